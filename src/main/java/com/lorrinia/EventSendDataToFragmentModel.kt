@@ -1,0 +1,6 @@
+package com.lorrinia
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+@StabilityInferred(parameters = 0)
+class EventSendDataToFragmentModel

@@ -1,0 +1,32 @@
+package com.lorrinia.activities;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * No-argument callback that runs the action selected by {@code kind}
+ * against the host activity.
+ */
+public final class ConfirmExitCallback implements Function0<Object> {
+
+    public final int kind;
+    public final MainBottomNavigationActivity activity;
+
+    public ConfirmExitCallback(MainBottomNavigationActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        // Kind 0 confirms exit. Kinds 1 and 2 are the optional update dialog's buttons, and 3 and
+        // 4 the forced update dialog's. Any kind above 3 or below 0 runs the forced-update
+        // negative action.
+        switch (kind) {
+            case 0: return MainBottomNavigationActivity.onConfirmExit(activity);
+            case 1: return MainBottomNavigationActivity$getVersionFromServer$1.onUpdateDialogPositive(activity);
+            case 2: return MainBottomNavigationActivity$getVersionFromServer$1.onUpdateDialogNegative(activity);
+            case 3: return MainBottomNavigationActivity$getVersionFromServer$1.onForceUpdateDialogPositive(activity);
+            default: return MainBottomNavigationActivity$getVersionFromServer$1.onForceUpdateDialogNegative(activity);
+        }
+    }
+}

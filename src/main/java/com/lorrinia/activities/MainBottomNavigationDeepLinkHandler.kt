@@ -1,0 +1,52 @@
+package com.lorrinia.activities
+
+import com.lorrinia.common.ExtensionFunction
+import com.lorrinia.extfunctions.IdItem
+import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import java.net.URL
+import java.net.URLDecoder
+
+fun MainBottomNavigationActivity.handleDeepLink(link: String) {
+    runCatching {
+        val decodedLink = URLDecoder.decode(link, "UTF-8")
+        val distinctLink = decodedLink
+            .replace("w://p/open_url_in_browser/", "")
+            .replace("//", "/")
+            .replace(":/", "://")
+        val potentialUrl = if (distinctLink.contains("www")) distinctLink.replace(
+            "exchangeapp://www.",
+            "https://",
+        ) else distinctLink.replace("exchangeapp://", "https://")
+        val screen = DeepLinkScreen.findMatchingScreen(
+            url = potentialUrl
+        )
+        val itemId = when (screen) {
+            null -> IdItem.WEBVIEW_PAGE
+            DeepLinkScreen.HOME -> null
+            DeepLinkScreen.MARKETS -> IdItem.MARKETS
+            DeepLinkScreen.WALLET -> IdItem.WALLET
+            DeepLinkScreen.HISTORY -> IdItem.HISTORY
+            DeepLinkScreen.TRADE -> IdItem.TRADE
+        }
+        var map: Map<String, String>? = emptyMap()
+        val mLink = if (potentialUrl.contains("https://")) potentialUrl.replace(
+            "exchangeapp://", ""
+        ) else potentialUrl
+        if (mLink.startsWith("https://"))
+            map = ExtensionFunction.getQueries(URL(mLink))
+        if (itemId != null) {
+            handleActionFromFragment(
+                action = CallbackToMainModel(
+                    positionNavigation = 3,
+                    idItem = itemId,
+                    symbol = map?.get("symbol") ?: "USDT_IRT",
+                    marketType = map?.get("market_type") ?: "Spot",
+                    url = if (potentialUrl.contains("https://")) potentialUrl.replace(
+                        "exchangeapp://www.exchangeapp.example/", ""
+                    ) else null,
+                    customTab = map?.get("custom_tab").toBoolean(),
+                )
+            )
+        }
+    }
+}

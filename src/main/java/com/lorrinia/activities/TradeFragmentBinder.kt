@@ -1,0 +1,11 @@
+package com.lorrinia.activities
+
+import android.view.View
+import com.lorrinia.market.databinding.DrawerLayoutBinding
+
+/**
+ * Wraps the binding's bind method for code that binds to an already inflated view.
+ */
+private object TradeFragmentBinder : (View) -> DrawerLayoutBinding {
+    override operator fun invoke(p1: View): DrawerLayoutBinding = DrawerLayoutBinding.bind(p1)
+}

@@ -1,0 +1,6 @@
+package com.lorrinia.extfunctions
+
+/**
+ * Empty marker object with no members of its own.
+ */
+object CriticalErrorRefreshEventBus

@@ -1,0 +1,18 @@
+@file:JvmName("EventKt")
+
+package com.lorrinia.extfunctions
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+
+/**
+ * Observers share one Event, so only the first to read it gets the content; the others receive
+ * nothing.
+ */
+fun <T> LiveData<Event<T>>.observeEvent(owner: LifecycleOwner, onValueChanged: (T) -> Unit) {
+    this.observe(owner) {
+        it.getContentIfNotHandled()?.let { content ->
+            onValueChanged(content)
+        }
+    }
+}

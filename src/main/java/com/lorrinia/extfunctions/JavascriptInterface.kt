@@ -1,0 +1,4 @@
+package com.lorrinia.extfunctions
+
+class JavascriptInterface {
+}

@@ -1,0 +1,8 @@
+package com.lorrinia.extfunctions
+
+/**
+ * Kinds of toast.
+ */
+enum class ToastType {
+    INFO, OTHER
+}

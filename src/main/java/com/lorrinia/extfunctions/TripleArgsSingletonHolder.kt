@@ -1,0 +1,13 @@
+package com.lorrinia.extfunctions
+
+/**
+ * A Singleton Holder for class which needs three arguments in constructor
+ */
+open  class TripleArgsSingletonHolder<out T : Any, in A, in B, in C>(creator: (A, B, C) -> T) :
+    SingletonHolder<T, Triple<A, B, C>>({ (a, b, c) -> creator(a, b, c) }) {
+
+    // The three arguments are packed into one Triple, the single argument SingletonHolder takes.
+    fun getInstance(arg1: A, arg2: B, arg3: C): T {
+        return getOrCreateInstance(Triple(arg1, arg2, arg3))
+    }
+}

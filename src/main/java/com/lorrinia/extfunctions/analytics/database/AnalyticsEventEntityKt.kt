@@ -1,0 +1,32 @@
+@file:JvmName("AnalyticsEventEntityKt")
+
+package com.lorrinia.extfunctions.analytics.database
+
+import com.lorrinia.extfunctions.analytics.data.AnalyticsEventApiModel
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * The pattern has no explicit locale and uses the default time zone; SimpleDateFormat is not
+ * thread-safe, and this instance is shared.
+ */
+private val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ")
+
+internal fun AnalyticsEventEntity.toApiModel() = AnalyticsEventApiModel(
+    id,
+    title,
+    fingerprint,
+    message,
+    tags,
+    level,
+    formatter.format(Date(timestamp)),
+    traderHashId,
+    installationId,
+    versionCode,
+    versionName,
+    androidVersion,
+    ip,
+    device,
+    sessionGeneralId,
+    sessionId
+)

@@ -1,0 +1,8 @@
+package com.lorrinia.extfunctions.announcement.domain
+
+import com.google.gson.annotations.SerializedName
+
+data class AnnouncementsResponseModel(
+    @SerializedName("announcements")
+    val announcements: List<AnnouncementModel>
+)

@@ -1,0 +1,105 @@
+package com.lorrinia.extfunctions.currency.data.database
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.lorrinia.extfunctions.globalReferenceCurrency
+import com.lorrinia.extfunctions.localFiatReferenceCurrency
+import com.lorrinia.extfunctions.currency.data.model.dynmicmodel.MarketPriceDetails
+import com.lorrinia.extfunctions.entities.Currency
+import java.math.BigDecimal
+
+/**
+ * Room loads one currency row with its favorite row and markets, all matched on symbol; markets
+ * are those whose base symbol is this currency.
+ */
+data class CurrencyWithFavoriteAndMarkets(
+    @Embedded val currency: CurrencyDetailsEntity,
+
+    @Relation(
+        parentColumn = "symbol",
+        entityColumn = "symbol",
+    )
+    val favorite: FavoriteCurrencyEntity?,
+
+    @Relation(
+        parentColumn = "symbol",
+        entityColumn = "baseSymbol",
+    )
+    val markets: List<MarketDetailsEntity>,
+) {
+    /**
+     * Returns the direct local fiat price when present, else the global reference price times the
+     * global-to-local rate. A missing rate counts as zero, so a price of 2.5 with no rate gives
+     * "0". With neither price present, the safe call yields null and toString() returns the text
+     * "null", not an empty string.
+     */
+    private fun getPriceInIrt(
+        marketPrices: Map<String, MarketPriceDetails>,
+        currencyPrices: Map<String, Map<String, MarketPriceDetails>>
+    ): String {
+        // Without a direct local fiat price, convert the global reference price into local fiat
+        return marketPrices[localFiatReferenceCurrency]?.currentPrice
+            ?: marketPrices[globalReferenceCurrency]?.currentPrice?.toBigDecimalOrNull()?.times(
+                currencyPrices[globalReferenceCurrency]?.get(localFiatReferenceCurrency)?.currentPrice?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            ).toString()
+    }
+
+    fun generateCurrencyModel(
+        currencyPrices: Map<String, Map<String, MarketPriceDetails>>,
+    ): Currency {
+        // A currency with no price entry gets an empty map, so every price lookup below falls
+        // through to its null or fallback branch.
+        val marketPrices =
+            currencyPrices[currency.symbol] ?: emptyMap()
+
+        return Currency(
+            id = currency.id,
+            name = currency.name ?: "",
+            representationName = currency.representationName ?: "",
+            symbol = currency.symbol ?: "",
+            created = currency.created ?: "",
+            usdtPrice = if (currency.symbol == globalReferenceCurrency) {
+                "1"
+            } else {
+                // The global reference currency is priced at "1" against itself; for others this
+                // stays null when no market price exists.
+                marketPrices[globalReferenceCurrency]?.currentPrice
+            },
+            irtPrice = getPriceInIrt(marketPrices,currencyPrices),
+            usdtPricePrecision = markets.find { market ->
+                market.quoteSymbol == globalReferenceCurrency
+            }?.rulesPricePrecision,
+            irtPricePrecision = markets.find { market ->
+                market.quoteSymbol == localFiatReferenceCurrency
+            }?.rulesPricePrecision,
+            isSwappable = currency.isSwappable ?: false,
+            isDexable = currency.isDexable ?: false,
+            canTempDeposit = currency.canTempDeposit ?: false,
+            canTempWithdraw = currency.canTempWithdraw ?: false,
+            canPermDeposit = currency.canPermDeposit ?: false,
+            canPermWithdraw = currency.canPermWithdraw ?: false,
+            isVolatile = currency.isVolatile ?: false,
+            changePercentDaily = marketPrices[globalReferenceCurrency]?.changePercentDaily
+                ?: marketPrices[localFiatReferenceCurrency]?.changePercentDaily,
+            volume = currency.volume ?: "0",
+            usdtVolume = currency.usdtVolume ?: "0",
+            isFavorite = isFavorite(),
+            hasSpecialLeverageMarket = currency.hasSpecialLeverageMarket ?: false,
+            markets = markets.map { market ->
+                market.generateMarketModel(
+                    marketsPrice = currencyPrices,
+                    volume = market.volume?.toDoubleOrNull()
+                )
+            },
+            genre = currency.genre,
+            additionalNames = currency.additionalNames,
+        )
+    }
+
+    /**
+     * Only the presence of a matching favorite row counts; its contents are never read.
+     */
+    fun isFavorite(): Boolean {
+        return favorite != null
+    }
+}

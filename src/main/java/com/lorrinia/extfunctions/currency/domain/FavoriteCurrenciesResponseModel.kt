@@ -1,0 +1,10 @@
+package com.lorrinia.extfunctions.currency.domain
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class FavoriteCurrenciesResponseModel(
+    @SerializedName("favorites")
+    val favorites : List<FavoriteCurrencyModel>
+)

@@ -1,0 +1,11 @@
+package com.lorrinia.extfunctions.futures.domain
+
+import com.lorrinia.extfunctions.futures.domain.model.DoneOrders
+
+interface FuturesCoreRepository {
+        /**
+         * Page size defaults to 10; a null isDone passes no done filter.
+         */
+        suspend fun getDoneOrders(pageSize: Int = 10, pageNum: Int?, isDone: Int? = null): DoneOrders
+    
+}

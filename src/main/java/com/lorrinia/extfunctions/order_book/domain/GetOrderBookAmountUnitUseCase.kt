@@ -1,0 +1,24 @@
+package com.lorrinia.extfunctions.order_book.domain
+
+import com.lorrinia.extfunctions.SideType
+import com.lorrinia.extfunctions.convertToKMB
+import javax.inject.Inject
+
+internal class GetOrderBookAmountUnitUseCase @Inject constructor() {
+
+    /**
+     * The unit suffix comes from the smallest amount, so every row can be shown in a unit no
+     * larger than its own.
+     */
+    private fun getAmountUnit(orderBook: OrderBookDomainModel, orderType: SideType): String {
+        val orderBookList = if (orderType == SideType.BUY) orderBook.buyList else orderBook.sellList
+        // minBy throws on an empty side, so callers must pass a book with at least one level on
+        // that side.
+        val minAmount = orderBookList.minBy { it.amount }.amount
+        return convertToKMB(minAmount.toDouble()).second
+    }
+
+    operator fun invoke(orderBook: OrderBookDomainModel, sideType: SideType): String {
+        return getAmountUnit(orderBook, sideType)
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorrinia.extfunctions.utils
+
+import android.text.InputFilter
+import android.text.Spanned
+
+class LeverageRangeInputFilter(
+    private val min: Int, private val max: Int
+) : InputFilter {
+    override fun filter(
+        source: CharSequence?,
+        start: Int,
+        end: Int,
+        dest: Spanned?,
+        dstart: Int,
+        dend: Int
+    ): CharSequence? {
+        // Rebuilds the text as it would read after the edit; for "1" typed after "2" this gives
+        // 21. Empty or non-numeric results return "", rejecting the edit.
+        val input = StringBuilder().apply {
+            append(dest?.subSequence(0, dstart))
+            append(source)
+            append(dest?.subSequence(dend, dest.length))
+        }.toString().toIntOrNull() ?: return ""
+        // Returning null keeps the edit unchanged. Since partial values are checked too, a min of
+        // 10 blocks typing the first digit "1".
+        return if (input in min..max) null else ""
+    }
+}

@@ -1,0 +1,45 @@
+package com.lorrinia.futures.position.data
+
+import com.lorrinia.extfunctions.getTokenOrEmpty
+import com.lorrinia.futures.position.data.dto.activeorder.toDomain
+import com.lorrinia.futures.position.data.dto.position.toDomain
+import com.lorrinia.futures.position.domain.FuturesPositionRepository
+import com.lorrinia.futures.position.domain.model.FuturesPositionModel
+import com.lorrinia.futures.position.domain.model.SLTPRequestModel
+import com.lorrinia.futures.position.domain.model.activeorder.FuturesActiveOrderItem
+import javax.inject.Inject
+
+internal class FuturesPositionRepositoryImpl @Inject constructor(
+    private val futuresPositionApi: FuturesPositionApi
+) : FuturesPositionRepository {
+
+    override suspend fun getFuturesPosition(): FuturesPositionModel {
+        return futuresPositionApi.getFuturesPositions(
+            token = getTokenOrEmpty(),
+        ).toDomain()
+    }
+
+    override suspend fun closeFuturePosition(marketSymbol: String) {
+        futuresPositionApi.closeFuturesClosePosition(token = getTokenOrEmpty(), marketSymbol = marketSymbol)
+    }
+
+    override suspend fun getFuturesActiveOrders(): List<FuturesActiveOrderItem>? {
+        // Returns null when the response has no results list, and an empty list when it is empty.
+        return futuresPositionApi.getFuturesActiveOrder(token = getTokenOrEmpty()).results?.map { it.toDomain() }
+    }
+
+    override suspend fun setSltp(
+        sltpRequestDtoModel: SLTPRequestModel
+    ) {
+        // Every call sends the result of getTokenOrEmpty as the Authorization header.
+        futuresPositionApi.setSltpPrice(
+            token = getTokenOrEmpty(),
+            positionId = sltpRequestDtoModel.positionId,
+            slPrice = sltpRequestDtoModel.slPrice?.takeIf { it.isNotEmpty() },
+            tpPrice = sltpRequestDtoModel.tpPrice?.takeIf { it.isNotEmpty() },
+            slTriggerPrice = sltpRequestDtoModel.slTriggerSource?.key,
+            tpTriggerPrice = sltpRequestDtoModel.tpTriggerSource?.key
+        )
+    }
+
+}

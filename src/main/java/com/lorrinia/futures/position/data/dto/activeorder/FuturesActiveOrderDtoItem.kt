@@ -1,0 +1,35 @@
+package com.lorrinia.futures.position.data.dto.activeorder
+
+import com.google.gson.annotations.SerializedName
+import com.lorrinia.extfunctions.futures.data.dto.CurrencyDtoModel
+import com.lorrinia.extfunctions.futures.data.dto.FuturesOrderSideDtoModel
+import com.lorrinia.extfunctions.futures.data.dto.FuturesOrderTypeDtoModel
+import com.lorrinia.extfunctions.futures.data.dto.doneorder.MarketRulesDtoModel
+import com.lorrinia.extfunctions.futures.data.dto.doneorder.OrderPurposeDtoModel
+import com.lorrinia.extfunctions.futures.data.dto.doneorder.OrderStateDtoModel
+
+data class FuturesActiveOrderDtoItem(
+    @SerializedName("amount") val amount: String?,
+    @SerializedName("average_price") val averagePrice: String?,
+    @SerializedName("created") val created: String?,
+    @SerializedName("filled_amount") val filledAmount: String?,
+    @SerializedName("first_currency") val baseCurrency: CurrencyDtoModel?,
+    @SerializedName("id") val id: Long?,
+    @SerializedName("is_close_position") val isClosePosition: Boolean?,
+    @SerializedName("is_part_of_oco") val isPartOfOco: Boolean?,
+    @SerializedName("maker_commission_ratio") val makerCommissionRatio: String?,
+    @SerializedName("market_id") val marketId: Int?,
+    @SerializedName("market_rules") val marketRules: MarketRulesDtoModel?,
+    @SerializedName("order_purpose") val orderPurpose: OrderPurposeDtoModel?,
+    @SerializedName("order_type") val orderType: FuturesOrderTypeDtoModel?,
+    @SerializedName("order_value") val orderValue: String?,
+    @SerializedName("price") val price: String?,
+    @SerializedName("reduce_only") val reduceOnly: Boolean?,
+    @SerializedName("second_currency") val quoteCurrency: CurrencyDtoModel?,
+    @SerializedName("side") val side: FuturesOrderSideDtoModel?,
+    @SerializedName("state") val state: OrderStateDtoModel?,
+    @SerializedName("stop_price") val stopPrice: String?,
+    @SerializedName("taker_commission_ratio") val takerCommissionRatio: String?,
+    @SerializedName("time_in_force") val timeInForce: String?,
+    @SerializedName("updated") val updated: String?
+)

@@ -1,0 +1,52 @@
+package com.lorrinia.futures.position.domain.model.activeorder
+
+import android.os.Parcelable
+import com.lorrinia.extfunctions.ExtensionFunction
+import com.lorrinia.extfunctions.futures.domain.model.CurrencyModel
+import com.lorrinia.extfunctions.futures.domain.model.MarketRules
+import com.lorrinia.extfunctions.futures.domain.model.OrderState
+import com.lorrinia.extfunctions.futures.domain.model.doneorder.OrderPurpose
+import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderSide
+import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderType
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class FuturesActiveOrderItem(
+    val orderId: Long?,
+    val amount: String?,
+    val created: String?,    //dateTime
+    val filledAmount: String?,
+    val price: String?,
+    val baseCurrency: CurrencyModel?,
+    val quoteCurrency: CurrencyModel?,
+    val orderSide: FuturesTradeOrderSide?,
+    val orderType: FuturesTradeOrderType?,
+    val orderPurpose: OrderPurpose?,
+    val stopPrice: String?,
+    val marketRules: MarketRules?,
+    val orderState: OrderState?,
+    val reduceOnly: Boolean?,
+    val isCancelLoading: Boolean = false
+): Parcelable {
+    fun getFillAmountPercent(): String? {
+        // A null or unparsable amount returns null without touching filledAmount.
+        val amount1 = amount?.toBigDecimalOrNull() ?: return null
+        val filledAmountPercentage = filledAmount?.toBigDecimalOrNull()?.run {
+            // The quotient keeps filledAmount's scale, rounded half-even before the ×100:
+            // "1.00"/"3" gives 0.33 then 33.00, but "1"/"3" gives 0. A zero amount throws
+            // ArithmeticException.
+            divide(amount1, RoundingMode.HALF_EVEN).multiply(BigDecimal.valueOf(100))
+        }
+        return ExtensionFunction.setFormatWithPrecision(filledAmountPercentage)
+    }
+
+    fun getMarketSymbol(): String {
+        // A missing currency leaves its side empty, so the result always holds the underscore, "_"
+        // when both are null.
+        val baseSymbol = baseCurrency?.symbol ?: ""
+        val quoteSymbol = quoteCurrency?.symbol ?: ""
+        return "${baseSymbol}_${quoteSymbol}"
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorrinia.futures.trade.presentation
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ActiveOrderDisappearedCollector(
+  private val fragment: FuturesTradeFragment,
+) : FlowCollector<Any?> {
+  /**
+   * The payload is ignored; every emission counts as one disappearance.
+   */
+  override suspend fun emit(value: Any?) {
+    fragment.getViewModel().onEvent(FuturesTradeUIEvent.ActiveOrderDisappeared)
+  }
+}

@@ -1,0 +1,23 @@
+package com.lorrinia.futures.trade.presentation
+
+import com.lorrinia.futures.databinding.FragmentFuturesTradeBinding
+import com.lorrinia.futures.trade.domain.model.FuturesTradeTextInputType
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Binds unit price input state to its edit text; the cast fails unless values are
+ * FuturesTradeTextInputState.
+ */
+internal class CollectDataUnitPriceCollector(
+  private val fragment: FuturesTradeFragment,
+) : FlowCollector<Any?> {
+  override suspend fun emit(value: Any?) {
+    // The binding is read on each emit, so collection must stop before the fragment's binding goes
+    // away.
+    fragment.setEditTextState(
+      value as FuturesTradeTextInputState,
+      (fragment.getBinding() as FragmentFuturesTradeBinding).unitPriceEditText,
+      FuturesTradeTextInputType.UNIT_PRICE,
+    )
+  }
+}

@@ -1,0 +1,10 @@
+package com.lorrinia.futures.trade.presentation
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Calls the provider on every invoke, so it may return a different owner each time.
+ */
+private class ViewModelOwnerProvider(private val provider: () -> ViewModelStoreOwner) : Function0<ViewModelStoreOwner> {
+    override fun invoke(): ViewModelStoreOwner = provider()
+}

@@ -1,0 +1,43 @@
+package com.lorrinia.history.data.dto.easymarginwallet.easymarginv3
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Amounts and prices are kept as strings and must be parsed before arithmetic; any field can be
+ * null, so callers need defaults. The pair field refers to the Pair type of this package, not
+ * kotlin.Pair.
+ */
+data class FirstCurrencyCredit(
+    @SerializedName("amount")
+    val amount: String?,
+    @SerializedName("available_amount")
+    val availableAmount: String?,
+    @SerializedName("average_entry_price")
+    val averageEntryPrice: String?,
+    @SerializedName("borrow")
+    val borrow: String?,
+    @SerializedName("currency")
+    val currency: Currency?,
+    @SerializedName("frozen_amount")
+    val frozenAmount: String?,
+    @SerializedName("genre")
+    val genre: String?,
+    @SerializedName("genre_fa")
+    val genreFa: String?,
+    @SerializedName("interest")
+    val interest: String?,
+    @SerializedName("irt_average_entry_price")
+    val irtAverageEntryPrice: String?,
+    @SerializedName("irt_value")
+    val irtValue: String?,
+    @SerializedName("max_transfer_out_amount")
+    val maxTransferOutAmount: String?,
+    @SerializedName("pair")
+    val pair: Pair?,
+    @SerializedName("position")
+    val position: String?,
+    @SerializedName("position_value")
+    val positionValue: String?,
+    @SerializedName("usdt_value")
+    val usdtValue: String?
+)

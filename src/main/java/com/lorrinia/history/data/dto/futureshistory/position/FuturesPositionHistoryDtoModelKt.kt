@@ -1,0 +1,13 @@
+package com.lorrinia.history.data.dto.futureshistory.position
+
+import com.lorrinia.history.domain.futureshistory.FuturesPositionHistory
+
+fun FuturesPositionHistoryDtoModel.toDomain(): FuturesPositionHistory {
+
+    // A null results list stays null rather than becoming empty.
+    return FuturesPositionHistory(
+        count = count,
+        numberOfPages = numberOfPages,
+        futuresHistoryResultDtoModels = futuresHistoryResultDtoModels?.map { it.toDomain() }
+    )
+}

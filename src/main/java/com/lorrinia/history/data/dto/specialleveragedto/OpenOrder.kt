@@ -1,0 +1,35 @@
+package com.lorrinia.history.data.dto.specialleveragedto
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class OpenOrder(
+	@field:SerializedName("amount")
+	val amount: String?,
+
+	@field:SerializedName("avg_price")
+	val avgPrice: String?,
+
+	@field:SerializedName("created")
+	val created: String?,
+
+	@field:SerializedName("filled_amount")
+	val filledAmount: String?,
+
+	@field:SerializedName("order_purpose")
+	val orderPurpose: Int?,
+
+	@field:SerializedName("price")
+	val price: String?,
+
+	@field:SerializedName("side")
+	val side: Int?,
+
+	@field:SerializedName("special_leverage_market")
+	val specialLeverageMarket: Int?,
+
+	@field:SerializedName("state")
+	val state: Int?
+) : Parcelable

@@ -1,0 +1,37 @@
+package com.lorrinia.history.domain.deposit
+
+import com.lorrinia.extfunctions.Constants
+import com.lorrinia.extfunctions.ExtensionFunction
+import com.lorrinia.extfunctions.TransactionState
+import com.lorrinia.extfunctions.deposit.WalletTransactionMode
+import com.lorrinia.extfunctions.deposit.WalletTransactionType
+import java.math.BigDecimal
+
+data class WalletTransaction(
+    val amount:BigDecimal,
+    val currency: String,
+    val created: String,
+    val currency_name_fa: String,
+    val currency_symbol: String,
+    val state: Int,
+    val state_name: String,
+    val to_or_from: String?,
+    val destination: String?,
+    val id: Int?,
+    val trx_id: String?
+) {
+    fun getDateNice(): String {
+        // Joins the converted date and time parts with three spaces.
+        return ExtensionFunction.convertToPersianDateTime(created).let { "${it.first}   ${it.second}" }
+    }
+    fun getAmountNice(): String {
+        // Formats the amount without scientific notation.
+        return fixScientificNotationPrices(amount)
+    }
+
+    fun isSentToNetworkState(walletTransactionMode: WalletTransactionMode, walletTransactionType: WalletTransactionType): Boolean {
+        // True only for a finished external withdrawal with no trx_id, so a finished external
+        // withdrawal that already has one is excluded.
+        return Constants.getNameOfStateName(this.state_name) == TransactionState.Finished && trx_id == null && walletTransactionMode == WalletTransactionMode.external && walletTransactionType == WalletTransactionType.withdraw
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorrinia.history.domain.valuableMetal
+
+import com.lorrinia.history.domain.swap.SwapTransaction
+
+/**
+ * Maps field for field into a SwapTransaction; key is always set to an empty string because this
+ * item has no key of its own.
+ */
+fun ValuableMetalHistoryModelItem.toSwapTransaction(): SwapTransaction {
+    return SwapTransaction(
+        created = created,
+        fromAmount = fromAmount,
+        fromCurrency = fromCurrency,
+        key = "",
+        price = price,
+        priceInverse = priceInverse,
+        state = state,
+        stateName = stateName,
+        toAmount = toAmount,
+        toCurrency = toCurrency
+    )
+}

@@ -1,0 +1,86 @@
+package com.lorrinia.history.presentation.pages.childs
+
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.paging.LoadState
+import com.lorrinia.extfunctions.ExtensionFunction
+import com.lorrinia.extfunctions.sendFullPageErrorEvent
+import com.lorrinia.history.HistoryViewModel
+import com.lorrinia.history.R
+import com.lorrinia.history.databinding.TransferChildFragmentBinding
+import com.lorrinia.history.presentation.adapter.BorrowsHistoryAdapter
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class BorrowsChildFragment : BaseFragment<TransferChildFragmentBinding>(TransferChildFragmentBinding::inflate) {
+
+    private val historyViewModel: HistoryViewModel by activityViewModels()
+    private lateinit var myAdapter: BorrowsHistoryAdapter
+
+    override fun bindObservables() {}
+
+    override fun getInitialData() {}
+
+    override fun configEvents() {
+        binding.swiperefresh.setDistanceToTriggerSync(400) // in pixels
+        // The spinner is cleared at once; progress is shown by the load-state listener instead.
+        binding.swiperefresh.setOnRefreshListener { myAdapter.refresh(); binding.swiperefresh.isRefreshing = false }
+        binding.retryButton.setOnClickListener {
+            myAdapter.refresh()
+        }
+
+        historyViewModel.getBorrowsHistoryPager().observe(viewLifecycleOwner) { pagingData ->
+            initAdapter()
+            pagingData?.let {
+                myAdapter.submitData(lifecycle, it)
+            }
+        }
+
+    }
+
+    private fun initAdapter() {
+        myAdapter = BorrowsHistoryAdapter {  } //Send an ignore result as callback
+
+        with(ExtensionFunction) {
+            binding.RVList.initRecyclerView(requireActivity(), myAdapter)
+        }
+        myAdapter.addLoadStateListener { state ->
+            if (state.refresh is LoadState.Loading) {
+                binding.vfItem.displayedChild = 1
+            } else {
+                binding.vfItem.displayedChild = 0
+                if (state.append is LoadState.Loading) {
+                    binding.pbLoadingPaginate.visibility = View.VISIBLE
+                } else {
+                    binding.pbLoadingPaginate.visibility = View.GONE
+                }
+
+                // condition for any types of error
+                val errorState = when {
+                    // The explicit casts are needed because the load-state properties are not
+                    // smart-cast after the type check.
+                    state.append is LoadState.Error -> state.append as LoadState.Error
+                    state.prepend is LoadState.Error -> state.prepend as LoadState.Error
+                    state.refresh is LoadState.Error -> state.refresh as LoadState.Error
+                    else -> null
+                }
+                // A message is treated as an error only when it is non-empty and not the literal
+                // text "null"; otherwise the empty-list check below runs instead.
+                if (errorState?.error?.localizedMessage != "null" && !errorState?.error?.localizedMessage.isNullOrEmpty()) {
+                    sendFullPageErrorEvent(errorState?.error, requireContext())
+                    binding.vfItem.displayedChild = 3
+
+                } else {
+                    // The empty message appears only when no error is present and the adapter
+                    // holds zero items.
+                    if (myAdapter.itemCount == 0) {
+                        binding.apply {
+                            vfItem.displayedChild = 2
+                            inNoItem.noItemsMessage.text = resources.getString(R.string.no_item)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

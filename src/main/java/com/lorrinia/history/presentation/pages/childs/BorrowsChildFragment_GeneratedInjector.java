@@ -1,0 +1,19 @@
+package com.lorrinia.history.presentation.pages.childs;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = BorrowsChildFragment.class
+)
+public interface BorrowsChildFragment_GeneratedInjector {
+  /**
+   * Hilt calls this to fill the fragment's injected fields; it is installed in the fragment
+   * component, so bindings come from that scope.
+   */
+  void injectBorrowsChildFragment(BorrowsChildFragment borrowsChildFragment);
+}

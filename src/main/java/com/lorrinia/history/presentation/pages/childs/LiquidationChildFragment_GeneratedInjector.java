@@ -1,0 +1,19 @@
+package com.lorrinia.history.presentation.pages.childs;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = LiquidationChildFragment.class
+)
+public interface LiquidationChildFragment_GeneratedInjector {
+  /**
+   * Hilt calls this to inject the fragment; bindings resolve within the fragment component's
+   * scope.
+   */
+  void injectLiquidationChildFragment(LiquidationChildFragment liquidationChildFragment);
+}

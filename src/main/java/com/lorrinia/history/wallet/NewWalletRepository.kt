@@ -1,0 +1,6 @@
+package com.lorrinia.history.wallet
+
+interface NewWalletRepository {
+
+    suspend fun getWallet(): WalletList
+}

@@ -1,0 +1,9 @@
+package com.lorrinia.home.domain
+
+internal interface HomePortfolioRepository {
+    /**
+     * Suspends until the portfolio list and the trader's active portfolio ids arrive together in
+     * one response.
+     */
+    suspend fun getBaskets(): HomePortfoliosResponseModel
+}

@@ -1,0 +1,54 @@
+package com.lorrinia.market
+
+import android.content.Context
+import com.lorrinia.market.enums_class.SpinnerMarketModel
+import com.lorrinia.market.enums_class.TabState
+
+/**
+ * Order type choices for the spinners; the list order sets the spinner order.
+ */
+object ConstantsList {
+    fun orderTypeListInMargin(context: Context) = listOf(
+        SpinnerMarketModel(
+            title = context.resources.getString(R.string.limit_order_fa),
+            titleEng = context.resources.getString(R.string.limit_order_en),
+            tabState = TabState.LIMIT,
+        ),
+        SpinnerMarketModel(
+            title = context.resources.getString(R.string.market_order_fa),
+            titleEng = context.resources.getString(R.string.market_order_en),
+            tabState = TabState.MARKET,
+        ),
+        SpinnerMarketModel(
+            title = context.resources.getString(R.string.stop_limit_order_fa),
+            titleEng = context.resources.getString(R.string.stop_limit_order_en),
+            tabState = TabState.STOP_LIMIT,
+        )
+    )
+
+    /**
+     * Spot adds OCO on top of the margin choices.
+     */
+    fun orderTypeListInSpot(context: Context) = listOf(
+        SpinnerMarketModel(
+            title = context.resources.getString(R.string.limit_order_fa),
+            titleEng = context.resources.getString(R.string.limit_order_en),
+            tabState = TabState.LIMIT,
+        ),
+        SpinnerMarketModel(
+            title = context.resources.getString(R.string.market_order_fa),
+            titleEng = context.resources.getString(R.string.market_order_en),
+            tabState = TabState.MARKET,
+        ),
+        SpinnerMarketModel(
+            title = context.resources.getString(R.string.stop_limit_order_fa),
+            titleEng = context.resources.getString(R.string.stop_limit_order_en),
+            tabState = TabState.STOP_LIMIT,
+        ),
+        SpinnerMarketModel(
+            title = context.resources.getString(R.string.oco_order_en),
+            titleEng = "",
+            tabState = TabState.OCO,
+        )
+    )
+}

@@ -1,0 +1,12 @@
+package com.lorrinia.market
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment given at construction on every call.
+ */
+class MarginFragmentProducer21(private val fragment: Fragment) : Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorrinia.market
+
+import java.math.BigDecimal
+
+/**
+ * Order value is unitPrice times amount with no rounding, so the result scale is the sum of both
+ * scales.
+ */
+class TotalPriceCalculator(private val unitPrice: BigDecimal, private val amount: BigDecimal):
+    CalculateOrderValue {
+
+    private fun calculatePriceOfTotal(): BigDecimal{
+        val price: BigDecimal = unitPrice.multiply(amount)
+        return price
+    }
+    override fun calculate(): BigDecimal {
+        return calculatePriceOfTotal()
+    }
+}

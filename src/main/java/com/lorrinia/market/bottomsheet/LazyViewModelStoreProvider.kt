@@ -1,0 +1,14 @@
+package com.lorrinia.market.bottomsheet
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Reading the lazy owner here resolves it on first store access, not at construction.
+ */
+internal class LazyViewModelStoreProvider(private val ownerProducer: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        val store: ViewModelStore = this.ownerProducer.value.viewModelStore;
+        return store;
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorrinia.market.charts
+
+import com.liihuu.klinechart.component.Tooltip
+import com.lorrinia.extfunctions.selectedChartTimeFrame
+
+private class ChartTooltipFormatter(
+    private val fragment: NativeChartFragment
+) : Tooltip.ValueFormatter {
+
+    override fun format(seat: Int, key: String?, value: String): String {
+        // Only seat 0 holds a timestamp; every other seat is rendered as "--".
+        if (seat != 0) return "--"
+
+        // A non-numeric value falls back to timestamp 0 rather than throwing.
+        val ts = value.toLongOrNull() ?: 0L
+        return when (selectedChartTimeFrame) {
+            1440, 10080 -> fragment.formatDate(ts, "yyyy-MM-dd")
+            else        -> fragment.formatDate(ts, "yyyy-MM-dd HH:mm")
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorrinia.market.domain.entities
+
+enum class ChangeListType{
+    Remove,
+    Update,
+    Insert
+    }

@@ -1,0 +1,20 @@
+package com.lorrinia.market.domain.entities
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class MarketRule(
+    @SerializedName("price_precision")
+    val scaleOfPrecisionBaseCurrency: Int,
+    @SerializedName("first_currency_precision")
+    val scaleOfPrecisionTargetCurrency: Int,
+    @SerializedName("min_trade_amount")
+    val minTargetAmount: Double,
+    @SerializedName("min_order_size")
+    val minFinalPrice:Double,
+    @SerializedName("max_price")
+    val maxPrice: Double,
+    @SerializedName("min_price")
+    val minPrice: Double,
+)

@@ -1,0 +1,33 @@
+package com.lorrinia.market.order_book.domain
+
+import com.lorrinia.market_tmp.domain.common_logic.convertToKMB
+import com.lorrinia.market_tmp.domain.entities.SideType
+import javax.inject.Inject
+
+class GetOrderBookAmountUnitUseCase @Inject constructor() {
+
+    private fun getAmountUnit(
+        orderBook: OrderBookDomainModel,
+        orderType: SideType
+    ): String {
+        // minBy throws NoSuchElementException when the chosen side's list is empty.
+        val minimumAmount = when (orderType) {
+            SideType.BUY -> orderBook.buyList.minBy {
+                it.amount
+            }
+
+            SideType.SELL -> orderBook.sellList.minBy {
+                it.amount
+            }
+        }
+        // The unit comes from the smallest amount on that side, taken from the second part of the
+        // converted pair.
+        return convertToKMB(
+            nonConvertedAmount = minimumAmount.amount.toDouble()
+        ).second
+    }
+
+    operator fun invoke(orderBook: OrderBookDomainModel, sideType: SideType): String {
+        return getAmountUnit(orderBook, sideType)
+    }
+}

@@ -1,0 +1,323 @@
+package com.lorrinia.market.order_book.presentation
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lorrinia.extfunctions.ExtensionFunction
+import com.lorrinia.extfunctions.PriceStateModel
+import com.lorrinia.extfunctions.SideType
+import com.lorrinia.extfunctions.main_class.SellOrBuy
+import com.lorrinia.extfunctions.normal_order.NormalOrderModel
+import com.lorrinia.extfunctions.order_book.domain.AggregateAmountsUseCase
+import com.lorrinia.extfunctions.order_book.domain.GetOrderBookAmountUnitUseCase
+import com.lorrinia.extfunctions.order_book.domain.GetSortedOrderBookListUseCase
+import com.lorrinia.extfunctions.order_book.domain.IsUserOrderUseCase
+import com.lorrinia.extfunctions.order_book.domain.OrderBookDomainModel
+import com.lorrinia.extfunctions.order_book.domain.OrderBookListItemDomainModel
+import com.lorrinia.extfunctions.order_book.domain.OrderBookRepository
+import com.lorrinia.market.enums_class.TabState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.math.BigDecimal
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@HiltViewModel
+class TradeOrderBookViewModel @Inject constructor(
+    private val repository: OrderBookRepository,
+    private val aggregateAmountsUseCase: AggregateAmountsUseCase,
+    private val getOrderBookAmountUnitUseCase: GetOrderBookAmountUnitUseCase,
+    private val getSortedOrderBookListUseCase: GetSortedOrderBookListUseCase,
+    private val isUserOrderUseCase: IsUserOrderUseCase
+) : ViewModel() {
+
+    private val _buyList = MutableLiveData<TradeOrderBookListStateModel>()
+    val buyList = _buyList as LiveData<TradeOrderBookListStateModel>
+    private val _sellList = MutableLiveData<TradeOrderBookListStateModel>()
+    val sellList = _sellList as LiveData<TradeOrderBookListStateModel>
+    private val _markPrice = MutableLiveData<String>()
+    val markPrice = _markPrice as LiveData<String>
+    private val _buyHeadline = MutableLiveData<PriceStateModel?>(null)
+    val buyHeadline = _buyHeadline as LiveData<PriceStateModel?>
+    private val _sellHeadline = MutableLiveData<PriceStateModel?>(null)
+    val sellHeadline = _sellHeadline as LiveData<PriceStateModel?>
+    private val _orderBookTotalBuyAmount = MutableLiveData<String>()
+    val orderBookTotalBuyAmount = _orderBookTotalBuyAmount as LiveData<String>
+    private val _orderBookTotalSellAmount = MutableLiveData<String>()
+    val orderBookTotalSellAmount = _orderBookTotalSellAmount as LiveData<String>
+    private val _allBuyList = MutableLiveData<List<OrderBookListItemDomainModel>>()
+    val allBuyList = _allBuyList as LiveData<List<OrderBookListItemDomainModel>>
+    private val _allSellList = MutableLiveData<List<OrderBookListItemDomainModel>>()
+    val allSellList = _allSellList as LiveData<List<OrderBookListItemDomainModel>>
+
+    private var currentOrderBook: OrderBookDomainModel? = null
+    private var currentUserOrders: NormalOrderModel? = null
+    private var currentAggregationOrder: BigDecimal? = null
+    private var currentOrderType: TabState? = null
+    private var currentSellOrBuy: SellOrBuy? = null
+    private var currentSymbol: String? = null
+    private var job: Job? = null
+    private var setDataJob: Job? = null
+
+    private fun createListItemStateModels(
+        orderBook: OrderBookDomainModel,
+        aggregationOrder: BigDecimal,
+        count: Int,
+        type: SideType
+    ): List<TradeOrderBookListItemStateModel> {
+        val sortedOrderBookList = getSortedOrderBookListUseCase(orderBook, type)
+        val aggregateAmountItemsInOrderBookList = aggregateAmountsUseCase(
+            sortedOrderBookList,
+            aggregationOrder,
+            type
+        )
+        return aggregateAmountItemsInOrderBookList.take(count).map {
+            it.toStateModel(
+                isUserOrder = isUserOrderUseCase(
+                    it,
+                    currentUserOrders,
+                    currentSymbol,
+                    type
+                )
+            )
+        }
+    }
+
+    private fun getBuyCount(orderType: TabState, sellOrBuy: SellOrBuy): Int {
+        // The multiplier splits the visible rows between the sides. For example, with
+        // orderBookCount 10, BUY gives 20 buy rows and 0 sell rows, and ALL gives 10 of each.
+        // getSellCount mirrors this.
+        return (orderType.orderBookCount *
+                when (sellOrBuy) {
+                    SellOrBuy.BUY -> 2
+                    SellOrBuy.SELL -> 0
+                    SellOrBuy.ALL -> 1
+                })
+    }
+
+    private fun getSellCount(orderType: TabState, sellOrBuy: SellOrBuy): Int {
+        return (orderType.orderBookCount *
+                when (sellOrBuy) {
+                    SellOrBuy.BUY -> 0
+                    SellOrBuy.SELL -> 2
+                    SellOrBuy.ALL -> 1
+                })
+    }
+
+    private fun resetSymbolRelatedVariables() {
+        // Cancelling here stops an in-flight setData for the old symbol from posting over the
+        // LOADING state set below.
+        setDataJob?.cancel()
+        _sellList.postValue(TradeOrderBookListStateModel.LOADING)
+        _buyList.postValue(TradeOrderBookListStateModel.LOADING)
+        _markPrice.postValue("--")
+        _buyHeadline.postValue(null)
+        _sellHeadline.postValue(null)
+        _orderBookTotalBuyAmount.postValue("--")
+        _orderBookTotalSellAmount.postValue("--")
+        // Clearing the order book makes setData a no-op until the flow delivers a book for the new
+        // symbol. The order type and side choice are kept, because they are not tied to the
+        // symbol.
+        currentOrderBook = null
+        currentUserOrders = null
+        currentAggregationOrder = null
+    }
+
+    /**
+     * This posts the sell side to _allSellList, despite the method name. setAllSellList does the
+     * reverse, so both lists end up on the matching LiveData.
+     */
+    private fun setAllBuyList(orderBook: OrderBookDomainModel) {
+        _allSellList.postValue(orderBook.sellList)
+    }
+
+    private fun setAllSellList(orderBook: OrderBookDomainModel) {
+        _allBuyList.postValue(orderBook.buyList)
+    }
+
+    private fun setBuyHeadline(orderBook: OrderBookDomainModel) {
+        val headlineIndex = 0  // first element of list
+        val headline = orderBook.buyList[headlineIndex]
+        val buyHeadline = PriceStateModel(headline.price, orderBook.pricePrecision)
+        _buyHeadline.postValue(buyHeadline)
+    }
+
+    private suspend fun setData() {
+        try {
+            // Every bail-out below returns without posting, so the lists stay in LOADING until the
+            // order book, tab, side choice and aggregation step are all known. A new symbol clears
+            // the aggregation step, so it has to be set again before anything shows.
+            withContext(Dispatchers.IO) {
+                val orderBook = currentOrderBook ?: return@withContext
+                val orderType = currentOrderType ?: return@withContext
+                val sellOrBuy = currentSellOrBuy ?: return@withContext
+                val aggregationOrder = currentAggregationOrder ?: return@withContext
+                val buyCount = getBuyCount(orderType, sellOrBuy)
+                val sellCount = getSellCount(orderType, sellOrBuy)
+                val buyAmountUnit =
+                    getOrderBookAmountUnitUseCase(orderBook, SideType.BUY)
+                val sellAmountUnit =
+                    getOrderBookAmountUnitUseCase(orderBook, SideType.SELL)
+                val buyItems = createListItemStateModels(
+                    orderBook,
+                    aggregationOrder,
+                    buyCount,
+                    SideType.BUY
+                )
+                val sellItems = createListItemStateModels(
+                    orderBook,
+                    aggregationOrder,
+                    sellCount,
+                    SideType.SELL
+                )
+                // Building the lists on IO can outlast a newer call that cancelled this one.
+                // Checking here stops stale lists from overwriting newer ones, since postValue
+                // itself ignores cancellation.
+                ensureActive()
+                _buyList.postValue(
+                    TradeOrderBookListStateModel(
+                        isFullLoading = false,
+                        listItems = buyItems,
+                        pricePrecision = orderBook.pricePrecision,
+                        amountPrecision = orderBook.amountPrecision,
+                        amountUnit = buyAmountUnit,
+                        sideType = SideType.BUY
+                    )
+                )
+                _sellList.postValue(
+                    TradeOrderBookListStateModel(
+                        isFullLoading = false,
+                        listItems = sellItems,
+                        pricePrecision = orderBook.pricePrecision,
+                        amountPrecision = orderBook.amountPrecision,
+                        amountUnit = sellAmountUnit,
+                        sideType = SideType.SELL
+                    )
+                )
+                _markPrice.postValue(ExtensionFunction.formatWithComma(orderBook.markPrice))
+                // The headline reads index 0 with no empty check, so an empty buy or sell side
+                // throws. The catch below swallows it, which skips every post after this point for
+                // that update.
+                setBuyHeadline(orderBook)
+                setSellHeadline(orderBook)
+                setOrderBookTotalBuyAmount(orderBook)
+                setOrderBookTotalSellAmount(orderBook)
+                setAllBuyList(orderBook)
+                setAllSellList(orderBook)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Only one setData runs per change. The previous one is cancelled so that rapid changes to
+     * tab, side, aggregation or user orders do not race to post.
+     */
+    private fun setDataAndCancelLastJob() {
+        setDataJob?.cancel()
+        setDataJob = viewModelScope.launch { setData() }
+    }
+
+    private fun setOrderBookTotalBuyAmount(orderBook: OrderBookDomainModel) {
+        // This holds the amount precision, not the price precision, so the totals are formatted to
+        // the amount's number of decimals.
+        val pricePrecision = orderBook.amountPrecision
+        // An empty side sums to zero, which is formatted rather than left as "--".
+        var orderBookAmountSum = BigDecimal.valueOf(0)
+        val list = orderBook.buyList
+        for (element in list) {
+            orderBookAmountSum += element.amount
+        }
+        val amountString = ExtensionFunction.setFormatFixPrecision(
+            orderBookAmountSum,
+            pricePrecision
+        )
+        _orderBookTotalBuyAmount.postValue(amountString)
+    }
+
+    private fun setOrderBookTotalSellAmount(orderBook: OrderBookDomainModel) {
+        val pricePrecision = orderBook.amountPrecision
+        var orderBookAmountSum = BigDecimal.valueOf(0)
+        val list = orderBook.sellList
+        for (element in list) {
+            orderBookAmountSum += element.amount
+        }
+        val amountString = ExtensionFunction.setFormatFixPrecision(
+            orderBookAmountSum,
+            pricePrecision
+        )
+        _orderBookTotalSellAmount.postValue(amountString)
+    }
+
+    private fun setSellHeadline(orderBook: OrderBookDomainModel) {
+        val headlineIndex = 0  // first element of list
+        val headline = orderBook.sellList[headlineIndex]
+        val sellHeadline = PriceStateModel(headline.price, orderBook.pricePrecision)
+        _sellHeadline.postValue(sellHeadline)
+    }
+
+    fun collectOrderBookData() {
+        // This restarts collection for whatever currentSymbol now holds. If no symbol has been set
+        // yet, the coroutine ends at once and posts nothing.
+        job?.cancel()
+        job = viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                val symbol = currentSymbol ?: return@launch
+                repository.getOrderBookFlow(symbol)
+                    .catch { it.printStackTrace() }
+                    .collect {
+                        currentOrderBook = it
+                        // This is called inline rather than through setDataAndCancelLastJob, so a
+                        // stream update does not cancel a pending user-triggered setData, and the
+                        // two may both post.
+                        setData()
+                    }
+            }
+        }
+    }
+
+    fun onAggregationOrderChanged(aggregationOrder: BigDecimal) {
+        currentAggregationOrder = aggregationOrder
+        setDataAndCancelLastJob()
+    }
+
+    fun onFragmentInvisible() {
+        // Cancelling stops the stream while the fragment is hidden. The last posted values remain.
+        job?.cancel()
+    }
+
+    fun onFragmentVisible() {
+        // A null job, meaning collection never started, does not satisfy this check, so the first
+        // collection must be started through collectOrderBookData.
+        if (job?.isActive == false)
+            collectOrderBookData()
+    }
+
+    fun onOrderTypeChanged(tab: TabState) {
+        currentOrderType = tab
+        setDataAndCancelLastJob()
+    }
+
+    fun onSellOrBuyChanged(sellOrBuy: SellOrBuy) {
+        currentSellOrBuy = sellOrBuy
+        setDataAndCancelLastJob()
+    }
+
+    fun onSymbolSelected(symbol: String) {
+        currentSymbol = symbol
+        // The symbol change alone does not restart the stream. The caller is expected to invoke
+        // collectOrderBookData afterwards.
+        resetSymbolRelatedVariables()
+    }
+
+    fun onUserOrdersChanged(orders: NormalOrderModel) {
+        currentUserOrders = orders
+        setDataAndCancelLastJob()
+    }
+}

@@ -1,0 +1,156 @@
+package com.lorrinia.market.presentation
+
+import android.app.Activity
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.lorrinia.market.dialog.DialogNoInternetConnection
+import com.lorrinia.market.model.BottomSheetSelect
+import com.lorrinia.market.viewmodel.FavCurrencyViewModel
+import com.lorrinia.market.viewmodel.MarketViewModel
+import com.lorrinia.market.viewmodel.OrderBookListViewModel
+import com.lorrinia.market.viewmodel.OrdersViewModel
+import com.lorrinia.utils.ShowMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
+
+/**
+ * Bottom-sheet wrapper: holds the sheet content and the page content with imePadding,
+ * shows the no-internet dialog while nothing is loaded and refreshes once loading is back.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+internal class MarketPageBottomSheet(
+    private val bottomSheetState: ModalBottomSheetState,
+    private val openDialogNoInternetConnection: MutableState<Boolean>,
+    private val orderBookListViewModel: OrderBookListViewModel,
+    private val marketViewModel: MarketViewModel,
+    private val bottomSheetSelect: MutableState<BottomSheetSelect>,
+    private val scope: CoroutineScope,
+    private val showDialog23: Ref.BooleanRef,
+    private val context: Activity?,
+    private val txtSearch: MutableState<String>,
+    private val parentViewModel: ShowMessage,
+    private val selectedTabIndex: MutableState<Int>,
+    private val isDrawerOpen: Ref.BooleanRef,
+    private val scaffoldState: ScaffoldState,
+    private val isSheetVisible: Ref.BooleanRef,
+    private val hideBottomSheetFlag: MutableState<Boolean>,
+    private val closeDrawerFlag: MutableState<Boolean>,
+    private val navigator: DestinationsNavigator,
+    private val isRefreshing: MutableState<Boolean>,
+    private val ordersViewModel: OrdersViewModel,
+    private val favCurrencyViewModel: FavCurrencyViewModel,
+    private val isLoaded: MutableState<Boolean>,
+    private val selectedTabIndexMainPage: Int,
+    private val showDialogProfile: Int,
+    private val refreshRequestEffectFlag: MutableState<Boolean>,
+) {
+
+    /**
+     * The no-internet dialog shows while nothing is loaded, and the refresh flag is set in the
+     * same pass. Once isLoaded turns true, a single refresh runs.
+     */
+    @Composable
+    operator fun invoke(
+        paddingValues: PaddingValues,
+    ) {
+        // imePadding on the whole layout lifts both the sheet and the page above the soft
+        // keyboard.
+        ModalBottomSheetLayout(
+            sheetContent = MarketPageBottomSheetContent(
+                orderBookListViewModel = orderBookListViewModel,
+                marketViewModel = marketViewModel,
+                bottomSheetSelect = bottomSheetSelect,
+                scope = scope,
+                bottomSheetState = bottomSheetState,
+                showDialog23 = showDialog23,
+                context = context,
+                txtSearch = txtSearch,
+                parentViewModel = parentViewModel,
+                selectedTabIndex = selectedTabIndex,
+            ),
+            modifier = Modifier.imePadding(),
+            sheetState = bottomSheetState,
+            sheetShape = RoundedCornerShape(
+                topStart = 16.dp,
+                topEnd = 16.dp,
+                bottomEnd = 0.dp,
+                bottomStart = 0.dp
+            ),
+            content = {
+                MarketPageContent(
+                    paddingValues = paddingValues,
+                    scope = scope,
+                    isDrawerOpen = isDrawerOpen,
+                    scaffoldState = scaffoldState,
+                    isSheetVisible = isSheetVisible,
+                    bottomSheetState = bottomSheetState,
+                    orderBookListViewModel = orderBookListViewModel,
+                    context = context,
+                    hideBottomSheetFlag = hideBottomSheetFlag,
+                    closeDrawerFlag = closeDrawerFlag,
+                    navigator = navigator,
+                    txtSearch = txtSearch,
+                    isRefreshing = isRefreshing,
+                    marketViewModel = marketViewModel,
+                    ordersViewModel = ordersViewModel,
+                    favCurrencyViewModel = favCurrencyViewModel,
+                    isLoaded = isLoaded,
+                    selectedTabIndex = selectedTabIndex,
+                    bottomSheetSelect = bottomSheetSelect,
+                    selectedTabIndexMainPage = selectedTabIndexMainPage,
+                    showDialogProfile = showDialogProfile,
+                    showDialog23 = showDialog23,
+                    parentViewModel = parentViewModel,
+                )()
+            }
+        )
+
+
+        // The dialog shows only while isLoaded is false and the dismiss flag is still false. After
+        // a dismiss it stays hidden until that flag is reset.
+        if (!flag12(isLoaded) && !flag21(openDialogNoInternetConnection)) {
+            DialogNoInternetConnection(
+                remember(openDialogNoInternetConnection) {
+                    ShowNoInternetDialogAction(
+                        flag = openDialogNoInternetConnection,
+                    )
+                }
+            )
+
+            // The refresh request is set while the dialog is up. It stays pending until loading
+            // succeeds, even if the dialog is dismissed first.
+            setFlag16(flag = refreshRequestEffectFlag, value = true)
+        }
+        // While the flag is true but isLoaded is still false, nothing happens here and the request
+        // carries over to later recompositions.
+        if (flag15(refreshRequestEffectFlag)) {
+            if (flag12(isLoaded)) {
+                // The refresh is called directly during composition instead of inside an effect.
+                // Clearing the flag right after keeps it to one call per recovery.
+                refreshRequest(
+                    marketViewModel,
+                    ordersViewModel,
+                    orderBookListViewModel,
+                    favCurrencyViewModel,
+                    isLoaded,
+                    txtSearch,
+                    selectedTabIndex
+                )
+                // Once cleared, the next loss of loading must show the dialog again before another
+                // refresh is queued.
+                setFlag16(flag = refreshRequestEffectFlag, value = false)
+            }
+        }
+    }
+}

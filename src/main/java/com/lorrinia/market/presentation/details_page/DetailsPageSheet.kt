@@ -1,0 +1,138 @@
+package com.lorrinia.market.presentation.details_page
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.lorrinia.market.dialog.DialogNoInternetConnection
+import com.lorrinia.market.model.BottomSheetSelect
+import com.lorrinia.market.viewmodel.FavCurrencyViewModel
+import com.lorrinia.market.viewmodel.MarketViewModel
+import com.lorrinia.market.viewmodel.OrderBookListViewModel
+import com.lorrinia.utils.ShowMessage
+
+/**
+ * Composable content lambda for the scaffold body, so it can be passed as a Scaffold content
+ * argument; it owns no state, every flag is a MutableState or Ref shared with the back handler and
+ * drawer.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+internal class DetailsPageSheet(
+    private val sheetState: ModalBottomSheetState,
+    private val showNoInternetDialog: androidx.compose.runtime.MutableState<Boolean>,
+    private val orderBookViewModel: OrderBookListViewModel,
+    private val marketViewModel2: MarketViewModel,
+    private val selectedSheetItem: androidx.compose.runtime.MutableState<BottomSheetSelect>,
+    private val scope: kotlinx.coroutines.CoroutineScope,
+    private val activity: android.app.Activity,
+    private val selectedSymbol: androidx.compose.runtime.MutableState<String?>,
+    private val showMessage: ShowMessage,
+    private val selectedIndex: androidx.compose.runtime.MutableState<Int?>,
+    private val sheetOpenRef: kotlin.jvm.internal.Ref.BooleanRef,
+    private val scaffoldState: androidx.compose.material.ScaffoldState,
+    private val exitRequestedRef: kotlin.jvm.internal.Ref.BooleanRef,
+    private val isExitDialogShown: androidx.compose.runtime.MutableState<Boolean>,
+    private val isSheetDialogShown: androidx.compose.runtime.MutableState<Boolean>,
+    private val isLoadingState: androidx.compose.runtime.MutableState<Boolean>,
+    private val favCurrencyViewModel: FavCurrencyViewModel,
+    private val isConnected: androidx.compose.runtime.MutableState<Boolean>,
+    private val marketViewModel: MarketViewModel,
+    private val refreshPending: androidx.compose.runtime.MutableState<Boolean>,
+    private val navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator
+) : @Composable (PaddingValues) -> Unit {
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    override fun invoke(padding: PaddingValues) {
+        // Only the top corners are rounded because the sheet rises from the bottom edge.
+        val shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
+        // Scaffold padding comes first so the sheet stays inside the bars, then imePadding lifts
+        // it above the soft keyboard.
+        val modifier = Modifier.padding(padding).imePadding()
+
+        // The page body is the layout's content, so the sheet draws over it and the same
+        // sheetState drives both.
+        ModalBottomSheetLayout(
+            sheetContent = {
+                DetailsPageSheetContent(
+                    orderBookViewModel = orderBookViewModel,
+                    marketViewModel2 = marketViewModel2,
+                    selectedSheetItem = selectedSheetItem,
+                    scope = scope,
+                    sheetState = sheetState,
+                    activity = activity,
+                    selectedSymbol = selectedSymbol,
+                    showMessage = showMessage,
+                    selectedIndex = selectedIndex
+                )
+            },
+            modifier = modifier,
+            sheetState = sheetState,
+            sheetShape = shape
+        ) {
+            // The body gets both market view models and the shared Refs, so the sheet and back
+            // state seen here match what the back handler reads.
+            DetailsPageSheetBody(
+                scope = scope,
+                sheetOpenRef = sheetOpenRef,
+                scaffoldState = scaffoldState,
+                exitRequestedRef = exitRequestedRef,
+                sheetState = sheetState,
+                orderBookViewModel = orderBookViewModel,
+                activity = activity,
+                isExitDialogShown = isExitDialogShown,
+                isSheetDialogShown = isSheetDialogShown,
+                isLoadingState = isLoadingState,
+                marketViewModel2 = marketViewModel2,
+                favCurrencyViewModel = favCurrencyViewModel,
+                isConnected = isConnected,
+                selectedSymbol = selectedSymbol,
+                selectedIndex = selectedIndex,
+                selectedSheetItem = selectedSheetItem,
+                marketViewModel = marketViewModel,
+                refreshPending = refreshPending,
+                navigator = navigator
+                ,
+                showMessage = showMessage
+            )
+        }
+
+        // The dialog shows only while offline and while showNoInternetDialog is false, so a back
+        // press that sets that flag hides the dialog for this pass.
+        if (!isConnected.accessDetailsPageLambda15() &&
+            !showNoInternetDialog.accessDetailsPageLambda21()
+        ) {
+            // Keyed on the state object, so the dismiss callback is built once per state rather
+            // than on every recomposition.
+            val onDismissRequest = remember(showNoInternetDialog) {
+                DetailsPageNoInternetDismiss(
+                    showNoInternetDialog = showNoInternetDialog
+                )
+            }
+            DialogNoInternetConnection(onDismissRequest = onDismissRequest)
+            // Marks a refresh as owed, so the block below runs it once the connection returns.
+            refreshPending.accessDetailsPageLambda19(true)
+        }
+        // Once the connection is back, run the refresh that was postponed while offline
+        if (refreshPending.accessDetailsPageLambda18() && isConnected.accessDetailsPageLambda15()) {
+            // This runs during composition, so refreshPending must be cleared right after;
+            // otherwise every recomposition while online would refresh again.
+            refreshRequest(
+                marketViewModel2,
+                orderBookViewModel,
+                favCurrencyViewModel,
+                isConnected,
+                selectedSymbol,
+                selectedIndex
+            )
+            // Cleared only after the call, so one offline spell gives exactly one refresh.
+            refreshPending.accessDetailsPageLambda19(false)
+        }
+    }
+}

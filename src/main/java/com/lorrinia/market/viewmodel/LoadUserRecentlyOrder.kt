@@ -1,0 +1,46 @@
+package com.lorrinia.market.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.lorrinia.designsystem.MarketType
+import com.lorrinia.extfunctions.normal_order.NormalOrderModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/**
+ * Posts to the spot LiveData only for MarketType.SPOT; every other market type goes to the margin
+ * LiveData, both for the loading state and for each emitted result.
+ */
+fun OrdersViewModel.getUserRecentlyOrder(pageSize: Int, marketType: MarketType) {
+    viewModelScope.launch {
+        // runCatching swallows any failure from the delay or the repository flow, so an error
+        // leaves the last posted value (possibly the loading state) in place.
+        runCatching {
+            val queryMap = mutableMapOf<String, Any>()
+            queryMap["page_size"] = pageSize
+            queryMap["page_num"] = 1
+            queryMap["ordering"] = "created"
+            queryMap["market_type"] = marketType.useName
+            queryMap["desc"] = true
+            if (marketType == MarketType.SPOT) {
+                _userRecentlyOrder.postValue(NormalOrderModel(isLoading = true))
+            } else {
+                _userRecentlyOrderMargin.postValue(NormalOrderModel(isLoading = true))
+            }
+
+            // The request starts five seconds after the loading state is posted; cancelling
+            // viewModelScope during this wait skips the fetch.
+            delay(5000)
+
+            ordersRepository.getUserOrders(queryMap).collect(object : FlowCollector<NormalOrderModel?> {
+                override suspend fun emit(value: NormalOrderModel?) {
+                    if (marketType == MarketType.SPOT) {
+                        _userRecentlyOrder.postValue(value)
+                    } else {
+                        _userRecentlyOrderMargin.postValue(value)
+                    }
+                }
+            })
+        }
+    }
+}

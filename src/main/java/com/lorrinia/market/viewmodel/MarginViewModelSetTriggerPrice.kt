@@ -1,0 +1,41 @@
+package com.lorrinia.market.viewmodel
+
+import com.lorrinia.market_tmp.domain.entities.margin.SetSlTpRequestModel
+import com.lorrinia.market_tmp.domain.entities.margin.SetSlTpResponseModel
+import com.lorrinia.market_tmp.domain.entities.margin.UiEvent
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Publishes a loading state, then forwards each repository state to collectTriggerPrice with the
+ * same uiEvent handler.
+ */
+internal suspend fun MarginViewModel.runSetTriggerPrice(
+    positionId: Int,
+    stopLoss: String,
+    takeProfit: String,
+    uiEvent: UiEvent
+) {
+    try {
+        val setSlTpRequestModel = SetSlTpRequestModel(
+            position = positionId,
+            stopLoss = stopLoss,
+            takeProfit = takeProfit
+        )
+        // The loading state is emitted before the request starts, so the UI shows progress even if
+        // the call fails at once.
+        setSlTpPositionState.emit(
+            SetSlTpResponseModel(
+                isLoading = true,
+                uiEvent = null,
+                uiEventHandler = uiEvent
+            )
+        )
+        marginMarketRepository.setTriggerPrice(
+            positionIdRequestModel = setSlTpRequestModel
+        ).collectLatest {
+            collectTriggerPrice(it, uiEvent = uiEvent)
+        }
+    }catch (exception: Exception){
+        exception.printStackTrace()
+    }
+}

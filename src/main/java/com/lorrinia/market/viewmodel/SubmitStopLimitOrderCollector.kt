@@ -1,0 +1,65 @@
+package com.lorrinia.market.viewmodel
+
+import android.util.Log
+import com.google.gson.JsonObject
+import com.lorrinia.market.domain.entities.SideType
+import com.lorrinia.market.domain.utility.DataState
+import com.lorrinia.market.model.OrderType
+import com.lorrinia.market.model.StateDialog
+import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.Response
+
+/**
+ * Collects stop-limit order submission states into the confirm dialog, using the same side and
+ * type values as the other order collectors.
+ */
+private class SubmitStopLimitOrderCollector(
+    private val model: MarketViewModel,
+) : FlowCollector<DataState<Response<JsonObject>>> {
+    override suspend fun emit(state: DataState<Response<JsonObject>>) {
+        when (state) {
+            is DataState.Error<*> -> {
+                Log.e("submitStopLimitOrder: ", state.failure.message)
+                model.confirmDialogValue.value =
+                    model.confirmDialogValue.value.copy(
+                        showDialog = false,
+                        side = SideType.BUY,
+                        orderType = OrderType.LIMIT,
+                        message = state.failure.message,
+                        state = StateDialog.ERROR,
+                    )
+            }
+
+            is DataState.Success<*> -> {
+                // The response body is not read further; success is only acknowledged in the
+                // dialog.
+                val order = state.data
+                model.getMarketList(
+                    model.marketSymbolGlobal,
+                )
+                // Refresh comes first, then the inputs are reset, then the success text is shown.
+                model.cleanAllInputs()
+                model.confirmDialogValue.value =
+                    model.confirmDialogValue.value.copy(
+                        showDialog = false,
+                        side = SideType.BUY,
+                        orderType = OrderType.LIMIT,
+                        message = "\u0633\u0641\u0627\u0631\u0634 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f",
+                        state = StateDialog.SUCCESS,
+                    )
+            }
+
+            is DataState.Loading<*> -> {
+                Log.e("submitStopLimitOrder: ", "Loading")
+                // Loading changes only the state field, so any earlier message stays attached.
+                model.confirmDialogValue.value =
+                    model.confirmDialogValue.value.copy(
+                        showDialog = false,
+                        side = SideType.BUY,
+                        orderType = OrderType.LIMIT,
+                        state = StateDialog.LOADING,
+                    )
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.lorrinia.market.viewmodel
+
+import com.lorrinia.designsystem.MarketType
+import com.lorrinia.extfunctions.normal_order.NormalOrder
+import com.lorrinia.extfunctions.normal_order.NormalOrderModel
+import com.lorrinia.market_tmp.domain.utility.DataState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns order-list flow states into NormalOrderModel posts on the spot or margin live data, chosen
+ * by the market type.
+ */
+internal class UserOrderCollector(
+    private val type: MarketType,
+    private val model: OrdersViewModel
+) : FlowCollector<DataState<NormalOrder>> {
+    override suspend fun emit(state: DataState<NormalOrder>) {
+        // Any type other than SPOT goes to the margin live data.
+        val liveData = if (type == MarketType.SPOT) model._userOrder else model._userOrderMargin
+        when (state) {
+            is DataState.Error -> {
+                liveData.postValue(
+                    NormalOrderModel(
+                        responseType = state.errorType,
+                        isLoading = false
+                    )
+                )
+            }
+
+            is DataState.Loading -> {
+                liveData.postValue(
+                    NormalOrderModel(
+                        responseType = null,
+                        isLoading = true
+                    )
+                )
+            }
+
+            is DataState.Success -> {
+                // A success without data posts nothing, so observers keep the previous value.
+                if (state.data == null) return
+                // Posts null when the response carries no order list
+                liveData.postValue(
+                    state.data?.orders?.let { list ->
+                        NormalOrderModel(
+                            orders = list.toMutableList(),
+                            numberOfPages = state.data?.number_of_pages ?: 1,
+                            ordering = state.data?.ordering,
+                            isLoading = false
+                        )
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorrinia.market_tmp.domain.entities.trade
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills the annotated fields from JSON keys; symbol has no key, so it keeps its default empty
+ * string unless set in code.
+ */
+@Keep
+data class Trade(
+    @SerializedName("amount") val amount: Double,
+    @SerializedName("created") val created: String,
+    @SerializedName("price") val price: Double,
+    @SerializedName("side") val side: Int,
+    @SerializedName("side_name") val side_name: String,
+    @SerializedName("updated") val updated: String,
+    val symbol: String = ""
+)

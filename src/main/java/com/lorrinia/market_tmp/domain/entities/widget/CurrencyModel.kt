@@ -1,0 +1,11 @@
+package com.lorrinia.market_tmp.domain.entities.widget
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing dataCurrency key decodes to null, not an empty list.
+ */
+@Serializable
+data class CurrencyModel(
+    val dataCurrency: List<CurrencyModelItem>? = null
+)

@@ -1,0 +1,6 @@
+package com.lorrinia.perfsuite;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.lorrinia.utils
+
+/**
+ * Tabs mirror the two MarketBase values.
+ */
+enum class TypeTab {
+    TETHER,TOMAN
+}
