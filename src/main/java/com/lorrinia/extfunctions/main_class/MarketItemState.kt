@@ -2,6 +2,10 @@ package com.lorrinia.extfunctions.main_class
 
 import com.lorrinia.extfunctions.MarketBase
 import java.util.Date
+import com.lorrinia.extfunctions.ExtensionFunction.getIconLinkWebp
+import com.lorrinia.extfunctions.ExtensionFunction.setFormatWithPrecision
+import com.lorrinia.extfunctions.entities.Currency
+import com.lorrinia.extfunctions.entities.Market
 
 /**
  * Several fields are lambdas, so equals and hashCode compare function references rather than the
@@ -32,4 +36,113 @@ data class MarketItemState(
     val hasSpecialMarket: Boolean,
     val hasMarket: (MarketBase) -> Boolean,
     val genre: String?
+)
+
+/**
+ * Builds a list row from a market; the currency only feeds the info and create-date resolvers, so
+ * a null currency leaves no info resolver and uses the current date.
+ */
+fun Market.toMarketItemState(
+    currency: Currency?,
+    priceInUsdt: String?,
+    priceInIrt: String?,
+    secondaryPricePrecisionInIrt: Int,
+    secondaryPricePrecisionInUsdt: Int
+) = MarketItemState(
+    id = id,
+    isFavorite = false,
+    isSwappable = false,
+    iconLink = firstCurrency?.symbol?.run { getIconLinkWebp(this) } ?: "",
+    shortenedSideName = firstCurrency?.symbol ?: "",
+    concatSideName = null,
+    leverage = leverage,
+    changePercentage = changePercent.toDoubleOrNull(),
+    sideName = firstCurrency?.persianName ?: "",
+    volume24h = usdtVolume,
+    secondSideName = secondCurrency?.persianName ?: "",
+    englishName = firstCurrency?.englishName ?: "",
+    secondarySideName = secondCurrency?.symbol ?: "",
+    moreInfoLeverageResolver = currency?.let { { it.toCurrencyBaseInfoModel() } },
+    createDateResolver = { currency?.createDate ?: Date() },
+    priceResolver = { marketPrice() },
+    // Price in the other quote currency; the USDT base itself is shown as 1
+    secondaryPriceResolver = {
+        when {
+            // A Tether-based market shows its secondary price in IRT, formatted to the IRT
+            // precision.
+            marketBase == MarketBase.Tether ->
+                priceInIrt?.toBigDecimalOrNull()?.setFormatWithPrecision(secondaryPricePrecisionInIrt)
+
+            // Other markets show the USDT price, unless the first currency is USDT itself, which
+            // falls through to "1".
+            firstCurrency?.symbol != MarketBase.Tether.symbol ->
+                priceInUsdt?.toBigDecimalOrNull()?.setFormatWithPrecision(secondaryPricePrecisionInUsdt)
+
+            else -> "1"
+        }
+    },
+    defaultMarketBase = marketBase,
+    currentMarketBase = if (marketBase == MarketBase.Tether) {
+        // The current base starts as the opposite of the default base, so a row can switch between
+        // the two quotes.
+        MarketBase.Toman
+    } else {
+        MarketBase.Tether
+    },
+enabled = isolatedMarginEnabled ?: true,
+hasSpecialLeverageEnabled = hasSpecialLeverageMarket ?: false,
+isSpecialLeverage = false,
+levelResolver = { it == marketBase },
+genre = null
+)
+
+/**
+ * Builds a list row from a bare currency; createDate must be non-null when the date resolver runs,
+ * or it throws.
+ */
+fun Currency.toMarketItemState(
+    usdtIrtMarket: Market?
+) = MarketItemState(
+    id = id,
+    isFavorite = isFavorite,
+    isSwappable = isSwappable,
+    iconLink = getIconLinkWebp(symbol),
+    shortenedSideName = symbol,
+    sideName = nameFa,
+    englishName = name,
+    secondSideName = "",
+    secondarySideName = "",
+    leverage = 1.0,
+    createDateResolver = { createDate!! },
+    volume24h = usdtVolume.toDoubleOrNull() ?: 0.0,
+    changePercentage = changePercent?.toDoubleOrNull(),
+    priceResolver = {
+        when {
+            // A Tether market's price takes precedence over a Toman one; without either, the
+            // stored USDT or IRT price is used.
+            hasMarket(MarketBase.Tether) -> usdtMarketPrice()
+
+            hasMarket(MarketBase.Toman) -> irtMarketPrice()
+
+            else -> priceInUsdt() ?: priceInIrt?.toBigDecimalOrNull().setFormatWithPrecision()
+        }
+    },
+    secondaryPriceResolver = {
+        if (isTether()) priceInUsdt() else priceInIrt(usdtIrtMarket)
+    },
+    defaultMarketBase = if (hasMarket(MarketBase.Tether) || priceInUsdt() != null) {
+        // Tether is the default when a Tether market exists or a USDT price is known, otherwise
+        // Toman.
+        MarketBase.Tether
+    } else {
+        MarketBase.Toman
+    },
+    currentMarketBase = if (isTether()) MarketBase.Tether else MarketBase.Toman,
+    moreInfoLeverageResolver = this::toCurrencyBaseInfoModel,
+    enabled = false,
+    hasSpecialLeverageEnabled = hasSpecialLeverageMarket,
+    isSpecialLeverage = isDexable,
+    levelResolver = this::hasEnabledMarket,
+    genre = genre,
+    concatSideName = additionalNames,
 )

@@ -1,6 +1,10 @@
 package com.lorrinia.extfunctions.model
 
 import com.lorrinia.extfunctions.MarketBase
+import com.lorrinia.extfunctions.ExtensionFunction.getIconLinkWebp
+import com.lorrinia.extfunctions.ExtensionFunction.setFormatWithPrecision
+import com.lorrinia.extfunctions.entities.Currency
+import com.lorrinia.extfunctions.entities.Market
 
 /**
  * Lambda fields compare by reference in the generated equals and hashCode, so identical data with
@@ -34,3 +38,88 @@ data class MarketsDrawerItemState(
     val hasMarket: (MarketBase) -> Boolean,
     var isSelected: Boolean? = false,
 )
+
+/**
+ * Maps a single currency to a drawer row that always shows as transferable and never as a future,
+ * bot or grid-bot row; usdtVolume falls back to 0.0 when it does not parse.
+ */
+fun Currency.toMarketsDrawerItemState(
+    isFavorable: Boolean,
+    usdtIrtMarket: Market?
+): MarketsDrawerItemState =
+    MarketsDrawerItemState(
+        id = this.id,
+        isTransferable = true,
+        isFavorable = isFavorable,
+        isFuture = false,
+        isFavorite = this.isFavorite,
+        isBot = false,
+        isSpotGridBot = false,
+        isSwappable = isSwappable,
+        isDexable = isDexable,
+        icon = this.symbol.getIconLinkWebp(),
+        symbol = this.symbol,
+        currencyName = this.name,
+        currencyPersianName = this.nameFa,
+        secondSymbol = "",
+        secondName = "",
+        leverage = 1.0,
+        usdtVolume = this.usdtVolume.toDoubleOrNull() ?: 0.0,
+        change24h = changePercent?.toDoubleOrNull(),
+        basePrice = { if (isTether) priceInIrt(usdtIrtMarket) else priceInUsdt() },
+        quotePrice = { if (isTether) priceInUsdt() else priceInIrt(usdtIrtMarket) },
+        marketCurrency = if (this.isTether) MarketBase.Toman else MarketBase.Tether,
+        base = if (this.isTether) MarketBase.Tether else MarketBase.Toman,
+        hasMarket = this::hasMarket,
+    )
+
+/**
+ * Builds a drawer row for a trading pair; missing first or second currency fields become empty
+ * strings, and an unparsable changePercent becomes 0.0.
+ */
+fun Market.toMarketsDrawerItemState(
+    isMarginMarket: Boolean,
+    isBotMarket: Boolean,
+    isSelected: Boolean? = false,
+    priceInIrt: String?,
+    priceInUsdt: String?,
+    pricePrecisionInUsdt: Int,
+    pricePrecisionInIrt: Int
+): MarketsDrawerItemState {
+    // Prices are lambdas, so they are computed each time they are read rather than fixed when the
+    // row is built.
+    return MarketsDrawerItemState(
+        id = this.id,
+        isTransferable = false,
+        isFavorable = false,
+        isFuture = isMarginMarket,
+        isFavorite = false,
+        isBot = isBotMarket,
+        isSpotGridBot = this.spotGridBotActive,
+        isSwappable = false,
+        isDexable = false,
+        icon = firstCurrency?.symbol?.getIconLinkWebp() ?: "",
+        symbol = firstCurrency?.symbol ?: "",
+        currencyName = firstCurrency?.englishName ?: "",
+        currencyPersianName = firstCurrency?.persianName ?: "",
+        secondSymbol = secondCurrency?.symbol ?: "",
+        secondName = secondCurrency?.persianName ?: "",
+        leverage = leverage,
+        usdtVolume = usdtVolume,
+        change24h = changePercent.toDoubleOrNull() ?: 0.0,
+        basePrice = { marketPrice() },
+        // Tether markets show the IRT price; other markets show the USDT price unless the base currency is Tether itself
+        quotePrice = {
+            if (marketBase == MarketBase.Tether) {
+                // A missing or non-numeric price gives null here instead of a formatted string.
+                priceInIrt?.toBigDecimalOrNull()?.setFormatWithPrecision(pricePrecisionInIrt)
+            } else if (firstCurrency?.symbol != MarketBase.Tether.symbol)
+                priceInUsdt?.toBigDecimalOrNull()?.setFormatWithPrecision(pricePrecisionInUsdt)
+            else "1"
+        },
+        marketCurrency = marketBase,
+        base = if (marketBase == MarketBase.Tether) MarketBase.Toman else MarketBase.Tether,
+        hasMarket = { it == marketBase },
+        isSelected = isSelected,
+    )
+}

@@ -86,3 +86,8 @@ class InformMethodsBottomSheet (context: Context,
     }
 
 }
+
+/**
+ * Top-level mutable flag, shared process-wide; starts false on each launch.
+ */
+var isFcmTokenTryToSent: Boolean = false

@@ -7,6 +7,13 @@ import com.lorrinia.extfunctions.futures.data.dto.FuturesOrderTypeDtoModel
 import com.lorrinia.extfunctions.futures.data.dto.doneorder.MarketRulesDtoModel
 import com.lorrinia.extfunctions.futures.data.dto.doneorder.OrderPurposeDtoModel
 import com.lorrinia.extfunctions.futures.data.dto.doneorder.OrderStateDtoModel
+import com.lorrinia.extfunctions.futures.data.dto.toDomain
+import com.lorrinia.extfunctions.futures.data.dto.doneorder.toDomain
+import com.lorrinia.extfunctions.futures.domain.model.OrderState
+import com.lorrinia.extfunctions.futures.domain.model.doneorder.OrderPurpose
+import com.lorrinia.futures.position.domain.model.activeorder.FuturesActiveOrderItem
+import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderSide
+import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderType
 
 data class FuturesActiveOrderDtoItem(
     @SerializedName("amount") val amount: String?,
@@ -32,4 +39,30 @@ data class FuturesActiveOrderDtoItem(
     @SerializedName("taker_commission_ratio") val takerCommissionRatio: String?,
     @SerializedName("time_in_force") val timeInForce: String?,
     @SerializedName("updated") val updated: String?
+)
+
+/**
+ * Maps a wire order to the domain model. Side, type, purpose and state are matched to domain enums
+ * by constant name, so a value with no same-named domain constant becomes null rather than
+ * failing; renaming an enum constant on either side silently nulls that field.
+ */
+fun FuturesActiveOrderDtoItem.toDomain() = FuturesActiveOrderItem(
+    id = id,
+    amount = amount,
+    created = created,
+    filledAmount = filledAmount,
+    price = price,
+    baseCurrency = baseCurrency?.toDomain(),
+    quoteCurrency = quoteCurrency?.toDomain(),
+    side = when (side) { FuturesOrderSideDtoModel.Buy -> FuturesTradeOrderSide.BUY; FuturesOrderSideDtoModel.Sell -> FuturesTradeOrderSide.SELL; else -> null },
+    orderType = FuturesTradeOrderType.entries.find { it.name == orderType?.name },
+    orderPurpose = orderPurpose?.let { op -> OrderPurpose.entries.find { it.name == op.name } },
+    stopPrice = stopPrice,
+    marketRules = marketRules?.toDomain(),
+    // A market order that finished partially filled is shown as filled
+    state = if (orderType == FuturesOrderTypeDtoModel.MARKET && state == OrderStateDtoModel.PARTIALLY_FILLED_AND_FINISHED)
+        OrderState.FILLED
+    else
+        state?.let { s -> OrderState.entries.find { it.name == s.name } },
+    reduceOnly = reduceOnly
 )
