@@ -39,6 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import com.lorrinia.extfunctions.sharedPreferences
 
 @AndroidEntryPoint
 class WalletSpotFragment :
@@ -452,4 +453,42 @@ class WalletSpotFragment :
         return null
     }
 
+}
+
+fun isDustShown(): Boolean {
+    // Defaults to true, so dust is shown until the user turns it off.
+    val state = sharedPreferences.getBoolean("isDustShown", true)
+    return state
+}
+/**
+ * Reads, then writes the inverse. apply() saves asynchronously, so two fast toggles still see the
+ * in-memory value.
+ */
+fun toggleDustShown() {
+    setDustShown(!isDustShown())
+}
+fun setDustShown(isShown: Boolean) {
+    val editor = sharedPreferences.edit()
+    editor.putBoolean("isDustShown", isShown)
+    editor.apply()
+}
+
+fun getWalletShown()= sharedPreferences.getBoolean("walletShown", true)
+
+fun getIsShownOtherCurrency()= sharedPreferences.getBoolean("isShownOtherCurrency",true)
+
+fun getMarketBaseFromSharePref(): MarketBase {
+            // Falls back to "Toman" when the key is missing. valueOf throws
+            // IllegalArgumentException if the stored string names no MarketBase constant.
+            val marketBase = MarketBase.valueOf(sharedPreferences.getString("marketBaseWallet", "Toman")!!)
+            return marketBase
+}
+
+fun toggleIsShown() {
+    setIsShown(!getWalletShown())
+}
+fun setIsShown(isShown: Boolean) {
+    val editor = sharedPreferences.edit()
+    editor.putBoolean("walletShown", isShown)
+    editor.apply()
 }
