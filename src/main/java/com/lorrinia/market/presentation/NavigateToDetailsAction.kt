@@ -18,10 +18,6 @@ internal class NavigateToDetailsAction(
      * inside invoke.
      */
     override fun invoke() {
-        navigator.navigate(
-            DetailsPageDestination(
-                symbol = selectedSymbol(symbolState),
-            ),
-        )
+        navigator.navigate(DetailsPageDestination(symbolState.value))
     }
 }
