@@ -1,0 +1,6 @@
+// Stand-in for the missing part of the embedded ir.dorravo analytics/attribution SDK, written from the app's calls; sends nothing.
+package ir.dorravo.analytics;
+
+public interface UserIdListener {
+    void onUserIdReceived(String userId);
+}

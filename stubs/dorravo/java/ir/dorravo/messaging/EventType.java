@@ -1,0 +1,10 @@
+// Stand-in for the missing part of the embedded ir.dorravo analytics/attribution SDK, written from the app's calls; sends nothing.
+package ir.dorravo.messaging;
+
+public enum EventType {
+    SESSION_START,
+    SESSION_STOP,
+    CUSTOM,
+    REVENUE,
+    METRIX_MESSAGE
+}
