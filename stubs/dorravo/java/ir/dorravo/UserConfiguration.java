@@ -4,10 +4,8 @@ package ir.dorravo;
 import kotlin.jvm.functions.Function0;
 
 public final class UserConfiguration {
-    private boolean deviceIdCollectionEnabled;
-
-    /** Runs the block only while device id collection is enabled (off here), else gives null. */
+    /** Device id collection is off in the stand-in, so the block never runs and the result is null. */
     public <T> T ifDeviceIdCollectionEnabled(Function0<? extends T> block) {
-        return deviceIdCollectionEnabled ? block.invoke() : null;
+        return null;
     }
 }

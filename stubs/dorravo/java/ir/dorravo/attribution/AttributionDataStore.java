@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty;
 
 /** Keeps the attribution data in memory, read through a Kotlin-style delegated property. */
 public final class AttributionDataStore {
-    /** The store's delegated properties in order; index 1 is attributionData. */
+    /** The store's delegated properties in order; callers read index 1, attributionData (index 0 is a flag no caller reads). */
     public static final KProperty<?>[] delegatedProperties = {
             property("attributionDataReceived", "Z"),
             property("attributionData", "Lir/dorravo/attribution/AttributionData;")

@@ -43,7 +43,7 @@ public final class AcquisitionStamp extends MapStamp.Dynamic {
             // Keeps the most recently found component in the static field; a later lookup that
             // fails still throws and does not fall back to this copy.
             AcquisitionStamp.attributionComponent = attributionComponent;
-            AttributionDataStore dataStore = attributionComponent.getAttributionManager();
+            AttributionDataStore dataStore = attributionComponent.attributionManager();
             // Reads the delegated attribution property at index 1 of the store's delegated
             // property list; the cast assumes that property holds AttributionData.
             AttributionData value = (AttributionData) dataStore.attributionDataDelegate.getValue(dataStore, AttributionDataStore.delegatedProperties[1]);

@@ -37,7 +37,7 @@ public final class ReferrersStamp extends ListStamp.Dynamic {
             }
             Iterable allReferrerData = component.referrer().getAllReferrerData();
             // Presizes the list from the iterable's size, or from a default when no size is known.
-            ArrayList list = new ArrayList<>(CollectionsKt.h(allReferrerData));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allReferrerData, 10));
             for (ReferrerData referrerData : (Iterable<ReferrerData>) allReferrerData) {
                 // Each entry has the keys available, store, ibt, referralTime and referrer. Store,
                 // ibt, referralTime and referrer are copied as they are, so they may be null when
