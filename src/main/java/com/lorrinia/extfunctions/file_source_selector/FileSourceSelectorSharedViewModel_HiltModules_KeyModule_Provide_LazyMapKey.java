@@ -1,0 +1,18 @@
+package com.lorrinia.extfunctions.file_source_selector;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the class name behind the lazy class key of the key-set entry in KeyModule, so the
+ * component can key its map by name without loading FileSourceSelectorSharedViewModel.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class FileSourceSelectorSharedViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static FileSourceSelectorSharedViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.lorrinia.extfunctions.file_source_selector.FileSourceSelectorSharedViewModel";
+}

@@ -1,0 +1,18 @@
+package com.lorrinia.futures.order_book.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the class name behind the lazy class key of the key-set entry in KeyModule, so the
+ * component can key its map by name without loading FuturesOrderBookViewModel.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class FuturesOrderBookViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static FuturesOrderBookViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.lorrinia.futures.order_book.presentation.FuturesOrderBookViewModel";
+}

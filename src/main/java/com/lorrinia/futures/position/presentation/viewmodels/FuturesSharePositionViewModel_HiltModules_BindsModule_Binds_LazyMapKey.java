@@ -1,0 +1,18 @@
+package com.lorrinia.futures.position.presentation.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the class name behind the lazy class key of the view model binding in BindsModule, so the
+ * component can key its map by name without loading FuturesSharePositionViewModel.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class FuturesSharePositionViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static FuturesSharePositionViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.lorrinia.futures.position.presentation.viewmodels.FuturesSharePositionViewModel";
+}

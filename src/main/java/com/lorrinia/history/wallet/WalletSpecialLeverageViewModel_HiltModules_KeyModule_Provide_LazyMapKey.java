@@ -1,0 +1,18 @@
+package com.lorrinia.history.wallet;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the class name behind the lazy class key of the key-set entry in KeyModule, so the
+ * component can key its map by name without loading WalletSpecialLeverageViewModel.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class WalletSpecialLeverageViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static WalletSpecialLeverageViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.lorrinia.history.wallet.WalletSpecialLeverageViewModel";
+}

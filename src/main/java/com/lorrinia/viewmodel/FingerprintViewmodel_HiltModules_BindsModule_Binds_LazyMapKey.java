@@ -1,0 +1,18 @@
+package com.lorrinia.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the class name behind the lazy class key of the view model binding in BindsModule, so the
+ * component can key its map by name without loading FingerprintViewmodel.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class FingerprintViewmodel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static FingerprintViewmodel keepFieldType;
+
+  public static String lazyClassKeyName = "com.lorrinia.viewmodel.FingerprintViewmodel";
+}
