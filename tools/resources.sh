@@ -63,6 +63,7 @@ EOF
 # 2. copy and fix up each library's res/
 RES_ARGS=""
 PKGS=$APP_PACKAGES
+: > "$OUT/rtxt.list"
 n=0
 for lib in "$@"; do
     n=$((n + 1))
@@ -72,6 +73,9 @@ for lib in "$@"; do
     if [ -d "$dir/res" ]; then
         if [ -z "$pkg" ] && [ -f "$dir/AndroidManifest.xml" ]; then
             pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+        fi
+        if [ -n "$pkg" ] && [ -f "$dir/R.txt" ]; then
+            echo "$pkg $dir/R.txt" >> "$OUT/rtxt.list"
         fi
         dir=$dir/res
     fi
@@ -143,3 +147,43 @@ sed -i -e 's/\(type="attr" name="[^"]*" id="0x7f\)04/\1SWAP/' \
     --extra-packages "$PKGS" \
     -S "$OUT/appres" $RES_ARGS
 python3 "$HERE/tools/swap_res_types.py" 0x01 0x04 "$OUT/resources.apk" "$OUT/gen"
+
+# 5. aapt1 writes every resource into every package's R.java, with long comments. Drop the comments, and
+#    keep in a library's R only the symbols its AAR's R.txt lists (all that its own code reads).
+python3 - "$OUT/gen" "$OUT/rtxt.list" <<'EOF'
+import os, re, sys
+gen, lst = sys.argv[1], sys.argv[2]
+keep = {}
+for line in open(lst):
+    pkg, rtxt = line.split()
+    names = keep.setdefault(pkg, set())
+    for row in open(rtxt):
+        parts = row.split()
+        if len(parts) >= 3:
+            names.add((parts[1], parts[2]))
+for dp, _, fn in os.walk(gen):
+    if 'R.java' not in fn:
+        continue
+    p = os.path.join(dp, 'R.java')
+    src = re.sub(r'/\*.*?\*/', '', open(p, encoding='utf-8').read(), flags=re.S)
+    pkg = re.search(r'package\s+([\w.]+)\s*;', src).group(1)
+    names = keep.get(pkg)
+    out, cls, field = [], None, []
+    for line in src.splitlines():
+        if not line.strip():
+            continue
+        if not field:
+            m = re.match(r'\s*public static final class (\w+)', line)
+            if m:
+                cls = m.group(1)
+            if not re.match(r'\s*public static final int', line):
+                out.append(line)
+                continue
+        field.append(line)
+        if line.rstrip().endswith(';'):
+            name = re.match(r'\s*public static final int(?:\[\])?\s+(\w+)', field[0]).group(1)
+            if names is None or (cls, name) in names:
+                out.extend(field)
+            field = []
+    open(p, 'w', encoding='utf-8').write('\n'.join(out) + '\n')
+EOF
