@@ -206,7 +206,7 @@ final class Routes {
     }
 
     /** r/treasury/currencies/static/ and its futures twin: currency -> details with its markets by quote. */
-    private Map<String, Object> staticCurrencies(Iterable<Mkt> markets) {
+    private Map<String, Object> staticCurrencies(Iterable<Mkt> markets, boolean futures) {
         Map<String, Object> out = new LinkedHashMap<>();
         for (Cur c : st.curs.values()) {
             Map<String, Object> mk = new LinkedHashMap<>();
@@ -226,7 +226,7 @@ final class Routes {
                         "disable_reason_text", null,
                         "max_leverage", m.futures ? String.valueOf(m.maxLeverage) : m.margin == null ? null : m.margin.get("leverage")));
             }
-            if (mk.isEmpty() && markets != st.spot.values()) continue;
+            if (mk.isEmpty() && futures) continue;
             out.put(c.symbol, m("can_perm_deposit", true, "can_perm_withdraw", true, "can_temp_deposit", true,
                     "can_temp_withdraw", true, "created", iso(st.started), "dexable", false, "id", c.id, "markets", mk,
                     "name", c.name, "representation_name", c.name, "swappable", !c.symbol.equals("IRT"),
@@ -443,7 +443,7 @@ final class Routes {
         });
         on("GET", "plots/market_information", table.get("GET r/plots/market_information_cached"));
         on("GET", "r/plots/currencies/dynamic-info", r -> m("currencies", prices(st.spot.values()), "timestamp", String.valueOf(st.priceStamp)));
-        on("GET", "r/treasury/currencies/static", r -> staticCurrencies(st.spot.values()));
+        on("GET", "r/treasury/currencies/static", r -> staticCurrencies(st.spot.values(), false));
         on("GET", "plots/currency_prices", r -> {
             List<Object> l = new ArrayList<>();
             for (Cur c : st.curs.values()) {
@@ -942,7 +942,7 @@ final class Routes {
 
         // futures
         on("GET", "r/special-margin/currencies", r -> prices(st.fut.values()));
-        on("GET", "r/special-margin/currencies/static", r -> staticCurrencies(st.fut.values()));
+        on("GET", "r/special-margin/currencies/static", r -> staticCurrencies(st.fut.values(), true));
         on("GET", "r/special-margin/order-book", r -> {
             Mkt m = st.futMarket(r.q("symbol"));
             return m("asks", levelsView(m.asks), "bids", levelsView(m.bids),
