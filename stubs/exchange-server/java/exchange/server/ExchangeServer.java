@@ -20,6 +20,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import static exchange.server.J.*;
 
@@ -34,6 +36,9 @@ public final class ExchangeServer {
     /** Web pages the app opens in its web views (everything that is not an API route). */
     private static final List<String> PAGES = List.of("", "auth", "panel", "swap", "prefetch", "landing", "help", "academy",
             "margin", "digital-gold", "prize-island", "termsconditions", "commissions", "app");
+
+    /** MockWebServer logs every request at INFO; kept quiet (a strong reference keeps the level). */
+    private static final Logger LOG = Logger.getLogger(MockWebServer.class.getName());
 
     private final MockWebServer server = new MockWebServer();
     private final Object lock = new Object();
@@ -65,6 +70,7 @@ public final class ExchangeServer {
             if (in == null) throw new IOException("exchange/server/seed.json is not on the class path");
             seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
+        LOG.setLevel(Level.WARNING);
         ExchangeServer s = new ExchangeServer(seed);
         s.server.setDispatcher(new Dispatcher() {
             @Override

@@ -1159,10 +1159,11 @@ final class Routes {
                 return m("commission_level", level == null ? null : m("id", integer(level, "id", 0), "maker_commission_percent", str(level, "maker_commission_percent"),
                                 "name", str(level, "name"), "taker_commission_percent", str(level, "taker_commission_percent"),
                                 "trade_volume", str(level, "trade_volume")),
-                        "last_fallback_time", null, "trader", u.id, "volume_traded", volume.intValue());
+                        "last_fallback_time", null, "trader", u.id, "volume_traded", min(volume, BigDecimal.valueOf(Integer.MAX_VALUE)).intValue());
             return m("commission_level_names", names, "commission_level_volumes", volumes, "commission_levels", rates,
                     "trader_commission", level == null ? null : d(str(level, "taker_commission_percent")),
-                    "trader_level_name", level == null ? null : str(level, "name"), "trader_volume", volume.intValue());
+                    "trader_level_name", level == null ? null : str(level, "name"),
+                    "trader_volume", min(volume, BigDecimal.valueOf(Integer.MAX_VALUE)).intValue());
         };
         on("GET", "r/commission-level-v2", commission);
         on("GET", "r/commission-level", commission);
