@@ -361,7 +361,7 @@ final class Routes {
     private Map<String, Object> credit(MarginAcct a, String cur) {
         Bal b = a.w.bal(cur);
         BigDecimal usdt = b.amount.multiply(st.usdtRate(cur)), entry = st.entryPrice(a);
-        BigDecimal entryUsdt = div(b.cost, pos(b.amount) ? b.amount : BigDecimal.ONE);
+        BigDecimal entryUsdt = a.open() ? entry.multiply(st.usdtRate(a.m.quote)) : div(b.cost, pos(b.amount) ? b.amount : BigDecimal.ONE);
         BigDecimal position = cur.equals(a.m.base) ? b.amount.subtract(b.borrow) : Z;
         BigDecimal pnl = cur.equals(a.m.base) && a.open() ? st.equity(a).subtract(a.openEquity) : Z;
         return m("amount", s(b.amount), "available_amount", s(b.avail()), "average_entry_price", cur.equals(a.m.base) ? entryUsdt : Z,
@@ -372,7 +372,7 @@ final class Routes {
                 "position_usdt_value", s(round(position.multiply(st.usdtRate(a.m.base)), 4)),
                 "position_irt_value", s(round(position.multiply(st.irtRate(a.m.base)), 0)),
                 "max_transfer_out_amount", s(st.transferable(a, cur)), "pnl", s(round(pnl, 4)), "irt_pnl", s(round(pnl.multiply(st.irtRate(a.m.quote)), 0)),
-                "is_borrowable", true, "entry", entry);
+                "is_borrowable", true);
     }
 
     private Map<String, Object> marginAccountView(User u, MarginAcct a) {

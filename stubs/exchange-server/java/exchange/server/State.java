@@ -73,7 +73,7 @@ final class State {
         Mkt m;
         final Wallet w = new Wallet();
         boolean active;
-        BigDecimal openEquity = Z, sl, tp;
+        BigDecimal openEquity = Z, entryQty = Z, entryQuote = Z, sl, tp;
         long opened;
 
         boolean open() {
@@ -613,6 +613,14 @@ final class State {
             sq.amount = sq.amount.add(quote).subtract(fs);
             buy.fee = buy.fee.add(fb);
             sell.fee = sell.fee.add(fs);
+            for (Order o : List.of(buy, sell)) {
+                if (!o.kind.equals("margin")) continue;
+                MarginAcct a = marginAcct(users.get(o.user), m);
+                if (a.open() && a.isLong() == (o.side == BUY)) {
+                    a.entryQty = a.entryQty.add(qty);
+                    a.entryQuote = a.entryQuote.add(quote);
+                }
+            }
         }
         for (Order o : List.of(taker, maker)) {
             o.filled = o.filled.add(qty);
@@ -794,6 +802,7 @@ final class State {
         if (!a.open()) {
             a.openEquity = equity(a);
             a.opened = System.currentTimeMillis();
+            a.entryQty = a.entryQuote = Z;
         }
         Bal b = a.w.bal(cur);
         b.amount = b.amount.add(x);
@@ -831,7 +840,7 @@ final class State {
             Order o = null;
             if (isLong && pos(b.avail())) o = internalMarket(u, a.m, SELL, down(b.avail(), a.m.amountPrec), "margin");
             if (!isLong) {
-                BigDecimal need = b.borrow.subtract(b.amount);
+                BigDecimal need = div(b.borrow.subtract(b.amount), BigDecimal.ONE.subtract(takerFee)); // the fee is paid in coins
                 if (pos(need)) o = internalMarket(u, a.m, BUY, need.setScale(a.m.amountPrec, java.math.RoundingMode.UP), "margin");
             }
             repay(u, a, a.m.quote);
@@ -850,10 +859,9 @@ final class State {
         });
     }
 
+    /** The position's average opening price, in the quote currency. */
     BigDecimal entryPrice(MarginAcct a) {
-        Bal b = a.w.bal(a.m.base);
-        BigDecimal usdt = div(b.cost, b.amount.signum() > 0 ? b.amount : BigDecimal.ONE);
-        return a.m.quote.equals("USDT") ? usdt : usdt.multiply(usdtToIrt());
+        return pos(a.entryQty) ? div(a.entryQuote, a.entryQty) : a.m.last;
     }
 
     /** Turns a long into a short of the same size, or the other way round. */
