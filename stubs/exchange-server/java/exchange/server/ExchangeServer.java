@@ -151,6 +151,9 @@ public final class ExchangeServer {
     }
 
     private static MockResponse json(int status, Object body) {
+        if (body instanceof Routes.Raw)
+            return new MockResponse().setResponseCode(status).setHeader("Content-Type", ((Routes.Raw) body).contentType)
+                    .setBody(((Routes.Raw) body).text);
         String text = body instanceof String ? (String) body : body instanceof JsonElement ? body.toString() : GSON.toJson(body);
         return new MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json; charset=utf-8").setBody(text);
     }

@@ -96,6 +96,16 @@ final class Routes {
         }
     }
 
+    /** A body that is not JSON, with its content type. */
+    static final class Raw {
+        final String contentType, text;
+
+        Raw(String contentType, String text) {
+            this.contentType = contentType;
+            this.text = text;
+        }
+    }
+
     /** The sign-in stand-in: one fixed JWT-shaped token per seeded user. */
     interface Tokens {
         Integer userOf(String authorization);
@@ -1133,6 +1143,33 @@ final class Routes {
             row.remove("pair");
             return true;
         }));
+
+        // report downloads: CSV text (which spreadsheet programs open) with the Excel content type
+        on("GET", "api/export_user_order", r -> {
+            User u = user(r);
+            String type = r.q("market_type");
+            StringBuilder csv = new StringBuilder("id,created,market,side,type,price,amount,filled,average_price,state\n");
+            for (String kind : List.of("spot", "margin")) {
+                if (type != null && !type.equalsIgnoreCase(kind.equals("spot") ? "Spot" : "IsolatedMargin")) continue;
+                for (Order o : st.ordersOf(u, kind))
+                    if (r.q("is_active") == null || Boolean.parseBoolean(r.q("is_active")) == o.active())
+                        csv.append(o.id).append(',').append(iso(o.created)).append(',').append(o.m.symbol).append(',')
+                                .append(o.side == State.BUY ? "Buy" : "Sell").append(',').append(typeKey(o.type)).append(',')
+                                .append(o.price == null ? "" : s(o.price)).append(',').append(s(o.amount)).append(',')
+                                .append(s(o.filled)).append(',').append(s(o.avgPrice())).append(',').append(stateName(o.state)).append('\n');
+            }
+            return new Raw("application/vnd.ms-excel", csv.toString());
+        });
+        on("GET", "r/treasury/margin_cash_flow", r -> {
+            User u = user(r);
+            StringBuilder csv = new StringBuilder("created,kind,pair,currency,amount\n");
+            for (String kind : List.of("margin_transfer", "margin_borrow", "margin_repay"))
+                for (Map<String, Object> row : u.records(kind))
+                    csv.append(row.get("created")).append(',').append(kind.substring(7)).append(',').append(row.get("pair")).append(',')
+                            .append(row.get("currency")).append(',')
+                            .append(row.get("amount") != null ? row.get("amount") : row.get("total_amount")).append('\n');
+            return new Raw("application/vnd.ms-excel", csv.toString());
+        });
 
         // account, trader, notifications, storage, alerts
         on("GET", "r/trader", r -> traderView(user(r)));
