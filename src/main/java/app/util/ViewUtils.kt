@@ -1,10 +1,7 @@
 package app.util
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import java.math.BigDecimal
 import kotlin.jvm.internal.Intrinsics
-import kotlinx.coroutines.CoroutineScope
 import retrofit2.Retrofit
 
 fun writeIntAndDouble(parcel: android.os.Parcel, value: Int, amount: Double?) {
@@ -20,8 +17,10 @@ fun writeIntAndInteger(parcel: android.os.Parcel, value: Int, number: Int?) {
     parcel.writeInt(number!!)
 }
 
-fun setWindowColor(window: android.view.Window, color: Int) {
-    window.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(color))
+object ViewUtils {
+    fun setWindowColor(window: android.view.Window, color: Int) {
+        window.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(color))
+    }
 }
 
 fun appendWrapped(builder: StringBuilder, prefix: String, value: Double, suffix: String) {
@@ -50,14 +49,6 @@ fun multiplyULong(left: Long, right: Long): Long {
     // Unsigned multiply wraps modulo 2^64; the low 64 bits match signed Long multiplication, e.g.
     // -1 * 2 gives -2.
     return (left.toULong() * right.toULong()).toLong()
-}
-
-fun rememberScopeCanceller(scope: CoroutineScope, composer: Composer): CompositionScopedCoroutineScopeCanceller {
-    val canceller = CompositionScopedCoroutineScopeCanceller(scope)
-    // Stores the canceller in the composer's current remembered slot; the caller must be at that
-    // slot position.
-    composer.updateRememberedValue(canceller)
-    return canceller
 }
 
 /**

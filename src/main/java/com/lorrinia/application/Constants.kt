@@ -1,15 +1,15 @@
 package com.lorrinia.application
 
 import androidx.compose.ui.graphics.Color
-import com.lorrinia.ui.theme.blueStateOrders
-import com.lorrinia.ui.theme.blueTextColorStateOrders
-import com.lorrinia.ui.theme.greenStateOrders
-import com.lorrinia.ui.theme.greenTextColorStateOrders
-import com.lorrinia.ui.theme.redStateOrders
-import com.lorrinia.ui.theme.redTextColorStateOrders
-import com.lorrinia.ui.theme.white
-import com.lorrinia.ui.theme.yellowStateOrders
-import com.lorrinia.ui.theme.yellowTextColorStateOrders
+import com.lorrinia.designsystem.theme.blueStateOrders
+import com.lorrinia.designsystem.theme.blueTextColorStateOrders
+import com.lorrinia.designsystem.theme.greenStateOrders
+import com.lorrinia.designsystem.theme.greenTextColorStateOrders
+import com.lorrinia.designsystem.theme.redStateOrders
+import com.lorrinia.designsystem.theme.redTextColorStateOrders
+import com.lorrinia.designsystem.theme.white
+import com.lorrinia.designsystem.theme.yellowStateOrders
+import com.lorrinia.designsystem.theme.yellowTextColorStateOrders
 
 /**
  * Shared app-wide values; isInternetConnection is mutable so other code can update it, and

@@ -37,10 +37,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.lorrinia.R
 import com.lorrinia.market.domain.entities.SpinnerMarketModel
 import com.lorrinia.market.viewmodel.MarketViewModel
-import com.lorrinia.ui.theme.grayTextOrderItem
-import com.lorrinia.ui.theme.grayTrade
-import com.lorrinia.ui.theme.transparentColor
-import com.lorrinia.ui.theme.white
+import com.lorrinia.designsystem.theme.grayTextOrderItem
+import com.lorrinia.designsystem.theme.grayTrade
+import com.lorrinia.designsystem.theme.transparentColor
+import com.lorrinia.designsystem.theme.white
 
 /**
  * Shows the selected market's two names with an arrow, and opens a menu of all markets as wide as

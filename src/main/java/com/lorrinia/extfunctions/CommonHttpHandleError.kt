@@ -34,8 +34,8 @@ class CommonHttpHandleError @Inject constructor(
             // Price and trader failures stay silent once that data has been refreshed; currency
             // details are always reported.
             if(
-                (url.contains(CURRENCY_PRICES_KEY) && isCurrenciesDataRefreshed()) ||
-                (url.contains(TRADER_KEY) && isTraderDataRefreshed())
+                (url.contains(CURRENCY_PRICES_KEY) && isCurrenciesDataRefreshed) ||
+                (url.contains(TRADER_KEY) && isTraderDataRefreshed)
             ){
                 return
             }

@@ -148,6 +148,7 @@ object Constants {
      * others.
      */
     var isInternetConnection: Boolean = false
+    @JvmName("isInternetConnectionNow") fun isInternetConnection() = isInternetConnection
     var shouldMeasureTimeToSeeHome = false
     var version = "1.0.0"
 

@@ -10,13 +10,13 @@ import com.lorrinia.extfunctions.monitor.Monitoring
  */
 interface CriticalError {
     fun getMessage(context: Context): String
-    fun getIconResId(): Int
+    val iconResId: Int
     val hasRefresh: Boolean
     val hasClose: Boolean
     /**
      * Default is null, so the event carries no api name or HTTP code.
      */
-    fun getErrorType(): ErrorType? = null
+    val errorType: ErrorType? get() = null
 
     fun onRefreshClick(activity: FragmentActivity) {}
 
@@ -27,13 +27,13 @@ interface CriticalError {
     fun show(activity: FragmentActivity) {
         if (isSnackbarShowing) return
         // Only HTTP errors supply a status code; other types report null.
-        val type = getErrorType()?.let { type ->
+        val type = errorType?.let { type ->
             if (type is ErrorType.Http) type.code else null
         }
 
         Monitoring.UserVisibleError(
             "SNACK_BAR_" + this::class.java.simpleName,
-            getErrorType()?.apiName,
+            errorType?.apiName,
             type,
             getMessage(activity)
         ).sendEvent()

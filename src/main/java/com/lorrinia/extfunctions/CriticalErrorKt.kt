@@ -44,7 +44,7 @@ fun CriticalError.createSnackbar(
     val closeVisible = if (hasClose) View.VISIBLE else View.GONE
     binding.closeImageView.visibility = closeVisible
 
-    binding.iconImageView.setImageResource(getIconResId())
+    binding.iconImageView.setImageResource(iconResId)
 
     // Runs the refresh action first, then dismisses the snackbar.
     binding.actionTextView.setOnClickListener {

@@ -62,11 +62,11 @@ class Error550Interceptor @Inject constructor(
             // Duration runs from the start of the call to the failure.
             if (isError550(exception)) {
                 Monitoring.Error550(
-                    host = chain.request().url.toString(),
+                    url = chain.request().url.toString(),
                     exception = exception,
-                    bearer = chain.request().header("uuid_token").toString(),
-                    responseTimeMs = duration,
-                    isSuccess = false
+                    uuidToken = chain.request().header("uuid_token").toString(),
+                    duration = duration,
+                    isForShowingToUser = false
                 ).sendEvent()
             }
             // The original exception is always rethrown; reporting never changes what the caller

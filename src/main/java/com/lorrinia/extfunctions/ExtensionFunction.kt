@@ -415,6 +415,8 @@ object ExtensionFunction {
             val string = this
             return "https://cdn.exchange.example/coin-icons/png/$string-icon-128.png"
         }
+    @JvmName("iconLinkPngOf") fun getIconLinkPng(symbol: String) = symbol.iconLinkPng
+    @JvmName("iconLinkPngOfReceiver") fun String.getIconLinkPng() = iconLinkPng
 
     val String.iconLinkSvg: String
         get() {
@@ -427,6 +429,8 @@ object ExtensionFunction {
             val string = this
             return "https://cdn.exchange.example/coin-icons/webp/$string"
         }
+    @JvmName("iconLinkWebpOf") fun getIconLinkWebp(symbol: String) = symbol.iconLinkWebp
+    @JvmName("iconLinkWebpOfReceiver") fun String.getIconLinkWebp() = iconLinkWebp
 
     fun getMessageFromJsonObj(code: Int, jObjError: JSONObject): String {
         return try {
@@ -466,6 +470,7 @@ object ExtensionFunction {
 
     val String.searchableText: String
         get() = this.trim().replace(" ", "").lowercase(Locale.getDefault())
+    @JvmName("searchableTextOfReceiver") fun String.getSearchableText() = searchableText
 
     fun getSizeScreen(context: Context): Int {
         val displayMetrics = DisplayMetrics()
@@ -479,6 +484,8 @@ object ExtensionFunction {
         val item = clipData?.getItemAt(0)
         return item?.text?.toString() ?: ""
     }
+
+    val timeNow: String @JvmName("timeNowValue") get() = getTimeNow()
 
     fun getTimeNow(): String {
         val date = Date()
@@ -671,7 +678,7 @@ object ExtensionFunction {
                 return false
             }
         }catch (ex : Exception){
-            Monitoring.InvalidToken(this.trimDoubleQuotation().toString(),"unknown").sendEvent()
+            Monitoring.InvalidToken(this?.trimDoubleQuotation().toString(),"unknown").sendEvent()
             false
         }
 
@@ -712,8 +719,8 @@ object ExtensionFunction {
 
     fun AppCompatImageView.loadUrlSvg(url : String){
         val imageLoader = ImageLoader.Builder(this.context)
-            .componentRegistry {
-                add(SvgDecoder(context))
+            .components {
+                add(SvgDecoder.Factory())
             }
             .build()
 
@@ -874,6 +881,10 @@ object ExtensionFunction {
         return String.format("%.0$precision", this)
     }
 
+    @JvmName("setFormatFixPrecisionOf")
+    fun setFormatFixPrecision(value: Double?, precision: Int?, roundingMode: RoundingMode = RoundingMode.DOWN) =
+        value.setFormatFixPrecision(precision, roundingMode)
+
     fun Double?.setFormatFixPrecision(
         precision: Int?,
         roundingMode: RoundingMode = RoundingMode.DOWN
@@ -999,6 +1010,7 @@ object ExtensionFunction {
     fun Context.toPx(dp: Int): Float {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics)
     }
+    @JvmName("toPxOf") fun toPx(context: Context, dp: Int) = context.toPx(dp)
 
     fun String?.toUSDT(): String {
         return this + ""

@@ -202,6 +202,9 @@ fun fixScientificNotation(
     return df.format(value)
 }
 
+@JvmName("fixScientificNotationPricesOf")
+fun BigDecimal?.fixScientificNotationPrices(maxFractionDigits: Int = 8) = fixScientificNotationPrices(this, maxFractionDigits)
+
 fun fixScientificNotationPrices(
     value: BigDecimal?,
     maxFractionDigits: Int = 8
@@ -525,9 +528,9 @@ fun BigDecimal?.toPercentUI(
 ): ChangePercentModel {
     if (this == null) {
         return ChangePercentModel(
-            formattedValue = "---",
-            textColorRes = DesignSystemResources.color.gray_400,
-            backgroundColorRes = DesignSystemResources.color.white_05
+            value = "---",
+            textColor = DesignSystemResources.color.gray_400,
+            backgroundColor = DesignSystemResources.color.white_05
         )
     }
 
@@ -555,9 +558,9 @@ fun BigDecimal?.toPercentUI(
     }
 
     return ChangePercentModel(
-        formattedValue = formattedValue,
-        textColorRes = textColorRes,
-        backgroundColorRes = backgroundColorRes
+        value = formattedValue,
+        textColor = textColorRes,
+        backgroundColor = backgroundColorRes
     )
 }
 

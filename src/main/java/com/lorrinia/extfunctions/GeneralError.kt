@@ -37,6 +37,6 @@ data class GeneralError(
      */
     override fun show(activity: FragmentActivity) {
         super.show(activity)
-        createSnackbar(this, activity, view).showSnackbar()
+        createSnackbar(activity, view).showSnackbar()
     }
 }

@@ -58,7 +58,7 @@ fun ActionHandler.handleDeepLink(link: String) {
         }
 
         queries = if (urlWithoutCustomSchema.startsWith("https://")) {
-            with(ExtensionFunction) { URL(urlWithoutCustomSchema).getQueries() }
+            ExtensionFunction.getQueries(URL(urlWithoutCustomSchema))
         } else {
             emptyMap()
         }
@@ -95,12 +95,12 @@ fun ActionHandler.handleDeepLink(link: String) {
 
             handleActionFromFragment(
                 CallbackToMainModel(
-                    type = 3, // General action type
-                    idItem = id,
-                    urlInternal = webviewUrl,
-                    market = finalSymbol,
-                    marketType = finalType,
-                    customTab = customTabValue
+                    id = 3, // General action type
+                    valueRoute = id,
+                    url = webviewUrl,
+                    symbol = finalSymbol,
+                    typeMarket = finalType,
+                    isCustomTab = customTabValue
                 )
             )
         }

@@ -93,7 +93,7 @@ class MarketsViewModel @Inject constructor(
             val startTime = System.currentTimeMillis()
             try {
                 repository.refreshCurrencies()
-                setCurrenciesDataRefreshed(true)
+                isCurrenciesDataRefreshed = true
                 setCurrencyDetailsLastUpdated(startTime)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -107,7 +107,7 @@ class MarketsViewModel @Inject constructor(
                 val marketSymbol = repository.firstEnableHighVolumeUsdtMarketSymbol()
                 // collectLatest re-runs the choice for every new emission and drops a choice still
                 // running when the next symbol arrives.
-                marketSymbol.collectLatest {
+                marketSymbol?.collectLatest {
                     // Preference order: USDT_IRT if present and enabled, else BTC_USDT if enabled,
                     // else the symbol emitted by the repository.
                     val usdtIrtMarket = repository.getMarketBySymbol("USDT_IRT")
@@ -150,7 +150,7 @@ class MarketsViewModel @Inject constructor(
                 }
                 // The delay sits outside the try, so a failed refresh still waits a full interval
                 // before retrying instead of spinning.
-                delay(marketsPriceInterval)
+                delay(getMarketsPriceInterval())
             }
         }
     }

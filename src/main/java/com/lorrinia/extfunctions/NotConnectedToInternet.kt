@@ -37,7 +37,7 @@ internal object NotConnectedToInternet : CriticalError
 
         val snackbar = createSnackbar(activity)
 
-        showSnackbar(snackbar)
+        snackbar.showSnackbar()
 
         // Registered after showing so the snackbar can be dismissed once connectivity returns.
         listenToInternetChange(snackbar, activity)

@@ -82,6 +82,9 @@ internal fun String.standardNumberFieldWithMinus(): String
     return temp.replace(" ", "").replace(",", "")
 }
 
+@JvmName("standardNumberFieldWithoutMinusOf")
+internal fun standardNumberFieldWithoutMinus(text: String) = text.standardNumberFieldWithoutMinus()
+
 @Suppress("ReturnCount", "TooGenericExceptionCaught", "SwallowedException")
 internal fun String.standardNumberFieldWithoutMinus(): String
 {

@@ -3,7 +3,7 @@ package com.lorrinia.extfunctions
 /**
  * Adapts a two-argument creator to the single Pair argument of SingletonHolder.
  */
-open class PairArgsSingletonHolder<out T, in A, in B>(creator: (A, B) -> T) :
+open class PairArgsSingletonHolder<T, A, B>(creator: (A, B) -> T) :
   SingletonHolder<T, Pair<A, B>>(
     { (first, second) ->
         creator(first, second)

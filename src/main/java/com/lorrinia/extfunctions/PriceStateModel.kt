@@ -13,7 +13,7 @@ data class PriceStateModel(val price: BigDecimal, val precision: Int) {
                 hasUnderline: Boolean = false
         ): CharSequence =
                 this?.asString()?.let { priceStr ->
-                    if (hasUnderline) withHTMLUnderline(priceStr) else priceStr
+                    if (hasUnderline) priceStr.withHTMLUnderline() else priceStr
                 } ?: "--"
 
         /**
@@ -23,5 +23,5 @@ data class PriceStateModel(val price: BigDecimal, val precision: Int) {
                 this?.price ?: BigDecimal.ZERO
     }
 
-    fun asString() = ExtensionFunction.setFormatFixPrecision(price, precision)
+    fun asString() = with(ExtensionFunction) { price.setFormatFixPrecision(precision) }
 }

@@ -67,7 +67,7 @@ object RemoteDataSource {
                     DataState.Error(
                         ErrorType.Http.Other(
                             code = response.code(),
-                            message = messageStr
+                            description = messageStr
                         )
                     )
                 )

@@ -42,7 +42,7 @@ internal data class ServerIsNotResponding(
     override fun show(activity: FragmentActivity) {
         super.show(activity)
         val snackbar = createSnackbar(activity)
-        showSnackbar(snackbar)
+        snackbar.showSnackbar()
         activity.lifecycleScope.launch {
             delay(5_000)
             snackbar.dismiss()

@@ -3,7 +3,7 @@ package com.lorrinia.extfunctions
 /**
  * A Singleton Holder for class which needs three arguments in constructor
  */
-open  class TripleArgsSingletonHolder<out T : Any, in A, in B, in C>(creator: (A, B, C) -> T) :
+open  class TripleArgsSingletonHolder<T : Any, A, B, C>(creator: (A, B, C) -> T) :
     SingletonHolder<T, Triple<A, B, C>>({ (a, b, c) -> creator(a, b, c) }) {
 
     // The three arguments are packed into one Triple, the single argument SingletonHolder takes.

@@ -973,6 +973,14 @@ fun showSnackbar(
     snackbar.show()
 }
 
+@JvmName("showToastOn")
+fun Context.showToast(
+    text: String?,
+    type: ToastType = ToastType.OTHER,
+    length: Int = Toast.LENGTH_SHORT,
+    errorType: ErrorType? = null
+) = showToast(this, text, type, length, errorType)
+
 fun showToast(
     context: Context,
     text: String?,
@@ -997,10 +1005,10 @@ fun showToast(
             val code = (errorType as? ErrorType.Http)?.code
 
             Monitoring.UserVisibleError(
-                uiType = "TOAST",
-                requestName = errorType.apiName,
-                httpCode = code,
-                errorMessage = text ?: ""
+                displayType = "TOAST",
+                apiName = errorType.apiName,
+                httpErrorCode = code,
+                message = text ?: ""
             ).sendEvent()
         }
     }
@@ -1010,10 +1018,10 @@ fun ErrorType.sendFullPageErrorEvent(context: Context) {
     val code = (this as? ErrorType.Http)?.code
 
     Monitoring.UserVisibleError(
-        uiType = "FULL_PAGE",
-        requestName = this.apiName,
-        httpCode = code,
-        errorMessage = obtainErrorMessage(context)
+        displayType = "FULL_PAGE",
+        apiName = this.apiName,
+        httpErrorCode = code,
+        message = obtainErrorMessage(context)
     ).sendEvent()
 }
 
@@ -1154,3 +1162,10 @@ fun setBonusLastShownTime(timestamp: Long) {
 fun getBonusLastShownTime(): Long {
     return sharedPreferences.getLong(FUTURES_BONUS_LAST_SHOWN_AT_KEY, -1L)
 }
+
+val baseUrlHost: String @JvmName("baseUrlHostValue") get() = getBaseUrlHost()
+val traderIdHash: String? @JvmName("traderIdHashValue") get() = getTraderIdHash()
+val tokenOrEmpty: String @JvmName("tokenOrEmptyValue") get() = getTokenOrEmpty()
+val commissionTaker: String? @JvmName("commissionTakerValue") get() = getCommissionTaker()
+@JvmName("assignSharedPreferences") fun setSharedPreferences(prefs: SharedPreferences) { sharedPreferences = prefs }
+@JvmName("sharedPreferencesValue") fun getSharedPreferences() = sharedPreferences

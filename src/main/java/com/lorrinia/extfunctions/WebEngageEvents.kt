@@ -226,7 +226,7 @@ object WebEngageEvents {
         marketGeneralTrackEvent(
             SIGN_UP_BUTTON, mutableMapOf(
                 STEP to "SignUp_Button",
-                PAGE_PATH to PageVisitHelper.getCurrentPath()
+                PAGE_PATH to PageVisitHelper.currentPath
             )
         )
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.lorrinia.market.presentation.NavGraphs
-import com.lorrinia.ui.theme.TabdillTheme
+import com.lorrinia.designsystem.theme.TabdillTheme
 
 internal object ComposableSingletonsMarketActivityKt {
   var lambda_1: @Composable() () -> Unit = {

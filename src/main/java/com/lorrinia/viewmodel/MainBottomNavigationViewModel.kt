@@ -23,7 +23,7 @@ import com.lorrinia.extfunctions.setIsFuturesEnabled
 import com.lorrinia.extfunctions.setIsSpecialMarginActive
 import com.lorrinia.extfunctions.setSentrySampleRate
 import com.lorrinia.extfunctions.setShowSpecialLeverage
-import com.lorrinia.extfunctions.setTraderDataRefreshed
+import com.lorrinia.extfunctions.isTraderDataRefreshed
 import com.lorrinia.market_tmp.domain.entities.commission.CommissionLevelV2
 import com.lorrinia.market_tmp.domain.entities.notifications.NotificationsModel
 import com.lorrinia.market_tmp.domain.entities.top_banner.TopBannerLinkModel
@@ -459,7 +459,7 @@ class MainBottomNavigationViewModel @Inject constructor(
                         setIsSpecialMarginActive(dataState.data.body()?.specialMarginActive)
 
                         // Marked refreshed only after every flag above has been written.
-                        setTraderDataRefreshed(true)
+                        isTraderDataRefreshed = true
                     }
                 }
             }

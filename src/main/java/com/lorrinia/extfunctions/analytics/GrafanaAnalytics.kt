@@ -207,7 +207,7 @@ object GrafanaAnalytics {
         message = this.message,
         tags = this.tags + globalTags,
         level = this.level,
-        messageTimestamp = this.timestamp,
+        timestamp = this.timestamp,
         traderHashId = traderHashId,
         installationId = installationId,
         versionCode = versionCode,

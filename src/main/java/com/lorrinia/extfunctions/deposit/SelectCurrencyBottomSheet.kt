@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class SelectCurrencyBottomSheet :
-    BaseBottomSheet<DialogCurrenciesBinding>(DialogCurrenciesBinding::inflate) {
+    Hilt_SelectCurrencyBottomSheet<DialogCurrenciesBinding>(DialogCurrenciesBinding::inflate) {
 
     /**
      * The view model is scoped to the activity, so selections and loaded state outlive this
@@ -147,14 +147,14 @@ class SelectCurrencyBottomSheet :
                     (activity as ActionHandler).handleActionFromFragment(
                         CallbackToMainModel(
                             0, null, null,
-                            goToUrl = "https://exchange.example/panel/wallet/transaction/${walletTransactionType.name}/${item.name}"
+                            url = "https://exchange.example/panel/wallet/transaction/${walletTransactionType.name}/${item.name}"
                         )
                     )
                 } else if (walletTransactionType == WalletTransactionType.withdraw) {
                     (activity as ActionHandler).handleActionFromFragment(
                         CallbackToMainModel(
                             0, null, null,
-                            goToUrl = (if (isCrypto) ("https://exchange.example/panel/wallet/transaction/${walletTransactionType.name}/${item.name}") else ("https://exchange.example/panel/wallet/transaction/pay-withdraw?currency=${item.name}"))
+                            url = (if (isCrypto) ("https://exchange.example/panel/wallet/transaction/${walletTransactionType.name}/${item.name}") else ("https://exchange.example/panel/wallet/transaction/pay-withdraw?currency=${item.name}"))
                         )
                     )
                 } else {
@@ -167,7 +167,7 @@ class SelectCurrencyBottomSheet :
                 viewModel.setTempSelectedMarketIds(currenciesId)
             }
         })
-        binding.RVListDialog.initRecyclerView(adapter = adapter, context = requireActivity())
+        binding.RVListDialog.initRecyclerView(adapterInstance = adapter, context = requireActivity())
 
         lifecycleScope.launch {
 

@@ -85,7 +85,7 @@ class SelectCurrencyViewModel @Inject constructor(
     suspend fun collectCurrencies() {
         // Takes only the first emission of the flow, so later repository updates are not picked up
         // until this is called again.
-        currenciesList = repository.currenciesListFlow().first().ifEmpty { null }
+        currenciesList = repository.currenciesListFlow().first()?.ifEmpty { null }
     }
 
     /**
@@ -106,8 +106,7 @@ class SelectCurrencyViewModel @Inject constructor(
                     flatMap { currency ->
                         // Visibility of currency's markets is independent of each other.
                         currency.markets.map { market ->
-                            toMarketsDrawerItemState(
-                                market,
+                            market.toMarketsDrawerItemState(
                                 true,
                                 true,
                                 selectedMarketIds.contains(market.id),
@@ -119,7 +118,7 @@ class SelectCurrencyViewModel @Inject constructor(
                         }
                     }
                 } ?: emptyList()
-                _state.value = MarketsDrawerState.Loaded(items = list,includeHeader = true,isFiltered = false)
+                _state.value = MarketsDrawerState.Loaded(currencies = list, shouldScrollToTop = true, shouldResetSelectedItem = false)
             }
             else -> {
                 // first throws if no currency has the Tether symbol, and markets.first() throws on
@@ -129,10 +128,10 @@ class SelectCurrencyViewModel @Inject constructor(
                     ?.markets?.first() ?: return
 
                 val items = currenciesList?.map { currency ->
-                    toMarketsDrawerItemState(currency,false,usdtMarket)
+                    currency.toMarketsDrawerItemState(false,usdtMarket)
                 } ?: emptyList()
 
-                _state.value = MarketsDrawerState.Loaded(includeHeader = true,items = items,isFiltered = false)
+                _state.value = MarketsDrawerState.Loaded(currencies = items, shouldScrollToTop = true, shouldResetSelectedItem = false)
             }
         }
     }

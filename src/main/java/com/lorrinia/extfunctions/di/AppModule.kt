@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.lorrinia.extfunctions.CommonHttpHandleError
 import com.lorrinia.extfunctions.Error550Interceptor
+import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.interceptor.BaseUrlHostSelectionInterceptor
 import com.lorrinia.extfunctions.interceptor.GeneralHeaderInterceptor
 import com.lorrinia.extfunctions.interceptor.HttpErrorInterceptor
@@ -74,6 +75,7 @@ object AppModule {
             .addInterceptor(HttpErrorInterceptor())
             .addInterceptor(IpResolveInterceptor())
             .addInterceptor(ResponseTimeInterceptor())
+            .addInterceptor(ServerSetting.interceptor)
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(20, TimeUnit.SECONDS)

@@ -35,20 +35,20 @@ fun getNoMarketPrice(price: Double?): String? {
     return "0"
 }
 fun Currency.toWalletCurrency(maxDustAmount: String) = WalletCurrency(
-    convertedValue = "0",
-    minimumBalance = "0",
-    percentValue = "0",
-    spotBalance = BigDecimal.ZERO,
-    withdrawBalance = BigDecimal.ZERO,
-    marketSymbols = markets.mapNotNull { it.symbol },
-    currencyId = id,
-    walletDustingQty = maxDustAmount,
-    englishName = name,
-    persianName = nameFa,
-    symbol = symbol,
-    isSwappable = isSwappable,
-    isDexable = isDexable,
-    chains = null,
+    available_credit = "0",
+    credit = "0",
+    freeze_credit = "0",
+    irt_value = BigDecimal.ZERO,
+    usdt_value = BigDecimal.ZERO,
+    related_markets = markets.mapNotNull { it.symbol },
+    currency_id = id,
+    currency_max_dust_amount = maxDustAmount,
+    currency_name = name,
+    currency_name_fa = nameFa,
+    currency_symbol = symbol,
+    swappable = isSwappable,
+    dexable = isDexable,
+    currencyState = null,
     hasSpecialLeverageMarket = hasSpecialLeverageMarket
 )
 
@@ -165,7 +165,7 @@ data class Currency(
             // which lets priceInIrt fall back.
             it.price?.toDoubleOrNull()?.setFormatFixPrecision(
                 it.pricePrecision,
-                roundToUp = RoundingMode.HALF_UP
+                roundingMode = RoundingMode.HALF_UP
             )
         }
     }
@@ -201,7 +201,7 @@ data class Currency(
      */
     private fun noMarketPriceInUsdt(): String? {
 
-        return priceInUsdt?.toDoubleOrNull().getNoMarketPrice()
+        return getNoMarketPrice(priceInUsdt?.toDoubleOrNull())
     }
 
 
@@ -219,9 +219,8 @@ data class Currency(
         val usdtIrt = usdtIrtMarket?.price?.toDoubleOrNull() ?: return null
         // Example: priceInUsdt "2" with a USDT/IRT price of 60000 gives 120000 before formatting;
         // a null or unparsable USDT price passes null on to getNoMarketPrice.
-        return priceInUsdt?.toDoubleOrNull()
-            ?.let { usdtPrice -> usdtIrt * usdtPrice }
-            .getNoMarketPrice()
+        return getNoMarketPrice(priceInUsdt?.toDoubleOrNull()
+            ?.let { usdtPrice -> usdtIrt * usdtPrice })
 
     }
 
@@ -237,7 +236,7 @@ data class Currency(
         }?.let {
             it.price?.toDoubleOrNull()?.setFormatFixPrecision(
                 it.pricePrecision,
-                roundToUp = RoundingMode.HALF_UP
+                roundingMode = RoundingMode.HALF_UP
             )
         }
 
@@ -359,11 +358,11 @@ data class Currency(
         return CurrencyBaseInfoModel(
             id = id,
             nameFa = nameFa,
-            symbolFa = symbol,
+            symbol = symbol,
             isSwappable = isSwappable,
-            isDexAble = isDexable,
+            isDexable = isDexable,
             hasSpecialLeverageMarket = hasSpecialLeverageMarket,
-            filterMap = filterMap
+            markets = filterMap
         )
     }
 }

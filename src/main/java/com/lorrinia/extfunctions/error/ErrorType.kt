@@ -3,7 +3,7 @@ package com.lorrinia.extfunctions.error
 import android.content.Context
 import androidx.annotation.StringRes
 import com.lorrinia.designsystem.R as DesignSystemResources
-import okhttp3.internal.Util
+import okhttp3.internal.readBomAsCharset
 import org.json.JSONObject
 import retrofit2.HttpException
 import retrofit2.Response
@@ -87,6 +87,9 @@ sealed class ErrorType {
 
     companion object {
 
+        @JvmName("obtainErrorTypeOf")
+        fun obtainErrorType(throwable: Throwable) = throwable.obtainErrorType()
+
         fun Throwable.obtainErrorType(): ErrorType {
             // Connection, DNS and timeout failures are checked before HttpException, so they
             // always map to Network.
@@ -113,7 +116,7 @@ sealed class ErrorType {
 
         private fun HttpException.apiName() : String? {
             // Only the encoded URL path is kept, without host or query string.
-            return this.response()?.raw()?.request()?.url()?.encodedPath()
+            return this.response()?.raw()?.request?.url?.encodedPath
         }
 
         /**
@@ -140,7 +143,7 @@ sealed class ErrorType {
             val charset: Charset = errorBody()?.contentType()?.charset(Charsets.UTF_8) ?: Charsets.UTF_8
             // A byte order mark at the start of the body overrides the declared charset; without
             // one the Content-Type charset is used, falling back to UTF-8.
-            return source.readString(Util.readBomAsCharset(source, charset))
+            return source.readString(source.readBomAsCharset(charset))
         }
 
         private fun Throwable.isNetworkException(): Boolean {

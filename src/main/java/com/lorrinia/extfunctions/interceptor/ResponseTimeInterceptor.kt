@@ -15,8 +15,8 @@ class ResponseTimeInterceptor : Interceptor {
         val requestDuration = requestEndTime - requestStartTime
 
         Monitoring.ResponseTime(
-            endUrl = response.request.url.toString(),
-            responseTimeMillis = requestDuration,
+            url = response.request.url.toString(),
+            time = requestDuration,
         ).sendEvent()
         return response
     }

@@ -26,8 +26,8 @@ data class MarketItemState(
     val created: () -> Date,
     val usdtVolume: Double,
     val changePercentage: Double?,
-    val primaryPrice: () -> String,
-    val secondaryPrice: () -> String,
+    val primaryPrice: () -> String?,
+    val secondaryPrice: () -> String?,
     val primaryPriceMarketBase: MarketBase,
     val secondaryPriceMarketBase: MarketBase,
     val toCurrencyBaseInfoModel: (() -> CurrencyBaseInfoModel)?,
@@ -52,21 +52,21 @@ fun Market.toMarketItemState(
     id = id,
     isFavorite = false,
     isSwappable = false,
-    iconLink = firstCurrency?.symbol?.run { getIconLinkWebp(this) } ?: "",
-    shortenedSideName = firstCurrency?.symbol ?: "",
-    concatSideName = null,
+    iconUrl = firstCurrency?.symbol?.run { getIconLinkWebp(this) } ?: "",
+    symbol = firstCurrency?.symbol ?: "",
+    additionalNames = null,
     leverage = leverage,
     changePercentage = changePercent.toDoubleOrNull(),
-    sideName = firstCurrency?.persianName ?: "",
-    volume24h = usdtVolume,
-    secondSideName = secondCurrency?.persianName ?: "",
-    englishName = firstCurrency?.englishName ?: "",
-    secondarySideName = secondCurrency?.symbol ?: "",
-    moreInfoLeverageResolver = currency?.let { { it.toCurrencyBaseInfoModel() } },
-    createDateResolver = { currency?.createDate ?: Date() },
-    priceResolver = { marketPrice() },
+    nameFa = firstCurrency?.persianName ?: "",
+    usdtVolume = usdtVolume,
+    baseNameFa = secondCurrency?.persianName ?: "",
+    name = firstCurrency?.englishName ?: "",
+    baseSymbol = secondCurrency?.symbol ?: "",
+    toCurrencyBaseInfoModel = currency?.let { { it.toCurrencyBaseInfoModel() } },
+    created = { currency?.getCreateDate() ?: Date() },
+    primaryPrice = { marketPrice() },
     // Price in the other quote currency; the USDT base itself is shown as 1
-    secondaryPriceResolver = {
+    secondaryPrice = {
         when {
             // A Tether-based market shows its secondary price in IRT, formatted to the IRT
             // precision.
@@ -81,18 +81,18 @@ fun Market.toMarketItemState(
             else -> "1"
         }
     },
-    defaultMarketBase = marketBase,
-    currentMarketBase = if (marketBase == MarketBase.Tether) {
+    primaryPriceMarketBase = marketBase,
+    secondaryPriceMarketBase = if (marketBase == MarketBase.Tether) {
         // The current base starts as the opposite of the default base, so a row can switch between
         // the two quotes.
         MarketBase.Toman
     } else {
         MarketBase.Tether
     },
-enabled = isolatedMarginEnabled ?: true,
-hasSpecialLeverageEnabled = hasSpecialLeverageMarket ?: false,
-isSpecialLeverage = false,
-levelResolver = { it == marketBase },
+isIsolatedMarginEnabled = isolatedMarginEnabled ?: true,
+hasSpecialMarket = hasSpecialLeverageMarket ?: false,
+isDexable = false,
+hasMarket = { it == marketBase },
 genre = null
 )
 
@@ -106,17 +106,17 @@ fun Currency.toMarketItemState(
     id = id,
     isFavorite = isFavorite,
     isSwappable = isSwappable,
-    iconLink = getIconLinkWebp(symbol),
-    shortenedSideName = symbol,
-    sideName = nameFa,
-    englishName = name,
-    secondSideName = "",
-    secondarySideName = "",
+    iconUrl = getIconLinkWebp(symbol),
+    symbol = symbol,
+    nameFa = nameFa,
+    name = name,
+    baseNameFa = "",
+    baseSymbol = "",
     leverage = 1.0,
-    createDateResolver = { createDate!! },
-    volume24h = usdtVolume.toDoubleOrNull() ?: 0.0,
+    created = { getCreateDate()!! },
+    usdtVolume = usdtVolume.toDoubleOrNull() ?: 0.0,
     changePercentage = changePercent?.toDoubleOrNull(),
-    priceResolver = {
+    primaryPrice = {
         when {
             // A Tether market's price takes precedence over a Toman one; without either, the
             // stored USDT or IRT price is used.
@@ -124,25 +124,25 @@ fun Currency.toMarketItemState(
 
             hasMarket(MarketBase.Toman) -> irtMarketPrice()
 
-            else -> priceInUsdt() ?: priceInIrt?.toBigDecimalOrNull().setFormatWithPrecision()
+            else -> priceInUsdt() ?: priceInIrt?.toBigDecimalOrNull().setFormatWithPrecision(secondaryPricePrecisionInIrt ?: 0)
         }
     },
-    secondaryPriceResolver = {
+    secondaryPrice = {
         if (isTether()) priceInUsdt() else priceInIrt(usdtIrtMarket)
     },
-    defaultMarketBase = if (hasMarket(MarketBase.Tether) || priceInUsdt() != null) {
+    primaryPriceMarketBase = if (hasMarket(MarketBase.Tether) || priceInUsdt() != null) {
         // Tether is the default when a Tether market exists or a USDT price is known, otherwise
         // Toman.
         MarketBase.Tether
     } else {
         MarketBase.Toman
     },
-    currentMarketBase = if (isTether()) MarketBase.Tether else MarketBase.Toman,
-    moreInfoLeverageResolver = this::toCurrencyBaseInfoModel,
-    enabled = false,
-    hasSpecialLeverageEnabled = hasSpecialLeverageMarket,
-    isSpecialLeverage = isDexable,
-    levelResolver = this::hasEnabledMarket,
+    secondaryPriceMarketBase = if (isTether()) MarketBase.Tether else MarketBase.Toman,
+    toCurrencyBaseInfoModel = this::toCurrencyBaseInfoModel,
+    isIsolatedMarginEnabled = false,
+    hasSpecialMarket = hasSpecialLeverageMarket,
+    isDexable = isDexable,
+    hasMarket = this::hasEnabledMarket,
     genre = genre,
-    concatSideName = additionalNames,
+    additionalNames = additionalNames,
 )

@@ -3,7 +3,7 @@ package com.lorrinia.extfunctions.model
 /**
  * Drawer screen states; only Loaded carries rows to show.
  */
-internal sealed interface MarketsDrawerState {
+sealed interface MarketsDrawerState {
     object Loading : MarketsDrawerState
     object NeedsToLogin : MarketsDrawerState
     object AddFirstFavorite : MarketsDrawerState

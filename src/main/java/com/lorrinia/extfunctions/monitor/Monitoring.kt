@@ -58,9 +58,9 @@ sealed class Monitoring {
 
     private fun createGrafanaEvent(): AnalyticsEventModel = AnalyticsEventModel(
         title = fingerprint,
-        subTitles = listOf(fingerprint),
-        details = "$fingerprint\n$extraMessage".trim(),
-        data = data + mapOf("monitor_type" to this::class.simpleName.toString()),
+        fingerprints = listOf(fingerprint),
+        message = "$fingerprint\n$extraMessage".trim(),
+        tags = data + mapOf("monitor_type" to this::class.simpleName.toString()),
         level = AnalyticsEventLevel.INFO
     )
 
@@ -273,7 +273,7 @@ sealed class Monitoring {
                 "displayType" to displayType,
                 "apiName" to (apiName ?: ""),
                 "httpErrorCode" to (httpErrorCode?.toString() ?: ""),
-                "screen" to PageVisitHelper.getCurrentPath(),
+                "screen" to PageVisitHelper.currentPath,
                 "message" to message
             )
 

@@ -128,7 +128,7 @@ class OrderTextInputLayout @JvmOverloads constructor(
 
     fun disable(@ColorRes hintColor: Int = R.color.gray_700) {
         isEnabled = false
-        disable(input)
+        input.disable()
         binding.input.setTextColor(ContextCompat.getColor(context, R.color.gray_700))
         binding.hint.setTextColor(ContextCompat.getColor(context, hintColor))
         binding.currency.setTextColor(ContextCompat.getColor(context, R.color.gray_700))
@@ -137,7 +137,7 @@ class OrderTextInputLayout @JvmOverloads constructor(
     fun enable() {
         isEnabled = true
 
-        enable(input)
+        input.enable()
 
         binding.input.setTextColor(ContextCompat.getColor(context, R.color.white))
         binding.hint.setTextColor(ContextCompat.getColor(context, R.color.gray_400))

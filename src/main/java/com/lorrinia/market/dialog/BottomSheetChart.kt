@@ -33,13 +33,13 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.lorrinia.R
 import com.lorrinia.market.viewmodel.OrderBookListViewModel
-import com.lorrinia.ui.theme.activeLineTabsTradeYellow
-import com.lorrinia.ui.theme.burntYellow
-import com.lorrinia.ui.theme.deselectedColorTab
-import com.lorrinia.ui.theme.grayCancelButtonDialog
-import com.lorrinia.ui.theme.headerText
-import com.lorrinia.ui.theme.transparentColor
-import com.lorrinia.ui.theme.white
+import com.lorrinia.designsystem.theme.activeLineTabsTradeYellow
+import com.lorrinia.designsystem.theme.burntYellow
+import com.lorrinia.designsystem.theme.deselectedColorTab
+import com.lorrinia.designsystem.theme.grayCancelButtonDialog
+import com.lorrinia.designsystem.theme.headerText
+import com.lorrinia.designsystem.theme.transparentColor
+import com.lorrinia.designsystem.theme.white
 
 /**
  * This is a bottom sheet for picking how the order book list is laid out: both sides, sell only or

@@ -19,9 +19,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.lorrinia.market.domain.entities.Market
 import com.lorrinia.market.viewmodel.MarketViewModel
 import com.lorrinia.market.viewmodel.OrderBookListViewModel
-import com.lorrinia.ui.theme.battleshipGrey
-import com.lorrinia.ui.theme.white
-import com.lorrinia.ui.theme.yellowTextColorStateOrders
+import com.lorrinia.designsystem.theme.battleshipGrey
+import com.lorrinia.designsystem.theme.white
+import com.lorrinia.designsystem.theme.yellowTextColorStateOrders
 import java.math.BigDecimal
 import kotlin.math.pow
 

@@ -43,13 +43,13 @@ import com.lorrinia.market.model.OrderType
 import com.lorrinia.market.model.StateConfirmDialog
 import com.lorrinia.market.model.StateDialog
 import com.lorrinia.market.viewmodel.MarketViewModel
-import com.lorrinia.ui.theme.green
-import com.lorrinia.ui.theme.grayCancelButtonDialog
-import com.lorrinia.ui.theme.grayCancelButtonTextDialog
-import com.lorrinia.ui.theme.grayDialog
-import com.lorrinia.ui.theme.grayTextTradeList
-import com.lorrinia.ui.theme.red
-import com.lorrinia.ui.theme.white
+import com.lorrinia.designsystem.theme.green
+import com.lorrinia.designsystem.theme.grayCancelButtonDialog
+import com.lorrinia.designsystem.theme.grayCancelButtonTextDialog
+import com.lorrinia.designsystem.theme.grayDialog
+import com.lorrinia.designsystem.theme.grayTextTradeList
+import com.lorrinia.designsystem.theme.red
+import com.lorrinia.designsystem.theme.white
 import com.lorrinia.utils.ShowMessage
 
 @Composable

@@ -36,10 +36,10 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.lorrinia.R
 import com.lorrinia.market.viewmodel.MarketViewModel
-import com.lorrinia.ui.theme.activeLineTabsTradeYellow
-import com.lorrinia.ui.theme.grayDeActiveTextTradeTab
-import com.lorrinia.ui.theme.grayDialog
-import com.lorrinia.ui.theme.white
+import com.lorrinia.designsystem.theme.activeLineTabsTradeYellow
+import com.lorrinia.designsystem.theme.grayDeActiveTextTradeTab
+import com.lorrinia.designsystem.theme.grayDialog
+import com.lorrinia.designsystem.theme.white
 
 /**
  * This dialog reports an order whose price falls outside the allowed range. It reads and writes

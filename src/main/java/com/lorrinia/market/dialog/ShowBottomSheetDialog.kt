@@ -38,13 +38,13 @@ import com.lorrinia.R
 import com.lorrinia.market.model.ItemsTopSheetModel
 import com.lorrinia.market.viewmodel.FavCurrencyViewModel
 import com.lorrinia.market.viewmodel.MarketViewModel
-import com.lorrinia.ui.theme.activeLineTabsTradeYellow
-import com.lorrinia.ui.theme.deselectedColorTab
-import com.lorrinia.ui.theme.grayTrade
-import com.lorrinia.ui.theme.headerText
-import com.lorrinia.ui.theme.searchbarText
-import com.lorrinia.ui.theme.white
-import com.lorrinia.ui.theme.yellowBgFav
+import com.lorrinia.designsystem.theme.activeLineTabsTradeYellow
+import com.lorrinia.designsystem.theme.deselectedColorTab
+import com.lorrinia.designsystem.theme.grayTrade
+import com.lorrinia.designsystem.theme.headerText
+import com.lorrinia.designsystem.theme.searchbarText
+import com.lorrinia.designsystem.theme.white
+import com.lorrinia.designsystem.theme.yellowBgFav
 import com.lorrinia.utils.isLogin
 
 /**

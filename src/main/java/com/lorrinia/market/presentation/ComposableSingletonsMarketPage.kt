@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
 import com.google.accompanist.swiperefresh.SwipeRefreshState
-import com.lorrinia.ui.theme.white
+import com.lorrinia.designsystem.theme.white
 
 /**
  * Holds the swipe-refresh indicator lambda as one shared instance, so it is not rebuilt on each

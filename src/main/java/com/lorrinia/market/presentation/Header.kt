@@ -23,9 +23,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.lorrinia.R
-import com.lorrinia.ui.theme.headerText
-import com.lorrinia.ui.theme.headerWidget
-import com.lorrinia.ui.theme.white
+import com.lorrinia.designsystem.theme.headerText
+import com.lorrinia.designsystem.theme.headerWidget
+import com.lorrinia.designsystem.theme.white
 
 @Composable
 fun Header(goBack: () -> Unit) {

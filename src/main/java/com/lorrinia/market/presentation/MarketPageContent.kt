@@ -30,7 +30,7 @@ import com.lorrinia.market.presentation.tab.Exchange
 import com.lorrinia.market.presentation.tab.OrderBookList
 import com.lorrinia.market.presentation.tab.bottom_orders.BottomTabsOrder
 import com.lorrinia.market.presentation.tab.component.CustomTabbar
-import com.lorrinia.ui.theme.bgWidget
+import com.lorrinia.designsystem.theme.bgWidget
 
 import kotlin.jvm.internal.Ref
 

@@ -5,7 +5,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.lorrinia.ui.theme.darkGrey2
+import com.lorrinia.designsystem.theme.darkGrey2
 import java.util.Date
 
 /**

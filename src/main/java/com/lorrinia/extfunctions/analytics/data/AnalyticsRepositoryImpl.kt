@@ -69,7 +69,7 @@ internal class AnalyticsRepositoryImpl @Inject constructor(
     override suspend fun sendDataToServer(count: Int) {
         // Rows are removed from the queue as they are read, so each send that fails must re-insert
         // its own event or it is lost; events skipped as expired are dropped for good.
-        val events = dao.getAndDelete(limit = count) ?: emptyList()
+        val events = dao.getAndDelete(count = count) ?: emptyList()
 
         val validEvents = mutableListOf<AnalyticsEventEntity>()
         events.forEach { event ->

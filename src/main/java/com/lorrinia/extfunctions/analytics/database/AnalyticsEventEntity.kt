@@ -11,7 +11,7 @@ import java.util.UUID
  * existing id is passed in on purpose.
  */
 @Entity(tableName = "analytics_event")
-internal data class AnalyticsEventEntity(
+data class AnalyticsEventEntity(
     @PrimaryKey(autoGenerate = false)
     @ColumnInfo("id")
     val id: String = UUID.randomUUID().toString(),

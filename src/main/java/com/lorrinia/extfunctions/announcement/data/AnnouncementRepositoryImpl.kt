@@ -11,6 +11,6 @@ class AnnouncementRepositoryImpl @Inject constructor(
     override suspend fun getAnnouncements(): List<AnnouncementModel> {
         // A response with no data yields an empty list rather than null, so callers never see a
         // missing result.
-        return api.getAnnouncements().data?.map { it.toDomain() } ?: listOf()
+        return api.getAnnouncements().data?.flatMap { it.toDomain() } ?: listOf()
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable because Gson can leave a missing JSON key as null regardless of the
  * Kotlin type.
  */
-internal data class AnnouncementUrlModel(
+data class AnnouncementUrlModel(
     @SerializedName("id") val id: Long?,
     @SerializedName("url") val url: String?,
     @SerializedName("showDialog") val showDialog: Boolean?,

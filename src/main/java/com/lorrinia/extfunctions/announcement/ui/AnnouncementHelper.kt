@@ -49,7 +49,7 @@ class AnnouncementHelper(
         // announcement opens the sheet again.
         if (announcement.hasButton && announcement.showDialog && !isAnnouncementAutoShown(
                 announcementId = announcement.id,
-                version = announcement.updated
+                updated = announcement.updated
             )
         ) {
             showDetailBottomSheet(announcement, isDark, true)
@@ -108,7 +108,7 @@ class AnnouncementHelper(
             // banner as usual.
             closeLeft.setOnClickListener {
                 run {
-                    saveAnnouncementDismissed(announcementId = announcement.id, version = announcement.updated)
+                    saveAnnouncementDismissed(announcementId = announcement.id, updated = announcement.updated)
                     root.visibility = View.GONE
                 }
             }
@@ -116,7 +116,7 @@ class AnnouncementHelper(
 
             closeRight.setOnClickListener {
                 run {
-                    saveAnnouncementDismissed(announcementId = announcement.id, version = announcement.updated)
+                    saveAnnouncementDismissed(announcementId = announcement.id, updated = announcement.updated)
                     root.visibility = View.GONE
                 }
             }

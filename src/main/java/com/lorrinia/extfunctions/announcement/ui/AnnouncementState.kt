@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * unrecognised type arrives as null.
  */
 @Parcelize
-internal data class AnnouncementState(
+data class AnnouncementState(
     val id: Long,
     val type: AnnouncementType?,
     val excludedList: List<String>,

@@ -45,7 +45,7 @@ class AnnouncementViewModel @Inject constructor(
             // until viewModelScope is cancelled.
             _announcements.collect { list ->
                 try {
-                    val matchingAnnouncement = findMatchingAnnouncementModel(list, paths)
+                    val matchingAnnouncement = list.findMatchingAnnouncementModel(paths)
 
                     matchingAnnouncement?.let { announcement ->
                         stateFlow.value = AnnouncementState(
@@ -54,10 +54,10 @@ class AnnouncementViewModel @Inject constructor(
                             excludedList = announcement.excludedList ?: emptyList(),
                             clickableUrl = announcement.clickableUrl ?: "",
                             title = announcement.title ?: "",
-                            closable = announcement.isClosable ?: true,
+                            isClosable = announcement.isClosable ?: true,
                             message = announcement.message ?: "",
                             buttonText = announcement.buttonText ?: "",
-                            invokeWithUrl = announcement.message.isNullOrEmpty().not(),
+                            hasButton = announcement.message.isNullOrEmpty().not(),
                             updated = announcement.updated ?: "",
                             showDialog = announcement.showDialog ?: false
                         )

@@ -197,7 +197,7 @@ class AnnouncementsBottomSheet :
 
         // The initial enabled state follows the checkbox's current value rather than assuming
         // unchecked, so a restored checked state keeps Got it usable.
-        setGotItEnabled(ctx, binding.consentCheckbox.isChecked)
+        setGotItEnabled(ctx, binding.consentCheckbox.isChecked())
 
         binding.consentCheckbox.setOnCheckedChangeListener { _, isChecked ->
             setGotItEnabled(ctx, isChecked)

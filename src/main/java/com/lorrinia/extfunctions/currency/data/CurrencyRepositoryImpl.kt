@@ -101,7 +101,7 @@ class CurrencyRepositoryImpl @Inject constructor(
         try {
             val allStaticData = api.getStaticCurrencyDetails()
             val currencyDetailsEntities = allStaticData.map { (currencyKey, currencyData) ->
-                CurrencyDetailsEntity.toEntity(currencyData, currencyKey)
+                with(CurrencyDetailsEntity) { currencyData.toEntity(currencyKey) }
             }
             // Markets are stored under the currency key they are listed in. Null keys become empty
             // strings, and null market entries are skipped. Leverage defaults to 1 when it is
@@ -109,14 +109,15 @@ class CurrencyRepositoryImpl @Inject constructor(
             val marketDetailsEntities = allStaticData.flatMap { (baseCurrencyKey, baseCurrencyData) ->
                 baseCurrencyData.markets?.mapNotNull { (marketCurrencyKey, marketData) ->
                     marketData?.let {
-                        MarketDetailsEntity.toEntity(
-                            marketDetails = it,
-                            baseCurrencySymbol = baseCurrencyKey ?: "",
-                            marketCurrencySymbol = marketCurrencyKey ?: "",
-                            rulesDto = it.rules,
-                            maxLeverage = it.marginRules?.leverage?.toFloatOrNull() ?: 1f,
-                            baseCurrencyDetails = baseCurrencyData
-                        )
+                        with(MarketDetailsEntity) {
+                            it.toEntity(
+                                baseSymbol = baseCurrencyKey ?: "",
+                                quoteSymbol = marketCurrencyKey ?: "",
+                                marketRules = it.rules,
+                                leverage = it.marginRules?.leverage?.toFloatOrNull() ?: 1f,
+                                currencyDetails = baseCurrencyData
+                            )
+                        }
                     }
                 } ?: emptyList()
             }

@@ -60,9 +60,7 @@ class MarketsRepositoryImpl @Inject constructor(
         val networkMarkets = network.markets!!
 
         dao.deleteAllAndInsetNewData(networkMarkets.map {
-            MarketItemEntity.toEntity(
-                it
-            )
+            with(MarketItemEntity) { it.toEntity() }
         })
 
         val newList = dao.getAll()!!.map {

@@ -48,8 +48,8 @@ data class MarketItemRulesEntity(
             basePrecisionVisible =  basePrecisionVisible,
             minTargetAmount = minTargetAmount,
             minFinalPrice = minFinalPrice,
-            maxPrice =  maxPrice,
-            minPrice = minPrice,
+            _maxPrice =  maxPrice,
+            _minPrice = minPrice,
             maxMarketOrderAmount = maxMarketOrderAmount
         )
     }

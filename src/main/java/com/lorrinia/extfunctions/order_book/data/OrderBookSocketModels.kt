@@ -24,5 +24,5 @@ internal fun OrderBookSocketModel.toDomainModel(
  */
 internal fun List<String>.toDomainModel() = OrderBookListItemDomainModel(
     price = BigDecimal(this[0]),
-    volume = BigDecimal(this[1]),
+    amount = BigDecimal(this[1]),
 )

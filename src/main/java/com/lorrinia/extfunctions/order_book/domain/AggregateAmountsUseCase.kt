@@ -19,7 +19,7 @@ internal class AggregateAmountsUseCase @Inject constructor() {
         aggregationOrder: BigDecimal,
         sideType: SideType
     ): List<OrderBookListItemDomainModel> {
-        val precision = ExtensionFunction.decimalDigitsCount(aggregationOrder)
+        val precision = with(ExtensionFunction) { aggregationOrder.decimalDigitsCount() }
 
         val formatter = (NumberFormat.getNumberInstance(Locale.US)).apply {
             isGroupingUsed = false

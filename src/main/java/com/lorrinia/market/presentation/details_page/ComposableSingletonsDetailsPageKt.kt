@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
 import com.google.accompanist.swiperefresh.SwipeRefreshState
-import com.lorrinia.ui.theme.white
+import com.lorrinia.designsystem.theme.white
 
 /**
  * Holds composable lambdas as single shared instances so they are created once, not again on every

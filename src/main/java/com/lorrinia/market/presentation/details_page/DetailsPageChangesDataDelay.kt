@@ -1,6 +1,6 @@
 package com.lorrinia.market.presentation.details_page
 
-import com.lorrinia.ui.theme.white
+import com.lorrinia.designsystem.theme.white
 
 /**
  * Waits one second and then resets the colour to white, so a highlight stays visible for that

@@ -22,7 +22,7 @@ import com.lorrinia.market.presentation.Header
 import com.lorrinia.market.viewmodel.FavCurrencyViewModel
 import com.lorrinia.market.viewmodel.MarketViewModel
 import com.lorrinia.market.viewmodel.OrderBookListViewModel
-import com.lorrinia.ui.theme.background as themeBackground
+import com.lorrinia.designsystem.theme.background as themeBackground
 import com.lorrinia.utils.ShowMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

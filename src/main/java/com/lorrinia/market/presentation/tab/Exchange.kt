@@ -34,15 +34,15 @@ import coil.request.ImageRequest
 import com.lorrinia.R
 import com.lorrinia.market.ExtensionFunction
 import com.lorrinia.market.viewmodel.MarketViewModel
-import com.lorrinia.ui.theme.bgGrayOrder
-import com.lorrinia.ui.theme.buy
-import com.lorrinia.ui.theme.buyOnDarkBg
-import com.lorrinia.ui.theme.grayDeActiveTextTradeTab
-import com.lorrinia.ui.theme.grayTextOrderItem
-import com.lorrinia.ui.theme.headerText
-import com.lorrinia.ui.theme.red
-import com.lorrinia.ui.theme.sellOnDarkBg
-import com.lorrinia.ui.theme.white
+import com.lorrinia.designsystem.theme.bgGrayOrder
+import com.lorrinia.designsystem.theme.buy
+import com.lorrinia.designsystem.theme.buyOnDarkBg
+import com.lorrinia.designsystem.theme.grayDeActiveTextTradeTab
+import com.lorrinia.designsystem.theme.grayTextOrderItem
+import com.lorrinia.designsystem.theme.headerText
+import com.lorrinia.designsystem.theme.red
+import com.lorrinia.designsystem.theme.sellOnDarkBg
+import com.lorrinia.designsystem.theme.white
 
 @Composable
 fun Exchange(

@@ -40,17 +40,17 @@ import com.lorrinia.market.domain.entities.SideType
 import com.lorrinia.market.model.OrderType
 import com.lorrinia.market.viewmodel.MarketViewModel
 import com.lorrinia.market.viewmodel.SharedViewModel
-import com.lorrinia.ui.theme.black
-import com.lorrinia.ui.theme.activeLineTabsTradeYellow
-import com.lorrinia.ui.theme.buy
-import com.lorrinia.ui.theme.grayCancelButtonDialog
-import com.lorrinia.ui.theme.grayDeActiveTextTradeTab
-import com.lorrinia.ui.theme.grayNoItemText
-import com.lorrinia.ui.theme.grayTextOrderItem
-import com.lorrinia.ui.theme.grayTrade
-import com.lorrinia.ui.theme.mainColor
-import com.lorrinia.ui.theme.sellWithWhiteText
-import com.lorrinia.ui.theme.white
+import com.lorrinia.designsystem.theme.black
+import com.lorrinia.designsystem.theme.activeLineTabsTradeYellow
+import com.lorrinia.designsystem.theme.buy
+import com.lorrinia.designsystem.theme.grayCancelButtonDialog
+import com.lorrinia.designsystem.theme.grayDeActiveTextTradeTab
+import com.lorrinia.designsystem.theme.grayNoItemText
+import com.lorrinia.designsystem.theme.grayTextOrderItem
+import com.lorrinia.designsystem.theme.grayTrade
+import com.lorrinia.designsystem.theme.mainColor
+import com.lorrinia.designsystem.theme.sellWithWhiteText
+import com.lorrinia.designsystem.theme.white
 
 /**
  * ImmediatelyOrder Composable

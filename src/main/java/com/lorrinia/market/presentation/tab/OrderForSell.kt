@@ -45,7 +45,7 @@ import com.lorrinia.market.domain.entities.SideType
 import com.lorrinia.market.model.OrderType
 import com.lorrinia.market.viewmodel.MarketViewModel
 import com.lorrinia.market.viewmodel.SharedViewModel
-import com.lorrinia.ui.theme.*
+import com.lorrinia.designsystem.theme.*
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

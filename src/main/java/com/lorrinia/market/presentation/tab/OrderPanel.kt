@@ -21,8 +21,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.lorrinia.market.viewmodel.MarketViewModel
-import com.lorrinia.ui.theme.buy
-import com.lorrinia.ui.theme.sellWithWhiteText
+import com.lorrinia.designsystem.theme.buy
+import com.lorrinia.designsystem.theme.sellWithWhiteText
 
 /**
  * isNotLogin is never called in this body.

@@ -18,8 +18,6 @@ import androidx.room.util.RelationUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.lorrinia.customview.LambdaDispatcher;
-import com.lorrinia.extfunctions.DeleteAllInsertTransaction;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;
@@ -126,14 +124,14 @@ public final class CurrencyDao_Impl implements CurrencyDao {
                     statement.bindLong(10, _tmp_4);
                 }
                 final Integer _tmp_5;
-                _tmp_5 = entity.getSwappable() == null ? null : (entity.getSwappable() ? 1 : 0);
+                _tmp_5 = entity.isSwappable() == null ? null : (entity.isSwappable() ? 1 : 0);
                 if (_tmp_5 == null) {
                     statement.bindNull(11);
                 } else {
                     statement.bindLong(11, _tmp_5);
                 }
                 final Integer _tmp_6;
-                _tmp_6 = entity.getVolatile() == null ? null : (entity.getVolatile() ? 1 : 0);
+                _tmp_6 = entity.isVolatile() == null ? null : (entity.isVolatile() ? 1 : 0);
                 if (_tmp_6 == null) {
                     statement.bindNull(12);
                 } else {
@@ -160,7 +158,7 @@ public final class CurrencyDao_Impl implements CurrencyDao {
                     statement.bindString(16, entity.getAdditionalNames());
                 }
                 final Integer _tmp_7;
-                _tmp_7 = entity.getHasSpecialMarket() == null ? null : (entity.getHasSpecialMarket() ? 1 : 0);
+                _tmp_7 = entity.getHasSpecialLeverageMarket() == null ? null : (entity.getHasSpecialLeverageMarket() ? 1 : 0);
                 if (_tmp_7 == null) {
                     statement.bindNull(17);
                 } else {
@@ -206,14 +204,14 @@ public final class CurrencyDao_Impl implements CurrencyDao {
                 _tmp = entity.getEnabled() ? 1 : 0;
                 statement.bindLong(5, _tmp);
                 final Integer _tmp_1;
-                _tmp_1 = entity.isIsolatedMarginEnabled() == null ? null : (entity.isIsolatedMarginEnabled() ? 1 : 0);
+                _tmp_1 = entity.getIsolatedMarginEnabled() == null ? null : (entity.getIsolatedMarginEnabled() ? 1 : 0);
                 if (_tmp_1 == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindLong(6, _tmp_1);
                 }
                 final Integer _tmp_2;
-                _tmp_2 = entity.isMarketOrderEnabled() == null ? null : (entity.isMarketOrderEnabled() ? 1 : 0);
+                _tmp_2 = entity.getMarketOrderEnabled() == null ? null : (entity.getMarketOrderEnabled() ? 1 : 0);
                 if (_tmp_2 == null) {
                     statement.bindNull(7);
                 } else {
@@ -234,13 +232,13 @@ public final class CurrencyDao_Impl implements CurrencyDao {
                 } else {
                     statement.bindString(10, entity.getBaseSymbolRepresentationName());
                 }
-                if (entity.getBaseSymbolId() == null) {
+                if (entity.getBaseCurrencyId() == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindLong(11, entity.getBaseSymbolId());
+                    statement.bindLong(11, entity.getBaseCurrencyId());
                 }
                 final Integer _tmp_3;
-                _tmp_3 = entity.isSpotGridBotEnabled() == null ? null : (entity.isSpotGridBotEnabled() ? 1 : 0);
+                _tmp_3 = entity.getSpotGridBotEnabled() == null ? null : (entity.getSpotGridBotEnabled() ? 1 : 0);
                 if (_tmp_3 == null) {
                     statement.bindNull(12);
                 } else {
@@ -271,15 +269,15 @@ public final class CurrencyDao_Impl implements CurrencyDao {
                 } else {
                     statement.bindLong(17, entity.getRulesPricePrecision());
                 }
-                if (entity.getRulesFirstCurrencyPrecision() == null) {
+                if (entity.getRulesBaseCurrencyPrecision() == null) {
                     statement.bindNull(18);
                 } else {
-                    statement.bindLong(18, entity.getRulesFirstCurrencyPrecision());
+                    statement.bindLong(18, entity.getRulesBaseCurrencyPrecision());
                 }
-                if (entity.getRulesSecondCurrencyDisplayPrecision() == null) {
+                if (entity.getRulesSecondCurrencyPrecision() == null) {
                     statement.bindNull(19);
                 } else {
-                    statement.bindLong(19, entity.getRulesSecondCurrencyDisplayPrecision());
+                    statement.bindLong(19, entity.getRulesSecondCurrencyPrecision());
                 }
                 if (entity.getRulesMinPrice() == null) {
                     statement.bindNull(20);
@@ -304,16 +302,16 @@ public final class CurrencyDao_Impl implements CurrencyDao {
                     statement.bindDouble(23, entity.getMarginRulesLeverage());
                 }
                 final Integer _tmp_4;
-                _tmp_4 = entity.getHasSpecialMarket() == null ? null : (entity.getHasSpecialMarket() ? 1 : 0);
+                _tmp_4 = entity.getHasSpecialLeverageMarket() == null ? null : (entity.getHasSpecialLeverageMarket() ? 1 : 0);
                 if (_tmp_4 == null) {
                     statement.bindNull(24);
                 } else {
                     statement.bindLong(24, _tmp_4);
                 }
-                if (entity.getDisableReasonText() == null) {
+                if (entity.getDisableReason() == null) {
                     statement.bindNull(25);
                 } else {
-                    statement.bindString(25, entity.getDisableReasonText());
+                    statement.bindString(25, entity.getDisableReason());
                 }
             }
         };
@@ -572,12 +570,12 @@ public final class CurrencyDao_Impl implements CurrencyDao {
         }, $completion);
     }
 
-    // The delete-and-insert work is handed to DeleteAllInsertTransaction and runs inside a single
+    // The interface's delete-and-insert body runs inside a single
     // withTransaction, so observers never see the tables empty between the delete and the insert.
     @Override
     public Object deleteAllAndInsetNewData(final List<CurrencyDetailsEntity> arrayList,
             final List<MarketDetailsEntity> arrayList2, final Continuation<? super Unit> $completion) {
-        return RoomDatabaseKt.withTransaction(__db, new DeleteAllInsertTransaction(this, arrayList, 1, arrayList2), $completion);
+        return RoomDatabaseKt.withTransaction(__db, (continuation) -> CurrencyDao.DefaultImpls.deleteAllAndInsetNewData(CurrencyDao_Impl.this, arrayList, arrayList2, continuation), $completion);
     }
 
     // The Flow re-queries whenever any of the three listed tables changes. Favorites and markets
@@ -2211,9 +2209,9 @@ public final class CurrencyDao_Impl implements CurrencyDao {
 
     @Override
     public Object toggleFavorite(final String symbol, final Continuation<? super Unit> $completion) {
-        // Runs the LambdaDispatcher inside one transaction, so the check and the change it makes
+        // Runs the interface's toggle body inside one transaction, so the check and the change it makes
         // to the favorite happen together.
-        return RoomDatabaseKt.withTransaction(__db, new LambdaDispatcher(2, this, symbol), $completion);
+        return RoomDatabaseKt.withTransaction(__db, (continuation) -> CurrencyDao.DefaultImpls.toggleFavorite(CurrencyDao_Impl.this, symbol, continuation), $completion);
     }
 
     // Fills the given map in place. Keys whose symbol has a favoriteCurrency row get an entity,

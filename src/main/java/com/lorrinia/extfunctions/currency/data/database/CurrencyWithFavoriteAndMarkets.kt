@@ -2,8 +2,8 @@ package com.lorrinia.extfunctions.currency.data.database
 
 import androidx.room.Embedded
 import androidx.room.Relation
-import com.lorrinia.extfunctions.globalReferenceCurrency
-import com.lorrinia.extfunctions.localFiatReferenceCurrency
+import com.lorrinia.extfunctions.getGlobalReferenceCurrency
+import com.lorrinia.extfunctions.getLocalFiatReferenceCurrency
 import com.lorrinia.extfunctions.currency.data.model.dynmicmodel.MarketPriceDetails
 import com.lorrinia.extfunctions.entities.Currency
 import java.math.BigDecimal
@@ -38,9 +38,9 @@ data class CurrencyWithFavoriteAndMarkets(
         currencyPrices: Map<String, Map<String, MarketPriceDetails>>
     ): String {
         // Without a direct local fiat price, convert the global reference price into local fiat
-        return marketPrices[localFiatReferenceCurrency]?.currentPrice
-            ?: marketPrices[globalReferenceCurrency]?.currentPrice?.toBigDecimalOrNull()?.times(
-                currencyPrices[globalReferenceCurrency]?.get(localFiatReferenceCurrency)?.currentPrice?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        return marketPrices[getLocalFiatReferenceCurrency()]?.currentPrice
+            ?: marketPrices[getGlobalReferenceCurrency()]?.currentPrice?.toBigDecimalOrNull()?.times(
+                currencyPrices[getGlobalReferenceCurrency()]?.get(getLocalFiatReferenceCurrency())?.currentPrice?.toBigDecimalOrNull() ?: BigDecimal.ZERO
             ).toString()
     }
 
@@ -55,22 +55,22 @@ data class CurrencyWithFavoriteAndMarkets(
         return Currency(
             id = currency.id,
             name = currency.name ?: "",
-            representationName = currency.representationName ?: "",
+            nameFa = currency.representationName ?: "",
             symbol = currency.symbol ?: "",
             created = currency.created ?: "",
-            usdtPrice = if (currency.symbol == globalReferenceCurrency) {
+            priceInUsdt = if (currency.symbol == getGlobalReferenceCurrency()) {
                 "1"
             } else {
                 // The global reference currency is priced at "1" against itself; for others this
                 // stays null when no market price exists.
-                marketPrices[globalReferenceCurrency]?.currentPrice
+                marketPrices[getGlobalReferenceCurrency()]?.currentPrice
             },
-            irtPrice = getPriceInIrt(marketPrices,currencyPrices),
-            usdtPricePrecision = markets.find { market ->
-                market.quoteSymbol == globalReferenceCurrency
+            priceInIrt = getPriceInIrt(marketPrices,currencyPrices),
+            secondaryPricePrecisionInUsdt = markets.find { market ->
+                market.quoteSymbol == getGlobalReferenceCurrency()
             }?.rulesPricePrecision,
-            irtPricePrecision = markets.find { market ->
-                market.quoteSymbol == localFiatReferenceCurrency
+            secondaryPricePrecisionInIrt = markets.find { market ->
+                market.quoteSymbol == getLocalFiatReferenceCurrency()
             }?.rulesPricePrecision,
             isSwappable = currency.isSwappable ?: false,
             isDexable = currency.isDexable ?: false,
@@ -79,8 +79,8 @@ data class CurrencyWithFavoriteAndMarkets(
             canPermDeposit = currency.canPermDeposit ?: false,
             canPermWithdraw = currency.canPermWithdraw ?: false,
             isVolatile = currency.isVolatile ?: false,
-            changePercentDaily = marketPrices[globalReferenceCurrency]?.changePercentDaily
-                ?: marketPrices[localFiatReferenceCurrency]?.changePercentDaily,
+            changePercent = marketPrices[getGlobalReferenceCurrency()]?.changePercentDaily
+                ?: marketPrices[getLocalFiatReferenceCurrency()]?.changePercentDaily,
             volume = currency.volume ?: "0",
             usdtVolume = currency.usdtVolume ?: "0",
             isFavorite = isFavorite(),

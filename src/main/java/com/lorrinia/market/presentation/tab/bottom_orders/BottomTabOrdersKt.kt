@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import com.lorrinia.R
 import com.lorrinia.common.ScrollableTabRow
 import com.lorrinia.market.domain.entities.normal_order.Order
-import com.lorrinia.ui.theme.grayDeActiveTextTradeTab
-import com.lorrinia.ui.theme.grayTrade
+import com.lorrinia.designsystem.theme.grayDeActiveTextTradeTab
+import com.lorrinia.designsystem.theme.grayTrade
 
 @Composable
 fun BottomTabsOrder(

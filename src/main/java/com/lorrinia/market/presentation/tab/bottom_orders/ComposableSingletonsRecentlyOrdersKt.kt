@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.lorrinia.R
-import com.lorrinia.ui.theme.grayDeActiveTextTradeTab
+import com.lorrinia.designsystem.theme.grayDeActiveTextTradeTab
 
 /**
  * Holds a composable lambda as a single shared instance, so the same button content is reused and

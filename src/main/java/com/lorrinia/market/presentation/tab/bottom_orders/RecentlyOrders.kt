@@ -49,15 +49,15 @@ import com.lorrinia.market.model.OrderType
 import com.lorrinia.market.viewmodel.MarketViewModel
 import com.lorrinia.market.viewmodel.OrdersViewModel
 import com.lorrinia.market.viewmodel.SharedViewModel
-import com.lorrinia.ui.theme.activeLineTabsTradeYellow
-import com.lorrinia.ui.theme.bgGrayOrder
-import com.lorrinia.ui.theme.grayDeActiveTextTradeTab
-import com.lorrinia.ui.theme.grayNoItemText
-import com.lorrinia.ui.theme.grayTextOrderItem
-import com.lorrinia.ui.theme.grayTrade
-import com.lorrinia.ui.theme.green
-import com.lorrinia.ui.theme.red
-import com.lorrinia.ui.theme.white
+import com.lorrinia.designsystem.theme.activeLineTabsTradeYellow
+import com.lorrinia.designsystem.theme.bgGrayOrder
+import com.lorrinia.designsystem.theme.grayDeActiveTextTradeTab
+import com.lorrinia.designsystem.theme.grayNoItemText
+import com.lorrinia.designsystem.theme.grayTextOrderItem
+import com.lorrinia.designsystem.theme.grayTrade
+import com.lorrinia.designsystem.theme.green
+import com.lorrinia.designsystem.theme.red
+import com.lorrinia.designsystem.theme.white
 
 @Composable
 fun RecentlyOrders(

@@ -32,11 +32,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.lorrinia.market.presentation.tab.TabBarOfBuy
 import com.lorrinia.market.presentation.tab.TabBarOfSell
 import com.lorrinia.market.viewmodel.MarketViewModel
-import com.lorrinia.ui.theme.buy
-import com.lorrinia.ui.theme.deselectedColorTab
-import com.lorrinia.ui.theme.grayTrade
-import com.lorrinia.ui.theme.red
-import com.lorrinia.ui.theme.white
+import com.lorrinia.designsystem.theme.buy
+import com.lorrinia.designsystem.theme.deselectedColorTab
+import com.lorrinia.designsystem.theme.grayTrade
+import com.lorrinia.designsystem.theme.red
+import com.lorrinia.designsystem.theme.white
 
 /**
  * model is nullable, so with null every setBuyTabClick call is skipped and only the local index

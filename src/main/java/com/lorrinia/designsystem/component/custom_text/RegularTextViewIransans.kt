@@ -1,0 +1,22 @@
+package com.lorrinia.designsystem.component.custom_text
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.res.ResourcesCompat
+import com.lorrinia.designsystem.DesignSystemResources
+
+/**
+ * TextView with the iransans_regular font by default.
+ */
+open class RegularTextViewIransans @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AppCompatTextView(context, attrs) {
+    init {
+        // The layout preview skips loading the font resource and keeps the default typeface.
+        if (!isInEditMode) {
+            typeface = ResourcesCompat.getFont(context, DesignSystemResources.font.iransans_regular)
+        }
+    }
+}
