@@ -193,7 +193,7 @@ class AnnouncementsBottomSheet :
         val resTextColor =
             if (isDark) DesignSystemResources.color.gray_200
             else DesignSystemResources.color.gray_700
-        binding.consentCheckbox.setTextColor(ContextCompat.getColor(ctx, resTextColor))
+        binding.consentCheckbox.setTextColor(resTextColor)
 
         // The initial enabled state follows the checkbox's current value rather than assuming
         // unchecked, so a restored checked state keeps Got it usable.

@@ -1,0 +1,65 @@
+package com.lorrinia.extfunctions
+
+import android.app.Application
+import org.robolectric.RuntimeEnvironment
+import com.google.gson.JsonObject
+import com.lorrinia.extfunctions.di.AppModule
+import com.lorrinia.testing.TestServer
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Header
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RemoteDataSourceTest {
+
+    /** An endpoint of the exchange that needs a signed-in user. */
+    interface UidEndpoint {
+        @GET("verification/uid/")
+        suspend fun uid(@Header("Authorization") token: String): Response<JsonObject>
+    }
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var api: UidEndpoint
+
+    @Before
+    fun setUp() {
+        TestServer.server
+        setSharedPreferences(getSharedPreferencesInstance(app))
+        Constants.isInternetConnection = true
+        val client = AppModule.provideOkHttpClient(app, CommonHttpHandleError(), Error550Interceptor(app))
+        api = AppModule.provideRetrofit(client, AppModule.provideGson()).create(UidEndpoint::class.java)
+    }
+
+    @Test
+    fun aRejectedTokenLogsTheUserOutAndEndsAfterLoading() = runBlocking {
+        login("aaa.bbb.ccc")
+        assertTrue(isLogin())
+
+        val states = RemoteDataSource.callApi { api.uid(tokenOrEmpty) }.toList()
+
+        assertEquals(listOf<DataState<*>>(DataState.Loading), states)
+        assertFalse(isLogin())
+    }
+
+    @Test
+    fun withoutInternetTheCallIsNotMade() = runBlocking {
+        Constants.isInternetConnection = false
+        var called = false
+
+        val states = RemoteDataSource.callApi { called = true; api.uid("") }.toList()
+
+        assertFalse(called)
+        assertTrue((states.last() as DataState.Error).errorType is com.lorrinia.extfunctions.error.ErrorType.Network)
+    }
+}
