@@ -67,7 +67,7 @@ fun OrderTypeRequest.Limit.limitToLimitDto(): OrderReqLimit {
         price = unitPrice.toString(),
         sideId = sideType.sideId.toString(),
         marketTypeId = this.marketType.id,
-        borrow = borrowAmount.toString()
+        borrowAmount = borrowAmount.toString()
     )
 }
 
@@ -81,7 +81,7 @@ fun OrderTypeRequest.Market.toMarketDto(): OrderReqMarket {
         orderTypeId = OrderType.MARKET.typeId,
         sideId = sideType.sideId.toString(),
         marketTypeId = this.marketType.id,
-        borrow = borrowAmount.toString()
+        borrowAmount = borrowAmount.toString()
     )
 }
 

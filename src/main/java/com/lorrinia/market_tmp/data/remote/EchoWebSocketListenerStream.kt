@@ -55,7 +55,7 @@ class EchoWebSocketListenerStream(
             val amount = ExtensionFunction.tryParseDouble((buyBooks[i] as JSONArray)[1].toString())
             list.add(
                 OrderBook(
-                    type = SideType.BUY,
+                    orderType = SideType.BUY,
                     amount = amount,
                     price = price,
                     symbol = this.symbol
@@ -70,7 +70,7 @@ class EchoWebSocketListenerStream(
             val amount = ExtensionFunction.tryParseDouble((sellBooks[i] as JSONArray)[1].toString())
             list.add(
                 OrderBook(
-                    type = SideType.SELL,
+                    orderType = SideType.SELL,
                     amount = amount,
                     price = price,
                     symbol = this.symbol

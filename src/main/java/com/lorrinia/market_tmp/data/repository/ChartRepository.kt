@@ -62,11 +62,11 @@ class ChartRepository(private val api: MarketAPI) {
                     }
                     api.getCandleV2History(
                         url = "/r/service/plots/candle_v2_history/",
-                        baseAsset = baseAsset,
-                        quoteAsset = quoteAsset,
+                        first_currency_symbol = baseAsset,
+                        second_currency_symbol = quoteAsset,
                         from = fromValue,
                         to = toValue,
-                        timeFrame = resolutionStr
+                        resolution = resolutionStr
                     )
                 } else {
                     val apiPath = when (tradeType) {
@@ -75,11 +75,11 @@ class ChartRepository(private val api: MarketAPI) {
                     }
                     api.getPlot(
                         url = apiPath,
-                        market_symbol = symbol,
+                        symbol = symbol,
                         from = fromValue,
                         to = toValue,
                         resolution = resolutionStr,
-                        isLogin = isLogin()
+                        is_user_logged_in = isLogin()
                     )
                 }
 

@@ -14,7 +14,7 @@ class DisclaimerRepository(private val api: MarketAPI) {
      * wraps the response it already has.
      */
     suspend fun getDisclaimer(symbolMarket: String): Flow<DataState<Response<DisclaimerModel>>> {
-        val response = api.getAllDisclaimer(token = getTokenOrEmpty(), mapOf("market_symbol" to symbolMarket))
+        val response = api.getAllDisclaimer(apiToken = getTokenOrEmpty(), mapOf("market_symbol" to symbolMarket))
         return RemoteDataSource.callApi { response }
     }
 

@@ -32,8 +32,8 @@ class MarginMarketRepository constructor(
 
     suspend fun checkSurvey(surveyType: SurveyType?) =
         api.checkSurvey(
-            token = getTokenOrEmpty(),
-            survey_type = surveyType?.key
+            apiToken = getTokenOrEmpty(),
+            surveyType = surveyType?.key
         )
 
     suspend fun closePosition(
@@ -44,8 +44,8 @@ class MarginMarketRepository constructor(
         // response into a flow of states.
         val response = api.closePosition(
             token = getTokenOrEmpty(),
-            marginPositionData = MarginRequestModel(
-                account_genre = accountGenre, pair_symbol = pairSymbol
+            marginField = MarginRequestModel(
+                accountGenre = accountGenre, pairSymbol = pairSymbol
             )
         )
         return RemoteDataSource.callApi { response }
@@ -133,9 +133,9 @@ class MarginMarketRepository constructor(
         walletType: String
     ): Flow<DataState<Response<UserCreditsModel>>> {
         val response = api.getUserCredits(
-            token = getTokenOrEmpty(),
-            market = marketId,
-            wallet_type = walletType
+            apiToken = getTokenOrEmpty(),
+            marketId = marketId,
+            walletType = walletType
         )
         return RemoteDataSource.callApi { response }
     }
@@ -162,8 +162,8 @@ class MarginMarketRepository constructor(
         val response = api.setActiveMarginAccount(
             getTokenOrEmpty(),
             MarginRequestModel(
-                account_genre = accountGenre,
-                pair_symbol = pairSymbol
+                accountGenre = accountGenre,
+                pairSymbol = pairSymbol
             )
         )
         return RemoteDataSource.callApi { response }

@@ -75,7 +75,7 @@ class MarketRepository(private val api: MarketAPI) {
     }
 
     suspend fun getOtherMarginMarketsAvailableAmounts(pairSymbol: String) =
-        api.getOtherMarginMarketsAvailableAmounts(token = getTokenOrEmpty(), pairSymbol)
+        api.getOtherMarginMarketsAvailableAmounts(apiToken = getTokenOrEmpty(), pairSymbol)
 
     suspend fun getUserBalanceAmount(marketId:String): Flow<DataState<Response<JsonObject>?>> {
         val response = api.getUserBalanceData(marketId,getTokenOrEmpty())
@@ -110,8 +110,8 @@ class MarketRepository(private val api: MarketAPI) {
         // runs depends on callApi.
         return RemoteDataSource.callApi {
             api.submitMarketOrder(
-                token = getTokenOrEmpty(),
-                orderReqMarket = market.toMarketDto()
+                apiToken = getTokenOrEmpty(),
+                order = market.toMarketDto()
             )
         }
     }
@@ -120,8 +120,8 @@ class MarketRepository(private val api: MarketAPI) {
         limit: OrderTypeRequest.Limit
     ):Flow<DataState<Response<JsonObject>?>> = RemoteDataSource.callApi {
         api.submitLimitOrder(
-            token = getTokenOrEmpty(),
-            orderReqLimit = limit.limitToLimitDto()
+            apiToken = getTokenOrEmpty(),
+            order = limit.limitToLimitDto()
         )
     }
 
@@ -130,8 +130,8 @@ class MarketRepository(private val api: MarketAPI) {
     ): Flow<DataState<Response<JsonObject>?>> {
         return RemoteDataSource.callApi {
             api.submitNewOcoOrder(
-                token = getTokenOrEmpty(),
-                order = oco.toOcODto()
+                apiToken = getTokenOrEmpty(),
+                oco = oco.toOcODto()
             )
         }
     }
@@ -144,8 +144,8 @@ class MarketRepository(private val api: MarketAPI) {
         stopLimit: OrderTypeRequest.StopLimit
     ) = RemoteDataSource.callApi {
         api.submitNewStopOrder(
-            token = getTokenOrEmpty(),
-            order = stopLimit.toStopLimitDto()
+            apiToken = getTokenOrEmpty(),
+            oco = stopLimit.toStopLimitDto()
         )
     }
 }

@@ -34,7 +34,7 @@ class OrdersRepository(private val api : MarketAPI) {
         return RemoteDataSource.callApi { response }
     }
     //------------------------------------------------------------------------------------------------------
-    suspend fun getDetailsOrder(orderId : BigInteger , orderType : Int): Flow<DataState<DetailsOrderModel>> = flow {
+    suspend fun getDetailsOrder(orderId : BigInteger , orderType : Int): Flow<DataState<DetailsOrderModel?>> = flow {
         emit(DataState.Loading)
         // With no connection, the flow ends after Loading and a Network error, and no request is
         // sent.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 class GetOtherMarginMarketsAvailableAmountsUseCase @Inject constructor(
     val marketRepository: MarketRepository
 ) {
-    operator fun invoke(pairSymbol: String): Flow<DataState<OtherMarginMarketsAvailableAmounts>> =
+    operator fun invoke(pairSymbol: String): Flow<DataState<OtherMarginMarketsAvailableAmounts?>> =
         flow {
             emit(DataState.Loading)
             try {

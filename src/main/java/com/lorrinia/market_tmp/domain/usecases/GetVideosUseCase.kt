@@ -27,7 +27,7 @@ class GetVideosUseCase @Inject constructor(
         // Substring match: an item whose tradeType contains the argument is kept, and an empty
         // argument keeps every item.
         return responseList.filter { filterItem ->
-            filterItem.tradeType.contains(tradeType)
+            filterItem.tradeType.orEmpty().contains(tradeType)
         }
     }
     operator fun invoke(tradeType: String): Flow<DataState<List<VideoModel>>> = flow {
@@ -38,14 +38,14 @@ class GetVideosUseCase @Inject constructor(
                 cachedResponse = it
             }
         } catch(e: Exception) {
-            emit(DataState.Error(error = ErrorType.obtainErrorType(e)))
+            emit(DataState.Error(errorType = ErrorType.obtainErrorType(e)))
             // Ends the flow after the error, so Success is never emitted following Error.
             return@flow
         }
         try {
             emit(value = DataState.Success(data = filterByTradeType(videoListResponse, tradeType)))
         } catch(e: Exception) {
-            emit(value = DataState.Error(error = ErrorType.obtainErrorType(e)))
+            emit(value = DataState.Error(errorType = ErrorType.obtainErrorType(e)))
         }
     }
 }

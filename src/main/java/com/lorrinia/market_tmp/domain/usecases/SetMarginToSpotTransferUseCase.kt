@@ -25,7 +25,7 @@ class SetMarginToSpotTransferUseCase @Inject constructor(
                 marginToSpotTransferRequest = marginToSpotTransferRequest
             )
         } catch (e: Exception) {
-            emit(DataState.Error(error = ErrorType.obtainErrorType(e)))
+            emit(DataState.Error(errorType = ErrorType.obtainErrorType(e)))
             // Stops here so a failed transfer never reports Success.
             return@flow
         }
@@ -33,7 +33,7 @@ class SetMarginToSpotTransferUseCase @Inject constructor(
             // Errors thrown while emitting Success are reported as Error, not rethrown.
             emit(value = DataState.Success(Unit))
         } catch (e: Exception) {
-            emit(value = DataState.Error(error = ErrorType.obtainErrorType(e)))
+            emit(value = DataState.Error(errorType = ErrorType.obtainErrorType(e)))
         }
     }
 }

@@ -22,9 +22,9 @@ class SetSpotToMarginTransferUseCase @Inject constructor(
     ): Flow<DataState<TransferToMarginResponseDTO>> = flow {
         emit(value = DataState.Loading)
         val response = try {
-            marketRepository.setTransferAmountsToMargin(requestModel = request)
+            marketRepository.setTransferAmountsToMargin(transferToMarginRequestModel = request)
         } catch (e: Exception) {
-            emit(value = DataState.Error(error = ErrorType.obtainErrorType(e)))
+            emit(value = DataState.Error(errorType = ErrorType.obtainErrorType(e)))
             // Returning skips the Success emit, because no response exists after a failure.
             return@flow
         }
@@ -33,7 +33,7 @@ class SetSpotToMarginTransferUseCase @Inject constructor(
         try {
             emit(value = DataState.Success(response))
         } catch (e: Exception) {
-            emit(value = DataState.Error(error = ErrorType.obtainErrorType(e)))
+            emit(value = DataState.Error(errorType = ErrorType.obtainErrorType(e)))
         }
     }
 }

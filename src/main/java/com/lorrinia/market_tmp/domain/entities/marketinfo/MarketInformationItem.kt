@@ -3,7 +3,7 @@ package com.lorrinia.market_tmp.domain.entities.marketinfo
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.lorrinia.extfunctions.currency_prices.Percent
-import com.lorrinia.extfunctions.markets.data.getGlobalMarketList
+import com.lorrinia.extfunctions.markets.data.globalMarketList
 import com.lorrinia.extfunctions.markets.domain.Market
 import java.math.BigDecimal
 
@@ -40,10 +40,10 @@ data class MarketInformationItem(
     fun calculateChangePercent() = Percent(BigDecimal(open ?: "0"), BigDecimal(price ?: "0"))
 
     /**
-     * Null whenever getGlobalMarketList returns null. The lookup runs again on every access.
+     * Null whenever globalMarketList is null. The lookup runs again on every access.
      */
     val market: Market?
-        get() = getGlobalMarketList()?.findMarket(symbol)
+        get() = globalMarketList?.findMarket(symbol)
 
     val targetCurrencySymbol: String
         get() = symbol.split("_").first()

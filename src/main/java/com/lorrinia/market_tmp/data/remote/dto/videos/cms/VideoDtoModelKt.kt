@@ -14,6 +14,6 @@ fun VideoDtoModel.toDomain(): VideoModel {
         tradeType = this.tradeType,
         title = this.title,
         videoId = this.videoDetailsDtoModel?.videoId,
-        thumbnailUrl = this.videoDetailsDtoModel?.cover?.formats?.thumbnail?.url
+        thumbnail = this.videoDetailsDtoModel?.cover?.formats?.thumbnail?.url
     )
 }
