@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Build step run by Maven (generate-sources), from the project root's pom.
 
-1. Unpacks the AARs that maven-dependency-plugin copied to target/aars: their classes (classes.jar, libs/*.jar) go into
-   target/classes, each META-INF/*.kotlin_module under a name of its own; their res/, manifest and R.txt go to
+1. Unpacks the AARs that maven-dependency-plugin copied to target/aars (and those fetched without their POM): their classes (classes.jar, libs/*.jar) go into
+   target/aar-classes, copied afresh into target/classes at each build, each META-INF/*.kotlin_module under a name of its own; their res/, manifest and R.txt go to
    target/aar/<name>.
 2. Copies src/main/java, less the files named in left-out.txt, and every stubs/<library>/java (the exchange server is a
    test source) into target/src-main, the folder that kotlinc and javac compile.
@@ -16,12 +16,28 @@ import glob, io, os, shutil, subprocess, zipfile
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
 CLASSES = os.path.join(T, 'classes')
+AAR_CLASSES = os.path.join(T, 'aar-classes')
+
+
+# AARs whose POM the registry can't serve in full (dotsindicator's imports a BOM it lacks): fetched alone.
+AARS_WITHOUT_POM = ['com.tbuonomo:dotsindicator:5.1.0']
+
+
+def fetch_aars_without_pom():
+    for coords in AARS_WITHOUT_POM:
+        g, a, v = coords.split(':')
+        aar = os.path.join(os.path.expanduser('~/.m2/repository'), *g.split('.'), a, v, f'{a}-{v}.aar')
+        if not os.path.exists(aar):
+            subprocess.run(['mvn', '-B', '-q', 'dependency:get', f'-Dartifact={coords}:aar', '-Dtransitive=false'],
+                           check=True)
+        shutil.copyfile(aar, os.path.join(T, 'aars', os.path.basename(aar)))
 
 
 def unpack_aars():
+    fetch_aars_without_pom()
     libs = []
-    os.makedirs(os.path.join(CLASSES, 'META-INF'), exist_ok=True)
-    fresh = not os.path.exists(os.path.join(CLASSES, '.aars'))
+    os.makedirs(os.path.join(AAR_CLASSES, 'META-INF'), exist_ok=True)
+    fresh = not os.path.exists(os.path.join(AAR_CLASSES, '.aars'))
     for aar in sorted(glob.glob(os.path.join(T, 'aars', '*.aar'))):
         name = os.path.basename(aar)[:-4]
         out = os.path.join(T, 'aar', name)
@@ -38,7 +54,10 @@ def unpack_aars():
                         extract_jar(z.read(n), name)
         if os.path.isdir(os.path.join(out, 'res')) and os.listdir(os.path.join(out, 'res')):
             libs.append(out)
-    open(os.path.join(CLASSES, '.aars'), 'w').close()
+    open(os.path.join(AAR_CLASSES, '.aars'), 'w').close()
+    # target/classes starts each build as the libraries' classes alone: no class of a file now left out stays behind
+    shutil.rmtree(CLASSES, ignore_errors=True)
+    shutil.copytree(AAR_CLASSES, CLASSES)
     return libs
 
 
@@ -49,10 +68,10 @@ def extract_jar(data, name):
                 continue
             if n.startswith('META-INF/'):
                 if n.endswith('.kotlin_module'):
-                    with open(os.path.join(CLASSES, 'META-INF', name + '-' + os.path.basename(n)), 'wb') as f:
+                    with open(os.path.join(AAR_CLASSES, 'META-INF', name + '-' + os.path.basename(n)), 'wb') as f:
                         f.write(j.read(n))
                 continue
-            dest = os.path.join(CLASSES, n)
+            dest = os.path.join(AAR_CLASSES, n)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             with open(dest, 'wb') as f:
                 f.write(j.read(n))
