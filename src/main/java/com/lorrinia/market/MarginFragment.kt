@@ -194,7 +194,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
     private lateinit var viewPagerAdapter: ViewPagerAdapter
     private lateinit var orderBookHelper: TradeOrderBookHelper
     private lateinit var orderBookClickHelper: OrderBookClickHelper
-    private val marginViewModel by activityViewModels<MarginViewModel>()
+    internal val marginViewModel by activityViewModels<MarginViewModel>()
     private val sharedViewModel by activityViewModels<SharedViewModel>()
     private var chartFragment: NativeChartFragment? = null
     private var isChartFragmentAdded = false

@@ -1335,6 +1335,14 @@ public final class R {
     public static final int vsSubmit = 2131364474;
 
     public static final int vsSubmitButtonRoot = 2131364475;
+
+    public static final int inEditTextStopActivationPrice = 2131365376;
+
+    public static final int inEditTextAmount = 2131365377;
+
+    public static final int inEditTextTotalPrice = 2131365378;
+
+    public static final int inEditTextUnitPrice = 2131365379;
   }
 
   public static final class layout {

@@ -56,8 +56,8 @@ import com.lorrinia.designsystem.R as DesignSystemResources
 class MarginTransferBottomSheet:
     BaseHeightBottomSheet<FragmentMarginTransferBottomSheetBinding>(FragmentMarginTransferBottomSheetBinding::inflate) {
 
-    private val marginTransferViewModel: MarginTransferViewModel by viewModels()
-    private val marginViewModel: MarginViewModel by activityViewModels()
+    internal val marginTransferViewModel: MarginTransferViewModel by viewModels()
+    internal val marginViewModel: MarginViewModel by activityViewModels()
 
     var amount: String? = null
     private var _precision: Int? = null
@@ -317,7 +317,7 @@ class MarginTransferBottomSheet:
         }
     }
 
-    private fun setChipSpannableText(
+    internal fun setChipSpannableText(
         walletName: String?,
         walletSide: String,
         chip: Chip

@@ -98,7 +98,7 @@ class NativeChartFragment : BaseFragment<FragmentNativeChartBinding>(
         viewModels<SharedViewModel>(sharedViewModelProvider).value
     }
 
-    private val chartViewModel: ChartViewModel by lazy {
+    internal val chartViewModel: ChartViewModel by lazy {
         viewModels<ChartViewModel>(chartViewModelProvider).value
     }
 

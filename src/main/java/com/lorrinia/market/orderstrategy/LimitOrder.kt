@@ -60,7 +60,7 @@ class LimitOrder(
         return errorsList
     }
 
-    override suspend fun callOrderRequest(marketRepository: MarketRepository): Flow<DataState<Response<JsonObject>>> {
+    override suspend fun callOrderRequest(marketRepository: MarketRepository): Flow<DataState<Response<JsonObject>?>> {
         return marketRepository.submitLimitOrder(submitOrder())
     }
 
@@ -69,15 +69,15 @@ class LimitOrder(
             amount = amount,
             minAmount = minAmount,
             sideType = sideType,
-            walletBalance = balance.targetCurrencyBalance.toBigDecimal()
+            userAmount = balance.targetCurrencyBalance.toBigDecimal()
         )
 
     private fun initTotalPriceValidation(): TotalPriceValidation =
         TotalPriceValidation(
             totalPrice = if (calculatedTotalPrice == BigDecimal.ZERO) totalPrice else calculatedTotalPrice,
-            walletBaseCurrencyBalance = balance.baseCurrencyBalance.toBigDecimal(),
+            balance = balance.baseCurrencyBalance.toBigDecimal(),
             minimumTotalPrice = minimumTotalPrice,
-            symbol = marketPairDetails,
+            marketPairDetails = marketPairDetails,
             sideType = sideType
         )
 
@@ -113,8 +113,8 @@ class LimitOrder(
             return StateErrorDialog(
                 maxPrice = maxPrice.toDouble(),
                 minPrice = minPrice.toDouble(),
-                price = unitPrice.toDouble(),
-                symbol = marketPairDetails.pairSymbol.first
+                userPrice = unitPrice.toDouble(),
+                currency = marketPairDetails.pairSymbol.first
             )
         return null
     }
@@ -125,27 +125,27 @@ class LimitOrder(
         val listBodyData = arrayListOf(
             BodyConfirmTradeModel(
                 value = amount.toString(),
-                unit = secondCoin,
+                currency = secondCoin,
                 precision = marketPairDetails.amountPrecision,
-                item = TypeItemDialog.AMOUNT
+                typeItemDialog = TypeItemDialog.AMOUNT
             ),
             BodyConfirmTradeModel(
                 value = unitPrice.toString(),
-                unit = firstCoin,
+                currency = firstCoin,
                 precision = marketPairDetails.pricePrecision,
-                item = TypeItemDialog.UNIT_PRICE
+                typeItemDialog = TypeItemDialog.UNIT_PRICE
             ),
             BodyConfirmTradeModel(
                 value = calculatedReceiveAmount.toString(),
-                unit = if (sideType == SideType.BUY) secondCoin else firstCoin,
+                currency = if (sideType == SideType.BUY) secondCoin else firstCoin,
                 precision = if (sideType == SideType.BUY) marketPairDetails.amountPrecision else marketPairDetails.pricePrecision,
-                item = TypeItemDialog.RECEIVE_FEE
+                typeItemDialog = TypeItemDialog.RECEIVE_FEE
             ),
             BodyConfirmTradeModel(
                 value = calculatedTotalPrice.toString(),
-                unit = firstCoin,
+                currency = firstCoin,
                 precision = marketPairDetails.pricePrecision,
-                item = TypeItemDialog.TOTAL_PRICE
+                typeItemDialog = TypeItemDialog.TOTAL_PRICE
             )
         )
         // Adding at lastIndex puts the borrow row just before the total price row, so total price
@@ -156,10 +156,10 @@ class LimitOrder(
                 element =
                 BodyConfirmTradeModel(
                     value = borrowAmount.toString(),
-                    unit = if (sideType == SideType.BUY) marketPairDetails.pairSymbol.first
+                    currency = if (sideType == SideType.BUY) marketPairDetails.pairSymbol.first
                     else marketPairDetails.pairSymbol.second,
                     precision = getPrecision(),
-                    item = TypeItemDialog.BORROW_AMOUNT
+                    typeItemDialog = TypeItemDialog.BORROW_AMOUNT
                 )
             )
         return listBodyData
@@ -169,20 +169,20 @@ class LimitOrder(
      * Same rule as the submitted borrow: it is only passed through for isolated margin and is zero
      * otherwise.
      */
-    override fun getBorrow(): BigDecimal?  =
+    override val borrow: BigDecimal? get() =
         when (marketType) {
             MarketType.ISOLATED_MARGIN -> borrowAmount
             else -> BigDecimal.ZERO
         }
 
-    override fun getCalculatedPrice(): BigDecimal = calculatedTotalPrice
+    override val calculatedPrice: BigDecimal get() = calculatedTotalPrice
 
-    override fun getCalculatedAmount(): BigDecimal =
+    override val calculatedAmount: BigDecimal get() =
          if (unitPrice.toFloat()==0.0f)  calculatedReceiveAmount else calculatedTotalPrice / unitPrice
 
-    override fun getSide(): SideType = sideType
+    override val side: SideType get() = sideType
 
-    override fun getOrderType(): OrderType = OrderType.LIMIT
+    override val orderType: OrderType get() = OrderType.LIMIT
 
     /**
      * Buy uses price precision and sell uses amount precision; the matching precision must not be

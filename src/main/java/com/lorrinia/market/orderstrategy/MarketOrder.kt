@@ -42,16 +42,16 @@ class MarketOrder(
 ) : OrderRequestStrategy {
 
     private val errors = arrayListOf<OrderInputError>()
-    private val calculatedAmount: BigDecimal
+    private val calculatedAmountOfTotal: BigDecimal
 
     /**
      * Declared before the init block, so this total is computed first. It needs only constructor
      * values, not calculatedAmount. A buy fills against sell orders and a sell against buy orders.
      */
     private var calculatedTotalPrice = MarketTotalPriceCalculator(
-        amount = amount,
-        oppositeSideList = if (sideType == SideType.BUY) totalSellList else totalBuyList,
-        minTotalPrice = if (minimumTotalPrice != null) minimumTotalPrice.toDouble() else null,
+        amountOrder = amount,
+        totalOrderBook = if (sideType == SideType.BUY) totalSellList else totalBuyList,
+        minPrice = if (minimumTotalPrice != null) minimumTotalPrice.toDouble() else null,
         balance = balance,
         marketPairDetails = marketPairDetails,
         sideType = sideType
@@ -68,25 +68,25 @@ class MarketOrder(
     }
 
     init {
-        calculatedAmount = MarketAmountCalculator(
+        calculatedAmountOfTotal = MarketAmountCalculator(
             totalPrice = totalPrice,
-            oppositeSideList = if (sideType == SideType.BUY) totalSellList else totalBuyList,
+            orderBooks = if (sideType == SideType.BUY) totalSellList else totalBuyList,
             sideType = sideType,
-            marketPairDetailsModel = marketPairDetails
+            marketPairDetails = marketPairDetails
         ).calculate()
 
     }
 
     private fun initAmountValidation() = AmountValidation(
-        amount = calculatedAmount,
-        minimumAmount = minAmount,
-        side = sideType,
+        amount = calculatedAmountOfTotal,
+        minAmount = minAmount,
+        sideType = sideType,
         userAmount = BigDecimal(balance.targetCurrencyBalance.toString())
     )
 
     private fun initTotalPriceValidation() = TotalPriceValidation(
         totalPrice = calculatedTotalPrice,
-        userTotalPrice = BigDecimal(balance.baseCurrencyBalance.toString()),
+        balance = BigDecimal(balance.baseCurrencyBalance.toString()),
         minimumTotalPrice = minimumTotalPrice,
         marketPairDetails = marketPairDetails,
         sideType = sideType
@@ -97,15 +97,15 @@ class MarketOrder(
      * amount or from calculatedAmount. getCalculatedAmount uses the same derivation, so the
      * confirmed and sent values agree.
      */
-    override suspend fun callOrderRequest(marketRepository: MarketRepository): Flow<DataState<Response<JsonObject>>> = marketRepository.submitMarketOrder(
-        orderTypeRequest = OrderTypeRequest.Market(
+    override suspend fun callOrderRequest(marketRepository: MarketRepository): Flow<DataState<Response<JsonObject>?>> = marketRepository.submitMarketOrder(
+        market = OrderTypeRequest.Market(
             amount = MarketAmountCalculator(
                 totalPrice = calculatedTotalPrice,
-                oppositeSideList = if (sideType == SideType.BUY) totalSellList else totalBuyList,
+                orderBooks = if (sideType == SideType.BUY) totalSellList else totalBuyList,
                 sideType = sideType,
-                marketPairDetailsModel = marketPairDetails
+                marketPairDetails = marketPairDetails
             ).calculate(),
-            side = sideType,
+            sideType = sideType,
             borrowAmount = if (marketType == MarketType.ISOLATED_MARGIN) borrowAmount else BigDecimal.ZERO,
             marketId = marketId,
             marketType = marketType
@@ -121,28 +121,28 @@ class MarketOrder(
     override fun confirmationSubmitOrder(): MutableList<BodyConfirmTradeModel> {
         val list: MutableList<BodyConfirmTradeModel> = mutableListOf(
             BodyConfirmTradeModel(
-                amountModel = amount.toPlainString(),
-                assetName = marketPairDetails.getPairSymbol().second,
+                value = amount.toPlainString(),
+                currency = marketPairDetails.pairSymbol.second,
                 precision = marketPairDetails.amountPrecision,
-                type = TypeItemDialog.AMOUNT
+                typeItemDialog = TypeItemDialog.AMOUNT
             ),
             BodyConfirmTradeModel(
-                amountModel = calculatedTotalPrice.divide(amount, RoundingMode.UP).toString(),
-                assetName = marketPairDetails.getPairSymbol().first,
+                value = calculatedTotalPrice.divide(amount, RoundingMode.UP).toString(),
+                currency = marketPairDetails.pairSymbol.first,
                 precision = marketPairDetails.pricePrecision,
-                type = TypeItemDialog.UNIT_PRICE
+                typeItemDialog = TypeItemDialog.UNIT_PRICE
             ),
             BodyConfirmTradeModel(
-                amountModel = if (sideType == SideType.BUY) calculatedAmount.toString() else calculatedTotalPrice.toString(),
-                assetName = if (sideType == SideType.BUY) marketPairDetails.getPairSymbol().second else marketPairDetails.getPairSymbol().first,
+                value = if (sideType == SideType.BUY) calculatedAmountOfTotal.toString() else calculatedTotalPrice.toString(),
+                currency = if (sideType == SideType.BUY) marketPairDetails.pairSymbol.second else marketPairDetails.pairSymbol.first,
                 precision = marketPairDetails.amountPrecision,
-                type = TypeItemDialog.RECEIVE_FEE
+                typeItemDialog = TypeItemDialog.RECEIVE_FEE
             ),
             BodyConfirmTradeModel(
-                amountModel = calculatedTotalPrice.toString(),
-                assetName = marketPairDetails.getPairSymbol().first,
+                value = calculatedTotalPrice.toString(),
+                currency = marketPairDetails.pairSymbol.first,
                 precision = marketPairDetails.pricePrecision,
-                type = TypeItemDialog.TOTAL_PRICE
+                typeItemDialog = TypeItemDialog.TOTAL_PRICE
             )
         )
         if (marketType == MarketType.ISOLATED_MARGIN) {
@@ -150,10 +150,10 @@ class MarketOrder(
             list.add(
                 index = list.lastIndex,
                 element = BodyConfirmTradeModel(
-                    amountModel = borrowAmount.toString(),
-                    assetName = if (sideType == SideType.BUY) marketPairDetails.getPairSymbol().first else marketPairDetails.getPairSymbol().second,
+                    value = borrowAmount.toString(),
+                    currency = if (sideType == SideType.BUY) marketPairDetails.pairSymbol.first else marketPairDetails.pairSymbol.second,
                     precision = getPrecision(),
-                    type = TypeItemDialog.BORROW_AMOUNT
+                    typeItemDialog = TypeItemDialog.BORROW_AMOUNT
                 )
             )
         }
@@ -178,23 +178,23 @@ class MarketOrder(
         return errors
     }
 
-    override fun getSide() = sideType
+    override val side get() = sideType
 
-    override fun getOrderType() = OrderType.MARKET
+    override val orderType get() = OrderType.MARKET
 
-    override fun getCalculatedPrice() = calculatedTotalPrice
+    override val calculatedPrice get() = calculatedTotalPrice
 
-    override fun getCalculatedAmount() = MarketAmountCalculator(
+    override val calculatedAmount get() = MarketAmountCalculator(
         totalPrice = calculatedTotalPrice,
-        oppositeSideList = if (sideType == SideType.BUY) totalSellList else totalBuyList ,
+        orderBooks = if (sideType == SideType.BUY) totalSellList else totalBuyList ,
         sideType = sideType,
-        marketPairDetailsModel = marketPairDetails
+        marketPairDetails = marketPairDetails
     ).calculate()
 
     /**
      * Matches the borrow amount sent in callOrderRequest.
      */
-    override fun getBorrow() = if (marketType == MarketType.ISOLATED_MARGIN) borrowAmount
+    override val borrow get() = if (marketType == MarketType.ISOLATED_MARGIN) borrowAmount
     else BigDecimal.ZERO
 
 }

@@ -82,15 +82,15 @@ class OcoOrder(
     override val orderType: OrderType
         get() = OrderType.OCO
 
-    override suspend fun callOrderRequest(marketRepository: MarketRepository): Flow<DataState<Response<JsonObject>>>? {
+    override suspend fun callOrderRequest(marketRepository: MarketRepository): Flow<DataState<Response<JsonObject>?>>? {
 
         return marketRepository.submitOcoOrder(
             OrderTypeRequest.Oco(
                 amount = BigDecimal(amount.toString()).setScale(marketPairDetails.amountPrecision!!),
-                activePrice = activePrice,
-                stopLimitPrice = stopLimitOrderPrice,
-                stopPrice = targetPrice,
-                side = sideType, marketId = marketId, MarketType.SPOT
+                stopPrice = activePrice,
+                price = stopLimitOrderPrice,
+                targetPrice = targetPrice,
+                sideType = sideType, marketId = marketId, marketType = MarketType.SPOT
             )
         )
     }
@@ -147,9 +147,9 @@ class OcoOrder(
     private fun initAmountValidation(): AmountValidation {
         return AmountValidation(
             amount = BigDecimal(amount.toString()),
-            min = minAmount,
+            minAmount = minAmount,
             sideType = sideType,
-            balance = BigDecimal(balance.targetCurrencyBalance.toString())
+            userAmount = BigDecimal(balance.targetCurrencyBalance.toString())
         )
     }
 
@@ -168,20 +168,20 @@ class OcoOrder(
             sideType = sideType,
             buyHeadline = buyHeadline,
             sellHeadline = sellHeadline,
-            value = activePrice,
-            minPrice,
-            maxPrice,
+            activePrice = activePrice,
+            minPrice = minPrice,
+            maxPrice = maxPrice,
         )
     }
 
     private fun initTargetPriceValidation(): OcoTargetPriceValidation {
         return OcoTargetPriceValidation(
             targetPrice = targetPrice,
-            stopLimitPrice = sellHeadline,
-            activePrice = buyHeadline,
+            sellHeadline = sellHeadline,
+            buyHeadline = buyHeadline,
             sideType = sideType,
-            minPrice,
-            maxPrice,
+            minPrice = minPrice,
+            maxPrice = maxPrice,
         )
 
     }
@@ -190,7 +190,7 @@ class OcoOrder(
         return TotalPriceValidation(
             totalPrice = BigDecimal(totalPrice.toString()),
             balance = BigDecimal(balance.baseCurrencyBalance.toString()),
-            min = minimumTotalPrice,
+            minimumTotalPrice = minimumTotalPrice,
             marketPairDetails = marketPairDetails,
             sideType = sideType
         )
@@ -219,9 +219,9 @@ class OcoOrder(
     private fun initValidationStopLimitOrderStopPrice(): UnitPriceValidation {
 
         return UnitPriceValidation(
-            value = stopLimitOrderPrice,
-            max = maxPrice,
-            min = minPrice
+            unitPrice = stopLimitOrderPrice,
+            maxPrice = maxPrice,
+            minPrice = minPrice
         )
     }
 
@@ -241,26 +241,26 @@ class OcoOrder(
 
         if (validationStopLimitOrderStopPrice.hasError() != null && stopLimitOrderPriceIsNotEmpty()) {
             return StateErrorDialog(
-                dialogErrorMax = maxPrice.toDouble(),
-                dialogErrorMin = minPrice.toDouble(),
-                marketPriceOrder = stopLimitOrderPrice.toDouble(),
-                targetCurrency = marketPairDetails.pairSymbol.first.toString()
+                maxPrice = maxPrice.toDouble(),
+                minPrice = minPrice.toDouble(),
+                userPrice = stopLimitOrderPrice.toDouble(),
+                currency = marketPairDetails.pairSymbol.first.toString()
             )
         }
         if (targetPriceValidation.hasError() != null && targetPriceIsNotEmpty()) {
             return StateErrorDialog(
-                dialogErrorMax = maxPrice.toDouble(),
-                dialogErrorMin = minPrice.toDouble(),
-                marketPriceOrder = targetPrice.toDouble(),
-                targetCurrency = marketPairDetails.pairSymbol.first.toString()
+                maxPrice = maxPrice.toDouble(),
+                minPrice = minPrice.toDouble(),
+                userPrice = targetPrice.toDouble(),
+                currency = marketPairDetails.pairSymbol.first.toString()
             )
         }
         if (activePriceIsNotEmpty() && stopLimitActivatePriceValidation.hasError() != null) {
             return StateErrorDialog(
-                dialogErrorMax = maxPrice.toDouble(),
-                dialogErrorMin = minPrice.toDouble(),
-                marketPriceOrder = activePrice.toDouble(),
-                targetCurrency = marketPairDetails.pairSymbol.first.toString()
+                maxPrice = maxPrice.toDouble(),
+                minPrice = minPrice.toDouble(),
+                userPrice = activePrice.toDouble(),
+                currency = marketPairDetails.pairSymbol.first.toString()
             )
 
         }

@@ -77,7 +77,7 @@ class StopLimitOrder(
      * Calculates the estimated total value based on the Limit Price (which acts as the target price).
      */
     private val calculatedTotalPrice =
-        TotalPriceCalculator(price = stopLimitOrderPrice, amount = amount).calculate()
+        TotalPriceCalculator(unitPrice = stopLimitOrderPrice, amount = amount).calculate()
 
     /**
      * Calculates the expected amount to be received based on commission fees for this specific order type.
@@ -101,9 +101,9 @@ class StopLimitOrder(
         return OrderTypeRequest.StopLimit(
             amount = amount.setScale(marketPairDetails.amountPrecision!!, RoundingMode.DOWN)
                 .toDouble(),
-            orderPrice = stopLimitOrderPrice,
+            price = stopLimitOrderPrice,
             stopPrice = activePrice,
-            side = sideType,
+            sideType = sideType,
             borrowAmount = if (marketType == MarketType.ISOLATED_MARGIN) borrowAmount else BigDecimal.ZERO,
             marketId = marketId,
             marketType = marketType
@@ -113,7 +113,7 @@ class StopLimitOrder(
     /**
      * Executes the API call to submit the Stop-Limit order via the [marketRepository].
      */
-    override suspend fun callOrderRequest(marketRepository: MarketRepository): Flow<DataState<Response<JsonObject>>> {
+    override suspend fun callOrderRequest(marketRepository: MarketRepository): Flow<DataState<Response<JsonObject>?>> {
         return marketRepository.submitStopLimitOrder(submitStopLimitOrder())
     }
 
@@ -125,32 +125,32 @@ class StopLimitOrder(
         // total price.
         val listOfConfirmTradeModel = mutableListOf(
             BodyConfirmTradeModel(
-                amount = amount.toString(),
-                symbolChange = marketPairDetails.pairSymbol.second,
+                value = amount.toString(),
+                currency = marketPairDetails.pairSymbol.second,
                 precision = marketPairDetails.amountPrecision,
                 typeItemDialog = TypeItemDialog.AMOUNT,
             ),
             BodyConfirmTradeModel(
-                amount = activePrice.toString(),
-                symbolChange = marketPairDetails.pairSymbol.first,
+                value = activePrice.toString(),
+                currency = marketPairDetails.pairSymbol.first,
                 precision = marketPairDetails.pricePrecision,
                 typeItemDialog = TypeItemDialog.ACTIVATION_PRICE,
             ),
             BodyConfirmTradeModel(
-                amount = stopLimitOrderPrice.toString(),
-                symbolChange = marketPairDetails.pairSymbol.first,
+                value = stopLimitOrderPrice.toString(),
+                currency = marketPairDetails.pairSymbol.first,
                 precision = marketPairDetails.pricePrecision,
                 typeItemDialog = TypeItemDialog.STOP_LIMIT_PRICE,
             ),
             BodyConfirmTradeModel(
-                amount = calculatedReceiveAmount.toString(),
-                symbolChange = if (sideType != SideType.BUY) marketPairDetails.pairSymbol.first else marketPairDetails.pairSymbol.second,
+                value = calculatedReceiveAmount.toString(),
+                currency = if (sideType != SideType.BUY) marketPairDetails.pairSymbol.first else marketPairDetails.pairSymbol.second,
                 precision = if (sideType == SideType.BUY) marketPairDetails.amountPrecision else marketPairDetails.pricePrecision,
                 typeItemDialog = TypeItemDialog.RECEIVE_FEE
             ),
             BodyConfirmTradeModel(
-                amount = totalPrice.toString(),
-                symbolChange = marketPairDetails.pairSymbol.first,
+                value = totalPrice.toString(),
+                currency = marketPairDetails.pairSymbol.first,
                 precision = marketPairDetails.pricePrecision,
                 typeItemDialog = TypeItemDialog.TOTAL_PRICE
             )
@@ -161,8 +161,8 @@ class StopLimitOrder(
             listOfConfirmTradeModel.add(
                 listOfConfirmTradeModel.size - 1,
                 BodyConfirmTradeModel(
-                    amount = borrowAmount.toString(),
-                    symbolChange = if (sideType == SideType.BUY) marketPairDetails.pairSymbol.first else marketPairDetails.pairSymbol.second,
+                    value = borrowAmount.toString(),
+                    currency = if (sideType == SideType.BUY) marketPairDetails.pairSymbol.first else marketPairDetails.pairSymbol.second,
                     precision = getPrecision(),
                     typeItemDialog = TypeItemDialog.BORROW_AMOUNT,
                 )
@@ -181,20 +181,20 @@ class StopLimitOrder(
             // reports an error.
             validationStopLimitOrderStopPrice.hasError() != null && stopLimitOrderPriceIsNotEmpty() -> {
                 StateErrorDialog(
-                    maxInput = maxPrice.toDouble(),
-                    minInput = minPrice.toDouble(),
-                    input = stopLimitOrderPrice.toDouble(),
-                    symbolChange = marketPairDetails.pairSymbol.first
+                    maxPrice = maxPrice.toDouble(),
+                    minPrice = minPrice.toDouble(),
+                    userPrice = stopLimitOrderPrice.toDouble(),
+                    currency = marketPairDetails.pairSymbol.first
                 )
             }
 
             // Both dialogs use the same min/max market price range. Only the input value differs.
             activePriceIsNotEmpty() && stopLimitActivatePriceValidation.hasError() != null -> {
                 StateErrorDialog(
-                    maxInput = maxPrice.toDouble(),
-                    minInput = minPrice.toDouble(),
-                    input = activePrice.toDouble(),
-                    symbolChange = marketPairDetails.pairSymbol.first
+                    maxPrice = maxPrice.toDouble(),
+                    minPrice = minPrice.toDouble(),
+                    userPrice = activePrice.toDouble(),
+                    currency = marketPairDetails.pairSymbol.first
                 )
             }
 
@@ -221,7 +221,7 @@ class StopLimitOrder(
      * Non-margin markets report zero rather than null, so null can only come from a missing
      * borrowAmount on isolated margin.
      */
-    override fun getBorrow(): BigDecimal? {
+    override val borrow: BigDecimal? get() {
         return if (marketType == MarketType.ISOLATED_MARGIN)
             borrowAmount
         else
@@ -231,7 +231,7 @@ class StopLimitOrder(
     /**
      * Calculates amount: [calculatedTotalPrice] / [stopLimitOrderPrice] (the target limit price).
      */
-    override fun getCalculatedAmount(): BigDecimal {
+    override val calculatedAmount: BigDecimal get() {
         // The zero check goes through Float, so a limit price too small for a float, such as
         // 1E-50, also returns zero. Any nonzero price that passes goes to the divide below.
         return if (stopLimitOrderPrice.toFloat() == 0.0f) {
@@ -243,15 +243,15 @@ class StopLimitOrder(
         }
     }
 
-    override fun getCalculatedPrice(): BigDecimal {
+    override val calculatedPrice: BigDecimal get() {
         return calculatedTotalPrice
     }
 
-    override fun getOrderType(): OrderType {
+    override val orderType: OrderType get() {
         return OrderType.STOP_LIMIT
     }
 
-    override fun getSide(): SideType {
+    override val side: SideType get() {
         return sideType
     }
 
@@ -271,8 +271,8 @@ class StopLimitOrder(
         return AmountValidation(
             amount = amount,
             minAmount = minAmount,
-            side = sideType,
-            targetBalance = BigDecimal(balance.targetCurrencyBalance.toString())
+            sideType = sideType,
+            userAmount = BigDecimal(balance.targetCurrencyBalance.toString())
         )
     }
 
@@ -290,16 +290,16 @@ class StopLimitOrder(
     private fun initTotalPriceValidation(): TotalPriceValidation {
         return TotalPriceValidation(
             totalPrice = totalPrice,
-            baseCurrencyBalance = BigDecimal(balance.baseCurrencyBalance.toString()),
+            balance = BigDecimal(balance.baseCurrencyBalance.toString()),
             minimumTotalPrice = minimumTotalPrice,
-            marketDetails = marketPairDetails,
-            sellType = sideType,
+            marketPairDetails = marketPairDetails,
+            sideType = sideType,
         )
     }
 
     private fun initValidationStopLimitOrderStopPrice(): UnitPriceValidation {
         return UnitPriceValidation(
-            price = stopLimitOrderPrice, maxInput = maxPrice, minInput = minPrice
+            unitPrice = stopLimitOrderPrice, maxPrice = maxPrice, minPrice = minPrice
         )
     }
 

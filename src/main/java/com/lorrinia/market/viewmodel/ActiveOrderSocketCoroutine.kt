@@ -1,6 +1,7 @@
 package com.lorrinia.market.viewmodel
 
 import com.lorrinia.designsystem.MarketType
+import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.market_tmp.data.remote.EchoActiveOrderWebSocketListener
 import com.lorrinia.market_tmp.domain.entities.orders_active_socket.ActiveOrdersModel
 import io.sentry.android.core.SentryLogcatAdapter
@@ -20,7 +21,7 @@ fun OrdersViewModel.getActiveOrderSocket(scope: CoroutineScope, symbol: String) 
             orderBookBroadcast.connectionPool().evictAll()
             socketBroadcast = null
         }
-        orderBookBroadcast = OkHttpClient()
+        orderBookBroadcast = OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build()
         val request =
             Request.Builder()
                 .url("wss://ws.exchange.example/stream/?streams=${symbol}")
@@ -42,8 +43,8 @@ fun OrdersViewModel.getActiveOrderSocket(scope: CoroutineScope, symbol: String) 
  * and isolated margin.
  */
 fun OrdersViewModel.refresh(data: ActiveOrdersModel) {
-    getUserOrder(isMainMarket = true)
+    getUserOrder(isActive = true)
     getUserRecentlyOrder()
-    getUserOrder(isMainMarket = true, marketType = MarketType.ISOLATED_MARGIN)
+    getUserOrder(isActive = true, marketType = MarketType.ISOLATED_MARGIN)
     getUserRecentlyOrder(marketType = MarketType.ISOLATED_MARGIN)
 }

@@ -5,7 +5,7 @@ import com.lorrinia.extfunctions.isLogin
 import com.lorrinia.market_tmp.model.MarginAccountState
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun MarginViewModel.collectMarginAccount(symbol: String) {
+internal suspend fun MarginViewModel.collectMarginAccount(symbol: String) {
     try {
         if (!isLogin()) return
         // Reset the account state when switching to a different pair
@@ -17,7 +17,7 @@ private suspend fun MarginViewModel.collectMarginAccount(symbol: String) {
             MarketType.ISOLATED_MARGIN.useName,
             symbol.replace("_", ""),
             leverage
-        ).collectLatest(marginAccountUpdater(this))
+        ).collectLatest(MarginViewModelMarginAccountCollector(this)::collect)
     } catch (e: Exception) {
         e.printStackTrace()
     }

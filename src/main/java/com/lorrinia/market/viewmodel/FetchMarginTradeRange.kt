@@ -2,7 +2,7 @@ package com.lorrinia.market.viewmodel
 
 import com.lorrinia.extfunctions.main_class.SellOrBuy
 
-private suspend fun MarginViewModel.fetchMarginTradeRange(
+internal suspend fun MarginViewModel.fetchMarginTradeRange(
     pairSymbol: String,
     price: String?,
     buyOrSell: SellOrBuy

@@ -4,7 +4,7 @@ import com.lorrinia.extfunctions.Event
 import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.market_tmp.domain.utility.DataState
 
-private suspend fun MarginViewModel.fetchReverseData(symbol: String, quantity: String) {
+internal suspend fun MarginViewModel.fetchReverseData(symbol: String, quantity: String) {
         try {
             _getReverseDataLiveData.postValue(DataState.Loading)
             // The symbol is added to the loading set before the request and always removed in

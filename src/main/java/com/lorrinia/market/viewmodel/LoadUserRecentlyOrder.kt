@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Posts to the spot LiveData only for MarketType.SPOT; every other market type goes to the margin
  * LiveData, both for the loading state and for each emitted result.
  */
-fun OrdersViewModel.getUserRecentlyOrder(pageSize: Int, marketType: MarketType) {
+fun OrdersViewModel.loadUserRecentlyOrder(pageSize: Int, marketType: MarketType) {
     viewModelScope.launch {
         // runCatching swallows any failure from the delay or the repository flow, so an error
         // leaves the last posted value (possibly the loading state) in place.

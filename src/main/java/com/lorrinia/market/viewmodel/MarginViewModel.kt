@@ -50,22 +50,22 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MarginViewModel @Inject constructor(
-    private val marginMarketRepository: MarginMarketRepository,
+    internal val marginMarketRepository: MarginMarketRepository,
     private val marketRepository: MarketRepository,
     private val app: Application,
-    private val getReverseUseCase: GetReverseUseCase
+    internal val getReverseUseCase: GetReverseUseCase
 ) : AndroidViewModel(app) {
 
     private val _marginSymbol = MutableLiveData<String>("BTC_USDT")
     val marginSymbol: LiveData<String> = _marginSymbol
 
-    private val _marginAccountState = MutableLiveData(MarginAccountState())
+    internal val _marginAccountState = MutableLiveData(MarginAccountState())
     val marginAccountState: LiveData<MarginAccountState> = _marginAccountState
 
-    private val _closePositionState = MutableLiveData<MarginAccountState>()
+    internal val _closePositionState = MutableLiveData<MarginAccountState>()
     val closePositionState: LiveData<MarginAccountState> = _closePositionState
 
-    private val _marginPositionState = MutableLiveData(MarginPositionModel())
+    internal val _marginPositionState = MutableLiveData(MarginPositionModel())
     val marginPositionState: LiveData<MarginPositionModel> = _marginPositionState
 
     private val _marginPositionShareData =
@@ -74,20 +74,20 @@ class MarginViewModel @Inject constructor(
 
     var isolatedWalletJob: Job? = null
 
-    private var _userBalanceLiveData = MutableLiveData(StateModelOfBalanceByName())
+    internal var _userBalanceLiveData = MutableLiveData(StateModelOfBalanceByName())
     var userBalanceLiveData: LiveData<StateModelOfBalanceByName> = _userBalanceLiveData
 
-    private var _marginActivationDialogValue = MutableLiveData(StateMarginActivationDialog())
+    internal var _marginActivationDialogValue = MutableLiveData(StateMarginActivationDialog())
     val marginActivationDialogValue: LiveData<StateMarginActivationDialog> =
         _marginActivationDialogValue
 
 
     private val _disclaimerMarginState = MutableStateFlow(MarginDisclaimerUIModel())
-    private val disclaimerMarginState: StateFlow<MarginDisclaimerUIModel> =
+    internal val disclaimerMarginState: StateFlow<MarginDisclaimerUIModel> =
         _disclaimerMarginState.asStateFlow()
 
 
-    private val _reversePositionLoadingSymbolPairs = MutableLiveData<Set<String>>(emptySet())
+    internal val _reversePositionLoadingSymbolPairs = MutableLiveData<Set<String>>(emptySet())
     val reversePositionLoadingSymbolPairs: LiveData<Set<String>> =
         _reversePositionLoadingSymbolPairs
 
@@ -119,19 +119,19 @@ class MarginViewModel @Inject constructor(
     private val _reversePositionFlow =
         MutableSharedFlow<DataState<Unit>>()
 
-    private val _goToReverseConfirmationBottomSheet =
+    internal val _goToReverseConfirmationBottomSheet =
         MutableLiveData<Event<ReverseConfirmationBottomSheetArgs>>()
     val goToReverseConfirmationBottomSheet: LiveData<Event<ReverseConfirmationBottomSheetArgs>> =
         _goToReverseConfirmationBottomSheet
 
-    private val _showReversePositionError = MutableLiveData<Event<ErrorType>>()
+    internal val _showReversePositionError = MutableLiveData<Event<ErrorType>>()
     val showReversePositionError: LiveData<Event<ErrorType>> = _showReversePositionError
 
-    private val _getReverseDataLiveData = MutableLiveData<DataState<ReversePosition>>()
+    internal val _getReverseDataLiveData = MutableLiveData<DataState<ReversePosition>>()
     val getReverseDataLiveData: LiveData<DataState<ReversePosition>>
         get() = _getReverseDataLiveData
 
-    private var _isValidPriceRange = MutableStateFlow(true)
+    internal var _isValidPriceRange = MutableStateFlow(true)
     val isValidPriceRange: StateFlow<Boolean>
         get() = _isValidPriceRange.asStateFlow()
 
@@ -383,16 +383,13 @@ class MarginViewModel @Inject constructor(
 
     fun closePosition(item: PositionModelItem?): Job {
         return viewModelScope.launch {
-            closePositionRequest(
-                item,
-                this@MarginViewModel
-            )
+            MarginViewModelClosePositionJob(item, this@MarginViewModel).run()
         }
     }
 
     suspend fun getCommissionLevel() {
         try {
-            marketRepository.getCommissionLevel().collectLatest(commissionLevelCollector)
+            marketRepository.getCommissionLevel().collectLatest(MarginViewModelCommissionLevelCollector()::collect)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -412,21 +409,13 @@ class MarginViewModel @Inject constructor(
         // "--_--" is skipped so no account request is sent for that symbol.
         if (pairSymbol != "--_--") {
             viewModelScope.launch {
-                getMarginAccountRequest(
-                    this@MarginViewModel,
-                    pairSymbol
-                )
+                collectMarginAccount(pairSymbol)
             }
         }
     }
     fun getMarginTradeRange(symbol: String, limitPrice: String? = null, side: SellOrBuy) {
         viewModelScope.launch(Dispatchers.IO) {
-            getMarginTradeRangeRequest(
-                symbol,
-                this@MarginViewModel,
-                limitPrice,
-                side
-            )
+            fetchMarginTradeRange(symbol, limitPrice, side)
         }
     }
 
@@ -469,7 +458,7 @@ class MarginViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 notifyLaterEvent.emit(RemoteStorageModel(true, null, null, null))
-                marginMarketRepository.getRemoteStorage().collectLatest(getRemoteStorageCollector)
+                marginMarketRepository.getRemoteStorage().collectLatest { collectRemoteStorage(it) }
             } catch (e: Exception) {
                 notifyLaterEvent.emit(RemoteStorageModel(false, ErrorType.Other(), null, null))
             }
@@ -478,7 +467,7 @@ class MarginViewModel @Inject constructor(
 
     fun getReverseData(pairSymbol: String, limitPrice: String){
         viewModelScope.launch(Dispatchers.IO) {
-            getReverseDataRequest(this@MarginViewModel, pairSymbol, limitPrice)
+            fetchReverseData(pairSymbol, limitPrice)
         }
     }
 
@@ -540,10 +529,7 @@ class MarginViewModel @Inject constructor(
 
     fun setMarginActive(pairSymbol: String): Job {
         return viewModelScope.launch {
-            setMarginActiveRequest(
-                this@MarginViewModel,
-                pairSymbol
-            )
+            runSetMarginActive(pairSymbol)
         }
     }
 
@@ -582,7 +568,7 @@ class MarginViewModel @Inject constructor(
         uiEvent: UiEvent
     ): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            setTriggerPriceRequest(id, slPrice, tpPrice, this@MarginViewModel,uiEvent)
+            runSetTriggerPrice(id, slPrice, tpPrice, uiEvent)
         }
     }
 
@@ -642,7 +628,7 @@ class MarginViewModel @Inject constructor(
     fun getIsolatedWallet(isLoading: Boolean = true, withInterval: Boolean = false) {
         if (withInterval) cancelIsolatedWalletJob()
         isolatedWalletJob = viewModelScope.launch(Dispatchers.IO) {
-            getIsolatedWalletRequest(isLoading, this@MarginViewModel, withInterval)
+            MarginViewModelIsolatedWalletJob(isLoading, this@MarginViewModel, withInterval).run()
         }
     }
 }

@@ -89,10 +89,10 @@ class MarketViewModel @Inject constructor(
 
 
     /** Balance */
-    private var _userBalanceLiveData = mutableStateOf(StateModelOfBalanceByName())
+    internal var _userBalanceLiveData = mutableStateOf(StateModelOfBalanceByName())
     var userBalanceLiveData: State<StateModelOfBalanceByName> = _userBalanceLiveData
 
-    private var _calculateBalance = mutableStateOf(0.0)
+    internal var _calculateBalance = mutableStateOf(0.0)
     val calculateBalance: State<Double> = _calculateBalance
 
     private val _marketLiveData = mutableStateOf<Market?>(null)
@@ -101,7 +101,7 @@ class MarketViewModel @Inject constructor(
     private val _marketInfoLiveData = mutableStateOf(MarketInfoModel())
     val marketInfoState: State<MarketInfoModel> = _marketInfoLiveData
 
-    private val _commissionLevel = mutableStateOf(CommissionLevel())
+    internal val _commissionLevel = mutableStateOf(CommissionLevel())
     val commissionLevel: State<CommissionLevel> = _commissionLevel
 
     /**
@@ -998,7 +998,7 @@ class MarketViewModel @Inject constructor(
 
     //region PrivateFunctions
 
-    private fun calcForAmountMarketBuy(totalPrice: Double): Double {
+    internal fun calcForAmountMarketBuy(totalPrice: Double): Double {
         var resultAmount = 0.0
         var countPrice = totalPrice
         // Walks the sell book in list order, spending totalPrice level by level; e.g. 100 to spend
@@ -1018,7 +1018,7 @@ class MarketViewModel @Inject constructor(
         return resultAmount
     }
 
-    private fun calcForAmountMarketSell(totalPrice: Double): Double {
+    internal fun calcForAmountMarketSell(totalPrice: Double): Double {
         var resultAmount = 0.0
         var countPrice = totalPrice
         // Same walk as the market-buy amount, but over the buy book, for a sell side entered as a
@@ -1093,7 +1093,7 @@ class MarketViewModel @Inject constructor(
         else totalPrice
     }
 
-    private fun calculateAmountTargetCurrencyValueFromOthers(): Boolean {
+    internal fun calculateAmountTargetCurrencyValueFromOthers(): Boolean {
         if (priceOfTotalTargetCurrencyValue.value.price.isNotEmpty() && priceOfOneTargetCurrencyValue.value.price.isNotEmpty()) {
             // A unit price that cleans to 0 divides to Infinity, which formats rather than
             // throwing.
@@ -1105,7 +1105,7 @@ class MarketViewModel @Inject constructor(
         } else return false
     }
 
-    private fun calculatePriceOfTotalFromOthers(): Boolean {
+    internal fun calculatePriceOfTotalFromOthers(): Boolean {
         if (isOnePriceNotEmpty() && isAmountNotEmpty()) {
             val totalPrice = getOnePriceForCalc().times(getAmountForCalc())
             priceOfTotalTargetCurrencyValue.value = priceOfTotalTargetCurrencyValue.value.copy(
@@ -1119,7 +1119,7 @@ class MarketViewModel @Inject constructor(
      * Does nothing until a market is loaded. The commission is deducted from the amount on buy and
      * from the total on sell, and both results are zeroed unless total and amount are set.
      */
-    private fun calculateTax(isBuy: Boolean) = viewModelScope.launch {
+    internal fun calculateTax(isBuy: Boolean) = viewModelScope.launch {
         _marketLiveData.value ?: return@launch
         if (isBuy) {
             if (isTotalPriceNotEmpty())
@@ -1144,12 +1144,12 @@ class MarketViewModel @Inject constructor(
     }
 
 
-    private fun isAmountNotEmpty() = amountTargetCurrencyValue.value.price.removeSign().isNotEmpty()
+    internal fun isAmountNotEmpty() = amountTargetCurrencyValue.value.price.removeSign().isNotEmpty()
 
-    private fun isOnePriceNotEmpty() = priceOfOneTargetCurrencyValue.value.price.removeSign().isNotEmpty()
+    internal fun isOnePriceNotEmpty() = priceOfOneTargetCurrencyValue.value.price.removeSign().isNotEmpty()
 
 
-    private fun isTotalPriceNotEmpty() = priceOfTotalTargetCurrencyValue.value.price.removeSign().isNotEmpty()
+    internal fun isTotalPriceNotEmpty() = priceOfTotalTargetCurrencyValue.value.price.removeSign().isNotEmpty()
 
     fun totalPricePrecision(): Int {
         return 2

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorrinia.extfunctions.Constants
+import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.SideType
 import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.market_tmp.data.remote.EchoWebSocketListener
@@ -39,7 +40,7 @@ class OrderBookListViewModel @Inject constructor(
     private var marketSymbol = ""
     private var isSpotStreamActive: Boolean = false
     private var recentTradesJob: Job? = null
-    private var orderBookBroadcast = OkHttpClient()
+    private var orderBookBroadcast = OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build()
     private var socketBroadcast: WebSocket? = null
 
     fun initViewModel(marketSymbol: String, isSpot: Boolean = true) {
@@ -48,7 +49,7 @@ class OrderBookListViewModel @Inject constructor(
         // Precisions are cleared for spot loading; setRecentlyTrades is the path that supplies
         // them.
         _recentlyTradeList.value = _recentlyTradeList.value?.copy(
-            spot = isSpot,
+            isSpot = isSpot,
             pricePrecision = null,
             amountPrecision = null
         )
@@ -99,7 +100,7 @@ class OrderBookListViewModel @Inject constructor(
         _recentlyTradeList.value = StateRecentlyTrade(
             list = trades,
             loading = false,
-            spot = false,
+            isSpot = false,
             pricePrecision = pricePrecision,
             amountPrecision = amountPrecision
         )
@@ -124,7 +125,7 @@ class OrderBookListViewModel @Inject constructor(
                             _recentlyTradeList.value = _recentlyTradeList.value?.copy(
                                 list = null,
                                 loading = false,
-                                error = result.errorType
+                                errorType = result.errorType
                             )
                         }
 
@@ -133,19 +134,19 @@ class OrderBookListViewModel @Inject constructor(
                             // empty list, and the catch below turns that into an error state for
                             // the trade list.
                             val listResult = result.data.body()?.trades as MutableList<Trade>
-                            result.data.body()?.spot = spot
+                            result.data.body()?.isSpot = spot
                             _priceOfLastTradeValue.postValue(
                                 StateModelOfLastTradePrice(
-                                    price = listResult[0].price,
-                                    side = if (listResult[0].side == 1) SideType.BUY else SideType.SELL,
+                                    lastPrice = listResult[0].price,
+                                    sideType = if (listResult[0].side == 1) SideType.BUY else SideType.SELL,
                                     symbol = this@OrderBookListViewModel.marketSymbol
                                 )
                             )
                             _recentlyTradeList.value = _recentlyTradeList.value?.copy(
                                 list = listResult,
                                 loading = false,
-                                spot = spot,
-                                error = null
+                                isSpot = spot,
+                                errorType = null
                             )
                         }
 
@@ -153,7 +154,7 @@ class OrderBookListViewModel @Inject constructor(
                             _recentlyTradeList.value = _recentlyTradeList.value?.copy(
                                 list = null,
                                 loading = true,
-                                error = null
+                                errorType = null
                             )
                         }
                     }
@@ -161,7 +162,7 @@ class OrderBookListViewModel @Inject constructor(
             } catch (e: Exception) {
                 _recentlyTradeList.value = _recentlyTradeList.value?.copy(
                     loading = false,
-                    error = ErrorType.obtainErrorType(e)
+                    errorType = ErrorType.obtainErrorType(e)
                 )
                 e.printStackTrace()
             }
@@ -197,7 +198,7 @@ class OrderBookListViewModel @Inject constructor(
                     cancelOrderBookSocket()
                     // A new client is created per connection because cancelOrderBookSocket evicts
                     // the pool and dispose shuts down the dispatcher of the current client.
-                    orderBookBroadcast = OkHttpClient()
+                    orderBookBroadcast = OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build()
                     val request = Request.Builder().url("wss://ws.market.example/broadcast/").build()
                     socketBroadcast = orderBookBroadcast.newWebSocket(
                         request, EchoWebSocketListener(
@@ -230,13 +231,13 @@ class OrderBookListViewModel @Inject constructor(
             StateRecentlyTrade(
                 list = updatedList,
                 loading = false,
-                error = null
+                errorType = null
             )
         )
         _priceOfLastTradeValue.postValue(
             StateModelOfLastTradePrice(
-                price = trade.price,
-                side = if (trade.side == 1) SideType.BUY else SideType.SELL,
+                lastPrice = trade.price,
+                sideType = if (trade.side == 1) SideType.BUY else SideType.SELL,
                 symbol = marketSymbol
             )
         )

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorrinia.designsystem.MarketType
 import com.lorrinia.extfunctions.Constants
+import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.WebEngageEvents
 import com.lorrinia.extfunctions.currency.domain.CurrencyRepository
 import com.lorrinia.extfunctions.normal_order.NormalOrderModel
@@ -73,7 +74,7 @@ class OrdersViewModel @Inject constructor(
     val detailsOrderState: LiveData<DetailsOrderModel> get() = _detailsOrderState
 
     // Order book info
-    internal var orderBookBroadcast = OkHttpClient()
+    internal var orderBookBroadcast = OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build()
 
     internal fun getActiveOrderSocket(stream: String) {
         // Without a connection no socket coroutine is started, and nothing retries later from
@@ -83,7 +84,7 @@ class OrdersViewModel @Inject constructor(
         // the coroutine, not in this catch.
         try {
             viewModelScope.launch {
-                runActiveOrderSocket(listenToken = stream)
+                getActiveOrderSocket(this, stream)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -116,7 +117,7 @@ class OrdersViewModel @Inject constructor(
     override fun onCleared() {
         try {
             viewModelScope.launch {
-                closeSockets()
+                cleanupOrdersViewModel()
             }
         } catch (e: Exception) { e.printStackTrace() }
     }
@@ -125,20 +126,14 @@ class OrdersViewModel @Inject constructor(
         order: Order,
         marketType: MarketType
     ) = viewModelScope.launch {
-        cancelOrderRequest(
-            order = order,
-            marketType = marketType
-        )
+        runCancelOrder(order, marketType)
     }
 
     fun getDetailsOrder(
         orderId: BigInteger ,
         orderType: Int
     ) = viewModelScope.launch (Dispatchers.IO){
-        detailsOrderRequest(
-            orderId = orderId ,
-            orderType = orderType
-        )
+        loadDetailsOrder(orderId, orderType)
     }
 
     fun initAuthorizationSocket() =
@@ -175,20 +170,13 @@ class OrdersViewModel @Inject constructor(
         numberOfItemForUI: Int = 5,
         marketType: MarketType = MarketType.SPOT
     ) = viewModelScope.launch {
-        userOrderRequest(
-            isActiveList = isActive,
-            numberOfItemForUI = numberOfItemForUI,
-            marketType = marketType
-        )
+        fetchUserOrders(isActive, numberOfItemForUI, marketType, this@OrdersViewModel)
     }
 
     fun getUserRecentlyOrder(
         numberOfItemForUI: Int = 5,
         marketType: MarketType = MarketType.SPOT
     ) = viewModelScope.launch {
-        userRecentlyOrderRequest(
-            numberOfItemForUIOfRecently = numberOfItemForUI,
-            marketType = marketType
-        )
+        loadUserRecentlyOrder(numberOfItemForUI, marketType)
     }
 }

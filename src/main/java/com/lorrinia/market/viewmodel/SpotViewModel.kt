@@ -83,43 +83,43 @@ const val USDT_IRT_MARKET = "USDT_IRT"
 
 @HiltViewModel
 class SpotViewModel @Inject constructor(
-    private val repository: MarketRepository,
+    internal val repository: MarketRepository,
     private val ordersRepository: OrdersRepository,
     private val orderBookRepository: OrderBookRepository,
     private val currencyRepository: CurrencyRepository,
     private val marketsRepository: MarketsRepository,
     private val futuresMarketUseCase: MarketsDataUseCase,
     private val futuresTradeCheckMarketExistenceUseCase: FuturesTradeCheckMarketExistenceUseCase,
-    private val application: Application,
+    internal val application: Application,
 ) : ViewModel() {
 
-    private var listInformationCached: List<MarketInformationItem>? = null
+    internal var listInformationCached: List<MarketInformationItem>? = null
 
     var marketJob: Job? = null
 
-    private var orderRequestStrategy: OrderRequestStrategy? = null
+    internal var orderRequestStrategy: OrderRequestStrategy? = null
 
-    private val _spotSymbol = MutableLiveData<String?>(null)
+    internal val _spotSymbol = MutableLiveData<String?>(null)
     val spotSymbol: LiveData<String?> = _spotSymbol
 
-    private val _userBalance = MutableLiveData(StateModelOfBalanceByName())
+    internal val _userBalance = MutableLiveData(StateModelOfBalanceByName())
     var userBalance = _userBalance as LiveData<StateModelOfBalanceByName>
 
-    private val _calculateBalance = MutableLiveData(0.0)
+    internal val _calculateBalance = MutableLiveData(0.0)
 
     private val _market = MutableLiveData<Market>()
     val market = _market as LiveData<Market>
 
-    private val _marketLocal = MutableLiveData<com.lorrinia.extfunctions.entities.Market>()
+    internal val _marketLocal = MutableLiveData<com.lorrinia.extfunctions.entities.Market>()
     val marketLocal: LiveData<com.lorrinia.extfunctions.entities.Market> = _marketLocal
 
-    private val _marketInfo = MutableLiveData(MarketInfoModel())
+    internal val _marketInfo = MutableLiveData(MarketInfoModel())
     val marketInfo: LiveData<MarketInfoModel> = _marketInfo
 
-    private val _commissionLevel = MutableLiveData(CommissionLevelV2())
+    internal val _commissionLevel = MutableLiveData(CommissionLevelV2())
     val commissionLevel = _commissionLevel as LiveData<CommissionLevelV2>
 
-    private val _leverage = MutableLiveData<Float>()
+    internal val _leverage = MutableLiveData<Float>()
     val leverage = _leverage as LiveData<Float>
 
     /**
@@ -128,7 +128,7 @@ class SpotViewModel @Inject constructor(
     private val _firstCurrency = MutableLiveData("--")
     val firstCurrency = _firstCurrency as LiveData<String>
 
-    private val _calcFixedPrice = MutableLiveData("--")
+    internal val _calcFixedPrice = MutableLiveData("--")
     val calcFixedPrice = _calcFixedPrice as LiveData<String>
 
     private val _secondCurrency = MutableLiveData("--")
@@ -147,7 +147,7 @@ class SpotViewModel @Inject constructor(
     private val _selectedTab = MutableLiveData(TabState.LIMIT)
     val selectedTab = _selectedTab as LiveData<TabState>
 
-    private val _showConfirmDialogValue = MutableLiveData(StateConfirmDialog())
+    internal val _showConfirmDialogValue = MutableLiveData(StateConfirmDialog())
     val showConfirmDialogValue = _showConfirmDialogValue as LiveData<StateConfirmDialog>
 
     private val _goalValueOco = MutableLiveData(StateModelOfTradesField())
@@ -157,14 +157,14 @@ class SpotViewModel @Inject constructor(
     val activeStopOrderValue = _activeStopOrderValue as LiveData<StateModelOfTradesField>
 
     //targetCurrencyValue
-    private val _amountCurrencyValue = MutableLiveData(StateModelOfTradesField())
+    internal val _amountCurrencyValue = MutableLiveData(StateModelOfTradesField())
     val amountCurrencyValue = _amountCurrencyValue as LiveData<StateModelOfTradesField>
 
-    private val _priceOfUnitCurrencyValue = MutableLiveData(StateModelOfTradesField())
+    internal val _priceOfUnitCurrencyValue = MutableLiveData(StateModelOfTradesField())
     val priceOfUnitCurrencyValue = _priceOfUnitCurrencyValue as LiveData<StateModelOfTradesField>
 
     //basedCurrencyValue
-    private val _priceOfTotalCurrencyValue = MutableLiveData(StateModelOfTradesField())
+    internal val _priceOfTotalCurrencyValue = MutableLiveData(StateModelOfTradesField())
     val priceOfTotalCurrencyValue = _priceOfTotalCurrencyValue as LiveData<StateModelOfTradesField>
 
     private val _sellOrBuyOrder = MutableLiveData(SellOrBuy.ALL)
@@ -173,10 +173,10 @@ class SpotViewModel @Inject constructor(
     private val _stateErrorMaxMinValue = MutableLiveData<StateErrorDialog>()
     val stateErrorMaxMinValue = _stateErrorMaxMinValue as LiveData<StateErrorDialog>
 
-    private val _isBuyTab = MutableLiveData(true)
+    internal val _isBuyTab = MutableLiveData(true)
     val isBuyTab = _isBuyTab as LiveData<Boolean>
 
-    private val _isSpot = MutableLiveData(true)
+    internal val _isSpot = MutableLiveData(true)
     val isSpot = _isSpot as LiveData<Boolean>
 
     /**
@@ -215,7 +215,7 @@ class SpotViewModel @Inject constructor(
     private val _noError = MutableLiveData(false)
     val noError = _noError as LiveData<Boolean>
 
-    private val _submitState = MutableLiveData(StateSubmitRequest())
+    internal val _submitState = MutableLiveData(StateSubmitRequest())
     val submitState = _submitState as LiveData<StateSubmitRequest>
 
     /**
@@ -228,9 +228,9 @@ class SpotViewModel @Inject constructor(
     private val _lastPriceClickEvent = MutableLiveData<Event<BigDecimal>>()
     val lastPriceClickEvent = _lastPriceClickEvent as LiveData<Event<BigDecimal>>
 
-    private var totalBuyList: List<OrderBookListItemDomainModel> = emptyList()
-    private var totalSellList: List<OrderBookListItemDomainModel> = emptyList()
-    private var indexFocusPercent = -1
+    internal var totalBuyList: List<OrderBookListItemDomainModel> = emptyList()
+    internal var totalSellList: List<OrderBookListItemDomainModel> = emptyList()
+    internal var indexFocusPercent = -1
     private var _marketList: List<Market> = ArrayList()
 
     private val _inputErrorSharedFlow = MutableSharedFlow<List<OrderInputError>>()
@@ -242,7 +242,7 @@ class SpotViewModel @Inject constructor(
 
     private val _showFuturesPromotionDialogLiveData = MutableLiveData<Event<Unit>>()
 
-    private var balance: StateModelOfBalanceByName = StateModelOfBalanceByName(
+    internal var balance: StateModelOfBalanceByName = StateModelOfBalanceByName(
         baseCurrencyBalance = -1.0,
         targetCurrencyBalance = -1.0
     )
@@ -319,7 +319,7 @@ class SpotViewModel @Inject constructor(
         return Pair(first = secondCurrency, second = firstCurrency)
     }
 
-    private fun getMarketItemInfo(list: List<MarketInformationItem>, symbol: String): MarketInformationItem? {
+    internal fun getMarketItemInfo(list: List<MarketInformationItem>, symbol: String): MarketInformationItem? {
         val item = list.firstOrNull { symbol == it.symbol }
         if (item != null) {
             val persianName = getPersianName(item.name_fa)
@@ -452,7 +452,7 @@ class SpotViewModel @Inject constructor(
         )
     }
 
-    private fun resetConfirmDialogState() {
+    internal fun resetConfirmDialogState() {
         _showConfirmDialogValue.postValue(
             StateConfirmDialog(
                 showDialog = false,
@@ -614,7 +614,7 @@ class SpotViewModel @Inject constructor(
      * amount = total price / unit price
      * @return true if total price and unit price exist and the amount was recalculated
      */
-    private fun calculateAmountTargetCurrencyValueFromOthers(isPercentClick: Boolean): Boolean {
+    internal fun calculateAmountTargetCurrencyValueFromOthers(isPercentClick: Boolean): Boolean {
         if (!_priceOfTotalCurrencyValue.value?.price.isNullOrEmpty() &&
             !_priceOfUnitCurrencyValue.value?.price.isNullOrEmpty()
         ) {
@@ -638,7 +638,7 @@ class SpotViewModel @Inject constructor(
      * calculate total price = amount * target currency price
      * @return true if the total price was recalculated
      */
-    private fun calculatePriceOfTotalFromOthers(): Boolean {
+    internal fun calculatePriceOfTotalFromOthers(): Boolean {
         //if user input amount and price in input of total
         if (isOnePriceNotEmpty() && isAmountNotEmpty()) {
             // For example, price 2.5 × amount 4 = 10.0. The result is formatted with the summed
@@ -836,13 +836,13 @@ class SpotViewModel @Inject constructor(
         }
     }
 
-    private fun isAmountNotEmpty(): Boolean =
+    internal fun isAmountNotEmpty(): Boolean =
         removeSign(amountCurrencyValue.value?.price ?: "").isNotEmpty()
 
-    private fun isOnePriceNotEmpty(): Boolean =
+    internal fun isOnePriceNotEmpty(): Boolean =
         removeSign(priceOfUnitCurrencyValue.value?.price ?: "").isNotEmpty()
 
-    private fun isTotalPriceNotEmpty(): Boolean =
+    internal fun isTotalPriceNotEmpty(): Boolean =
         removeSign(priceOfTotalCurrencyValue.value?.price ?: "").isNotEmpty()
 
     private fun removeSign(str: String, isChangeAmount: Boolean = false, justOne: Int = 0): String {
@@ -897,20 +897,20 @@ class SpotViewModel @Inject constructor(
         return format.format(value)
     }
 
-    private fun emitUnitPriceError(newState: StateErrorDialog) {
+    internal fun emitUnitPriceError(newState: StateErrorDialog) {
         _stateErrorMaxMinValue.postValue(newState)
     }
 
-    private suspend fun emitInputErrors() {
+    internal suspend fun emitInputErrors() {
         _inputErrorSharedFlow.emit(orderRequestStrategy!!.errorsList().toMutableList())
     }
 
-    private fun orderInputsIsValid(): Boolean =
+    internal fun orderInputsIsValid(): Boolean =
         orderRequestStrategy!!.errorsList().isEmpty() && unitPriceIsValid()
 
-    private fun unitPriceIsValid(): Boolean = orderRequestStrategy!!.dialogError() == null
+    internal fun unitPriceIsValid(): Boolean = orderRequestStrategy!!.dialogError() == null
 
-    private suspend fun totalPriceIsNotEmpty(): Boolean =
+    internal suspend fun totalPriceIsNotEmpty(): Boolean =
         orderRequestStrategy!!.calculatedPrice.toFloat() != 0f
 
     /**
@@ -982,7 +982,7 @@ class SpotViewModel @Inject constructor(
      * Buying spends the base (quote) balance and selling spends the target balance. This is the
      * balance that percentage clicks apply to.
      */
-    private fun setCalculateBalance(userBalance: StateModelOfBalanceByName) {
+    internal fun setCalculateBalance(userBalance: StateModelOfBalanceByName) {
         _calculateBalance.value =
             if (_isBuyTab.value == true) userBalance.baseCurrencyBalance else userBalance.targetCurrencyBalance
     }
@@ -1203,7 +1203,7 @@ class SpotViewModel @Inject constructor(
         }
     }
 
-    private fun saveDollarPriceInIrt(marketList: List<MarketInformationItem>) {
+    internal fun saveDollarPriceInIrt(marketList: List<MarketInformationItem>) {
         val dollarMarket = marketList.first { it.symbol == "USDT_IRT" }
         // Stores the price under "dollarPriceInIrt" without waiting for the write, using apply.
         val editor = sharedPreferences.edit()
@@ -1211,7 +1211,7 @@ class SpotViewModel @Inject constructor(
         editor.apply()
     }
 
-    private suspend fun handleShowFuturesPromotion() {
+    internal suspend fun handleShowFuturesPromotion() {
         // Gated by the global flag first, so neither market type checks anything when the dialog
         // is disabled.
         if (!isShowFuturesPromotionDialog()) return
