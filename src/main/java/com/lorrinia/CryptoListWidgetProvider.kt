@@ -18,6 +18,7 @@ import com.lorrinia.activities.MainActivity
 import com.lorrinia.extfunctions.MarketBase
 import com.lorrinia.extfunctions.MarketBase.Tether
 import com.lorrinia.extfunctions.MarketBase.Toman
+import com.lorrinia.extfunctions.ServerSetting
 
 import ir.dorravo.Metrix
 
@@ -58,6 +59,7 @@ class CryptoListWidgetProvider : AppWidgetProvider() {
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(10, TimeUnit.SECONDS)
+            .addInterceptor(ServerSetting.interceptor)
             .build()
 
 

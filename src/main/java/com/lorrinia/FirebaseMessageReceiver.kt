@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.lorrinia.activities.MainBottomNavigationActivity
-import com.lorrinia.common.ExtensionFunction.getQueries
+import com.lorrinia.extfunctions.ExtensionFunction.getQueries
 
 import java.net.URL
 
@@ -114,9 +114,9 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                                 }
                                 )
                         if (deeplink.startsWith("https://"))
-                            map = URL(
+                            map = getQueries(URL(
                                 deeplink
-                            ).getQueries()
+                            ))
                     }
 
                     val queryButton: String = map?.get("button") ?: ""
@@ -147,9 +147,9 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                                 }
                                 )
                         if (deeplink.startsWith("https://"))
-                            map = URL(
+                            map = getQueries(URL(
                                 deeplink
-                            ).getQueries()
+                            ))
                     }
                     val queryButton = map?.get("button") ?: ""
                     val context = applicationContext

@@ -28,7 +28,7 @@ import com.google.gson.JsonObject
 import com.lorrinia.R
 import com.lorrinia.activities.MainBottomNavigationActivity
 import com.lorrinia.activities.OpenBrowserNotification
-import com.lorrinia.common.ExtensionFunction.getQueries
+import com.lorrinia.extfunctions.ExtensionFunction.getQueries
 import com.lorrinia.extfunctions.ExtensionFunction.nextBoolean
 import com.lorrinia.extfunctions.randomString
 import com.lorrinia.extfunctions.sound_downloader.SoundDownloadRepository
@@ -633,7 +633,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                         deeplink.replace("lorrinia://", "https://")
                     }
                     if (formattedDeeplink.startsWith("https://")) {
-                        queries = URL(formattedDeeplink).getQueries()
+                        queries = getQueries(URL(formattedDeeplink))
                     }
                 }
 
@@ -669,7 +669,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                         deeplink.replace("lorrinia://", "https://")
                     }
                     if (formattedDeeplink.startsWith("https://")) {
-                        queries = URL(formattedDeeplink).getQueries()
+                        queries = getQueries(URL(formattedDeeplink))
                     }
                 }
 

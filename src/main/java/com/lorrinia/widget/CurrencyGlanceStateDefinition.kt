@@ -1,7 +1,8 @@
 package com.lorrinia.widget
 
 import android.content.Context
-import androidx.datastore.DataStoreFile
+import androidx.datastore.dataStoreFile
+import androidx.datastore.dataStore
 import androidx.datastore.core.DataStore
 import androidx.glance.state.GlanceStateDefinition
 import com.lorrinia.market_tmp.domain.entities.widget.CurrencyModel
@@ -17,6 +18,10 @@ object CurrencyGlanceStateDefinition : GlanceStateDefinition<CurrencyModel> {
 
     override fun getLocation(context: Context, fileKey: String): File {
         // The file name is fixed, so all instances read and write the same "app-settings.json".
-        return DataStoreFile.dataStoreFile(context, "app-settings.json")
+        return context.dataStoreFile("app-settings.json")
     }
 }
+
+private val Context.currencyDataStore by dataStore("app-settings.json", CurrencyPreferencesSerializer)
+
+fun Context.getRedditDataStore(): DataStore<CurrencyModel> = currencyDataStore

@@ -1,11 +1,13 @@
 package com.lorrinia.widget
 
 import android.content.Context
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import com.lorrinia.extfunctions.GTMEvents
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
+@OptIn(ExperimentalMaterialApi::class)
 @ExperimentalCoroutinesApi
 class CurrencyWidgetReceiver: GlanceAppWidgetReceiver() {
     /**

@@ -1,6 +1,7 @@
 package com.lorrinia.widget
 
 import android.content.Context
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.hilt.work.HiltWorker
@@ -24,6 +25,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
+@OptIn(ExperimentalMaterialApi::class)
 @ExperimentalCoroutinesApi
 @HiltWorker
 class GlanceWorker
