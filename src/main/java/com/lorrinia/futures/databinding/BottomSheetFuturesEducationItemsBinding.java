@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrinia.designsystem.component.custom_text.BoldTextViewIransans;
-import com.lorrinia.futures.R_2;
+import com.lorrinia.futures.R;
 
 /**
  * Binds the views of the bottom_sheet_futures_education_items layout; every field is required, so
@@ -64,7 +64,7 @@ public final class BottomSheetFuturesEducationItemsBinding implements ViewBindin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false so the binding, not the inflater, decides on attaching; with true,
     // inflate would return the parent instead of the layout root.
-    View root = inflater.inflate(R_2.layout.bottom_sheet_futures_education_items, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_futures_education_items, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -79,25 +79,25 @@ public final class BottomSheetFuturesEducationItemsBinding implements ViewBindin
     // A labelled block lets every lookup share one failure path: break leaves id holding the first
     // view not found, and the return inside is reached only when all four exist.
     missingId: {
-      id = R_2.id.backButton;
+      id = R.id.backButton;
       AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R_2.id.closeButton;
+      id = R.id.closeButton;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R_2.id.contentRecyclerView;
+      id = R.id.contentRecyclerView;
       RecyclerView contentRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (contentRecyclerView == null) {
         break missingId;
       }
 
-      id = R_2.id.titleTextView;
+      id = R.id.titleTextView;
       BoldTextViewIransans titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 import com.lorrinia.designsystem.component.custom_text.BoldTextViewIransans;
-import com.lorrinia.futures.R_2;
+import com.lorrinia.futures.R;
 
 /**
  * Binds the views of the bottom_sheet_futures_motions layout, including the pager, its navigation
@@ -92,7 +92,7 @@ public final class BottomSheetFuturesMotionsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so the returned view is always the layout root and addView
     // below does the attaching only when asked.
-    View root = inflater.inflate(R_2.layout.bottom_sheet_futures_motions, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_futures_motions, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException, as parent is only
       // @Nullable for the non-attaching case.
@@ -108,61 +108,61 @@ public final class BottomSheetFuturesMotionsBinding implements ViewBinding {
     // Each failed lookup breaks out with id set to that view, so views are checked in this order
     // and only the first missing one is reported.
     missingId: {
-      id = R_2.id.backButton;
+      id = R.id.backButton;
       AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R_2.id.closeButton;
+      id = R.id.closeButton;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R_2.id.loadingView;
+      id = R.id.loadingView;
       ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R_2.id.motionViewPager;
+      id = R.id.motionViewPager;
       ViewPager2 motionViewPager = ViewBindings.findChildViewById(rootView, id);
       if (motionViewPager == null) {
         break missingId;
       }
 
-      id = R_2.id.navigationButtons;
+      id = R.id.navigationButtons;
       LinearLayout navigationButtons = ViewBindings.findChildViewById(rootView, id);
       if (navigationButtons == null) {
         break missingId;
       }
 
-      id = R_2.id.nextButton;
+      id = R.id.nextButton;
       MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R_2.id.pageIndicator;
+      id = R.id.pageIndicator;
       LinearLayout pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
-      id = R_2.id.previousButton;
+      id = R.id.previousButton;
       MaterialButton previousButton = ViewBindings.findChildViewById(rootView, id);
       if (previousButton == null) {
         break missingId;
       }
 
-      id = R_2.id.retryView;
+      id = R.id.retryView;
       MaterialButton retryView = ViewBindings.findChildViewById(rootView, id);
       if (retryView == null) {
         break missingId;
       }
 
-      id = R_2.id.titleTextView;
+      id = R.id.titleTextView;
       BoldTextViewIransans titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

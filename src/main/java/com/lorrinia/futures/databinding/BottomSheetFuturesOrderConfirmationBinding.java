@@ -18,7 +18,7 @@ import com.lorrinia.designsystem.component.custom_text.RegularTextViewIransans;
 import com.lorrinia.extfunctions.databinding.BtnWithProgressBinding;
 import com.lorrinia.extfunctions.databinding.ConfirmDialogCheckBoxBinding;
 import com.lorrinia.extfunctions.databinding.ItemOrderConfirmDialogBinding;
-import com.lorrinia.futures.R_2;
+import com.lorrinia.futures.R;
 
 /**
  * Binds the order confirmation sheet; amount, total price and unit price rows are each an
@@ -128,7 +128,7 @@ public final class BottomSheetFuturesOrderConfirmationBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, keeping the returned view the sheet's own root so bind receives
     // the right view.
-    View root = inflater.inflate(R_2.layout.bottom_sheet_futures_order_confirmation, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_futures_order_confirmation, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -143,7 +143,7 @@ public final class BottomSheetFuturesOrderConfirmationBinding implements ViewBin
     // On the first missing view, break exits with id naming it; the final constructor call runs
     // only when all seventeen views were found.
     missingId: {
-      id = R_2.id.amount_layout;
+      id = R.id.amount_layout;
       // Looked up as a plain View because its content is bound by ItemOrderConfirmDialogBinding
       // rather than held directly.
       View amountLayout = ViewBindings.findChildViewById(rootView, id);
@@ -154,7 +154,7 @@ public final class BottomSheetFuturesOrderConfirmationBinding implements ViewBin
       // missing inside the row before later top-level views are checked.
       ItemOrderConfirmDialogBinding binding_amountLayout = ItemOrderConfirmDialogBinding.bind(amountLayout);
 
-      id = R_2.id.inCustomCheckBox;
+      id = R.id.inCustomCheckBox;
       View inCustomCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (inCustomCheckBox == null) {
         break missingId;
@@ -163,7 +163,7 @@ public final class BottomSheetFuturesOrderConfirmationBinding implements ViewBin
       // message.
       ConfirmDialogCheckBoxBinding binding_inCustomCheckBox = ConfirmDialogCheckBoxBinding.bind(inCustomCheckBox);
 
-      id = R_2.id.inSubmit;
+      id = R.id.inSubmit;
       View inSubmit = ViewBindings.findChildViewById(rootView, id);
       if (inSubmit == null) {
         break missingId;
@@ -172,37 +172,37 @@ public final class BottomSheetFuturesOrderConfirmationBinding implements ViewBin
       // views are looked up.
       BtnWithProgressBinding binding_inSubmit = BtnWithProgressBinding.bind(inSubmit);
 
-      id = R_2.id.info;
+      id = R.id.info;
       AppCompatImageView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = R_2.id.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R_2.id.ivWarning;
+      id = R.id.ivWarning;
       AppCompatImageView ivWarning = ViewBindings.findChildViewById(rootView, id);
       if (ivWarning == null) {
         break missingId;
       }
 
-      id = R_2.id.llInfo;
+      id = R.id.llInfo;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R_2.id.llWarning;
+      id = R.id.llWarning;
       LinearLayout llWarning = ViewBindings.findChildViewById(rootView, id);
       if (llWarning == null) {
         break missingId;
       }
 
-      id = R_2.id.recyclerView;
+      id = R.id.recyclerView;
       // Despite its name, this view must be a LinearLayoutCompat; the generic lookup casts to the
       // declared type, so a RecyclerView with this id throws ClassCastException.
       LinearLayoutCompat recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -210,7 +210,7 @@ public final class BottomSheetFuturesOrderConfirmationBinding implements ViewBin
         break missingId;
       }
 
-      id = R_2.id.total_price_layout;
+      id = R.id.total_price_layout;
       View totalPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceLayout == null) {
         break missingId;
@@ -219,43 +219,43 @@ public final class BottomSheetFuturesOrderConfirmationBinding implements ViewBin
       // to its own included view.
       ItemOrderConfirmDialogBinding binding_totalPriceLayout = ItemOrderConfirmDialogBinding.bind(totalPriceLayout);
 
-      id = R_2.id.tvAreYouSure;
+      id = R.id.tvAreYouSure;
       MediumTextViewIransans tvAreYouSure = ViewBindings.findChildViewById(rootView, id);
       if (tvAreYouSure == null) {
         break missingId;
       }
 
-      id = R_2.id.tvCancel;
+      id = R.id.tvCancel;
       MediumTextViewIransans tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R_2.id.tvInfo;
+      id = R.id.tvInfo;
       RegularTextViewIransans tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R_2.id.tvOrderType;
+      id = R.id.tvOrderType;
       MediumTextViewIransans tvOrderType = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderType == null) {
         break missingId;
       }
 
-      id = R_2.id.tvSymbolCurrency;
+      id = R.id.tvSymbolCurrency;
       MediumTextViewIransans tvSymbolCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbolCurrency == null) {
         break missingId;
       }
 
-      id = R_2.id.tvWarning;
+      id = R.id.tvWarning;
       RegularTextViewIransans tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;
       }
 
-      id = R_2.id.unit_price_layout;
+      id = R.id.unit_price_layout;
       View unitPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (unitPriceLayout == null) {
         break missingId;

@@ -35,7 +35,7 @@ import com.lorrinia.designsystem.component.custom_text.RegularTextViewDin;
 import com.lorrinia.designsystem.component.custom_text.RegularTextViewIransans;
 import com.lorrinia.designsystem.seekbar.BubbleSeekBar;
 import com.lorrinia.extfunctions.order_type.OrderTextInputLayout;
-import com.lorrinia.futures.R_2;
+import com.lorrinia.futures.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -444,7 +444,7 @@ public final class FragmentFuturesTradeBinding implements ViewBinding {
     // Always passes false to the inflater and adds the view manually afterwards, so the returned
     // root is the inflated view itself rather than the parent, which bind() needs in order to cast
     // it.
-    View root = inflater.inflate(R_2.layout.fragment_futures_trade, parent, false);
+    View root = inflater.inflate(R.layout.fragment_futures_trade, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -468,7 +468,7 @@ public final class FragmentFuturesTradeBinding implements ViewBinding {
     // and falls through to the exception below. Lookups run in the order written, so only the
     // first missing ID is ever reported.
     missingId: {
-      id = R_2.id.aggregation_arrow;
+      id = R.id.aggregation_arrow;
       // findChildViewById searches descendants of rootView, not rootView itself, which is why the
       // root is obtained by cast further down instead of by ID.
       AppCompatImageView aggregationArrow = ViewBindings.findChildViewById(rootView, id);
@@ -476,49 +476,49 @@ public final class FragmentFuturesTradeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.aggregation_layout;
+      id = R.id.aggregation_layout;
       ConstraintLayout aggregationLayout = ViewBindings.findChildViewById(rootView, id);
       if (aggregationLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.aggregation_text_view;
+      id = R.id.aggregation_text_view;
       RegularTextViewDin aggregationTextView = ViewBindings.findChildViewById(rootView, id);
       if (aggregationTextView == null) {
         break missingId;
       }
 
-      id = R_2.id.amount_edit_text;
+      id = R.id.amount_edit_text;
       OrderTextInputLayout amountEditText = ViewBindings.findChildViewById(rootView, id);
       if (amountEditText == null) {
         break missingId;
       }
 
-      id = R_2.id.amount_text_view;
+      id = R.id.amount_text_view;
       MediumTextViewIransans amountTextView = ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
-      id = R_2.id.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.balance_title;
+      id = R.id.balance_title;
       RegularTextViewIransans balanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (balanceTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.balance_unit;
+      id = R.id.balance_unit;
       RegularTextViewIransans balanceUnit = ViewBindings.findChildViewById(rootView, id);
       if (balanceUnit == null) {
         break missingId;
       }
 
-      id = R_2.id.balance_value;
+      id = R.id.balance_value;
       RegularTextViewDin balanceValue = ViewBindings.findChildViewById(rootView, id);
       if (balanceValue == null) {
         break missingId;
@@ -526,13 +526,13 @@ public final class FragmentFuturesTradeBinding implements ViewBinding {
 
       // barrier1 is fetched as a ConstraintLayout Barrier; if that ID ever pointed at another view
       // type, this line would throw ClassCastException instead of reporting a missing ID.
-      id = R_2.id.barrier1;
+      id = R.id.barrier1;
       Barrier barrier1 = ViewBindings.findChildViewById(rootView, id);
       if (barrier1 == null) {
         break missingId;
       }
 
-      id = R_2.id.barrier2;
+      id = R.id.barrier2;
       // Looked up as a generic View, so any view type with this ID is accepted; only its absence
       // triggers the missing-ID error.
       View barrier2 = ViewBindings.findChildViewById(rootView, id);
@@ -540,43 +540,43 @@ public final class FragmentFuturesTradeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.barrier3;
+      id = R.id.barrier3;
       View barrier3 = ViewBindings.findChildViewById(rootView, id);
       if (barrier3 == null) {
         break missingId;
       }
 
-      id = R_2.id.barrier4;
+      id = R.id.barrier4;
       View barrier4 = ViewBindings.findChildViewById(rootView, id);
       if (barrier4 == null) {
         break missingId;
       }
 
-      id = R_2.id.barrier5;
+      id = R.id.barrier5;
       View barrier5 = ViewBindings.findChildViewById(rootView, id);
       if (barrier5 == null) {
         break missingId;
       }
 
-      id = R_2.id.base_currency_text_view;
+      id = R.id.base_currency_text_view;
       BoldTextViewIransans baseCurrencyTextView = ViewBindings.findChildViewById(rootView, id);
       if (baseCurrencyTextView == null) {
         break missingId;
       }
 
-      id = R_2.id.blur_layout;
+      id = R.id.blur_layout;
       View blurLayout = ViewBindings.findChildViewById(rootView, id);
       if (blurLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.buy_list;
+      id = R.id.buy_list;
       RecyclerView buyList = ViewBindings.findChildViewById(rootView, id);
       if (buyList == null) {
         break missingId;
       }
 
-      id = R_2.id.buy_side_button;
+      id = R.id.buy_side_button;
       MediumTextViewIransans buySideButton = ViewBindings.findChildViewById(rootView, id);
       if (buySideButton == null) {
         break missingId;
@@ -585,253 +585,253 @@ public final class FragmentFuturesTradeBinding implements ViewBinding {
       // IDs in this block mix snake_case and camelCase; each constant must match the layout's
       // android:id exactly, since renaming one side alone turns into a missing-ID exception at
       // runtime.
-      id = R_2.id.chartBox;
+      id = R.id.chartBox;
       LinearLayoutCompat chartBox = ViewBindings.findChildViewById(rootView, id);
       if (chartBox == null) {
         break missingId;
       }
 
-      id = R_2.id.chartContainer;
+      id = R.id.chartContainer;
       FrameLayout chartContainer = ViewBindings.findChildViewById(rootView, id);
       if (chartContainer == null) {
         break missingId;
       }
 
-      id = R_2.id.chartExpandable;
+      id = R.id.chartExpandable;
       ExpandableLayout chartExpandable = ViewBindings.findChildViewById(rootView, id);
       if (chartExpandable == null) {
         break missingId;
       }
 
-      id = R_2.id.chartHeader;
+      id = R.id.chartHeader;
       ConstraintLayout chartHeader = ViewBindings.findChildViewById(rootView, id);
       if (chartHeader == null) {
         break missingId;
       }
 
-      id = R_2.id.detailsMarket;
+      id = R.id.detailsMarket;
       AppCompatImageView detailsMarket = ViewBindings.findChildViewById(rootView, id);
       if (detailsMarket == null) {
         break missingId;
       }
 
-      id = R_2.id.headLine_title;
+      id = R.id.headLine_title;
       RegularTextViewIransans headLineTitle = ViewBindings.findChildViewById(rootView, id);
       if (headLineTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.headLine_unit;
+      id = R.id.headLine_unit;
       RegularTextViewIransans headLineUnit = ViewBindings.findChildViewById(rootView, id);
       if (headLineUnit == null) {
         break missingId;
       }
 
-      id = R_2.id.headLine_value;
+      id = R.id.headLine_value;
       RegularTextViewDin headLineValue = ViewBindings.findChildViewById(rootView, id);
       if (headLineValue == null) {
         break missingId;
       }
 
-      id = R_2.id.headline_group;
+      id = R.id.headline_group;
       Group headlineGroup = ViewBindings.findChildViewById(rootView, id);
       if (headlineGroup == null) {
         break missingId;
       }
 
-      id = R_2.id.increase_balance;
+      id = R.id.increase_balance;
       AppCompatImageView increaseBalance = ViewBindings.findChildViewById(rootView, id);
       if (increaseBalance == null) {
         break missingId;
       }
 
-      id = R_2.id.ivChartArrow;
+      id = R.id.ivChartArrow;
       AppCompatImageView ivChartArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivChartArrow == null) {
         break missingId;
       }
 
-      id = R_2.id.ivChartFullscreen;
+      id = R.id.ivChartFullscreen;
       AppCompatImageButton ivChartFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (ivChartFullscreen == null) {
         break missingId;
       }
 
-      id = R_2.id.ivHistory;
+      id = R.id.ivHistory;
       AppCompatImageView ivHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivHistory == null) {
         break missingId;
       }
 
-      id = R_2.id.ivMarkPrice;
+      id = R.id.ivMarkPrice;
       AppCompatImageView ivMarkPrice = ViewBindings.findChildViewById(rootView, id);
       if (ivMarkPrice == null) {
         break missingId;
       }
 
-      id = R_2.id.last_price;
+      id = R.id.last_price;
       RegularTextViewDin lastPrice = ViewBindings.findChildViewById(rootView, id);
       if (lastPrice == null) {
         break missingId;
       }
 
-      id = R_2.id.last_price_shimmer;
+      id = R.id.last_price_shimmer;
       ShimmerFrameLayout lastPriceShimmer = ViewBindings.findChildViewById(rootView, id);
       if (lastPriceShimmer == null) {
         break missingId;
       }
 
-      id = R_2.id.leverageChip;
+      id = R.id.leverageChip;
       MediumTextViewIransans leverageChip = ViewBindings.findChildViewById(rootView, id);
       if (leverageChip == null) {
         break missingId;
       }
 
-      id = R_2.id.login_or_signup_button;
+      id = R.id.login_or_signup_button;
       MediumTextViewIransans loginOrSignupButton = ViewBindings.findChildViewById(rootView, id);
       if (loginOrSignupButton == null) {
         break missingId;
       }
 
-      id = R_2.id.mark_price_shimmer;
+      id = R.id.mark_price_shimmer;
       ShimmerFrameLayout markPriceShimmer = ViewBindings.findChildViewById(rootView, id);
       if (markPriceShimmer == null) {
         break missingId;
       }
 
-      id = R_2.id.markPriceTitleTextView;
+      id = R.id.markPriceTitleTextView;
       RegularTextViewIransans markPriceTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (markPriceTitleTextView == null) {
         break missingId;
       }
 
-      id = R_2.id.markPriceValueTextView;
+      id = R.id.markPriceValueTextView;
       RegularTextViewDin markPriceValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (markPriceValueTextView == null) {
         break missingId;
       }
 
-      id = R_2.id.market_change_percentage;
+      id = R.id.market_change_percentage;
       RegularTextViewIransans marketChangePercentage = ViewBindings.findChildViewById(rootView, id);
       if (marketChangePercentage == null) {
         break missingId;
       }
 
-      id = R_2.id.market_change_percentage_bg;
+      id = R.id.market_change_percentage_bg;
       CardView marketChangePercentageBg = ViewBindings.findChildViewById(rootView, id);
       if (marketChangePercentageBg == null) {
         break missingId;
       }
 
-      id = R_2.id.market_fa_name;
+      id = R.id.market_fa_name;
       RegularTextViewIransans marketFaName = ViewBindings.findChildViewById(rootView, id);
       if (marketFaName == null) {
         break missingId;
       }
 
-      id = R_2.id.market_icon;
+      id = R.id.market_icon;
       AppCompatImageView marketIcon = ViewBindings.findChildViewById(rootView, id);
       if (marketIcon == null) {
         break missingId;
       }
 
-      id = R_2.id.market_info_arrow_icon;
+      id = R.id.market_info_arrow_icon;
       AppCompatImageView marketInfoArrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (marketInfoArrowIcon == null) {
         break missingId;
       }
 
-      id = R_2.id.market_info_bg;
+      id = R.id.market_info_bg;
       ConstraintLayout marketInfoBg = ViewBindings.findChildViewById(rootView, id);
       if (marketInfoBg == null) {
         break missingId;
       }
 
-      id = R_2.id.market_info_click_view;
+      id = R.id.market_info_click_view;
       ConstraintLayout marketInfoClickView = ViewBindings.findChildViewById(rootView, id);
       if (marketInfoClickView == null) {
         break missingId;
       }
 
-      id = R_2.id.middle_seperator;
+      id = R.id.middle_seperator;
       View middleSeperator = ViewBindings.findChildViewById(rootView, id);
       if (middleSeperator == null) {
         break missingId;
       }
 
-      id = R_2.id.order_type_arrow;
+      id = R.id.order_type_arrow;
       AppCompatImageView orderTypeArrow = ViewBindings.findChildViewById(rootView, id);
       if (orderTypeArrow == null) {
         break missingId;
       }
 
-      id = R_2.id.orderTypeIcon;
+      id = R.id.orderTypeIcon;
       AppCompatImageView orderTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (orderTypeIcon == null) {
         break missingId;
       }
 
-      id = R_2.id.order_type_layout;
+      id = R.id.order_type_layout;
       ConstraintLayout orderTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderTypeLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.order_type_spinner;
+      id = R.id.order_type_spinner;
       Spinner orderTypeSpinner = ViewBindings.findChildViewById(rootView, id);
       if (orderTypeSpinner == null) {
         break missingId;
       }
 
-      id = R_2.id.orderbook_column;
+      id = R.id.orderbook_column;
       LinearLayout orderbookColumn = ViewBindings.findChildViewById(rootView, id);
       if (orderbookColumn == null) {
         break missingId;
       }
 
-      id = R_2.id.price_text_view;
+      id = R.id.price_text_view;
       MediumTextViewIransans priceTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
-      id = R_2.id.quote_currency_text_view;
+      id = R.id.quote_currency_text_view;
       RegularTextViewIransans quoteCurrencyTextView = ViewBindings.findChildViewById(rootView, id);
       if (quoteCurrencyTextView == null) {
         break missingId;
       }
 
-      id = R_2.id.retry_button;
+      id = R.id.retry_button;
       MediumTextViewIransans retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R_2.id.retry_group;
+      id = R.id.retry_group;
       Group retryGroup = ViewBindings.findChildViewById(rootView, id);
       if (retryGroup == null) {
         break missingId;
       }
 
-      id = R_2.id.retry_text;
+      id = R.id.retry_text;
       MediumTextViewIransans retryText = ViewBindings.findChildViewById(rootView, id);
       if (retryText == null) {
         break missingId;
       }
 
-      id = R_2.id.sell_list;
+      id = R.id.sell_list;
       RecyclerView sellList = ViewBindings.findChildViewById(rootView, id);
       if (sellList == null) {
         break missingId;
       }
 
-      id = R_2.id.sell_side_button;
+      id = R.id.sell_side_button;
       MediumTextViewIransans sellSideButton = ViewBindings.findChildViewById(rootView, id);
       if (sellSideButton == null) {
         break missingId;
       }
 
-      id = R_2.id.submit_order_button;
+      id = R.id.submit_order_button;
       MediumTextViewIransans submitOrderButton = ViewBindings.findChildViewById(rootView, id);
       if (submitOrderButton == null) {
         break missingId;
@@ -842,25 +842,25 @@ public final class FragmentFuturesTradeBinding implements ViewBinding {
       // also means a wrong root type is reported before any later missing ID.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R_2.id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.topLeverageChip;
+      id = R.id.topLeverageChip;
       Chip topLeverageChip = ViewBindings.findChildViewById(rootView, id);
       if (topLeverageChip == null) {
         break missingId;
       }
 
-      id = R_2.id.total_price_edit_text;
+      id = R.id.total_price_edit_text;
       OrderTextInputLayout totalPriceEditText = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceEditText == null) {
         break missingId;
       }
 
-      id = R_2.id.total_price_seek_bar;
+      id = R.id.total_price_seek_bar;
       // BubbleSeekBar comes from the design system; the declared type here must stay in sync with
       // the tag used in the layout.
       BubbleSeekBar totalPriceSeekBar = ViewBindings.findChildViewById(rootView, id);
@@ -868,67 +868,67 @@ public final class FragmentFuturesTradeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.total_price_seek_bar_container;
+      id = R.id.total_price_seek_bar_container;
       FrameLayout totalPriceSeekBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceSeekBarContainer == null) {
         break missingId;
       }
 
-      id = R_2.id.trade_power_flow;
+      id = R.id.trade_power_flow;
       Flow tradePowerFlow = ViewBindings.findChildViewById(rootView, id);
       if (tradePowerFlow == null) {
         break missingId;
       }
 
-      id = R_2.id.trade_power_info;
+      id = R.id.trade_power_info;
       ImageView tradePowerInfo = ViewBindings.findChildViewById(rootView, id);
       if (tradePowerInfo == null) {
         break missingId;
       }
 
-      id = R_2.id.tradePowerTextView;
+      id = R.id.tradePowerTextView;
       RegularTextViewDin tradePowerTextView = ViewBindings.findChildViewById(rootView, id);
       if (tradePowerTextView == null) {
         break missingId;
       }
 
-      id = R_2.id.trade_power_title;
+      id = R.id.trade_power_title;
       RegularTextViewIransans tradePowerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tradePowerTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.tradePowerUnitTextView;
+      id = R.id.tradePowerUnitTextView;
       RegularTextViewIransans tradePowerUnitTextView = ViewBindings.findChildViewById(rootView, id);
       if (tradePowerUnitTextView == null) {
         break missingId;
       }
 
-      id = R_2.id.transfer_button;
+      id = R.id.transfer_button;
       MediumTextViewIransans transferButton = ViewBindings.findChildViewById(rootView, id);
       if (transferButton == null) {
         break missingId;
       }
 
-      id = R_2.id.tvChartTitle;
+      id = R.id.tvChartTitle;
       MediumTextViewIransans tvChartTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChartTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.unit_price_edit_text;
+      id = R.id.unit_price_edit_text;
       OrderTextInputLayout unitPriceEditText = ViewBindings.findChildViewById(rootView, id);
       if (unitPriceEditText == null) {
         break missingId;
       }
 
-      id = R_2.id.videoListButton;
+      id = R.id.videoListButton;
       MaterialButton videoListButton = ViewBindings.findChildViewById(rootView, id);
       if (videoListButton == null) {
         break missingId;
       }
 
-      id = R_2.id.viewpager;
+      id = R.id.viewpager;
       // Last required view; once past this check every local is non-null, which is what allows the
       // constructor's @NonNull contract.
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);

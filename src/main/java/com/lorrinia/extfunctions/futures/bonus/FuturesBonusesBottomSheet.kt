@@ -42,9 +42,9 @@ class FuturesBonusesBottomSheet :
             )
             (requireActivity() as ActionHandler).handleActionFromFragment(
                 CallbackToMainModel(
-                    type = 3,
-                    idItem = IdItem.TRADE,
-                    exchangeWith = MarketType.FUTURES.useName
+                    id = 3,
+                    valueRoute = IdItem.TRADE,
+                    typeMarket = MarketType.FUTURES.useName
                 )
             )
         }
@@ -131,9 +131,9 @@ class FuturesBonusesBottomSheet :
             )
             (requireActivity() as ActionHandler).handleActionFromFragment(
                 CallbackToMainModel(
-                    type = 3,
-                    idItem = IdItem.TRADE,
-                    exchangeWith = MarketType.FUTURES.useName
+                    id = 3,
+                    valueRoute = IdItem.TRADE,
+                    typeMarket = MarketType.FUTURES.useName
                 )
             )
             // Dismissed after handing off, so onDismiss still applies the consent checkbox.

@@ -10,7 +10,7 @@ class FuturesDoneOrderHistoryDataSource(
 ) : PagingSource<Int, DoneOrderItem>() {
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DoneOrderItem> {
         // Fails fast without a network request when offline, so paging shows an error state.
-        if (!Constants.isInternetConnection()) return LoadResult.Error(
+        if (!Constants.isInternetConnection) return LoadResult.Error(
             Throwable("\u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0645\u062a\u0635\u0644 \u0646\u06cc\u0633\u062a")
         )
         return try {

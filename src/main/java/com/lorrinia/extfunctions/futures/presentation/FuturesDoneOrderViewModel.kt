@@ -86,7 +86,7 @@ class FuturesDoneOrderViewModel @Inject constructor(
             try {
                 // Each reload shows Loading again, even if data was already shown.
                 _doneOrdersStateFlow.value = DataState.Loading
-                val doneOrders = coreRepository.getDoneOrders(page = 1, limit = 1)
+                val doneOrders = coreRepository.getDoneOrders(pageNum = 1, isDone = 1)
                 _doneOrdersStateFlow.value = DataState.Success(doneOrders)
             } catch (e: Exception) {
                 _doneOrdersStateFlow.value = DataState.Error(ErrorType.obtainErrorType(e))

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.lorrinia.extfunctions.Constants
+import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.currency.data.model.dynmicmodel.MarketPriceDetails
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -78,7 +79,7 @@ class FuturesMarketsPricesSocketClient @Inject constructor(
     internal fun initWebSocket(scope: ProducerScope<Map<String, Map<String, MarketPriceDetails>>>) {
         // Closing any previous socket first keeps at most one connection feeding this scope.
         resetWebSocket()
-        val requestListener = Request.Builder().url(url).build()
+        val requestListener = Request.Builder().url(ServerSetting.url(url)).build()
         currentWebSocket = okhttpClient.newWebSocket(requestListener, getWebSocketListener(scope))
 
     }

@@ -62,10 +62,10 @@ class FuturesMarketsRepositoryImpl @Inject constructor(
                 currencyDetails.markets?.mapNotNull { it ->
                     it.value?.let { marketDetails ->
                         marketDetails.toEntity(
-                            market = it.key ?: "",
-                            baseCurrency = category ?: "",
-                            rules = marketDetails.rules,
-                            maxLeverage = marketDetails.maxLeverage?.toFloatOrNull() ?: 1f,
+                            quoteSymbol = it.key ?: "",
+                            baseSymbol = category ?: "",
+                            marketRules = marketDetails.rules,
+                            leverage = marketDetails.maxLeverage?.toFloatOrNull() ?: 1f,
                             currencyDetails = currencyDetails
                         )
                     }

@@ -3,6 +3,7 @@ package com.lorrinia.futures.order_book.data
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.lorrinia.extfunctions.Constants
+import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.order_book.data.OrderBookSocketModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -60,7 +61,7 @@ class FuturesOrderBookSocketClient @Inject constructor(
                 // Retry after a short delay while online, otherwise end the flow with the error
                 scope.launch {
                     delay(2000)
-                    val isInternetConnected = Constants.isInternetConnection()
+                    val isInternetConnected = Constants.isInternetConnection
                     if (isInternetConnected) {
                         resetWebSocket()
                         initWebSocket(scope)
@@ -75,7 +76,7 @@ class FuturesOrderBookSocketClient @Inject constructor(
         // Closing the previous socket first keeps at most one connection feeding the flow.
         resetWebSocket()
         val webSocketRequest = Request.Builder()
-            .url(url)
+            .url(ServerSetting.url(url))
             .build()
         currentWebSocket = okhttpClient.newWebSocket(
             request = webSocketRequest,

@@ -25,7 +25,7 @@ class FuturesIsUserOrderUseCase @Inject constructor() {
                             // compareTo rather than equals so prices that differ only in scale,
                             // such as 1.50 and 1.5, still match.
                             if (priceValue.compareTo(orderBookListItemDomainModel.price) == 0
-                                && orderItem.marketSymbol == marketName
+                                && orderItem.getMarketSymbol() == marketName
                                 && orderItem.orderSide == sideType
                             ) return true
                         }

@@ -166,7 +166,7 @@ class FuturesOrderBookHelper constructor(
         // continues while the fragment view is gone and only stops when that view model is
         // cleared; only Success states reach the order book, loading and error states are dropped.
         futuresViewModel.viewModelScope.launch {
-            futuresPositionsViewModel.rawFuturesActiveOrderStateFlow.collectLatest {
+            futuresPositionsViewModel.getRawFuturesActiveOrderStateFlow().collectLatest {
                 if (it is DataState.Success) {
                     orderBookViewModel.onUserOrdersChanged(it.data)
                 }

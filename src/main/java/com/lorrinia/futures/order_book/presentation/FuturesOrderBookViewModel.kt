@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.lorrinia.designsystem.R_2
+import com.lorrinia.designsystem.R as R_2
 import com.lorrinia.extfunctions.PriceStateModel
 import com.lorrinia.extfunctions.SideType
 import com.lorrinia.extfunctions.main_class.SellOrBuy
@@ -109,8 +109,8 @@ class FuturesOrderBookViewModel @Inject constructor(
      */
     private fun getBuyHeight(sellOrBuy: SellOrBuy) = when (sellOrBuy) {
         SellOrBuy.SELL -> R_2.dimen._0dp
-        SellOrBuy.ALL -> `in`.nouri.dynamicsizeslib.R_2.dimen._112mdp
-        SellOrBuy.BUY -> `in`.nouri.dynamicsizeslib.R_2.dimen._224mdp
+        SellOrBuy.ALL -> `in`.nouri.dynamicsizeslib.R.dimen._112mdp
+        SellOrBuy.BUY -> `in`.nouri.dynamicsizeslib.R.dimen._224mdp
     }
 
     /**
@@ -127,8 +127,8 @@ class FuturesOrderBookViewModel @Inject constructor(
     }
 
     private fun getSellHeight(sellOrBuy: SellOrBuy) = when (sellOrBuy) {
-        SellOrBuy.SELL -> `in`.nouri.dynamicsizeslib.R_2.dimen._224mdp
-        SellOrBuy.ALL -> `in`.nouri.dynamicsizeslib.R_2.dimen._112mdp
+        SellOrBuy.SELL -> `in`.nouri.dynamicsizeslib.R.dimen._224mdp
+        SellOrBuy.ALL -> `in`.nouri.dynamicsizeslib.R.dimen._112mdp
         SellOrBuy.BUY -> R_2.dimen._0dp
     }
 

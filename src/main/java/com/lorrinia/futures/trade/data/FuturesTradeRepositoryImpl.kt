@@ -70,8 +70,8 @@ class FuturesTradeRepositoryImpl @Inject constructor(
             runCatching { marginMarketRepository.getVideoFromAparat(videoId).video }.getOrNull()
         }
         return dto.toDomain(
-            aparatVideoBanner = aparatVideo?.smallPoster,
-            aparatDownloadVideoUrl = aparatVideo?.fileLink
+            posterUrl = aparatVideo?.smallPoster,
+            videoUrl = aparatVideo?.fileLink
         )
     }
 

@@ -7,4 +7,4 @@ import com.lorrinia.extfunctions.ExtensionFunction
  */
 internal fun String?.toCmsUrl(): String? = this
     ?.takeIf { it.isNotBlank() }
-    ?.let { with(ExtensionFunction) { it.getToCmsImageUrl() } }
+    ?.let { with(ExtensionFunction) { it.toCmsImageUrl } }

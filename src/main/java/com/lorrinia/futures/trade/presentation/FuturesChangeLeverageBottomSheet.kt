@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
 class FuturesChangeLeverageBottomSheet :
-    BaseFuturesBottomSheetDialogFragment<FuturesChangeLeverageBottomSheetBinding>(
+    Hilt_FuturesChangeLeverageBottomSheet<FuturesChangeLeverageBottomSheetBinding>(
         FuturesChangeLeverageBottomSheetBinding::inflate
     ) {
     private val futuresChangeLeverageViewModel: ChangeLeverageViewModel by viewModels()

@@ -10,7 +10,7 @@ import com.lorrinia.futures.databinding.FuturesDisclaimerBottomsheetBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FuturesDisclaimerBottomSheet : BaseBottomSheet<FuturesDisclaimerBottomsheetBinding>(FuturesDisclaimerBottomsheetBinding::inflate) {
+class FuturesDisclaimerBottomSheet : Hilt_FuturesDisclaimerBottomSheet<FuturesDisclaimerBottomsheetBinding>(FuturesDisclaimerBottomsheetBinding::inflate) {
     private val marketsViewModel: MarketsViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -33,7 +33,7 @@ class FuturesDisclaimerBottomSheet : BaseBottomSheet<FuturesDisclaimerBottomshee
             actionHandler.handleActionFromFragment(
                 CallbackToMainModel(
                     3,
-                    preNavigationState = marketsViewModel.getPreNavigationState()
+                    valueRoute = marketsViewModel.preNavigationState
                 )
             )
         }

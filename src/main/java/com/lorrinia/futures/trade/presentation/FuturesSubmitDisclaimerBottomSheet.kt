@@ -139,7 +139,7 @@ class FuturesSubmitDisclaimerBottomSheet :
             (requireActivity() as ActionHandler).handleActionFromFragment(
                 CallbackToMainModel(
                     3,
-                    preNavigationState = marketsViewModel.preNavigationState
+                    valueRoute = marketsViewModel.preNavigationState
                 )
             )
         }

@@ -630,7 +630,7 @@ class FuturesTradeFragment :
     // Shows the active orders count in the second tab title
     @SuppressLint("StringFormatMatches")
     private suspend fun observeActiveOrders() {
-        futuresPositionsViewModel.rawFuturesActiveOrderStateFlow.collectLatest { state ->
+        futuresPositionsViewModel.getRawFuturesActiveOrderStateFlow().collectLatest { state ->
             when (state) {
                 DataState.Loading -> Unit
                 is DataState.Success -> {
@@ -649,7 +649,7 @@ class FuturesTradeFragment :
     // Shows the positions count in the third tab title
     @SuppressLint("StringFormatMatches")
     private suspend fun observeFuturesPositionsState() {
-        futuresPositionsViewModel.rawFuturesPositionsStateFlow.collectLatest { state ->
+        futuresPositionsViewModel.getRawFuturesPositionsStateFlow().collectLatest { state ->
             when (state) {
                 DataState.Loading -> Unit
                 is DataState.Success -> {

@@ -7,11 +7,11 @@ internal fun FuturesTradeApiModel.toDomainModel(): FuturesTradeDomainModel =
     FuturesTradeDomainModel(
         price = price!!.toBigDecimal(),
         amount = amount!!.toBigDecimal(),
-        side = when (sideName) {
+        orderSide = when (sideName) {
             // Anything other than Buy, including a null or unknown side, maps to SELL. Null price
             // or amount throws here, and a missing time becomes an empty string.
             FuturesTradeSideNameApiModel.Buy -> FuturesTradeOrderSide.BUY
             else -> FuturesTradeOrderSide.SELL
         },
-        time = created ?: "",
+        created = created ?: "",
     )

@@ -33,7 +33,7 @@ class FuturesTradesRepositoryImpl @Inject constructor(
                 runCatching {
                     // Only the first trade is emitted; a null or empty list emits nothing for this
                     // round.
-                    val lastTrade = api.getLastTrades(symbol).trades?.firstOrNull()
+                    val lastTrade = api.getLastTrades(symbol)?.trades?.firstOrNull()
                     lastTrade?.let { emit(it.toDomainModel()) }
                 }
                 // Polls every 30 seconds, i.e. 30 * 1000 = 30000 ms.
@@ -56,7 +56,7 @@ class FuturesTradesRepositoryImpl @Inject constructor(
      */
     override suspend fun getRecentTrades(symbol: String): List<FuturesTradeDomainModel> {
         return api.getLastTrades(symbol)
-            .trades.orEmpty()
+            ?.trades.orEmpty()
             .map { it.toDomainModel() }
     }
 }

@@ -2,6 +2,7 @@ package com.lorrinia.futures.trades.data
 
 import com.google.gson.Gson
 import com.lorrinia.extfunctions.Constants
+import com.lorrinia.extfunctions.ServerSetting
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.ProducerScope
@@ -70,7 +71,7 @@ class FuturesTradesSocketClient @Inject constructor(
                     delay(2000)
                     // Without connectivity the flow closes with the failure instead of retrying
                     // every 2 seconds.
-                    if (Constants.isInternetConnection()) {
+                    if (Constants.isInternetConnection) {
                         resetWebSocket()
                         initWebSocket(socketResponse)
                     } else {
@@ -85,7 +86,7 @@ class FuturesTradesSocketClient @Inject constructor(
         // Closes any earlier socket first so only one listener feeds the channel.
         resetWebSocket()
         val request = Request.Builder()
-            .url(url)
+            .url(ServerSetting.url(url))
             .build()
         currentWebSocket = okhttpClient.newWebSocket(request, getWebSocketListener(socketResponse))
     }

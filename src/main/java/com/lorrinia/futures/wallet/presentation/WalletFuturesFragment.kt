@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class WalletFuturesFragment :
-    BaseFragment<FragmentWalletFuturesBinding>(FragmentWalletFuturesBinding::inflate) {
+    Hilt_WalletFuturesFragment<FragmentWalletFuturesBinding>(FragmentWalletFuturesBinding::inflate) {
 
     private val walletFuturesViewModel: WalletFuturesViewModel by activityViewModels()
     private val walletShareViewModel: WalletShareViewModel by activityViewModels()
@@ -145,9 +145,9 @@ class WalletFuturesFragment :
     private fun onTradeClick(view: View) {
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
-                mainActions = 3,
-                destinationTabItem = IdItem.TRADE,
-                marketName = MarketType.FUTURES.useName
+                id = 3,
+                valueRoute = IdItem.TRADE,
+                typeMarket = MarketType.FUTURES.useName
             )
         )
     }
@@ -171,7 +171,7 @@ class WalletFuturesFragment :
     private fun onSpecialMarginTransferClick(view: View) {
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
-                mainActions = 2,
+                id = 2,
                 url = "https://exchange.example/panel/wallet/margin/transfer?tab=market&to=specialMargin"
             )
         )
@@ -234,9 +234,9 @@ class WalletFuturesFragment :
         )
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
-                mainActions = 3,
-                destinationTabItem = IdItem.TRADE,
-                marketName = MarketType.FUTURES.useName
+                id = 3,
+                valueRoute = IdItem.TRADE,
+                typeMarket = MarketType.FUTURES.useName
             )
         )
     }

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
 class FuturesActiveOrderDetailsBottomSheet :
-    BaseBottomSheetWithoutViewModel<FragmentFuturesActiveOrderDetailsHistoryDetailsBinding>(
+    Hilt_FuturesActiveOrderDetailsBottomSheet<FragmentFuturesActiveOrderDetailsHistoryDetailsBinding>(
         FragmentFuturesActiveOrderDetailsHistoryDetailsBinding::inflate
     ) {
 
@@ -43,7 +43,7 @@ class FuturesActiveOrderDetailsBottomSheet :
     private fun observeFuturesCancelOrder() {
         // Events are consumed once and tied to the view lifecycle, so a cancel result is not
         // replayed when the view is recreated.
-        futuresPositonsViewModel.cancelOrderFromBottomSheetLiveData.observeEvent(viewLifecycleOwner) { dataState ->
+        futuresPositonsViewModel.getCancelOrderFromBottomSheetLiveData().observeEvent(viewLifecycleOwner) { dataState ->
             when (dataState) {
                 is DataState.Error -> {
                     showToast(

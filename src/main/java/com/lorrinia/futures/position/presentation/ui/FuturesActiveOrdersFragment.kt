@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FuturesActiveOrdersFragment :
-    BaseDataBindingFragment<FragmentFuturesActiveOrdersBinding>(
+    Hilt_FuturesActiveOrdersFragment<FragmentFuturesActiveOrdersBinding>(
         FragmentFuturesActiveOrdersBinding::inflate
     ) {
 
@@ -39,7 +39,7 @@ class FuturesActiveOrdersFragment :
         lifecycleScope.launch {
             // collectLatest drops handling of a state as soon as a newer one arrives, so only the
             // latest state is rendered.
-            futuresPositionsViewModel.futuresActiveOrdersState.collectLatest { state ->
+            futuresPositionsViewModel.getFuturesActiveOrdersState().collectLatest { state ->
                 when (state) {
                     DataState.Loading -> {
                         // The list is cleared while loading so rows from the previous filter or
@@ -74,7 +74,7 @@ class FuturesActiveOrdersFragment :
             }
         }
 
-        futuresPositionsViewModel.cancelOrderLiveData.observeEvent(viewLifecycleOwner) { result ->
+        futuresPositionsViewModel.getCancelOrderLiveData().observeEvent(viewLifecycleOwner) { result ->
             onCancelOrderStateChanged(result)
         }
 
@@ -156,7 +156,7 @@ class FuturesActiveOrdersFragment :
         // The shared action handler opens this URL; the hosting activity must implement
         // ActionHandler or the cast throws.
         val navigationModel = CallbackToMainModel(
-            type = 2,
+            id = 2,
             url = "https://trading.example/auth/register-req",
         )
         (requireActivity() as ActionHandler).handleActionFromFragment(navigationModel)
@@ -164,7 +164,7 @@ class FuturesActiveOrdersFragment :
 
     private fun onLoginClick() {
         val navigationModel = CallbackToMainModel(
-            type = 2,
+            id = 2,
             url = "https://trading.example/auth/login-req",
         )
         (requireActivity() as ActionHandler).handleActionFromFragment(navigationModel)

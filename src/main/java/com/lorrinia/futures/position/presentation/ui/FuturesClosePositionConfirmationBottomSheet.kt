@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FuturesClosePositionConfirmationBottomSheet :
-    BaseBottomSheetDialog<BottomSheetFuturesClosePositionConfirmationBinding>(
+    Hilt_FuturesClosePositionConfirmationBottomSheet<BottomSheetFuturesClosePositionConfirmationBinding>(
         BottomSheetFuturesClosePositionConfirmationBinding::inflate,
     ) {
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FuturesClosePositionsBottomSheetFragment :
-    BaseBottomSheetFragment<FragmentFuturesClosePositionsBottomSheetBinding>(FragmentFuturesClosePositionsBottomSheetBinding::inflate) {
+    Hilt_FuturesClosePositionsBottomSheetFragment<FragmentFuturesClosePositionsBottomSheetBinding>(FragmentFuturesClosePositionsBottomSheetBinding::inflate) {
 
     /**
      * Scoped to the activity, so the close result and state are shared with the screen that opened
@@ -69,7 +69,7 @@ class FuturesClosePositionsBottomSheetFragment :
     }
 
     private fun initObservers() {
-        val futurePositions = futurePositionViewModel.closePositionLiveData
+        val futurePositions = futurePositionViewModel.getClosePositionLiveData()
         // Observed per event, so a delivered result is not replayed to a newly created view after
         // rotation.
         futurePositions.observeEvent(viewLifecycleOwner) { futurePositionDataState ->

@@ -69,7 +69,7 @@ class FuturesPositionFragment :
         }
 
         lifecycleScope.launch {
-            futuresPositionsViewModel.futuresPositionsStateFlow.collectLatest { state ->
+            futuresPositionsViewModel.getFuturesPositionsStateFlow().collectLatest { state ->
                 when (state) {
                     // Clearing the list first means the loading view appears only after the
                     // adapter is empty, so rows from the previous market never show under the

@@ -85,7 +85,7 @@ internal class FuturesSLTPPositionBottomSheet(
             initialTpTriggerSource
         )
 
-        futuresPositionsViewModel.sltpPriceStateLiveData.observe(viewLifecycleOwner) { state ->
+        futuresPositionsViewModel.getSltpPriceStateLiveData().observe(viewLifecycleOwner) { state ->
             when (state) {
                 // Child 1 of the submit switcher is the loading view and child 0 is the button.
                 // Both Success and Error return to the button.
@@ -103,12 +103,12 @@ internal class FuturesSLTPPositionBottomSheet(
             }
             // Success closes the sheet first and then hands it to onSuccess, so the callback
             // receives a dialog that is already dismissed.
-            futuresPositionsViewModel.sltpPriceStateSuccessLiveData.observeEvent(viewLifecycleOwner) {
+            futuresPositionsViewModel.getSltpPriceStateSuccessLiveData().observeEvent(viewLifecycleOwner) {
                 this.dismiss()
                 onSuccess.invoke(this)
                 showToast(context, context.getString(R.string.success_done))
             }
-            futuresPositionsViewModel.sltpPriceStateErrorLiveData.observeEvent(viewLifecycleOwner) { errorType ->
+            futuresPositionsViewModel.getSltpPriceStateErrorLiveData().observeEvent(viewLifecycleOwner) { errorType ->
                 showToast(
                     context,
                     ErrorType.obtainErrorMessage(errorType, context),
@@ -542,9 +542,9 @@ internal class FuturesSLTPPositionBottomSheet(
         // Observers were registered on the host's lifecycle owner, which outlives this dialog.
         // They are removed on dismiss so a closed sheet no longer reacts to later states.
         setOnDismissListener {
-            futuresPositionsViewModel.sltpPriceStateLiveData.removeObservers(viewLifecycleOwner)
-            futuresPositionsViewModel.sltpPriceStateSuccessLiveData.removeObservers(viewLifecycleOwner)
-            futuresPositionsViewModel.sltpPriceStateErrorLiveData.removeObservers(viewLifecycleOwner)
+            futuresPositionsViewModel.getSltpPriceStateLiveData().removeObservers(viewLifecycleOwner)
+            futuresPositionsViewModel.getSltpPriceStateSuccessLiveData().removeObservers(viewLifecycleOwner)
+            futuresPositionsViewModel.getSltpPriceStateErrorLiveData().removeObservers(viewLifecycleOwner)
         }
     }
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FuturesSharePositionBottomSheet :
-    BaseBottomSheetDialogFragment<BottomSheetFuturesSharePositionBinding>(
+    Hilt_FuturesSharePositionBottomSheet<BottomSheetFuturesSharePositionBinding>(
         BottomSheetFuturesSharePositionBinding::inflate
     ) {
     private val viewModel: FuturesSharePositionViewModel by viewModels()

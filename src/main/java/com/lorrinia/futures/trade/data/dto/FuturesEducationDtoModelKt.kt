@@ -25,7 +25,7 @@ fun FuturesEducationDtoModel.toDomain(posterUrl: String?, videoUrl: String?): Fu
                 title = dto.title.orEmpty(),
                 description = dto.description.orEmpty(),
                 iconUrl = dto.image?.url.toCmsUrl(),
-                isShow = dto.show == true
+                isVisible = dto.show == true
             )
         },
         motions = motions.orEmpty().map { it.toDomain() },

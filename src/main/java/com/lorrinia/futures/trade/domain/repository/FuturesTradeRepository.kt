@@ -8,9 +8,9 @@ import com.lorrinia.futures.trade.domain.model.leverage.FuturesMarketConfigModel
 
 interface FuturesTradeRepository {
 
-    suspend fun getDisclaimer(): FuturesDisclaimerModel
+    suspend fun getDisclaimer(): FuturesDisclaimerModel?
 
-    suspend fun getEducation(): FuturesEducationModel
+    suspend fun getEducation(): FuturesEducationModel?
 
     suspend fun acceptDisclaimer()
     suspend fun submitOrder(order: FuturesTradeOrderRequestModel)

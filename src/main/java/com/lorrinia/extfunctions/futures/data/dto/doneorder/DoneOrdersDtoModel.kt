@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Fields are nullable because Gson leaves absent JSON keys null regardless of Kotlin types.
  */
-internal data class DoneOrdersDtoModel (
+data class DoneOrdersDtoModel (
         @SerializedName("count")
         val count: Int?,
         @SerializedName("number_of_pages")

@@ -9,6 +9,6 @@ internal fun DoneOrdersDtoModel.toDomain(): DoneOrders {
     return DoneOrders(
         count = this.count,
         numberOfPages = this.numberOfPages,
-        result = this.doneOrdersDoneOrderItemDtoModel?.map { it.toDomain() }
+        doneOrdersDoneOrderItemDtoModel = this.doneOrdersDoneOrderItemDtoModel?.map { it.toDomain() }
     )
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Precisions arrive per market; the price object is kept only for its precision.
  */
-internal data class MarketRulesDtoModel (
+data class MarketRulesDtoModel (
         @SerializedName("first_currency_display_precision")
         val firstCurrencyDisplayPrecision: Int?,
         @SerializedName("first_currency_precision")

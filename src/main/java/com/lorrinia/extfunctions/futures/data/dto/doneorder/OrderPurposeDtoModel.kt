@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Serialized names must match the server's strings exactly; an unmatched value deserializes to
  * null.
  */
-internal enum class OrderPurposeDtoModel {
+enum class OrderPurposeDtoModel {
     @SerializedName("TakeProfit")
     TAKE_PROFIT,
 

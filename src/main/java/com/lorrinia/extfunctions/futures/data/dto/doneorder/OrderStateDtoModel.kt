@@ -2,7 +2,7 @@ package com.lorrinia.extfunctions.futures.data.dto.doneorder
 
 import com.google.gson.annotations.SerializedName
 
-internal enum class OrderStateDtoModel {
+enum class OrderStateDtoModel {
     @SerializedName("Waiting")
     WAITING,
 

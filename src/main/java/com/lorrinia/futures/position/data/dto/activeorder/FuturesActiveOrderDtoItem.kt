@@ -47,20 +47,20 @@ data class FuturesActiveOrderDtoItem(
  * failing; renaming an enum constant on either side silently nulls that field.
  */
 fun FuturesActiveOrderDtoItem.toDomain() = FuturesActiveOrderItem(
-    id = id,
+    orderId = id,
     amount = amount,
     created = created,
     filledAmount = filledAmount,
     price = price,
     baseCurrency = baseCurrency?.toDomain(),
     quoteCurrency = quoteCurrency?.toDomain(),
-    side = when (side) { FuturesOrderSideDtoModel.Buy -> FuturesTradeOrderSide.BUY; FuturesOrderSideDtoModel.Sell -> FuturesTradeOrderSide.SELL; else -> null },
+    orderSide = when (side) { FuturesOrderSideDtoModel.Buy -> FuturesTradeOrderSide.BUY; FuturesOrderSideDtoModel.Sell -> FuturesTradeOrderSide.SELL; else -> null },
     orderType = FuturesTradeOrderType.entries.find { it.name == orderType?.name },
     orderPurpose = orderPurpose?.let { op -> OrderPurpose.entries.find { it.name == op.name } },
     stopPrice = stopPrice,
     marketRules = marketRules?.toDomain(),
     // A market order that finished partially filled is shown as filled
-    state = if (orderType == FuturesOrderTypeDtoModel.MARKET && state == OrderStateDtoModel.PARTIALLY_FILLED_AND_FINISHED)
+    orderState = if (orderType == FuturesOrderTypeDtoModel.MARKET && state == OrderStateDtoModel.PARTIALLY_FILLED_AND_FINISHED)
         OrderState.FILLED
     else
         state?.let { s -> OrderState.entries.find { it.name == s.name } },

@@ -1,0 +1,38 @@
+package com.lorrinia.futures.trades.data
+
+import com.google.gson.Gson
+import com.lorrinia.extfunctions.ServerSetting
+import com.lorrinia.futures.trade.data.FuturesTradeApi
+import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderRequestModel
+import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderSide
+import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderType
+import com.lorrinia.testing.TestServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.math.BigDecimal
+
+class FuturesTradesRepositoryImplTest {
+
+    private val client = OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build()
+    private val retrofit = Retrofit.Builder().baseUrl("https://api-web.exchange.example/")
+        .addConverterFactory(GsonConverterFactory.create(Gson())).client(client).build()
+
+    @Test
+    fun aSubmittedMarketOrderBecomesTheMarketsLastTrade() = runBlocking {
+        val token = TestServer.server.token()
+        retrofit.create(FuturesTradeApi::class.java).submitOrder(
+            token,
+            FuturesTradeOrderRequestModel("0.012", "ETH_USDT", FuturesTradeOrderType.MARKET.key, null, FuturesTradeOrderSide.BUY.key)
+        )
+        val repository = FuturesTradesRepositoryImpl(retrofit.create(FuturesTradesApi::class.java), FuturesTradesSocketClient(client, Gson()))
+        val trade = withTimeout(10_000) { repository.getLastTradeFlow("ETH_USDT").first() }
+        assertEquals(0, trade.amount.compareTo(BigDecimal("0.012")))
+        assertEquals(FuturesTradeOrderSide.BUY, trade.orderSide)
+    }
+}
