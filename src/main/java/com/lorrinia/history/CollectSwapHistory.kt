@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Relays each swap history state to the LiveData with postValue, so it can run off the main
  * thread; collectLatest drops a pending emission when a newer one arrives.
  */
-private suspend fun HistoryViewModel.collectSwapHistory() {
+internal suspend fun HistoryViewModel.collectSwapHistory() {
     getSwapHistoryUseCase.invoke().collectLatest {
         when (it) {
             is DataState.Error -> _swapHistoryLiveData.postValue(DataState.Error(it.errorType))

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Same relay for valuable metal history: each state is re-wrapped and posted, so observers see
  * Loading, Error or Success in emission order.
  */
-private suspend fun HistoryViewModel.collectValuableMetalHistory() {
+internal suspend fun HistoryViewModel.collectValuableMetalHistory() {
     getValuableMetalHistoryUseCase.invoke().collectLatest { result ->
         when (result) {
             is DataState.Error -> _valuableMetalHistoryLiveData.postValue(DataState.Error(result.errorType))

@@ -38,9 +38,8 @@ suspend fun HistoryViewModel.downloadMarginOrderReportExcel(symbol: String, from
         }
         // Margin reports use the CASH_FLOW download type, not USER_ORDER.
         val body = historyRepository.downloadAnyExcel(queryMap, HistoryRepositoryImp.DownloadType.CASH_FLOW)
-        downloadToFileWithProgress(
-            body,
-            file,
+        body.downloadToFileWithProgress(
+        file,
             "${symbol}_excelReport_${System.currentTimeMillis()}"
         )
             .onEach {

@@ -30,8 +30,7 @@ suspend fun HistoryViewModel.downloadOrderReportExcel(marketType: String){
     val body = historyRepository.downloadAnyExcel(queryMap,HistoryRepositoryImp.DownloadType.USER_ORDER)
     // Progress is collected in viewModelScope, so it stops when the ViewModel is cleared, not when
     // the caller returns.
-    downloadToFileWithProgress(
-        body,
+    body.downloadToFileWithProgress(
         file,
         "${marketType}_excelReport_${System.currentTimeMillis()}"
     )

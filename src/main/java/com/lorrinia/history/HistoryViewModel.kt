@@ -86,20 +86,23 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
+import com.lorrinia.history.cancelFuturesActiveOrder as cancelFuturesActiveOrderTask
+import com.lorrinia.history.downloadMarginOrderReportExcel as downloadMarginOrderReportExcelTask
+import com.lorrinia.history.downloadOrderReportExcel as downloadOrderReportExcelTask
 
 @HiltViewModel
 class HistoryViewModel @Inject constructor(
-    private val historyRepository: HistoryRepository,
-    private val currencyRepository: CurrencyRepository,
+    internal val historyRepository: HistoryRepository,
+    internal val currencyRepository: CurrencyRepository,
     private val coreRepository: FuturesCoreRepository,
-    private val futuresCancelOrderRepository: FuturesCancelOrderRepository,
+    internal val futuresCancelOrderRepository: FuturesCancelOrderRepository,
     private val pnlUseCase: GetPnlUseCase,
-    private val getSwapHistoryUseCase: GetSwapHistoryUseCase,
-    private val getValuableMetalHistoryUseCase: GetValuableMetalHistoryUseCase,
+    internal val getSwapHistoryUseCase: GetSwapHistoryUseCase,
+    internal val getValuableMetalHistoryUseCase: GetValuableMetalHistoryUseCase,
     private val application: Application
 ) : ViewModel() {
 
-    private val _detailsOrderState = MutableLiveData(DetailsOrderModel())
+    internal val _detailsOrderState = MutableLiveData(DetailsOrderModel())
 
     val detailsOrderState: LiveData<DetailsOrderModel> = _detailsOrderState
 
@@ -124,9 +127,9 @@ class HistoryViewModel @Inject constructor(
 
 
 
-    private fun ResponseBody.downloadToFileWithProgress(directory: File, filename: String): Flow<Download> {
+    internal fun ResponseBody.downloadToFileWithProgress(directory: File, filename: String): Flow<Download> {
         return flow {
-            emit(Download(downloadProgress = 0, name = filename))
+            emit(Download.Progress(0))
 
             val contentLength = contentLength()
 
@@ -159,12 +162,7 @@ class HistoryViewModel @Inject constructor(
                                 // 12,000 bytes gives 300,000 / 12,000 = 25.
                                 val progress =
                                     ((totalBytesRead * 100) / contentLength).toInt()
-                                emit(
-                                    Download(
-                                        downloadProgress = progress,
-                                        name = filename
-                                    )
-                                )
+                                emit(Download.Progress(progress))
                             }
                         }
                     }
@@ -172,12 +170,7 @@ class HistoryViewModel @Inject constructor(
 
             // Always emitted after the streams close, so 100 arrives even when the length was
             // unknown or the integer division stopped at 99.
-            emit(
-                Download(
-                    downloadProgress = 100,
-                    name = filename
-                )
-            )
+            emit(Download.Finished(file))
         }
             .flowOn(Dispatchers.IO)
             .distinctUntilChanged()
@@ -187,28 +180,28 @@ class HistoryViewModel @Inject constructor(
     /**
      * Without replay, progress emitted while nobody collects is lost.
      */
-    private val _downloadProgressSharedFlow = MutableSharedFlow<Download>()
-    private val _swapHistoryLiveData = MutableLiveData<DataState<List<SwapTransaction>>>()
+    internal val _downloadProgressSharedFlow = MutableSharedFlow<Download>()
+    internal val _swapHistoryLiveData = MutableLiveData<DataState<List<SwapTransaction>>>()
     val swapHistoryLiveData: LiveData<DataState<List<SwapTransaction>>>
         get() = _swapHistoryLiveData
 
-    private val _valuableMetalHistoryLiveData = MutableLiveData<DataState<List<ValuableMetalHistoryModelItem>>>()
+    internal val _valuableMetalHistoryLiveData = MutableLiveData<DataState<List<ValuableMetalHistoryModelItem>>>()
     val valuableMetalHistoryLiveData: LiveData<DataState<List<ValuableMetalHistoryModelItem>>>
         get() = _valuableMetalHistoryLiveData
 
     // Margin chart LiveData
-    private val _marginChartLiveData = MutableLiveData<DataState<MarginChartResponseDto>>()
+    internal val _marginChartLiveData = MutableLiveData<DataState<MarginChartResponseDto>>()
     val marginChartLiveData: MutableLiveData<DataState<MarginChartResponseDto>>
         get() = _marginChartLiveData
 
     val downloadProgressFlow: SharedFlow<Download>
         get() = _downloadProgressSharedFlow.asSharedFlow()
 
-    private val _downloadMarginProgressSharedFlow = MutableSharedFlow<Download>()
+    internal val _downloadMarginProgressSharedFlow = MutableSharedFlow<Download>()
     val downloadMarginProgressSharedFlow: SharedFlow<Download>
         get() = _downloadMarginProgressSharedFlow.asSharedFlow()
 
-    private val _showSelectDateOrMarketStateFlow = MutableSharedFlow<Unit>()
+    internal val _showSelectDateOrMarketStateFlow = MutableSharedFlow<Unit>()
     val showSelectDateOrMarketStateFlow: SharedFlow<Unit> =
         _showSelectDateOrMarketStateFlow.asSharedFlow()
 
@@ -256,7 +249,7 @@ class HistoryViewModel @Inject constructor(
             field = value
         }
 
-    private val _futuresCancelOrderStateLiveData =
+    internal val _futuresCancelOrderStateLiveData =
         MutableLiveData<Event<DataState<Unit>>>()
     val futuresCancelOrderStateLiveData: LiveData<Event<DataState<Unit>>>
         get() = _futuresCancelOrderStateLiveData
@@ -272,7 +265,7 @@ class HistoryViewModel @Inject constructor(
 
     // One cached paging flow per recharge tab
     private val rechargeHistoryFlows = mutableMapOf<RechargeTransactionType, Flow<PagingData<RechargeResult>>>()
-    private fun getRechargeHistoryFlow(transactionType: RechargeTransactionType): Flow<PagingData<RechargeResult>> {
+    internal fun getRechargeHistoryFlow(transactionType: RechargeTransactionType): Flow<PagingData<RechargeResult>> {
         // The pager for a tab is built once and kept, so switching back to a tab reuses its cached
         // pages instead of loading from the first page again.
         return rechargeHistoryFlows.getOrPut(transactionType) {
@@ -534,17 +527,7 @@ class HistoryViewModel @Inject constructor(
      * default.
      */
     fun getDetailsOrder(orderId: BigInteger, orderType: Int): Job = viewModelScope.launch(Dispatchers.IO) {
-
-        val response = historyRepository.getDetailsOrder(orderId, orderType)
-
-        val detailsOrder = DetailsOrderModel()
-
-        response.onSuccess {
-            detailsOrder.copySocketData(it, orderType)
-        }
-        response.onFinish {
-            _detailsOrderState.postValue(detailsOrder)
-        }
+        fetchDetailsOrder(orderId, orderType)
     }
 
 
@@ -553,15 +536,7 @@ class HistoryViewModel @Inject constructor(
         // belong to.
         futuresCancelingOrderId = orderId
         viewModelScope.launch(Dispatchers.IO) {
-            futuresCancelOrderRepository.cancelFuturesActiveOrder(
-                orderId,
-                orderType
-            )
-                .collectLatest {
-                    // Each state is wrapped in an event so an observer handles it only once after
-                    // a configuration change.
-                    _futuresCancelOrderStateLiveData.postValue(Event(it))
-                }
+            cancelFuturesActiveOrderTask(orderId, orderType.orEmpty())
         }
     }
 
@@ -588,16 +563,7 @@ class HistoryViewModel @Inject constructor(
         fromDate: String?
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = historyRepository.downloadMarginOrderReportExcel(pairSymbol, fromDate)
-            // A missing body ends the download silently with no progress events.
-            val body = response.body() ?: return@launch
-            val filename = extractFilenameFromContentDisposition(
-                response.headers()["content-disposition"].orEmpty()
-            )
-            // Files are written to app-private storage, and an existing file with the same name is
-            // overwritten.
-            body.downloadToFileWithProgress(application.filesDir, filename)
-                .collect { _downloadMarginProgressSharedFlow.emit(it) }
+            downloadMarginOrderReportExcelTask(pairSymbol, fromDate)
         }
     }
 
@@ -643,41 +609,26 @@ class HistoryViewModel @Inject constructor(
     fun downloadOrderReportExcel(
         marketType: String
     ) {
-        // This launch uses the default dispatcher; the file work still runs on IO through flowOn
-        // in the download flow.
-        viewModelScope.launch {
-            val response = historyRepository.downloadOrderReportExcel(marketType)
-            val body = response.body() ?: return@launch
-            val filename = extractFilenameFromContentDisposition(
-                response.headers()["content-disposition"].orEmpty()
-            )
-            body.downloadToFileWithProgress(application.filesDir, filename)
-                .collect { _downloadProgressSharedFlow.emit(it) }
+        viewModelScope.launch(Dispatchers.IO) {
+            downloadOrderReportExcelTask(marketType)
         }
     }
 
     fun getAccountSnapshots() {
         viewModelScope.launch {
-            // The chart state is posted from each emission of the repository flow in order.
-            historyRepository.getAccountSnapshots().collect {
-                _marginChartLiveData.postValue(it)
-            }
+            fetchAccountSnapshots()
         }
     }
 
     fun getSwapHistory() {
         viewModelScope.launch(Dispatchers.IO) {
-            getSwapHistoryUseCase().collect {
-                _swapHistoryLiveData.postValue(it)
-            }
+            collectSwapHistory()
         }
     }
 
     fun getValuableMetalHistory() {
         viewModelScope.launch(Dispatchers.IO) {
-            getValuableMetalHistoryUseCase().collect {
-                _valuableMetalHistoryLiveData.postValue(it)
-            }
+            collectValuableMetalHistory()
         }
     }
 }

@@ -143,7 +143,7 @@ class SelectDateAndTypeOfMarginOrderHistoryFragment :
         val date = simpleDateFormat.format(calendar.time)
         // Only the date part of the converted pair is kept, with slashes turned into dashes, e.g.
         // "1402/05/10" becomes "1402-05-10".
-        return date.convertToPersianDateTime().first.replace("/", "-")
+        return convertToPersianDateTime(date).first.replace("/", "-")
     }
 
     private fun setOnDownloadClickListener() {

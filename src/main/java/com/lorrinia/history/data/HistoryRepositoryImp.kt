@@ -10,7 +10,7 @@ import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.extfunctions.logout
 import com.lorrinia.extfunctions.normal_order.CancelOrderModel
-import com.lorrinia.extfunctions.tokenOrEmpty
+import com.lorrinia.extfunctions.getTokenOrEmpty
 import com.lorrinia.history.data.api.MarketAPI
 import com.lorrinia.history.data.datasource.PnlHistoryPagingDataSource
 import com.lorrinia.history.data.dto.chart.MarginChartResponseDto
@@ -61,17 +61,16 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
         emit(DataState.Loading)
         // Without a connection the flow stops after Loading and a Network error, and no request is
         // made.
-        if (Constants.isInternetConnection().not()) {
+        if (Constants.isInternetConnection.not()) {
             emit(DataState.Error(ErrorType.Network()))
             return@flow
         }
-        val response = api.detailsOrderHistory(tokenOrEmpty, orderId, orderType)
-        // The body is emitted as-is and may be null, so Success can carry a null model; the let
-        // block does not guard it.
+        val response = api.detailsOrderHistory(getTokenOrEmpty(), orderId, orderType)
+        // A successful response without a body emits nothing after Loading.
         if (response.isSuccessful) {
-            response.body().let {
+            response.body()?.let {
                 emit(
-                    DataState.Success(response.body())
+                    DataState.Success(it)
                 )
             }
         } else {
@@ -106,7 +105,7 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
         ordering: String,
         desc: Boolean
     ) = api.manualTransactionHistory(
-        token = tokenOrEmpty,
+        token = getTokenOrEmpty(),
         pageSize = page_size,
         pageNum = page_num,
         ordering = ordering,
@@ -124,14 +123,14 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
         orderSide: String?,
         orderType: String?
     ) = api.normalOrderHistory(
-        token = tokenOrEmpty,
-        isUrgent = false,
+        token = getTokenOrEmpty(),
+        isActive = false,
         marketType = marketType.useName,
         pageSize = page_size,
         pageNum = page_num,
         ordering = ordering,
         desc = desc,
-        marketId = marketId,
+        marketIds = marketId,
         orderState = orderState,
         orderSide = orderSide,
         orderType = orderType
@@ -143,7 +142,7 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
         ordering: String,
         desc: Boolean
     ) = api.stopOrderHistory(
-        tokenOrEmpty,
+        getTokenOrEmpty(),
         false,
         page_size,
         page_num,
@@ -157,7 +156,7 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
         ordering: String,
         desc: Boolean
     ) = api.referralTransactionHistory(
-        tokenOrEmpty,
+        getTokenOrEmpty(),
         page_size,
         page_num,
         ordering,
@@ -166,7 +165,7 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
 
     override suspend fun getSwap(): List<SwapTransaction>? {
         // Returns null when the response has no swap requests, rather than an empty list.
-        return api.swapHistory(tokenOrEmpty).swapRequests?.map { it.toDomain() }
+        return api.swapHistory(getTokenOrEmpty()).swapRequests?.map { it.toDomain() }
     }
 
     override suspend fun getInterestHistory(
@@ -174,7 +173,7 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
         page_num: Int,
         ordering: String,
         desc: Boolean
-    ) = api.interestHistory(tokenOrEmpty, page_size, page_num, ordering, desc)
+    ) = api.interestHistory(getTokenOrEmpty(), page_size, page_num, ordering, desc)
 
     override suspend fun getLiquidationHistory(
         page_size: Int,
@@ -182,7 +181,7 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
         ordering: String,
         desc: Boolean,
     ) = api.liquidationHistory(
-        tokenOrEmpty,
+        getTokenOrEmpty(),
         page_size,
         page_num,
         ordering,
@@ -194,7 +193,7 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
         page_num: Int,
         ordering: String,
         desc: Boolean
-    ) = api.repayHistory(tokenOrEmpty, page_size, page_num, ordering, desc)
+    ) = api.repayHistory(getTokenOrEmpty(), page_size, page_num, ordering, desc)
 
 
     override suspend fun getBorrowsHistory(
@@ -202,14 +201,14 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
         page_num: Int,
         ordering: String,
         desc: Boolean
-    ) = api.borrowsHistory(tokenOrEmpty, page_size, page_num, ordering, desc)
+    ) = api.borrowsHistory(getTokenOrEmpty(), page_size, page_num, ordering, desc)
 
     override suspend fun getTransferHistory(
         page_size: Int,
         page_num: Int,
         ordering: String,
         desc: Boolean
-    ) = api.transferHistory(tokenOrEmpty, page_size, page_num, ordering, desc)
+    ) = api.transferHistory(getTokenOrEmpty(), page_size, page_num, ordering, desc)
 
     override suspend fun getInternalTransaction(
         transactionType: TransactionType,
@@ -219,8 +218,8 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
         desc: Boolean
     ): PaginateListData<WalletTransaction> {
         return api.internalTransaction(
-            token = tokenOrEmpty,
-            txType = transactionType.title,
+            token = getTokenOrEmpty(),
+            transactionType = transactionType.title,
             pageSize = page_size,
             pageNum = page_num,
             ordering = ordering,
@@ -235,7 +234,7 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
         desc: Boolean
     ): AwardsModel {
         return api.AwardsHistory(
-            tokenOrEmpty,
+            getTokenOrEmpty(),
             page_size,
             page_num,
             ordering,
@@ -244,7 +243,7 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
     }
 
     override suspend fun getAccountSnapshots(): MarginChartResponseDto {
-        return api.getAccountSnapshots(tokenOrEmpty)
+        return api.getAccountSnapshots(getTokenOrEmpty())
     }
 
     override suspend fun getInternalTransactionWithdraw(
@@ -255,8 +254,8 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
         desc: Boolean
     ): PaginateListData<WalletTransaction> {
         return api.internalTransactionWithdraw(
-            token = tokenOrEmpty,
-            txType = transactionType.title,
+            token = getTokenOrEmpty(),
+            transactionType = transactionType.title,
             pageSize = page_size,
             pageNum = page_num,
             ordering = ordering,
@@ -270,7 +269,7 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
         ordering: String,
         desc: Boolean
     ): PaginateListDeposit<WalletTransaction> {
-        return api.cryptoWithdrawHistory(tokenOrEmpty, page_size, page_num, ordering, desc)
+        return api.cryptoWithdrawHistory(getTokenOrEmpty(), page_size, page_num, ordering, desc)
     }
 
     override suspend fun getCryptoDeposit(
@@ -279,14 +278,14 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
         ordering: String,
         desc: Boolean
     ): PaginateListDeposit<WalletTransaction> {
-        return api.cryptoDepositHistory(tokenOrEmpty, page_size, page_num, ordering, desc)
+        return api.cryptoDepositHistory(getTokenOrEmpty(), page_size, page_num, ordering, desc)
     }
 
     override suspend fun getCryptoPendingDeposit(): List<CryptoPendingDepositModel> {
         // Pending deposits are a single fixed page of the 20 newest entries, ordered by creation
         // time descending; older pending items are not returned.
         return api.getCryptoPendingDeposit(
-            token = tokenOrEmpty,
+            token = getTokenOrEmpty(),
             pageSize = 20,
             pageNum = 1,
             ordering = "created",
@@ -300,7 +299,7 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
         ordering: String,
         desc: Boolean
     ): PaginateListDeposit<BankTransaction> {
-        return api.bankDepositHistory(tokenOrEmpty, page_size, page_num, ordering, desc)
+        return api.bankDepositHistory(getTokenOrEmpty(), page_size, page_num, ordering, desc)
     }
 
 
@@ -312,7 +311,7 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
         desc: Boolean
     ): PaginateListDirectDebitTransactions<BankTransaction> {
         return api.getDepositPaymentHistory(
-            tokenOrEmpty,
+            getTokenOrEmpty(),
             transactionId,
             page_size,
             page_num,
@@ -327,7 +326,7 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
         ordering: String,
         desc: Boolean
     ): PaginateListDirectDebitTransactions<BankDirectDebitTransactionModel> {
-        return api.directDebitTransactionHistory(tokenOrEmpty, page_size, page_num, ordering, desc)
+        return api.directDebitTransactionHistory(getTokenOrEmpty(), page_size, page_num, ordering, desc)
     }
 
     override suspend fun getBankWithdraw(
@@ -336,7 +335,7 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
         ordering: String,
         desc: Boolean
     ): PaginateListWithdraw<BankTransaction> {
-        return api.bankWithdrawHistory(tokenOrEmpty, page_size, page_num, ordering, desc)
+        return api.bankWithdrawHistory(getTokenOrEmpty(), page_size, page_num, ordering, desc)
     }
 
     override suspend fun getFuturesPositionHistory(
@@ -346,7 +345,7 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
     ): FuturesPositionHistory {
         // Position history is always requested newest-first; callers cannot change the direction.
         return api.getFuturesPositionHistory(
-            token = tokenOrEmpty,
+            token = getTokenOrEmpty(),
             pageSize = pagesize,
             pageNum = page_num,
             ordering = ordering,
@@ -363,7 +362,7 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
         // Transfer history is likewise always requested with desc set to true, filtered by the
         // given purpose value.
         return api.getFuturesTransferHistory(
-            token = tokenOrEmpty,
+            token = getTokenOrEmpty(),
             pageSize = pageSize,
             pageNum = page_num,
             ordering = ordering,
@@ -378,24 +377,24 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
         ordering: String,
         desc: Boolean
     ): PaginateListDust {
-        return api.dustHistory(tokenOrEmpty, page_size, page_num, ordering, desc)
+        return api.dustHistory(getTokenOrEmpty(), page_size, page_num, ordering, desc)
     }
 
     override suspend fun cancelOrder(cancel: CancelOrderModel): Boolean {
         // Only the HTTP status decides the result; the response body is ignored, and any non-2xx
         // code yields false.
-        return api.cancelOrder(tokenOrEmpty, cancel).isSuccessful
+        return api.cancelOrder(getTokenOrEmpty(), cancel).isSuccessful
     }
 
     override suspend fun getTransactionReceipt(transactionId: Int): Flow<DataState<Response<JsonObject>>> {
         // The request runs eagerly when this function is called, before the returned flow is
         // collected; callApi only wraps the finished response.
-        val response = api.transactionReceipt(tokenOrEmpty, transactionId)
+        val response = api.transactionReceipt(getTokenOrEmpty(), transactionId)
         return RemoteDataSource.callApi { response }
     }
 
     override suspend fun getWithdrawSettlementDetails(id: Long): WithdrawSettlementDetailsResponseModel {
-        return api.getWithdrawSettlementDetails(tokenOrEmpty, id)
+        return api.getWithdrawSettlementDetails(getTokenOrEmpty(), id)
     }
 
     override suspend fun getRechargeHistory(
@@ -404,7 +403,7 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
         rechargeTransactionType: RechargeTransactionType
     ): RechargeHistoryModel {
         return api.getMobileRechargeHistory(
-            tokenOrEmpty,
+            getTokenOrEmpty(),
             pageSize,
             pageNum,
             "created",
@@ -420,8 +419,8 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
         // The raw body is returned unread, so the caller must consume and close it.
         return api.downloadAnyExcel(
             url = downloadType.url,
-            authorization = tokenOrEmpty,
-            queryMap = queryMap
+            token = getTokenOrEmpty(),
+            anyQueryParam = queryMap
         )
     }
 
@@ -450,7 +449,7 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
     override suspend fun getValuableMetalHistory(): List<ValuableMetalHistoryModelItem> {
         // Every item from the response is mapped to its domain model; an empty response gives an
         // empty list.
-        return api.getValuableMetalHistory(token = tokenOrEmpty).map { it.toDomain() }
+        return api.getValuableMetalHistory(token = getTokenOrEmpty()).map { it.toDomain() }
     }
 
 }

@@ -22,7 +22,7 @@ object RemoteDataSource {
             emit(DataState.Loading)
             // The connectivity check runs before the request, so an offline device never invokes
             // the function and gets only a Network error after Loading.
-            if (Constants.isInternetConnection()) {
+            if (Constants.isInternetConnection) {
                 // Exceptions thrown by the call itself are not caught here and propagate to the
                 // collector.
                 val response = function()

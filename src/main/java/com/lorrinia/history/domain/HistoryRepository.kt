@@ -61,7 +61,7 @@ interface HistoryRepository {
     /**
      * Returns a plain list with no paging arguments.
      */
-    suspend fun getSwap() : List<SwapTransaction>
+    suspend fun getSwap() : List<SwapTransaction>?
     suspend fun getManualTransaction(page_size: Int, page_num: Int, ordering: String, desc: Boolean): OtherTransactionList
     /**
      * Returns a plain list with no paging arguments.

@@ -39,7 +39,7 @@ class LoadStateFooterAdapter(
             binding.appendRetryButton.setOnClickListener {
                 // Without a connection the tap does nothing, so no retry is triggered and the
                 // error child stays on screen.
-                if (Constants.isInternetConnection())
+                if (Constants.isInternetConnection)
                     retry.invoke()
             }
         }

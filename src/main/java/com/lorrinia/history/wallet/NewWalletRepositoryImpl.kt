@@ -11,7 +11,7 @@ class NewWalletRepositoryImpl(
         // If no token is stored, the request is sent with an empty token.
         val token = getTokenOrEmpty()
         val wallet = api.getWalletCurrencyList(
-            token = token
+            authorization = token
         )
         return wallet.toWalletList()
     }

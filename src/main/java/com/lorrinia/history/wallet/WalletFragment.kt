@@ -96,7 +96,7 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(
     private fun setOnHistoryClickListener() {
         binding.ivHistory.setOnClickListener {
             showHistory()
-            EventBus.getDefault().postSticky(HistoryEventBus("DEPOSIT", MarketType.SPOT.useName))
+            EventBus.getDefault().postSticky(HistoryEventBus("DEPOSIT".lowercase(), MarketType.SPOT.useName))
         }
     }
 
@@ -153,7 +153,7 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(
         requireActivity().lifecycleScope.launch {
             // The block runs each time the activity reaches CREATED.
             requireActivity().lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                isDustShown = false
+                setDustShown(false)
             }
         }
     }

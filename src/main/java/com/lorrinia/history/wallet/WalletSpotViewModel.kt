@@ -42,7 +42,7 @@ class WalletSpotViewModel @Inject constructor(
         var tempList: List<WalletCurrency> = currentList
         // Despite the name, a true result hides dust entries rather than showing them.
         if (isDustShown())
-            tempList = tempList.filter { !it.isAmountDust }
+            tempList = tempList.filter { !it.isAmountDust() }
 
         // While searching, relevance from getSortWeight replaces the value order;
         // sortedByDescending is stable, so equal weights keep the value order.
@@ -76,7 +76,7 @@ class WalletSpotViewModel @Inject constructor(
                     BigDecimal.valueOf(Long.MAX_VALUE - 1)
                 }
 
-                it.isDelisting -> {
+                it.isDelisting() -> {
                     BigDecimal.valueOf(Long.MAX_VALUE - 2)
                 }
 
@@ -196,3 +196,5 @@ class WalletSpotViewModel @Inject constructor(
         }
     }
 }
+
+private fun String.isEqual(other: String) = equals(other, ignoreCase = true)

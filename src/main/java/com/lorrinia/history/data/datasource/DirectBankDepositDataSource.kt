@@ -24,11 +24,11 @@ class DirectBankDepositDataSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BankDirectDebitTransactionModel> {
         // The connection is checked before any request, so offline loads fail with a fixed message
         // and the repository is never called.
-        if (Constants.isInternetConnection()) {
+        if (Constants.isInternetConnection) {
             return try {
                 // Keys are 1-based page numbers; the first load has no key and starts at page 1.
                 val currentPage = params.key ?: 1
-                val response = repo.getBankDepositDirectly(page = currentPage, pageSize = 20, sortBy = "created", queryMap = true)
+                val response = repo.getBankDepositDirectly(20, currentPage, "created", true)
 
                 // A single empty page is reported as an error rather than an empty page; an empty
                 // page when several pages exist still loads normally.

@@ -23,13 +23,12 @@ class DustHistoryDataSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DustTransaction> {
         // Offline loads fail here without calling the repository.
-        if (Constants.isInternetConnection()) {
+        if (Constants.isInternetConnection) {
             return try {
                 // Keys are 1-based page numbers; a missing key means the first load, which is page
                 // 1.
                 val currentPage = params.key ?: 1
-                val response = repo.getDust(pageSize = 20, page = currentPage, sortBy = "created",
-                    queryMap = true)
+                val response = repo.getDust(20, currentPage, "created", true)
 
                 // An empty first and only page becomes an error, not an empty list.
                 if (response.numberOfPages == 1 && response.data.isEmpty()){

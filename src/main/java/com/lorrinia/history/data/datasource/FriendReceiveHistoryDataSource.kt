@@ -24,12 +24,11 @@ class FriendReceiveHistoryDataSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ReferralTransaction> {
         // Without a connection the load fails immediately with a fixed message and no request is
         // made.
-        if (Constants.isInternetConnection()) {
+        if (Constants.isInternetConnection) {
             return try {
                 // A null key means the initial load, starting at page 1.
                 val currentPage = params.key ?: 1
-                val response = repo.getFriendReceive(size = 20, page = currentPage, sortBy = "created",
-                    queryMap = true)
+                val response = repo.getFriendReceive(20, currentPage, "created", true)
 
                 // A lone empty page is turned into an error instead of an empty result; an empty
                 // page among several still loads as a normal page.

@@ -27,14 +27,14 @@ class FuturesPositionsHistoryDataSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FuturesHistoryResult> {
         // Offline loads fail without reaching the repository.
-        if (Constants.isInternetConnection()) {
+        if (Constants.isInternetConnection) {
             return try {
                 // Pages are 1-based, and the first load has no key.
                 val currentPage = params.key ?: 1
                 val response = repo.getFuturesPositionHistory(
-                    pageSize = 20,
-                    page = currentPage,
-                    sortBy = "created"
+                    20,
+                    currentPage,
+                    "created"
                 )
 
                 // Only a non-null empty list on a single page becomes an error. A null list on one
@@ -43,7 +43,7 @@ class FuturesPositionsHistoryDataSource(
                     LoadResult.Error(Throwable("null"))
                 } else {
                     LoadResult.Page(
-                        data = response.futuresHistoryResults ?: emptyList(),
+                        data = response.futuresHistoryResults?.filterNotNull() ?: emptyList(),
                         prevKey = null, // Only paging forward.
                         nextKey = if (currentPage < (response.numberOfPages ?: 1)) currentPage + 1 else null
                     )

@@ -12,7 +12,7 @@ class LiquidationHistoryDataSource(private val repo: HistoryRepository) :
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ResultsItem> {
         // The connectivity check runs before any request, so an offline load fails without calling
         // the repository.
-        if (!Constants.isInternetConnection()){
+        if (!Constants.isInternetConnection){
             return LoadResult.Error(Throwable("\u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0645\u062a\u0635\u0644 \u0646\u06cc\u0633\u062a"))
         }
         return try {

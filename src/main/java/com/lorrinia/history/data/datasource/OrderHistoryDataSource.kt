@@ -36,7 +36,7 @@ class OrderHistoryDataSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Order> {
-        if (!Constants.isInternetConnection()){
+        if (!Constants.isInternetConnection){
             return LoadResult.Error(Throwable("\u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0645\u062a\u0635\u0644 \u0646\u06cc\u0633\u062a"))
         }
         return try {

@@ -11,23 +11,17 @@ class SwapHistoryDataSource(
 ) : PagingSource<Int, SwapTransaction>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SwapTransaction> {
-        if (!Constants.isInternetConnection())
+        if (!Constants.isInternetConnection)
             return LoadResult.Error(Throwable("اینترنت متصل نیست"))
         return try {
-            val nextPage = params.key ?: 1
-            val result = repo.getSwap(
-                limit = 20,
-                offset = nextPage,
-                sort = "created",
-                direction = true
-            )
-            if (result.number_of_pages == 1 && result.swap_requests.isEmpty()) {
+            val result = repo.getSwap().orEmpty()
+            if (result.isEmpty()) {
                 return LoadResult.Error(Throwable("null"))
             }
             LoadResult.Page(
-                data = result.swap_requests.reversed(),
+                data = result.reversed(),
                 prevKey = null,
-                nextKey = if (nextPage < (result.number_of_pages ?: 1)) nextPage + 1 else null
+                nextKey = null
             )
         } catch (e: Exception) {
             LoadResult.Error(e)

@@ -22,7 +22,7 @@ class TransferHistoryDataSource(private val repo: HistoryRepository) : PagingSou
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Result> {
         // Fails before any request when offline, so no page is fetched.
-        if (!Constants.isInternetConnection()) {
+        if (!Constants.isInternetConnection) {
             return LoadResult.Error(Throwable("اینترنت متصل نیست"))
         }
         return try {

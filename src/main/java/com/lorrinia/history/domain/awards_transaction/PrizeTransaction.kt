@@ -11,7 +11,7 @@ data class PrizeTransaction(
     val currency_symbol: String,
     val is_withdraw: Boolean
 ){
-    fun getAmountNice() =ExtensionFunction.setFormatWithPrecision(amount.toDouble(),if(currency_symbol== MarketBase.Toman.symbol) 0 else 8)
+    fun getAmountNice() =with(ExtensionFunction) { amount.toDouble().setFormatWithPrecision(if(currency_symbol== MarketBase.Toman.symbol) 0 else 8) }
     /**
      * The space in created is swapped for "T" before conversion, and the Persian date and time are
      * joined by three spaces.

@@ -30,11 +30,16 @@ data class BankDirectDebitTransactionModel(
          */
         fun BankDirectDebitTransactionModel.toBankTransaction(): BankTransaction {
             return BankTransaction(
+                id = 0L,
                 amount = BigDecimal(amount),
-                source = directDebitAccess.account.cardNumber,
-                destination = directDebitAccess.account.sheba,
+                ref_id = null,
+                card_number = directDebitAccess.account.cardNumber,
+                sheba = directDebitAccess.account.sheba,
                 created = created,
-                stateName = stateName,
+                state = 0,
+                state_name = stateName,
+                payment_id = null,
+                withdraw_status_name = null,
                 commission = commission,
                 failReason = failReason,
                 statusDescriptionFa = statusDescriptionFa,

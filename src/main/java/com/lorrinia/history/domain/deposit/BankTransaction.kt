@@ -42,7 +42,7 @@ data class BankTransaction(
 
     val amountNice: String
         get() {
-            return with(ExtensionFunction) { amount.setFormatFixPrecision(repairLtrPrice = false) }
+            return with(ExtensionFunction) { amount.setFormatFixPrecision(0) }
         }
 
     // Masks the middle part of the payment id's IBAN

@@ -55,3 +55,5 @@ fun fixScientificNotationPrices(value: BigDecimal?, maxFractionDigits: Int = 8):
         ""
     }
 }
+
+fun BigDecimal?.fixScientificNotationPrices(maxFractionDigits: Int = 8): String = fixScientificNotationPrices(this, maxFractionDigits)

@@ -14,13 +14,13 @@ fun EasyMarginHistory.toEasyMarginShare(): EasyMarginShare {
     // Always marked closed; roi and leverage fall back to zero when missing or unparsable.
     return EasyMarginShare(
         id = id ?: 0L,
-        pair = Pair(baseAsset, quoteAsset),
-        roi = closingPnlPercentage?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+        pairSymbol = Pair(baseAsset, quoteAsset),
+        pnlPercent = closingPnlPercentage?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
         leverage = leverage?.toFloatOrNull() ?: 0f,
         entryPrice = averageEntryPrice,
-        exitPrice = aveClosePrice,
-        type = if (isLong == true) PnlPositionType.LONG else PnlPositionType.SHORT,
+        currentPrice = aveClosePrice,
+        side = if (isLong == true) PnlPositionType.LONG else PnlPositionType.SHORT,
         date = closeDate,
-        isClosed = true
+        isHistory = true
     )
 }

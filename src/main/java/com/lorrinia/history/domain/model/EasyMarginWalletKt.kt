@@ -14,13 +14,13 @@ fun EasyMarginWallet.toEasyMarginShare(): EasyMarginShare {
     // Open position, so exit price is the current price and the date is the open time.
     return EasyMarginShare(
         id = id ?: 0L,
-        pair = Pair(baseAsset, quoteAsset),
-        roi = currentPnlPercentage?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+        pairSymbol = Pair(baseAsset, quoteAsset),
+        pnlPercent = currentPnlPercentage?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
         leverage = leverage?.toFloatOrNull() ?: 0f,
         entryPrice = averageEntryPrice,
-        exitPrice = currentPrice,
-        type = if (isLong == true) PnlPositionType.LONG else PnlPositionType.SHORT,
+        currentPrice = currentPrice,
+        side = if (isLong == true) PnlPositionType.LONG else PnlPositionType.SHORT,
         date = openTime,
-        isClosed = false
+        isHistory = false
     )
 }

@@ -22,7 +22,7 @@ data class Result(
     fun getDateNice(): String {
         // The space in created is replaced with "T" before conversion, so "2023-01-05 10:20"
         // becomes "2023-01-05T10:20".
-        val dateTime = with(ExtensionFunction) { created.replace(" ","T").convertToPersianDateTime() }
+        val dateTime = with(ExtensionFunction) { convertToPersianDateTime(created.replace(" ","T")) }
         // Joins the converted date and time parts with three spaces.
         return "${dateTime.first}   ${dateTime.second}"
     }

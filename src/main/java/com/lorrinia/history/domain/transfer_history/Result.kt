@@ -21,6 +21,6 @@ data class Result(
 
          // The space becomes "T" so created reads as an ISO-style timestamp; the two parts of the
          // returned pair are joined by three spaces.
-         return with(ExtensionFunction) { created.replace(" ","T").convertToPersianDateTime() }.let { "${it.first}   ${it.second}" }
+         return with(ExtensionFunction) { convertToPersianDateTime(created.replace(" ","T")) }.let { "${it.first}   ${it.second}" }
     }
 }

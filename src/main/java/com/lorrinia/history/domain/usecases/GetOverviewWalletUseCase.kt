@@ -59,9 +59,9 @@ class GetOverviewWalletUseCase @Inject constructor(
             emit(
                 DataState.Success(
                     OverviewWalletResponse(
-                        data = data,
-                        total_irt_balance = total_irt_balance,
-                        total_usdt_balance = total_usdt_balance,
+                        walletItem = data,
+                        totalIrtValue = total_irt_balance,
+                        totalUsdtValue = total_usdt_balance,
                     )
                 )
             )

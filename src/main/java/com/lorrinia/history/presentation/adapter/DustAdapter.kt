@@ -77,7 +77,7 @@ class DustAdapter(
             tvDestinationCurrency.text = item.to_currency.symbol
             // convertToPersianDateTime returns a pair whose first and second parts are joined with
             // three spaces.
-            val persianDateTime = with(ExtensionFunction) { item.created.convertToPersianDateTime() }
+            val persianDateTime = with(ExtensionFunction) { convertToPersianDateTime(item.created) }
             tvPersianDate.text =
                 "${persianDateTime.first}   ${
                     persianDateTime.second

@@ -158,14 +158,14 @@ internal class WalletPortfolioDetailsViewModel @Inject constructor(
             isActive = isActive,
             items = toListOfWalletPortfolioKeyValueUIState(showValues),
             risk = this.risk,
-            createdAtDate = this.created.replace(
+            createdAtDate = convertToPersianDateTime(this.created.replace(
                 " ",
                 "T"
-            ).convertToPersianDateTime().first,
-            createdAtTime = this.updated.replace(
+            )).first,
+            createdAtTime = convertToPersianDateTime(this.updated.replace(
                 " ",
                 "T"
-            ).convertToPersianDateTime().first,
+            )).first,
             isLoading = isLoadingSellData,
             currency = if (investmentCurrencySymbol.equals("usdt", true))
                 WalletPortfolioInvestmentCurrency.TETHER

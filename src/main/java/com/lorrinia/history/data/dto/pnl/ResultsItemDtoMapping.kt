@@ -12,17 +12,17 @@ fun ResultsItemDto.toResultItem(): ResultsItem {
     return ResultsItem(
         pnlNet = pnlNet,
         firstCurrencyFa = firstCurrencyFa,
-        pnlColor = changeColorPnl(this),
+        pnlEnum = changeColorPnl(this),
         closedDate = closedDate ?: "---",
         pnlPercent = pnlPercent,
         secondCurrencyFa = secondCurrencyFa,
         exitFirstCurrencyPrice = exitFirstCurrencyPrice.toString(),
         openedDate = openedDate ?: "---",
         positionType = positionType,
-        firstCurrencyEn = marketSymbol?.split("_")?.get(0),
-        secondCurrencyEn = marketSymbol?.split("_")?.get(1),
+        marketSymbol = marketSymbol?.split("_")?.get(0),
+        unit = marketSymbol?.split("_")?.get(1),
         entryFirstCurrencyPrice = entryFirstCurrencyPrice.toString(),
-        pair = "${firstCurrencyFa} - $secondCurrencyFa"
+        firstAndSecondCurrencyFa = "${firstCurrencyFa} - $secondCurrencyFa"
     )
 }
 

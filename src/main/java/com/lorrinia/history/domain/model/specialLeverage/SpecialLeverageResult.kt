@@ -34,14 +34,14 @@ fun SpecialLeverageResult.toEasyMarginShare(): EasyMarginShare {
 
     return EasyMarginShare(
         id = id,
-        marketName = base  to quote,
-        pnlPercentage = pnlPercentage,
+        pairSymbol = base  to quote,
+        pnlPercent = pnlPercentage,
         leverage = leverage,
-        openPrice = openPrice,
+        entryPrice = openPrice,
         currentPrice = currentPrice,
-        positionType = positionType,
-        startTime = startTime,
-        false
+        side = positionType,
+        date = startTime,
+        isHistory = false
     )
 }
 

@@ -71,9 +71,8 @@ data class Order(
             val (date, time) = with(ExtensionFunction) {
                 // The space between date and time becomes "T" so the string is in ISO form before
                 // conversion.
-                created
-                    .replace(" ", "T")
-                    .convertToPersianDateTime()
+                convertToPersianDateTime(created
+                    .replace(" ", "T"))
             }
 
             return "$date   $time"

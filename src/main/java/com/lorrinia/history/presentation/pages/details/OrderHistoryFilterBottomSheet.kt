@@ -24,7 +24,7 @@ import com.lorrinia.history.databinding.FragmentOrderHistoryFilterBottomSheetBin
 import com.lorrinia.history.wallet.FilterModel
 import com.lorrinia.market.R
 
-internal class OrderHistoryFilterBottomSheet : BaseBottomSheetDialogFragment
+class OrderHistoryFilterBottomSheet : BaseBottomSheetDialogFragment
 <FragmentOrderHistoryFilterBottomSheetBinding>(
     FragmentOrderHistoryFilterBottomSheetBinding::inflate
 ) {

@@ -8,6 +8,6 @@ fun FuturesPositionHistoryDtoModel.toDomain(): FuturesPositionHistory {
     return FuturesPositionHistory(
         count = count,
         numberOfPages = numberOfPages,
-        futuresHistoryResultDtoModels = futuresHistoryResultDtoModels?.map { it.toDomain() }
+        futuresHistoryResults = futuresHistoryResultDtoModels?.map { it.toDomain() }
     )
 }

@@ -9,6 +9,6 @@ fun FuturesTransferHistoryDtoModel.toDomain(): FuturesTransferHistoryModel {
     return FuturesTransferHistoryModel(
         count = this.count,
         numberOfPages = this.numberOfPages,
-        results = this.results?.map { it.toDomain() }
+        futuresTransferHistories = this.results?.map { it.toDomain() }
     )
 }

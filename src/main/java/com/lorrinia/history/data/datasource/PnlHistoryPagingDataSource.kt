@@ -1,0 +1,39 @@
+package com.lorrinia.history.data.datasource
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.lorrinia.extfunctions.Constants
+import com.lorrinia.extfunctions.getTokenOrEmpty
+import com.lorrinia.history.data.api.MarketAPI
+import com.lorrinia.history.data.dto.pnl.toPnl
+import com.lorrinia.history.domain.pnl.ResultsItem
+
+class PnlHistoryPagingDataSource(private val api: MarketAPI) : PagingSource<Int, ResultsItem>() {
+    override fun getRefreshKey(state: PagingState<Int, ResultsItem>): Int? {
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ResultsItem> {
+        if (!Constants.isInternetConnection) {
+            return LoadResult.Error(Throwable("\u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0645\u062a\u0635\u0644 \u0646\u06cc\u0633\u062a"))
+        }
+        return try {
+            val currentPage = params.key ?: 1
+            val response = api.getPnlHistory(getTokenOrEmpty(), 20, currentPage, "created").toPnl()
+            if (response.numberOfPages == 1 && response.results.orEmpty().isEmpty()) {
+                LoadResult.Error(Throwable("null"))
+            } else {
+                LoadResult.Page(
+                    data = response.results.orEmpty(),
+                    prevKey = null,
+                    nextKey = if (currentPage < response.numberOfPages) currentPage + 1 else null
+                )
+            }
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+    }
+}

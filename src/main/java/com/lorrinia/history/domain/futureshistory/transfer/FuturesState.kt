@@ -1,0 +1,8 @@
+package com.lorrinia.history.domain.futureshistory.transfer
+
+enum class FuturesState {
+    PENDING,
+    SUCCEEDED,
+    FAILED,
+    IDLE
+}
