@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills these fields by reflection, so a missing JSON key leaves a non-null field null
  * despite its Kotlin type.
  */
-internal data class HomePortfolioModel(
+data class HomePortfolioModel(
     @SerializedName("id")
     val id: Long,
     @SerializedName("name")

@@ -1,6 +1,6 @@
 package com.lorrinia.home.domain
 
-internal interface HomePortfolioRepository {
+interface HomePortfolioRepository {
     /**
      * Suspends until the portfolio list and the trader's active portfolio ids arrive together in
      * one response.

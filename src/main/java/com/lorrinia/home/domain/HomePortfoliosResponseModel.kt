@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * activeBasketsIds holds HomePortfolioModel.id values; a basket is active when its id appears
  * here.
  */
-internal data class HomePortfoliosResponseModel(
+data class HomePortfoliosResponseModel(
     @SerializedName("portfolios")
     val baskets: List<HomePortfolioModel>,
     @SerializedName("trader_active_portfolios")

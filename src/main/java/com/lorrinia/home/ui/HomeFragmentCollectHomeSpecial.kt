@@ -5,7 +5,7 @@ import com.lorrinia.home.ui.model.HomeSpecialLeverageResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun HomeFragment.collectHomeSpecial(result: DataState<List<HomeSpecialLeverageResult>>) {
+suspend fun HomeFragment.collectHomeSpecial(result: DataState<List<HomeSpecialLeverageResult>?>) {
     // Switches to the main dispatcher because the view switcher and adapter are touched, so
     // callers may collect on any dispatcher.
     withContext(Dispatchers.Main) {
@@ -14,7 +14,7 @@ suspend fun HomeFragment.collectHomeSpecial(result: DataState<List<HomeSpecialLe
                 0
             is DataState.Success -> {
                 binding.easyMarginLayout.easyMarginViewSwitcher.displayedChild =
-                    if(result.data.isNotEmpty()){1}else{0}
+                    if(!result.data.isNullOrEmpty()){1}else{0}
                 // The scroll runs in the commit callback, after the diff is applied, so the list
                 // shows its first item.
                 easyMarginAdapter.submitList(result.data){

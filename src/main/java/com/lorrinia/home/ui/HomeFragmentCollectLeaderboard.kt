@@ -3,7 +3,7 @@ package com.lorrinia.home.ui
 import com.lorrinia.market_tmp.domain.utility.DataState
 import com.lorrinia.marketlist.new_code.market.ui.model.HighModel
 
-suspend fun HomeFragment.collectLeaderboard(result: DataState<List<HighModel>>) {
+suspend fun HomeFragment.collectLeaderboard(result: DataState<List<HighModel>?>) {
     when (result) {
         DataState.Loading -> binding.leaderboardLayout.leaderboardViewSwitcher.displayedChild = 0
         is DataState.Success -> {

@@ -14,6 +14,7 @@ fun HomeFragment.setRemoteStorage(key: String, value: String) {
                 DataState.Loading -> Unit
                 is DataState.Success -> Unit
                 is DataState.Error -> Unit
+                null -> Unit
             }
         }
     }

@@ -11,4 +11,5 @@ sealed interface HomePortfoliosState {
 
     object Loading : HomePortfoliosState
     object Error : HomePortfoliosState
+    object NotLogin : HomePortfoliosState
 }

@@ -13,7 +13,6 @@ import com.lorrinia.home.ui.portfolios.HomePortfoliosState.Error
 import com.lorrinia.home.ui.portfolios.HomePortfoliosState.Loaded
 import com.lorrinia.home.ui.portfolios.HomePortfoliosState.Loading
 import com.lorrinia.home.ui.portfolios.HomePortfoliosState.NotLogin
-import com.lorrinia.home.ui.portfolios.HomePortfoliosUIEvent.BasketsUpdated
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -63,10 +62,10 @@ class HomePortfoliosViewModel @Inject constructor(
     private fun HomePortfolioModel.toHomePortfolioUIState(index: Int, isActive: Boolean) =
         HomePortfolioUIState(
             id = id,
-            index = index,
-            title = name,
-            subscribesCount = numberOfSubscribers,
-            profitPercent = annualInterest,
+            ranking = index,
+            name = name,
+            numberOfSubscribers = numberOfSubscribers,
+            annualInterest = annualInterest,
             currencies = currencies.map {
                 it.toHomePortfolioCurrencyUIState()
             },
@@ -76,13 +75,13 @@ class HomePortfoliosViewModel @Inject constructor(
     private fun HomePortfolioCurrencyModel.toHomePortfolioCurrencyUIState() =
         HomePortfolioCurrencyUIState(
             symbol = data.symbol,
-            iconUrl = ExtensionFunction.getIconLinkWebp(data.symbol.split("_").first())
+            imageUrl = ExtensionFunction.getIconLinkWebp(data.symbol.split("_").first())
         )
 
     fun onUIEvent(event: HomePortfoliosUIEvent) {
         when (event) {
             // Reloading posts Loading first, so the list is replaced while the new fetch runs.
-            BasketsUpdated -> loadBaskets()
+            HomePortfoliosUIEvent.RefreshRequested, HomePortfoliosUIEvent.PortfoliosUpdated -> loadBaskets()
         }
     }
 

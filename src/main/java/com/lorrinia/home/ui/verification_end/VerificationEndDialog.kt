@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus
  * Dialog that tells the user their verification has ended.
  */
 @AndroidEntryPoint
-class VerificationEndDialog : KotlinEpoxyBottomSheetDialogFragment<DialogVerificationEndBinding>(
+class VerificationEndDialog : Hilt_VerificationEndDialog<DialogVerificationEndBinding>(
     DialogVerificationEndBinding::inflate
 ) {
 

@@ -48,7 +48,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NewMarketsFragment : BaseFragment<FragmentNewMarketsBinding>(
+class NewMarketsFragment : Hilt_NewMarketsFragment<FragmentNewMarketsBinding>(
     FragmentNewMarketsBinding::inflate,
     FragmentNewMarketsBinding::bind,
     R.layout.fragment_new_markets
@@ -83,7 +83,7 @@ class NewMarketsFragment : BaseFragment<FragmentNewMarketsBinding>(
 
     override fun onHide() {
         super.onHide()
-        marketsViewModel.setPreNavigationState(IdItem.MARKETS)
+        marketsViewModel.preNavigationState = IdItem.MARKETS
         viewModel.onUIEvent(NewMarketsUIEvent.ResetRequested)
     }
 
@@ -102,7 +102,7 @@ class NewMarketsFragment : BaseFragment<FragmentNewMarketsBinding>(
 
     override fun onShow() {
         super.onShow()
-        marketsViewModel.setLastMarketsPageVisit(IdItem.MARKETS)
+        marketsViewModel.lastMarketsPageVisit = IdItem.MARKETS
     }
 
     override fun onViewIsReady() {
@@ -246,13 +246,13 @@ class NewMarketsFragment : BaseFragment<FragmentNewMarketsBinding>(
         }
         binding.loginButton.setOnClickListener {
             (requireActivity() as ActionHandler).handleActionFromFragment(
-                CallbackToMainModel(2, webViewUrl = "https://lorrinia.org/auth/login-req")
+                CallbackToMainModel(2, url = "https://lorrinia.org/auth/login-req")
             )
         }
         binding.registerButton.setOnClickListener {
             WebEngageEvents.signUpButtonClickEvent()
             (requireActivity() as ActionHandler).handleActionFromFragment(
-                CallbackToMainModel(2, webViewUrl = "https://lorrinia.org/auth/register-req")
+                CallbackToMainModel(2, url = "https://lorrinia.org/auth/register-req")
             )
         }
         binding.retryButton.setOnClickListener {
@@ -293,10 +293,10 @@ class NewMarketsFragment : BaseFragment<FragmentNewMarketsBinding>(
             PageVisitHelper.onCurrentPageChanged()
         }
         viewModel.sort.observe(viewLifecycleOwner, ::syncSortSpinners)
-        marketsViewModel.isCurrenciesDataRefreshedLiveData().observe(viewLifecycleOwner, ::updateShimmer)
+        marketsViewModel.isCurrenciesDataRefreshedLiveData.observe(viewLifecycleOwner, ::updateShimmer)
         marketsViewModel.goToLogin.observeEvent(viewLifecycleOwner) {
             (requireActivity() as ActionHandler).handleActionFromFragment(
-                CallbackToMainModel(2, webViewUrl = "https://lorrinia.org/auth/login-req")
+                CallbackToMainModel(2, url = "https://lorrinia.org/auth/login-req")
             )
         }
         viewModel.listState.observe(viewLifecycleOwner, recyclerViewDataObserver)
@@ -404,7 +404,7 @@ class NewMarketsFragment : BaseFragment<FragmentNewMarketsBinding>(
                 binding.rootViewFlipper.displayedChild = 0
                 binding.contentViewFlipper.displayedChild = 3
                 binding.errorMessageTextView.text =
-                    ErrorType.obtainErrorMessage(it.throwable, requireContext())
+                    with(ErrorType) { it.throwable.obtainErrorMessage(requireContext()) }
             }
 
             MarketState.Loading -> {

@@ -79,7 +79,7 @@ class NewMarketsViewModel @Inject constructor(
     private fun topMarketTypeChanged(marketType: MarketType) {
         _topMarketType.value = marketType
         _uiElementsState.update {
-            it.copy(topTabIndex = MarketType.tops.indexOf(marketType))
+            it.copy(topTabLayoutSelectedPosition = MarketType.tops.indexOf(marketType))
         }
     }
     //endregion
@@ -105,7 +105,7 @@ class NewMarketsViewModel @Inject constructor(
 
         if (spotTabIndex != -1) {
             _uiElementsState.update {
-                it.copy(spotTabIndex = spotTabIndex)
+                it.copy(spotTabLayoutSelectedPosition = spotTabIndex)
             }
         }
 
@@ -113,7 +113,7 @@ class NewMarketsViewModel @Inject constructor(
 
         if (marginTabIndex != -1) {
             _uiElementsState.update {
-                it.copy(marginTabIndex = marginTabIndex)
+                it.copy(marginTabLayoutSelectedPosition = marginTabIndex)
             }
         }
 

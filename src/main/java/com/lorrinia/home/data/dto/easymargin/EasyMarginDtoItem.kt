@@ -55,9 +55,9 @@ data class EasyMarginDtoItem(
         id = id,
         isLong = isLong,
         market = market,
-        marketName = market?.symbol,
-        icon = if (isLong == true) R.drawable.ic_long else R.drawable.ic_short,
+        symbol = market?.symbol,
+        positionTypeIcon = if (isLong == true) R.drawable.ic_long else R.drawable.ic_short,
         positionType = if (isLong == true) PnlPositionType.LONG else PnlPositionType.SHORT,
-        defaultLeverage = "${defaultLeverage}X",
+        leverage = "${defaultLeverage}X",
     )
 }

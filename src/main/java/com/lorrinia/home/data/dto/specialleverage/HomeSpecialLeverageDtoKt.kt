@@ -15,10 +15,10 @@ fun HomeSpecialLeverageDto.toHomeSpecialLeverage(
     return HomeSpecialLeverage(
         count = this.count,
         numberOfPages = this.numberOfPages,
-        results = this.results?.map { dto ->
+        results = this.results?.mapNotNull { dto ->
             dto?.toHomeSpecialLeverageResult(dynamicDailyChangePercentage)
         }?.sortedByDescending { // Largest absolute daily ROI first, missing values last
-            // Null entries and unparsable ROI strings give a null key, and nulls compare lowest.
+            // Null entries are dropped; unparsable ROI strings give a null key, and nulls compare lowest.
             // The sort is stable, so tied values keep their server order.
             it?.dailyRoi?.toFloatOrNull()?.let { roi -> abs(roi) }
         }

@@ -16,7 +16,7 @@ fun HomeSpecialLeverageResultDto.toHomeSpecialLeverageResult(dynamicDailyPercent
     // and the down arrow.
     val dailyPercent = dynamicDailyPercentage ?: dailyChangePercentage
     // Only a value strictly above zero counts as LONG with the up arrow; zero maps to SHORT. A
-    // null symbolWithUnderscore makes firstCurrencySymbol the text "null" and the icon empty.
+    // null symbolWithUnderscore makes currencyName the text "null" and the icon empty.
     return HomeSpecialLeverageResult(
         active = active,
         closeLongActive = closeLongActive,
@@ -24,11 +24,11 @@ fun HomeSpecialLeverageResultDto.toHomeSpecialLeverageResult(dynamicDailyPercent
         contractSize = contractSize,
         dailyChangePercentage = dailyPercent?.toFloatOrNull()?.let {
             // Magnitude scaled by 30, sign dropped: "-1.5" becomes "45.0". Direction survives only
-            // in pnlPositionType and arrowIcon.
+            // in positionType and positionTypeIcon.
             abs(it).times(30f).toString()
         },
         firstCurrency = firstCurrency,
-        markPriceSpecialLeverage = markPrice,
+        markPrice = markPrice,
         marketSide = marketSide,
         maxInvestment = maxInvestment,
         maxLeverage = maxLeverage,
@@ -40,10 +40,10 @@ fun HomeSpecialLeverageResultDto.toHomeSpecialLeverageResult(dynamicDailyPercent
         secondCurrency = secondCurrency,
         symbol = symbol,
         symbolWithUnderscore = symbolWithUnderscore,
-        firstCurrencySymbol = symbolWithUnderscore?.split("_")?.get(0).toString(),
-        iconSpecialLeverage = symbolWithUnderscore?.split("_")?.get(0)?.getIconLinkPng() ?: "",
-        pnlPositionType = if (dailyPercent?.toFloatOrNull()?.compareTo(0) == 1) PnlPositionType.LONG else PnlPositionType.SHORT,
-        dailyPercentage = dailyPercent,
-        arrowIcon = if (dailyPercent?.toFloatOrNull()?.compareTo(0) == 1) R.drawable.trending_up_green else R.drawable.trending_down
+        currencyName = symbolWithUnderscore?.split("_")?.get(0).toString(),
+        currencyIcon = symbolWithUnderscore?.split("_")?.get(0)?.getIconLinkPng() ?: "",
+        positionType = if (dailyPercent?.toFloatOrNull()?.compareTo(0) == 1) PnlPositionType.LONG else PnlPositionType.SHORT,
+        dailyRoi = dailyPercent,
+        positionTypeIcon = if (dailyPercent?.toFloatOrNull()?.compareTo(0) == 1) R.drawable.trending_up_green else R.drawable.trending_down
     )
 }

@@ -4,7 +4,7 @@ import com.lorrinia.currency_prices.remote.mapper.toCurrency
 import com.lorrinia.extfunctions.entities.Currency
 import com.lorrinia.extfunctions.getTokenOrEmpty
 import com.lorrinia.extfunctions.isLogin
-import com.lorrinia.market_tmp.data.repository.setGlobalCurrencyList
+import com.lorrinia.market_tmp.data.repository.globalCurrencyList
 import com.lorrinia.market_tmp.domain.entities.SubmitFavReqModel
 import com.lorrinia.market_tmp.domain.entities.fav.get.Favorite
 import com.lorrinia.market_tmp.domain.entities.normal_order.DeleteFavModel
@@ -27,10 +27,10 @@ class MarketCurrencyRepositoryImpl @Inject constructor(
 
         // Runs before the favorites call, so the global list holds the currencies with no favorite
         // flags even if that call fails.
-        setGlobalCurrencyList(currencies)
+        globalCurrencyList = currencies
 
         // Logged-out users skip the favorites request, so every currency comes back with
-        // isInFavorite false.
+        // isFavorite false.
         val favoriteSymbolList: List<Favorite> = if (isLogin()) {
             api.getAllFavoriteMarketList(getTokenOrEmpty()).favorites
         } else {
@@ -41,7 +41,7 @@ class MarketCurrencyRepositoryImpl @Inject constructor(
         // and markets [A, C] give A true and C false.
         return currencies.map {
             it.copy(
-                isInFavorite = favoriteSymbolList.any { favoriteCurrency ->
+                isFavorite = favoriteSymbolList.any { favoriteCurrency ->
                     favoriteCurrency.symbol == it.symbol
                 }
             )

@@ -26,7 +26,7 @@ class GetLeaderboardUseCase @Inject constructor(
     suspend operator fun invoke(
         showType: LeaderboardInfoBottomSheet.LeaderBoardShowType,
         isRefresh: Boolean = false
-    ): Flow<DataState<List<HighModel>>> = flow {
+    ): Flow<DataState<List<HighModel>?>> = flow {
         // Loading is always emitted first, before any cached or fresh data.
         emit(DataState.Loading)
         try {

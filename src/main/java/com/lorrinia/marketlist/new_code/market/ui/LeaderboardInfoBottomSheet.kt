@@ -82,9 +82,9 @@ class LeaderboardInfoBottomSheet :
             dismiss()
             (requireActivity() as ActionHandler).handleActionFromFragment(
                 CallbackToMainModel(
-                    actionType = 3,
-                    idItem = IdItem.TRADE,
-                    marketSymbol = with(ExtensionFunction) { highModel.enName.toIRT() }
+                    id = 3,
+                    valueRoute = IdItem.TRADE,
+                    symbol = with(ExtensionFunction) { highModel.enName.toIRT() }
                 )
             )
         }
@@ -92,9 +92,9 @@ class LeaderboardInfoBottomSheet :
             dismiss()
             (requireActivity() as ActionHandler).handleActionFromFragment(
                 CallbackToMainModel(
-                    actionType = 3,
-                    idItem = IdItem.TRADE,
-                    marketSymbol = with(ExtensionFunction) { highModel.enName.toUSDT() }
+                    id = 3,
+                    valueRoute = IdItem.TRADE,
+                    symbol = with(ExtensionFunction) { highModel.enName.toUSDT() }
                 )
             )
         }

@@ -137,12 +137,12 @@ class MarketItemRecyclerViewAdapter(
                     DesignSystemR.drawable.ic_favorite
                 }
                 favoriteImageView.load(holder.binding.root.context, resourceId)
-                favoriteImageView.visibility = if (it.isCurrency()) View.VISIBLE else View.GONE
+                favoriteImageView.visibility = if (it.isCurrency) View.VISIBLE else View.GONE
 
                 iconImageView.loadCircleCrop(holder.binding.root.context, state.iconUrl)
                 symbolTextView.text = state.symbol
                 baseTextView.text = state.baseSymbol
-                if (it.isCurrency()) {
+                if (it.isCurrency) {
                     // The dark layout has less room, so the Persian name is cut to 13 characters
                     // there.
                     nameTextView.text = if (isDark) state.nameFa.ellipsize(13) else state.nameFa
@@ -169,7 +169,7 @@ class MarketItemRecyclerViewAdapter(
                     secondaryPriceTextView.visibility = View.VISIBLE
                     primaryPriceUnitTextView.visibility = View.VISIBLE
                     secondaryPriceApproximateSignTextView.visibility =
-                        if (it.isCurrency()) View.VISIBLE else View.GONE
+                        if (it.isCurrency) View.VISIBLE else View.GONE
                 }
 
                 // When the primary price is missing, the whole price block collapses to a grey

@@ -9,17 +9,17 @@ import com.lorrinia.marketlist.new_code.market.ui.model.HighModel
  */
 fun HighProfitPositionDto.toHighProfitPositionModel() : HighModel {
     return HighModel(
-        pairFa = this.pair?.symbolFa?.split("-")?.get(0),
-        pairEn = this.pair?.symbol?.split("_")?.get(0),
-        quoteCurrencySymbol = this.pair?.symbol?.split("_")?.get(1),
-        profit = pnlPercent,
+        faName = this.pair?.symbolFa?.split("-")?.get(0),
+        enName = this.pair?.symbol?.split("_")?.get(0),
+        enUnit = this.pair?.symbol?.split("_")?.get(1),
+        pnlPercent = pnlPercent,
         positionType = positionType,
         leverage = leverage,
-        icon = pair?.symbol?.split("_")?.get(0)?.let { ExtensionFunction.getIconLinkPng(it) } ?: "",
+        imageUrl = pair?.symbol?.split("_")?.get(0)?.let { ExtensionFunction.getIconLinkPng(it) } ?: "",
         currentPrice =  currentPrice,
         entryPrice = entryPrice,
         currentDuration = currentDuration,
         volume = volume,
-        username = name
+        traderName = name
     )
 }

@@ -11,16 +11,16 @@ fun HighVolumePositionDto.toHighVolumePositionModel(): HighModel =
 
 
     HighModel(
-        rialAsset = pair?.symbolFa?.split("-")?.get(0),
-        firstName = pair?.symbol?.split("_")?.get(0),
-        secondName = pair?.symbol?.split("_")?.get(1),
+        faName = pair?.symbolFa?.split("-")?.get(0),
+        enName = pair?.symbol?.split("_")?.get(0),
+        enUnit = pair?.symbol?.split("_")?.get(1),
         pnlPercent = pnlPercent,
-        type = positionType,
+        positionType = positionType,
         leverage = leverage,
-        logoPng = pair?.symbol?.split("_")?.get(0)?.getIconLinkPng() ?: "",
+        imageUrl = pair?.symbol?.split("_")?.get(0)?.getIconLinkPng() ?: "",
         currentPrice = currentPrice,
         entryPrice = entryPrice,
         currentDuration = currentDuration,
         volume = volume,
-        rank=name
+        traderName = name
     )
