@@ -395,9 +395,7 @@ class ChangeLeverageBottomSheet :
                     binding.btnSubmitChangeLeverage.vsSubmitButtonRoot.displayedChild = 0
                     requireContext().showToast(
                         state.errorType?.let {
-                            ErrorType.obtainErrorMessage(
-                                it, requireContext()
-                            )
+                            with(ErrorType) { it.obtainErrorMessage(requireContext()) }
                         },
                         errorResponse = state.errorType
                     )

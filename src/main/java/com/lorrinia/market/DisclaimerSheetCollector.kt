@@ -55,10 +55,7 @@ internal class DisclaimerSheetCollector(
                 showToast(
                     fragment.requireActivity(),
                     disclaimerMargin.errorType?.let {
-                        ErrorType.obtainErrorMessage(
-                            it,
-                            fragment.requireContext()
-                        )
+                        with(ErrorType) { it.obtainErrorMessage(fragment.requireContext()) }
                     }.toString(),
                     errorType = disclaimerMargin.errorType
                 )

@@ -280,9 +280,9 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
         if (!isChartFragmentAdded) {
             chartFragment = NativeChartFragment.createInstance(
                 symbol = currentSymbol,
-                marketType = MarketType.ISOLATED_MARGIN,
-                viewModelProviderType = VMProviderType.ACTIVITY,
-                drawingToolsViewModelProviderType = VMProviderType.PARENT_FRAGMENT,
+                tradeType = MarketType.ISOLATED_MARGIN,
+                sharedViewModelProvider = VMProviderType.ACTIVITY,
+                chartViewModelProvider = VMProviderType.PARENT_FRAGMENT,
                 VMProviderType.PARENT_FRAGMENT,
                 null,
                 VMProviderType.PARENT_FRAGMENT,
@@ -1025,7 +1025,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
                 1.0,
                 false,
                 isMarket,
-                ExtensionFunction.tryParseDouble(standardNumberFieldWithoutMinus(getBalance()))
+                with(ExtensionFunction) { (standardNumberFieldWithoutMinus(getBalance())).tryParseDouble() }
             )
             return
         }
@@ -1033,7 +1033,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
             1.0,
             true,
             isMarket,
-            ExtensionFunction.tryParseDouble(standardNumberFieldWithoutMinus(getBalance()))
+            with(ExtensionFunction) { (standardNumberFieldWithoutMinus(getBalance())).tryParseDouble() }
         )
     }
 
@@ -1314,9 +1314,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
             else marginViewModel.marginAccountState.value!!.data?.first_currency_borrowable_amount
 
         return if (getBorrow != null)
-            ExtensionFunction.tryParseDouble(
-                BigDecimal(getBorrow.toString()).setScale(8, RoundingMode.UP).toPlainString()
-            )
+            with(ExtensionFunction) { (BigDecimal(getBorrow.toString()).setScale(8, RoundingMode.UP).toPlainString()).tryParseDouble() }
         else null
     }
 
@@ -1339,7 +1337,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
             // Normalize the entered price.
             val cleanedInput = standardNumberFieldWithoutMinus(doubleToStringNoDecimal(switch.price))
             // Parse the cleaned input as a double, treating an empty input as 0.0.
-            val totalPrice = ExtensionFunction.tryParseDouble(if (cleanedInput.isEmpty()) "0.0" else cleanedInput)
+            val totalPrice = with(ExtensionFunction) { (if (cleanedInput.isEmpty()) "0.0" else cleanedInput).tryParseDouble() }
 
             // Calculate credit value by subtracting balance from total price.
             creditValue = totalPrice - balance!!
@@ -1746,7 +1744,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
                     progressFloat / 100f,
                     !spotViewModel.isBuyTab.value!!,
                     spotViewModel.selectedTab.value == TabState.MARKET,
-                    ExtensionFunction.tryParseDouble(balance.standardNumberFieldWithoutMinus())
+                    with(ExtensionFunction) { balance.standardNumberFieldWithoutMinus().tryParseDouble() }
                 )
             }
         }

@@ -1555,6 +1555,10 @@ public final class R {
     public static final int arrow_down = 2131951616;
 
     public static final int authentication = 2131951617;
+
+    public static final int video_list_spot = 2131955200;
+
+    public static final int video_list_margin = 2131955201;
   }
 
   public static final class string {

@@ -24,10 +24,10 @@ class ReceiveAmountCalculator(
             // commissionLevel is a fraction, e.g. 0.002 on amount 100 leaves 99.8; buy receives
             // base amount, sell receives total price.
             val amountAfterCut = amount.multiply(BigDecimal.ONE.subtract(commissionLevel))
-            ExtensionFunction.tryParseDouble(amountAfterCut.toPlainString())
+            with(ExtensionFunction) { amountAfterCut.toPlainString().tryParseDouble() }
         } else {
             val priceAfterCut = totalPrice.multiply(BigDecimal.ONE.subtract(commissionLevel))
-            ExtensionFunction.tryParseDouble(priceAfterCut.toPlainString())
+            with(ExtensionFunction) { priceAfterCut.toPlainString().tryParseDouble() }
         }
     }
 

@@ -83,9 +83,7 @@ class ReturnError(var vm: SpotViewModel) {
         // spends. It is tested before the minimum, so a buy total above the balance reports only
         // that error.
         if (checkNotJustPoint(vm.priceOfTotalCurrencyValue.value!!.price).isNotEmpty() &&
-            (ExtensionFunction.tryParseDouble(
-                standardNumberFieldWithoutMinus(vm.priceOfTotalCurrencyValue.value!!.price)
-            ) > if (marketTypeState.value==MarketType.SPOT)balanceState.value!! else balanceMarginState.value!!) &&
+            (with(ExtensionFunction) { (standardNumberFieldWithoutMinus(vm.priceOfTotalCurrencyValue.value!!.price)).tryParseDouble() } > if (marketTypeState.value==MarketType.SPOT)balanceState.value!! else balanceMarginState.value!!) &&
             vm.isBuyTab.value==true
         ) {
             vm.priceOfTotalTargetCurrencyValue = vm.priceOfTotalCurrencyValue.value!!.copy(
@@ -99,7 +97,7 @@ class ReturnError(var vm: SpotViewModel) {
         }
         else if (
         checkNotJustPoint(vm.priceOfTotalCurrencyValue.value!!.price).isEmpty() ||
-        ExtensionFunction.tryParseDouble(standardNumberFieldWithoutMinus(vm.priceOfTotalCurrencyValue.value!!.price)) <
+        with(ExtensionFunction) { (standardNumberFieldWithoutMinus(vm.priceOfTotalCurrencyValue.value!!.price)).tryParseDouble() } <
         (vm.minTrade?.first ?: 0.0)
         ) {
             vm.priceOfTotalTargetCurrencyValue = vm.priceOfTotalCurrencyValue.value!!.copy(
@@ -204,8 +202,8 @@ class ReturnError(var vm: SpotViewModel) {
         // For a stop sell on the STOP_LIMIT or OCO tab, the trigger price must not be above the
         // best buy price. A missing headline counts as zero through priceOrZero.
         if (checkNotJustPoint(vm.activeStopOrderValue.value!!.price).isNotEmpty()) {
-            if (ExtensionFunction.tryParseDouble(standardNumberFieldWithoutMinus(checkNotJustPoint(vm.activeStopOrderValue.value!!.price)))
-                > PriceStateModel.priceOrZero(vm.buyHeadLine.value).toDouble() &&
+            if (with(ExtensionFunction) { (standardNumberFieldWithoutMinus(checkNotJustPoint(vm.activeStopOrderValue.value!!.price))).tryParseDouble() }
+                > with(PriceStateModel) { vm.buyHeadLine.value.priceOrZero() }.toDouble() &&
                 (vm.selectedTab.value==TabState.STOP_LIMIT || vm.selectedTab.value==TabState.OCO) && vm.isBuyTab.value == false) {
 
                 vm.activeStopLimitValue = vm.activeStopOrderValue.value!!.copy(
@@ -216,8 +214,8 @@ class ReturnError(var vm: SpotViewModel) {
         }
         // For a stop buy, the trigger price must not be below the best sell price.
         if (checkNotJustPoint(vm.activeStopOrderValue.value!!.price).isNotEmpty()) {
-            if (ExtensionFunction.tryParseDouble(standardNumberFieldWithoutMinus(checkNotJustPoint(vm.activeStopOrderValue.value!!.price)))
-                < PriceStateModel.priceOrZero(vm.sellHeadLine.value).toDouble() &&
+            if (with(ExtensionFunction) { (standardNumberFieldWithoutMinus(checkNotJustPoint(vm.activeStopOrderValue.value!!.price))).tryParseDouble() }
+                < with(PriceStateModel) { vm.sellHeadLine.value.priceOrZero() }.toDouble() &&
                 (vm.selectedTab.value==TabState.STOP_LIMIT || vm.selectedTab.value==TabState.OCO) && vm.isBuyTab.value == true
             ) {
                 vm.activeStopLimitValue = vm.activeStopOrderValue.value!!.copy(
@@ -245,8 +243,8 @@ class ReturnError(var vm: SpotViewModel) {
         // For an OCO sell, the take-profit price must not be below the best buy price. For an OCO
         // buy, it must not be above the best sell price. Both are skipped on other tabs.
         if (checkNotJustPoint(vm.goalValueOco.value!!.price).isNotEmpty()) {
-            if (ExtensionFunction.tryParseDouble(standardNumberFieldWithoutMinus(checkNotJustPoint(vm.goalValueOco.value!!.price)))
-                < PriceStateModel.priceOrZero(vm.buyHeadLine.value).toDouble() &&
+            if (with(ExtensionFunction) { (standardNumberFieldWithoutMinus(checkNotJustPoint(vm.goalValueOco.value!!.price))).tryParseDouble() }
+                < with(PriceStateModel) { vm.buyHeadLine.value.priceOrZero() }.toDouble() &&
                 vm.selectedTab.value==TabState.OCO && vm.isBuyTab.value == false) {
                 // The result goes through setGoalValueOco instead of a direct assignment, unlike
                 // the other fields.
@@ -258,8 +256,8 @@ class ReturnError(var vm: SpotViewModel) {
             }
         }
         if (checkNotJustPoint(vm.goalValueOco.value!!.price).isNotEmpty()) {
-            if (ExtensionFunction.tryParseDouble(standardNumberFieldWithoutMinus(checkNotJustPoint(vm.goalValueOco.value!!.price)))
-                > PriceStateModel.priceOrZero(vm.sellHeadLine.value).toDouble() &&
+            if (with(ExtensionFunction) { (standardNumberFieldWithoutMinus(checkNotJustPoint(vm.goalValueOco.value!!.price))).tryParseDouble() }
+                > with(PriceStateModel) { vm.sellHeadLine.value.priceOrZero() }.toDouble() &&
                 vm.selectedTab.value==TabState.OCO && vm.isBuyTab.value == true) {
                 vm.setGoalValueOco(vm.goalValueOco.value!!.copy(
                         errorMessage = "مبلغ باید پایینتر از سرخط فروشندگان باشد."

@@ -83,7 +83,7 @@ class SLTPPositionBottomSheet(
                     // obtainErrorMessage is reached only for a non-null errorType, so toString
                     // never sees null here.
                     val errorMessage =
-                        it.errorType?.let { it1 -> ErrorType.obtainErrorMessage(it1, context) }
+                        it.errorType?.let { it1 -> with(ErrorType) { it1.obtainErrorMessage(context) } }
                             .toString()
 
                     context.showToast(

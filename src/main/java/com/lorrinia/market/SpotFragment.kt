@@ -24,6 +24,7 @@ import com.lorrinia.designsystem.R.array
 import com.lorrinia.designsystem.R.color
 import com.lorrinia.designsystem.R.drawable
 import com.lorrinia.designsystem.extension_function.loadCircleCrop
+import com.lorrinia.designsystem.extension_function.showOrderInfoTooltip
 import com.lorrinia.designsystem.seekbar.BubbleSeekBarHelper
 import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.extfunctions.ExtensionFunction.changeTintOfBackground
@@ -120,7 +121,7 @@ class SpotFragment : Hilt_SpotFragment<FragmentSpotBinding>(FragmentSpotBinding:
 
     private fun observeFuturesPromotionDialog() {
         observeEvent(
-            spotViewModel.showFuturesPromotionDialogLiveData,
+            spotViewModel.getShowFuturesPromotionDialogLiveData(),
             viewLifecycleOwner
         ) {
             FuturesPromotionDialogFragment.createInstance()
@@ -177,7 +178,8 @@ class SpotFragment : Hilt_SpotFragment<FragmentSpotBinding>(FragmentSpotBinding:
         )
 
         // isBuyTab must already hold a value here; the non-null assertion throws otherwise.
-        binding.inTradeLayout.switchBuySellButtons(
+        switchBuySellButtons(
+            binding.inTradeLayout,
             spotViewModel.isBuyTab.value!!,
             true,
             requireContext(),
@@ -244,8 +246,8 @@ class SpotFragment : Hilt_SpotFragment<FragmentSpotBinding>(FragmentSpotBinding:
 
         }
 
-        binding.inTradeLayout.initialTradeEditTexts(
-            spotViewModel, sharedViewModel, viewLifecycleOwner
+        initialTradeEditTexts(
+            binding.inTradeLayout, spotViewModel, sharedViewModel, viewLifecycleOwner
         )
         spotViewModel.isUpdateSpot(true)
         // Both market-order layers start hidden; the MARKET tab turns the borrow layer back on.
@@ -319,17 +321,17 @@ class SpotFragment : Hilt_SpotFragment<FragmentSpotBinding>(FragmentSpotBinding:
         // only reload data.
         if (!isChartFragmentAdded) {
             chartFragment = NativeChartFragment.createInstance(
-                initialSymbol = symbol,
-                marketType = MarketType.SPOT,
-                exchangeVMProviderType = VMProviderType.ACTIVITY,
-                symbolVMProviderType = VMProviderType.PARENT_FRAGMENT,
-                commissionVMProviderType = VMProviderType.PARENT_FRAGMENT,
-                timeframeVMProviderType = VMProviderType.PARENT_FRAGMENT,
-                allowTimeframeSelection = false,
-                allowMovingToLatest = false,
-                setupAppBarMargin = false
+                symbol = symbol,
+                tradeType = MarketType.SPOT,
+                sharedViewModelProvider = VMProviderType.ACTIVITY,
+                chartViewModelProvider = VMProviderType.PARENT_FRAGMENT,
+                spotViewModelProvider = VMProviderType.PARENT_FRAGMENT,
+                orderBookViewModelProvider = VMProviderType.PARENT_FRAGMENT,
+                showVolumeChart = false,
+                showFullscreenButton = false,
+                showExtraIndicators = false
             )
-            chartFragment?.setOnChartTouchActive { isActive ->
+            chartFragment?.onChartTouchActive = { isActive ->
                 isChartTouchActive = isActive
                 updateSwipeRefreshEnabled()
             }
@@ -375,7 +377,7 @@ class SpotFragment : Hilt_SpotFragment<FragmentSpotBinding>(FragmentSpotBinding:
         orderBookListViewModel.priceOfLastTradeValue.observe(viewLifecycleOwner) {
             it ?: return@observe
             lastPriceVisible = it.lastPrice.setFormatWithPrecision(
-                spotViewModel.justPricePrecision,
+                spotViewModel.getJustPricePrecision(),
             )
             // A price of zero or less is shown as "---".
             val lastPriceString = if (it.lastPrice > 0.0) lastPriceVisible else "---"
@@ -561,6 +563,7 @@ class SpotFragment : Hilt_SpotFragment<FragmentSpotBinding>(FragmentSpotBinding:
 
 
                 switchBuySellButtons(
+                    binding.inTradeLayout,
                     it,
                     true,
                     requireContext(),
@@ -598,7 +601,7 @@ class SpotFragment : Hilt_SpotFragment<FragmentSpotBinding>(FragmentSpotBinding:
 
         spotViewModel.selectedTab.observe(viewLifecycleOwner) { it ->
             if (it == null) return@observe
-            binding.inTradeLayout.setEditTextHint(it)
+            setEditTextHint(binding.inTradeLayout, it)
             // Inputs are cleared on every order type change so values from one form do not carry
             // over to another.
             spotViewModel.clearAllInputs()
@@ -842,7 +845,7 @@ class SpotFragment : Hilt_SpotFragment<FragmentSpotBinding>(FragmentSpotBinding:
 
     private fun openOrderTypeInfoBottomSheet() {
         OrderTypeGuidBottomSheet.createInstance(
-            spotViewModel.marketType,
+            spotViewModel.getMarketType(),
             OrderType.valueOf(spotViewModel.selectedTab.value?.name ?: ""),
             if (spotViewModel.isBuyTab.value == true) SideType.BUY else SideType.SELL
         ).show(parentFragmentManager, "")
@@ -944,8 +947,8 @@ class SpotFragment : Hilt_SpotFragment<FragmentSpotBinding>(FragmentSpotBinding:
             .postSticky(HistoryEventBus("orders", "spot"))
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
-                section = 3,
-                iDItem = IdItem.HISTORY,
+                id = 3,
+                valueRoute = IdItem.HISTORY,
             )
         )
     }
@@ -958,8 +961,7 @@ class SpotFragment : Hilt_SpotFragment<FragmentSpotBinding>(FragmentSpotBinding:
             LayoutInflater.from(requireContext()), FrameLayout(requireContext()), false
         )
 
-        orderInfoBalloon = com.lorrinia.designsystem.extension_function.showOrderInfoTooltip(
-            requireContext(), orderInfoTooltipBinding.root
+        orderInfoBalloon = requireContext().showOrderInfoTooltip(orderInfoTooltipBinding.root
         )
         orderInfoBalloon.setOnBalloonDismissListener {
             resetOrderInfoColor()
@@ -1133,7 +1135,7 @@ class SpotFragment : Hilt_SpotFragment<FragmentSpotBinding>(FragmentSpotBinding:
         spotViewModel.getMarketList()
         spotViewModel.getMarketInformationCached(currentSymbol)
         if (isLogin()) {
-            spotViewModel.getCommissionLevel()
+            spotViewModel.fetchCommissionLevel()
             spotViewModel.getUserBalance(currentSymbol)
         }
         orderBookListViewModel.initViewModel(currentSymbol, true)

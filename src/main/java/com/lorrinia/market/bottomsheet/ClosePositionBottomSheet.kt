@@ -115,10 +115,7 @@ class ClosePositionBottomSheet :
                     showToast(
                         requireContext(),
                         value.errorType?.let {
-                            ErrorType.obtainErrorMessage(
-                                value.errorType!!,
-                                requireContext()
-                            )
+                            with(ErrorType) { value.errorType!!.obtainErrorMessage(requireContext()) }
                         },
                         errorType = value.errorType
                     )

@@ -282,7 +282,7 @@ class ItemNormalTransactionBottomSheet(
                 } else if (detailsOrderModel.errorType != null) {
                     showToast(
                         context,
-                        detailsOrderModel.errorType?.let { ErrorType.obtainErrorMessage(it, context) }.toString(),
+                        detailsOrderModel.errorType?.let { with(ErrorType) { it.obtainErrorMessage(context) } }.toString(),
                         errorType = detailsOrderModel.errorType
                     )
                     // On error the content child is shown again so the shimmer does not stay on

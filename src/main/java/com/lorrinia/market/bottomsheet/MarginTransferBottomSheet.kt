@@ -263,7 +263,7 @@ class MarginTransferBottomSheet:
 
                 is DataState.Error -> {
                     GeneralError(
-                        ErrorType.obtainErrorMessage(state.errorType, requireContext()),
+                        with(ErrorType) { state.errorType.obtainErrorMessage(requireContext()) },
                         { observeAvailableCreditRetry() },
                         dialog?.window?.decorView,
                         state.errorType
@@ -423,7 +423,7 @@ class MarginTransferBottomSheet:
 
             is DataState.Error -> {
                 GeneralError(
-                    ErrorType.obtainErrorMessage(state.errorType, requireContext()),
+                    with(ErrorType) { state.errorType.obtainErrorMessage(requireContext()) },
                     { observeSpotUserCreditRetry() },
                     dialog?.window?.decorView,
                     state.errorType
@@ -551,7 +551,7 @@ class MarginTransferBottomSheet:
 
             is DataState.Error -> {
                 GeneralError(
-                    ErrorType.obtainErrorMessage(state.errorType, requireContext()),
+                    with(ErrorType) { state.errorType.obtainErrorMessage(requireContext()) },
                     { observeOtherMarginTransferRetry() },
                     dialog?.window?.decorView,
                     state.errorType

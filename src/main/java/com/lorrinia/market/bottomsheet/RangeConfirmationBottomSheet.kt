@@ -106,10 +106,7 @@ class RangeConfirmationBottomSheet :
                     showToast(
                         requireContext(),
                         state.errorType?.let {
-                            ErrorType.obtainErrorMessage(
-                                it,
-                                requireContext()
-                            )
+                            with(ErrorType) { it.obtainErrorMessage(requireContext()) }
                         },
                         errorCode = state.errorType
                     )

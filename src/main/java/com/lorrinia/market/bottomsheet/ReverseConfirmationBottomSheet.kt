@@ -232,10 +232,7 @@ class ReverseConfirmationBottomSheet :
                     is DataState.Error -> {
                         reverseSubmitButton.setShowProgress(false)
                         requireActivity().showToast(
-                            ErrorType.obtainErrorMessage(
-                                it.errorType,
-                                requireContext()
-                            ), errorType = it.errorType
+                            with(ErrorType) { it.errorType.obtainErrorMessage(requireContext()) }, errorType = it.errorType
                         )
                     }
                 }

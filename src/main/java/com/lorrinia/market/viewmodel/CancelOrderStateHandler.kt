@@ -20,32 +20,32 @@ internal suspend fun OrdersViewModel.handleCancelOrderState(
             // If _cancelOrder holds null, copy is skipped and the state stays null; it is only
             // non-null here because of its initial value.
             _cancelOrder.value = _cancelOrder.value?.copy(
-                isLoading = true,
-                isSuccess = false,
-                isError = false,
-                messageError = "",
-                orderId = orderId
+                loading = true,
+                isSuccessTrade = false,
+                error = false,
+                message = "",
+                id = orderId
             )
         }
 
         is DataState.Error -> {
             _cancelOrder.value = _cancelOrder.value?.copy(
-                isLoading = false,
-                isSuccess = false,
-                isError = true,
-                messageError = ErrorType.obtainErrorMessage(state.errorType, application),
-                orderId = orderId
+                loading = false,
+                isSuccessTrade = false,
+                error = true,
+                message = with(ErrorType) { state.errorType.obtainErrorMessage(application) },
+                id = orderId
             )
             // The error stays visible for one second, then the state resets to idle while keeping
             // orderId, so the same error is not shown again on resubscription.
             delay(1000)
             _cancelOrder.value =
                 _cancelOrder.value?.copy(
-                    isLoading = false,
-                    isSuccess = false,
-                    isError = false,
-                    messageError = "",
-                    orderId = orderId
+                    loading = false,
+                    isSuccessTrade = false,
+                    error = false,
+                    message = "",
+                    id = orderId
                 )
         }
 
@@ -54,21 +54,21 @@ internal suspend fun OrdersViewModel.handleCancelOrderState(
                 // isError is left as it was, which is false after the Loading state that normally
                 // precedes Success.
                 _cancelOrder.value = _cancelOrder.value?.copy(
-                    isLoading = false,
-                    isSuccess = true,
-                    messageError = "\u0633\u0641\u0627\u0631\u0634 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0644\u063a\u0648 \u0634\u062f",
-                    orderId = orderId
+                    loading = false,
+                    isSuccessTrade = true,
+                    message = "\u0633\u0641\u0627\u0631\u0634 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0644\u063a\u0648 \u0634\u062f",
+                    id = orderId
                 )
                 // Success is shown for one second before the reset; the analytics event is sent
                 // only after that delay, so it is lost if the scope is cancelled in between.
                 delay(1000)
                 _cancelOrder.value =
                     _cancelOrder.value?.copy(
-                        isLoading = false,
-                        isSuccess = false,
-                        isError = false,
-                        messageError = "",
-                        orderId = orderId
+                        loading = false,
+                        isSuccessTrade = false,
+                        error = false,
+                        message = "",
+                        id = orderId
                     )
                 sendWebEngageEvent(orderFromUI, marketType)
             }

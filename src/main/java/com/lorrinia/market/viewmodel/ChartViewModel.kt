@@ -101,7 +101,7 @@ class ChartViewModel @Inject constructor(
                     result.data.data
                 }
                 ordered.forEach { k ->
-                    val time = k.time * 1000
+                    val time = k.time.toLong() * 1000
                     val high = k.high.toDouble()
                     val low = k.low.toDouble()
                     val open = k.open.toDouble()
@@ -167,8 +167,8 @@ class ChartViewModel @Inject constructor(
                     chartRepository.getCandleData(
                         tradeType = type,
                         symbol = symbol,
-                        interval = timeFrame,
-                        from = entries.lastOrNull()?.timestamp?.div(1000),
+                        timeFrame = timeFrame,
+                        fromTimestamp = entries.lastOrNull()?.timestamp?.div(1000),
                         priceSource = priceSource
                     ).collect {
                         when (it) {

@@ -5,11 +5,11 @@ import com.lorrinia.market_tmp.domain.entities.commission.CommissionLevelV2
 import com.lorrinia.market_tmp.domain.utility.DataState
 import retrofit2.Response
 
-private class CommissionLevelCollector(
+internal class CommissionLevelCollector(
     private val model: SpotViewModel
 ) {
     suspend fun invoke(
-        it: DataState<Response<CommissionLevelV2>>
+        it: DataState<Response<CommissionLevelV2>?>
     ) {
         // Loading changes nothing; only error and success touch the commission level.
         when (it) {
@@ -26,7 +26,7 @@ private class CommissionLevelCollector(
             is DataState.Success -> {
                 // A success with a null body leaves both the state and the taker commission
                 // untouched.
-                it.data.body()?.let { body ->
+                it.data?.body()?.let { body ->
                     model._commissionLevel.value =
                         model._commissionLevel.value?.copy(commission_level = body.commission_level)
                     // A missing taker percent is passed on as an empty string.

@@ -16,7 +16,7 @@ internal suspend fun OrdersViewModel.collectDetailsOrderState(state: DataState<D
             // quote symbol; with no match it stays null.
             val precessKey = currencyRepository.getCurrencyBySymbol(it)?.markets?.find { item -> item.secondCurrency?.symbol == state.data?.invoice?.quote_currency_symbol }?.pricePrecision
             val remake = state.data?.invoice?.copy(
-                pricePrecision = precessKey
+                precision = precessKey
             )
             _detailsOrderState.postValue(
                 DetailsOrderModel(

@@ -9,12 +9,12 @@ import retrofit2.Response
 /**
  * Only Success does anything beyond logging; Error and Loading are just written to the log.
  */
-fun OrdersViewModel.handleAuthorizationState(state: DataState<Response<JsonObject?>>) {
+fun OrdersViewModel.handleAuthorizationState(state: DataState<Response<JsonObject>>) {
     when (state) {
         is DataState.Error -> {
             Log.e(
                 "initSocketttttt",
-                ErrorType.obtainErrorMessage(state.errorType, application)
+                with(ErrorType) { state.errorType.obtainErrorMessage(application) }
             )
         }
 

@@ -23,7 +23,7 @@ import retrofit2.Response
 
 internal suspend fun SpotViewModel.handleOrderRequestState(
     sideType: SideType,
-    state: DataState<Response<JsonObject>>
+    state: DataState<Response<JsonObject>?>
 ) {
     // The dialog and submit state are sent with postValue, so observers see them on the main
     // thread later, not at once.
@@ -33,16 +33,16 @@ internal suspend fun SpotViewModel.handleOrderRequestState(
             // so both show the same message.
             _showConfirmDialogValue.postValue(
                 StateConfirmDialog(
-                    showLoading = false,
-                    sideType = sideType,
-                    orderType = orderRequestStrategy!!.orderType,
-                    message = ErrorType.obtainErrorMessage(state.errorType, application),
-                    currentStateDialog = StateDialog.ERROR,)
+                    showDialog = false,
+                    sideId = sideType,
+                    orderTypeId = orderRequestStrategy!!.orderType,
+                    message = with(ErrorType) { state.errorType.obtainErrorMessage(application) },
+                    stateDialog = StateDialog.ERROR,)
             )
             _submitState.postValue(
                 _submitState.value?.copy(
-                    state = StateSubmitType.ERROR,
-                    message = ErrorType.obtainErrorMessage(state.errorType, application),
+                    stateSubmit = StateSubmitType.ERROR,
+                    message = with(ErrorType) { state.errorType.obtainErrorMessage(application) },
                     errorType = state.errorType
                 )
             )
@@ -51,18 +51,18 @@ internal suspend fun SpotViewModel.handleOrderRequestState(
         is DataState.Loading -> {
             _showConfirmDialogValue.postValue(
                 StateConfirmDialog(
-                    showLoading = true,
-                    sideType = sideType,
-                    orderType = orderRequestStrategy!!.orderType,
+                    showDialog = true,
+                    sideId = sideType,
+                    orderTypeId = orderRequestStrategy!!.orderType,
                     message = "",
-                    currentStateDialog = StateDialog.LOADING)
+                    stateDialog = StateDialog.LOADING)
             )
         }
 
         is DataState.Success -> {
             // A missing body or a missing "message" key falls back to the fixed success text,
             // which differs for market and other order types.
-            val jsonObject = state.data.body()
+            val jsonObject = state.data?.body()
             val message = jsonObject?.get("message")
             // Reapplying the current tab, LIMIT when none is set, runs before the dialog is
             // posted.
@@ -71,16 +71,16 @@ internal suspend fun SpotViewModel.handleOrderRequestState(
 
             _showConfirmDialogValue.postValue(
                 StateConfirmDialog(
-                    showLoading = false,
-                    sideType = sideType,
-                    orderType = orderRequestStrategy!!.orderType,
+                    showDialog = false,
+                    sideId = sideType,
+                    orderTypeId = orderRequestStrategy!!.orderType,
                     message = message?.asString ?: if (orderRequestStrategy!!.orderType == OrderType.MARKET) "سفارش با موفقیت انجام شد" else "سفارش با موفقیت ثبت شد",
-                    currentStateDialog = StateDialog.SUCCESS
+                    stateDialog = StateDialog.SUCCESS
                 )
             )
             _submitState.postValue(
                 _submitState.value?.copy(
-                    state = StateSubmitType.SUCCESS,
+                    stateSubmit = StateSubmitType.SUCCESS,
                     message = message?.asString ?: if (orderRequestStrategy!!.orderType == OrderType.MARKET) "سفارش با موفقیت انجام شد" else "سفارش با موفقیت ثبت شد",
                     errorType = null
                 )

@@ -32,15 +32,7 @@ fun OrdersViewModel.loadUserRecentlyOrder(pageSize: Int, marketType: MarketType)
             // viewModelScope during this wait skips the fetch.
             delay(5000)
 
-            ordersRepository.getUserOrders(queryMap).collect(object : FlowCollector<NormalOrderModel?> {
-                override suspend fun emit(value: NormalOrderModel?) {
-                    if (marketType == MarketType.SPOT) {
-                        _userRecentlyOrder.postValue(value)
-                    } else {
-                        _userRecentlyOrderMargin.postValue(value)
-                    }
-                }
-            })
+            ordersRepository.getUserOrders(queryMap).collect(RecentlyOrderCollector(marketType, this@loadUserRecentlyOrder))
         }
     }
 }

@@ -338,7 +338,7 @@ class MarginTransferViewModel @Inject constructor(
                 return@launch
             }
             try {
-                marketRepository.getUserBalanceAmount(symbol = symbol).collectLatest { result ->
+                marketRepository.getUserBalanceAmount(marketId = symbol).collectLatest { result ->
                     when (result) {
                         DataState.Loading -> _userSpotCredit.postValue(DataState.Loading)
                         is DataState.Error -> {
@@ -353,9 +353,9 @@ class MarginTransferViewModel @Inject constructor(
                             // The symbol is expected as "BASE_QUOTE". Each part is looked up in
                             // the balance body, and a missing part or a missing key gives zero.
                             spotCreditData = spotCreditData.copy(
-                                baseValue = result.data.body()?.get(symbol.split("_").getOrNull(0))
+                                baseValue = result.data?.body()?.get(symbol.split("_").getOrNull(0))
                                     ?.asBigDecimal ?: BigDecimal.ZERO,
-                                quoteValue = result.data.body()?.get(symbol.split("_").getOrNull(1))
+                                quoteValue = result.data?.body()?.get(symbol.split("_").getOrNull(1))
                                     ?.asBigDecimal ?: BigDecimal.ZERO
                             )
                             // Only one side is published, but spotCreditData keeps both, for the
@@ -450,7 +450,7 @@ class MarginTransferViewModel @Inject constructor(
         // This uses a synchronous set, unlike the postValue used elsewhere. If no validation state
         // was ever posted, the value is null and stays null.
         _inputValidationErrorLiveData.value = _inputValidationErrorLiveData.value?.copy(
-            isExpectedAmountInputInvalid = false
+            hasError = false
         )
         return transferValue
     }
@@ -506,7 +506,7 @@ class MarginTransferViewModel @Inject constructor(
     fun validateRequiredField() {
         _inputValidationErrorLiveData.postValue(
             MarginTransferValidation(
-                isExpectedAmountInputInvalid = true, errorMessage = R.string.requiredAmountInput
+                hasError = true, errorMessage = R.string.requiredAmountInput
             )
         )
     }
@@ -514,7 +514,7 @@ class MarginTransferViewModel @Inject constructor(
 
     private fun postInputValidationError(errorResId: Int) {
         _inputValidationErrorLiveData.postValue(
-            MarginTransferValidation(isExpectedAmountInputInvalid = true, errorMessage = errorResId)
+            MarginTransferValidation(hasError = true, errorMessage = errorResId)
         )
     }
 
@@ -626,7 +626,7 @@ class MarginTransferViewModel @Inject constructor(
     fun clearInputError() {
         _inputValidationErrorLiveData.postValue(
             MarginTransferValidation(
-                isExpectedAmountInputInvalid = false
+                hasError = false
             )
         )
     }
@@ -645,11 +645,11 @@ class MarginTransferViewModel @Inject constructor(
      */
     fun setSpotToMarginTransfer(pairSymbol: Pair<String, String>): Flow<DataState<TransferToMarginResponseDTO>> {
         return setSpotToMarginTransferUseCase(
-            transferToMarginRequestModel = TransferToMarginRequestModel(
-                marginWithdrawAmount = _marginTransferInfoLiveData.value?.marginWithdrawAmount,
-                currentCextType = if (_transferCurrencyTypeLiveData.value == TransferCurrencyType.QUOTE) pairSymbol.second else pairSymbol.first,
+            request = TransferToMarginRequestModel(
+                amount = _marginTransferInfoLiveData.value?.marginWithdrawAmount,
+                currencySymbol = if (_transferCurrencyTypeLiveData.value == TransferCurrencyType.QUOTE) pairSymbol.second else pairSymbol.first,
                 pairSymbol = "${pairSymbol.first}_${pairSymbol.second}",
-                spotWithdrawAmount = _marginTransferInfoLiveData.value?.spotWithdrawAmount
+                transferAmountFromSpot = _marginTransferInfoLiveData.value?.spotWithdrawAmount
             )
         )
     }

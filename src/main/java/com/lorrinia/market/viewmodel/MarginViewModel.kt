@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 class MarginViewModel @Inject constructor(
     internal val marginMarketRepository: MarginMarketRepository,
     private val marketRepository: MarketRepository,
-    private val app: Application,
+    internal val app: Application,
     internal val getReverseUseCase: GetReverseUseCase
 ) : AndroidViewModel(app) {
 
@@ -301,14 +301,14 @@ class MarginViewModel @Inject constructor(
         // rather than letting it reach the caller.
         try {
             WebEngageEvents.onOrderStatusUpdated(
-                orderStatus = "cancelled",
-                firstSymbol = positionItem.pair.symbol.split("_")[0],
-                secondSymbol = positionItem.pair.symbol.split("_")[1],
-                firstSymbolDealedAmount = positionItem.first_currency_credit.amount.toBigDecimalOrNull()
+                status = "cancelled",
+                baseCurrencySymbol = positionItem.pair.symbol.split("_")[0],
+                quoteCurrencySymbol = positionItem.pair.symbol.split("_")[1],
+                firstCurrencyAmount = positionItem.first_currency_credit.amount.toBigDecimalOrNull()
                     ?: BigDecimal.ZERO,
-                secondSymbolDealedAmount = positionItem.second_currency_credit.amount.toBigDecimalOrNull()
+                secondCurrencyAmount = positionItem.second_currency_credit.amount.toBigDecimalOrNull()
                     ?: BigDecimal.ZERO,
-                orderType = "margin",
+                marketType = "margin",
                 orderSide = if (positionItem.isLong) "Buy" else "Sell"
             )
         } catch (e: Exception) {
@@ -325,7 +325,7 @@ class MarginViewModel @Inject constructor(
                 // This flow has no replay, so emissions made while no collector is active are
                 // dropped.
                 notifyLaterEvent.emit(RemoteStorageModel(true, null, null, null))
-                marginMarketRepository.setRemoteStorage(key).collectLatest(setRemoteStorageCollector)
+                marginMarketRepository.setRemoteStorage(key).collectLatest { collectRemoteStorage(it) }
             } catch (e: Exception) {
                 notifyLaterEvent.emit(RemoteStorageModel(false, ErrorType.Other(), null, null))
             }
@@ -343,10 +343,10 @@ class MarginViewModel @Inject constructor(
                     notifyLaterEvent.emit(RemoteStorageModel(message = dataState.data))
                 }
                 is DataState.Error -> {
-                    notifyLaterEvent.emit(RemoteStorageModel(error = dataState.error))
+                    notifyLaterEvent.emit(RemoteStorageModel(error = dataState.errorType))
                 }
                 is DataState.Loading -> {
-                    notifyLaterEvent.emit(RemoteStorageModel(isLoadingActive = true))
+                    notifyLaterEvent.emit(RemoteStorageModel(isLoading = true))
                 }
             }
         }

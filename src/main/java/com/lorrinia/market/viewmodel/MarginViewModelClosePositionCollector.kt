@@ -10,16 +10,16 @@ import retrofit2.Response
 internal class MarginViewModelClosePositionCollector(
     private val model: MarginViewModel,
     private val symbol: String,
-    private val savedItem: PositionModelItem?
+    private val savedItem: PositionModelItem
 ) {
     suspend fun collect(state: DataState<Response<MarginAccount>>) {
         when (state) {
             is DataState.Error -> {
                 model._closePositionState.postValue(
                     MarginAccountState(
-                        errorData = state.errorType,
-                        isLoading = false,
-                        pair = symbol
+                        errorType = state.errorType,
+                        loading = false,
+                        id = symbol
                     )
                 )
                 // The error state stays posted for 200 ms and is then cleared to null, so

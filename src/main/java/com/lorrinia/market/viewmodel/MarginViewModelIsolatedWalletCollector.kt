@@ -20,9 +20,9 @@ internal class MarginViewModelIsolatedWalletCollector(
                 // Keep only positions that hold some credit in either currency
                 val list = items.filter { item ->
                     val firstCurrencyCredit =
-                        ExtensionFunction.tryParseDouble(item.first_currency_credit.amount)
+                        with(ExtensionFunction) { item.first_currency_credit.amount.tryParseDouble() }
                     val secondCurrencyCredit =
-                        ExtensionFunction.tryParseDouble(item.second_currency_credit.amount)
+                        with(ExtensionFunction) { item.second_currency_credit.amount.tryParseDouble() }
                     // Both conditions are strictly positive, so a position with zero or negative
                     // credit in both currencies is dropped.
                     firstCurrencyCredit > 0.0 || secondCurrencyCredit > 0.0

@@ -13,19 +13,19 @@ internal class MarginViewModelMarginAccountCollector(
         when (it) {
             is DataState.Success -> {
                 it.data.body()?.let { it1 ->
-                    model.setLeverage(ExtensionFunction.tryParseDouble(it1.leverage))
+                    model.leverage = with(ExtensionFunction) { it1.leverage.tryParseDouble() }
                     // If no balance has been set yet, the copy yields null and the balance stays
                     // null.
                     model._userBalanceLiveData.value = model._userBalanceLiveData.value?.copy(
-                        marginQuoteValue = it1.second_currency_borrowable_amount + it1.second_currency_credit.available_amount.toDouble(),
-                        maxBorrowableValue = it1.first_currency_borrowable_amount + it1.first_currency_credit.available_amount.toDouble(),
-                        quoteBalance = it1.second_currency_credit.available_amount.toDouble(),
-                        baseBalance = it1.first_currency_credit.available_amount.toDouble(),
+                        baseCurrencyBalance = it1.second_currency_borrowable_amount + it1.second_currency_credit.available_amount.toDouble(),
+                        targetCurrencyBalance = it1.first_currency_borrowable_amount + it1.first_currency_credit.available_amount.toDouble(),
+                        realBaseBalance = it1.second_currency_credit.available_amount.toDouble(),
+                        realTargetBalance = it1.first_currency_credit.available_amount.toDouble(),
                         leverage = it1.leverage.toFloatOrNull(),
                         basePrecision = it1.pair.basePrecisionVisible,
                         quotePrecision = it1.pair.quotePrecisionVisible,
-                        false,
-                        null
+                        loading = false,
+                        errorType = null
                     )
                     // setValue, unlike the postValue used elsewhere, requires this collector to
                     // run on the main thread.
@@ -36,7 +36,7 @@ internal class MarginViewModelMarginAccountCollector(
             is DataState.Error -> {
                 model._marginAccountState.setValue(
                     MarginAccountState(
-                        errorData = it.errorType
+                        errorType = it.errorType
                     )
                 )
             }

@@ -19,9 +19,9 @@ internal suspend fun MarginViewModel.collectMarginActivation(
             // alongside its readable message.
             _marginActivationDialogValue.postValue(
                 _marginActivationDialogValue.value?.copy(
-                    error = ErrorType.obtainErrorMessage(state.errorType, app),
+                    message = with(ErrorType) { state.errorType.obtainErrorMessage(app) },
                     loading = false,
-                    uiEvent = state.errorType,
+                    error = state.errorType,
                 )
             )
         }
@@ -31,8 +31,8 @@ internal suspend fun MarginViewModel.collectMarginActivation(
             if (state.data.body() != null) {
                 _marginActivationDialogValue.postValue(_marginActivationDialogValue.value?.copy(
                     loading = false,
-                    uiEvent = null,
-                    error = "مارجین با موفقیت برای شما فعال شد."
+                    error = null,
+                    message = "مارجین با موفقیت برای شما فعال شد."
                 ))
             }
             // The account is reloaded on every success, whether or not the body was present.

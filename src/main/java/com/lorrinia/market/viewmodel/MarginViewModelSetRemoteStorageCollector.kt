@@ -17,7 +17,7 @@ internal suspend fun MarginViewModel.collectRemoteStorage(
             notifyLaterEvent.emit(
                 RemoteStorageModel(
                     isLoading = false,
-                    uiEvent = state.errorType,
+                    error = state.errorType,
                     message = null,
                     remoteStorageList = null
                 )
@@ -30,7 +30,7 @@ internal suspend fun MarginViewModel.collectRemoteStorage(
                 notifyLaterEvent.emit(
                     RemoteStorageModel(
                         isLoading = false,
-                        uiEvent = null,
+                        error = null,
                         message = response.message,
                         remoteStorageList = response.remoteStorageList
                     )

@@ -11,27 +11,27 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal suspend fun MarginViewModel.runSetTriggerPrice(
     positionId: Int,
-    stopLoss: String,
-    takeProfit: String,
+    stopLoss: String?,
+    takeProfit: String?,
     uiEvent: UiEvent
 ) {
     try {
         val setSlTpRequestModel = SetSlTpRequestModel(
-            position = positionId,
-            stopLoss = stopLoss,
-            takeProfit = takeProfit
+            trader_isolated_margin_id = positionId,
+            sl_price = stopLoss,
+            tp_price = takeProfit
         )
         // The loading state is emitted before the request starts, so the UI shows progress even if
         // the call fails at once.
         setSlTpPositionState.emit(
             SetSlTpResponseModel(
                 isLoading = true,
-                uiEvent = null,
-                uiEventHandler = uiEvent
+                errorType = null,
+                uiEvent = uiEvent
             )
         )
         marginMarketRepository.setTriggerPrice(
-            positionIdRequestModel = setSlTpRequestModel
+            setSlTpRequestModel = setSlTpRequestModel
         ).collectLatest {
             collectTriggerPrice(it, uiEvent = uiEvent)
         }

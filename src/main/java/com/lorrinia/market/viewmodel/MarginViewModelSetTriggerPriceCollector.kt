@@ -18,8 +18,8 @@ internal suspend fun MarginViewModel.collectTriggerPrice(
             setSlTpPositionState.emit(
                 SetSlTpResponseModel(
                     isLoading = false,
-                    uiEvent = it.errorType,
-                    uiEventHandler = uiEvent
+                    errorType = it.errorType,
+                    uiEvent = uiEvent
                 )
             )
         }
@@ -29,9 +29,9 @@ internal suspend fun MarginViewModel.collectTriggerPrice(
             setSlTpPositionState.emit(
                 SetSlTpResponseModel(
                     isLoading = false,
-                    uiEvent = null,
+                    errorType = null,
                     message = it.data.body()?:"",
-                    uiEventHandler = uiEvent
+                    uiEvent = uiEvent
                 )
             )
         }

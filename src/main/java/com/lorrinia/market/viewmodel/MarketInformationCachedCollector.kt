@@ -4,12 +4,12 @@ import com.lorrinia.market_tmp.domain.entities.marketinfo.MarketInformationItem
 import com.lorrinia.market_tmp.domain.utility.DataState
 import retrofit2.Response
 
-private class MarketInformationCachedCollector(
+internal class MarketInformationCachedCollector(
     private val model: SpotViewModel,
     private val symbol: String
 ) {
     suspend fun invoke(
-        it: DataState<Response<List<MarketInformationItem>>>
+        it: DataState<Response<List<MarketInformationItem>>?>
     ) {
         when (it) {
             is DataState.Error -> {
@@ -17,7 +17,7 @@ private class MarketInformationCachedCollector(
                 model._marketInfo.value =
                     model._marketInfo.value?.copy(
                         item = null,
-                        loading = false
+                        isLoading = false
                     )
             }
 
@@ -26,17 +26,17 @@ private class MarketInformationCachedCollector(
             }
 
             is DataState.Success -> {
-                it.data.body()?.let {
+                it.data?.body()?.let {
                     // The raw list is cached before the state update so later lookups reuse it.
                     model.listInformationCached = it
                     model._marketInfo.value =
                         model._marketInfo.value?.copy(
-                            items = it,
+                            list = it,
                             item = model.getMarketItemInfo(
                                 it,
                                 symbol
                             ),
-                            loading = false
+                            isLoading = false
                         )
                     // Leverage is read back from the item just stored; it becomes null if the item
                     // or its leverage is missing or not a number.

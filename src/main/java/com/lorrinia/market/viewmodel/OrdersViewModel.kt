@@ -98,11 +98,11 @@ class OrdersViewModel @Inject constructor(
         try {
             WebEngageEvents.onOrderStatusUpdated(
                 status = "cancelled",
-                quantity = order.amount_2,
-                price = order.amount_2 * (order.price ?: BigDecimal.ZERO),
-                orderSymbol1 = order.market_name_link.split("_")[0],
-                orderSymbol2 = order.market_name_link.split("_")[1],
-                orderType = if (order.side == 1) "Buy" else "Sell",
+                firstCurrencyAmount = order.amountAsDecimal,
+                secondCurrencyAmount = order.amountAsDecimal * (order.price ?: BigDecimal.ZERO),
+                baseCurrencySymbol = order.market_name_link.split("_")[0],
+                quoteCurrencySymbol = order.market_name_link.split("_")[1],
+                orderSide = if (order.side == 1) "Buy" else "Sell",
                 marketType = marketType.webengageName
             )
         } catch (e: Exception) {

@@ -14,14 +14,14 @@ suspend fun OrdersViewModel.runCancelOrder(order: Order, type: MarketType) =
         val id = order.id
         val orderType = order.order_type
         _cancelOrder.value = _cancelOrder.value?.copy(
-            isLoading = true,
-            isError = false,
-            isSuccess = false,
-            error = "",
-            orderId = id
+            loading = true,
+            error = false,
+            isSuccessTrade = false,
+            message = "",
+            id = id
         )
         ordersRepository.cancelOrder(CancelOrderModel(id, orderType))
-            .collectLatest { cancelOrderCollector(it, id, order, type) }
+            .collectLatest { handleCancelOrderState(id, order, type, it) }
     } catch (e: Exception) {
         e.printStackTrace()
     }

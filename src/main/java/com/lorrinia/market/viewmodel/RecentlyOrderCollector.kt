@@ -23,17 +23,17 @@ internal class RecentlyOrderCollector(
                 if (type == MarketType.SPOT) {
                     model._userRecentlyOrder.postValue(
                         NormalOrderModel(
-                            responseType = state.errorType,
+                            errorType = state.errorType,
                             isLoading = false,
-                            type = type
+                            marketType = type
                         )
                     )
                 } else {
                     model._userRecentlyOrderMargin.postValue(
                         NormalOrderModel(
-                            responseType = state.errorType,
+                            errorType = state.errorType,
                             isLoading = false,
-                            type = type
+                            marketType = type
                         )
                     )
                 }
@@ -68,10 +68,10 @@ internal class RecentlyOrderCollector(
                 // A missing page count becomes 1, matching the user-order collector.
                 orderModel.postValue(
                     NormalOrderModel(
-                        orders = list,
-                        numberOfPages = state.data?.number_of_pages ?: 1,
+                        list = list.orEmpty(),
+                        number_of_pages = state.data?.number_of_pages ?: 1,
                         ordering = state.data?.ordering,
-                        isLoading = false, type = type
+                        isLoading = false, marketType = type
                     )
                 )
             }

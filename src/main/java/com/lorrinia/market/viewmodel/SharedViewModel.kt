@@ -168,7 +168,7 @@ class SharedViewModel @Inject constructor(
                         }
 
                         is com.lorrinia.extfunctions.DataState.Success -> {
-                            _orderTypeDialogInfoLiveData.postValue(DataState.Success(result.data))
+                            result.data?.let { _orderTypeDialogInfoLiveData.postValue(DataState.Success(it)) }
                         }
 
                         is com.lorrinia.extfunctions.DataState.Error -> {
@@ -187,8 +187,8 @@ class SharedViewModel @Inject constructor(
                 // before the repository returns.
                 referralInformation.emit(
                     ReferralInformationModel(
-                        referralInformationModel = null,
-                        referralType = type,
+                        referralInformation = null,
+                        id = type,
                         isLoading = true,
                         errorType = null
                     )
@@ -200,8 +200,8 @@ class SharedViewModel @Inject constructor(
                         is DataState.Error -> {
                             referralInformation.emit(
                                 ReferralInformationModel(
-                                    referralInformationModel = null,
-                                    referralType = type,
+                                    referralInformation = null,
+                                    id = type,
                                     isLoading = false,
                                     errorType = it.errorType
                                 )
@@ -218,8 +218,8 @@ class SharedViewModel @Inject constructor(
                             val response = it.data.body()
                             referralInformation.emit(
                                 ReferralInformationModel(
-                                    referralInformationModel = response,
-                                    referralType = type,
+                                    referralInformation = response,
+                                    id = type,
                                     isLoading = false,
                                     errorType = null
                                 )
@@ -230,8 +230,8 @@ class SharedViewModel @Inject constructor(
             } catch (e: Exception) {
                 referralInformation.emit(
                     ReferralInformationModel(
-                        referralInformationModel = null,
-                        referralType = type,
+                        referralInformation = null,
+                        id = type,
                         isLoading = false,
                         errorType = ErrorType.Other()
                     )
@@ -473,14 +473,14 @@ class SharedViewModel @Inject constructor(
                     is DataState.Error -> {
                         // An error clears only the selected info and the loading flag; the last
                         // list is kept.
-                        _marketInfo.value = _marketInfo.value?.copy(info = null, isLoading = false)
+                        _marketInfo.value = _marketInfo.value?.copy(item = null, isLoading = false)
                     }
 
                     is DataState.Success -> {
                         // A success with a null body leaves the market info unchanged.
-                        result.data.body()?.let { marketInfoList ->
+                        result.data?.body()?.let { marketInfoList ->
                             _marketInfo.value = _marketInfo.value?.copy(
-                                isLoading = false, info = marketInfoList.first {
+                                isLoading = false, item = marketInfoList.first {
                                     it.symbol == activeMarket.value!!.getSymbol()
                                 }, list = marketInfoList
                             )

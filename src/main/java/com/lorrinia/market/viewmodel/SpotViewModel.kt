@@ -82,7 +82,7 @@ import kotlinx.coroutines.launch
 const val USDT_IRT_MARKET = "USDT_IRT"
 
 @HiltViewModel
-class SpotViewModel @Inject constructor(
+class SpotViewModel @Inject internal constructor(
     internal val repository: MarketRepository,
     private val ordersRepository: OrdersRepository,
     private val orderBookRepository: OrderBookRepository,
@@ -256,7 +256,7 @@ class SpotViewModel @Inject constructor(
         viewModelScope.launch {
             // collectLatest suspends for as long as this flow is active. The collector of
             // recentlyListLiveData below starts only after this flow completes.
-            ordersRepository.isSuccessCancelOperation().collectLatest { isSuccess ->
+            ordersRepository.isSuccessCancelOperation.collectLatest { isSuccess ->
                 if (isSuccess == true) {
                     // After a cancel succeeds the balance is reloaded, because the cancelled order
                     // releases funds.
@@ -362,8 +362,8 @@ class SpotViewModel @Inject constructor(
         // with !! here.
         setEvent(isSpot = isSpotMarket, orderRequestStrategy!!.borrow)
         val side = orderRequestStrategy!!.side
-        orderRequestStrategy!!.callOrderRequest(repository).collectLatest { orderRequestState ->
-            _submitState.postValue(orderRequestState)
+        orderRequestStrategy!!.callOrderRequest(repository)?.collectLatest { orderRequestState ->
+            handleOrderRequestState(side, orderRequestState)
             // The side is read once before collecting, so every emitted state is checked against
             // the side the request was built with.
             if (side == SideType.BUY) {
@@ -456,7 +456,7 @@ class SpotViewModel @Inject constructor(
         _showConfirmDialogValue.postValue(
             StateConfirmDialog(
                 showDialog = false,
-                listBody = emptyList(),
+                listBody = mutableListOf(),
                 stateDialog = StateDialog.NONE
             )
         )
@@ -1051,7 +1051,7 @@ class SpotViewModel @Inject constructor(
             return when (showConfirmDialogValue.value?.sideId) {
                 SideType.BUY -> {
                     // warns when buying at least 4% above the best sell price
-                    val sellPrice = PriceStateModel.priceOrZero(sellHeadLine.value)
+                    val sellPrice = with(PriceStateModel) { sellHeadLine.value.priceOrZero() }
                     // With no best price known (zero), no warning is shown.
                     if (sellPrice > BigDecimal.ZERO) {
                         BigDecimal(standardNumberFieldWithoutMinus(unitPriceItem.value).toDouble().toString())
@@ -1063,7 +1063,7 @@ class SpotViewModel @Inject constructor(
 
                 SideType.SELL -> {
                     // warns when selling at least 4% below the best buy price
-                    val buyPrice = PriceStateModel.priceOrZero(buyHeadLine.value)
+                    val buyPrice = with(PriceStateModel) { buyHeadLine.value.priceOrZero() }
                     if (buyPrice > BigDecimal.ZERO) {
                         BigDecimal(standardNumberFieldWithoutMinus(unitPriceItem.value)) <=
                             buyPrice.multiply(BigDecimal(0.96))
@@ -1112,7 +1112,7 @@ class SpotViewModel @Inject constructor(
     fun getMarketPairDetails(): MarketPairDetails {
         val persianNameBySymbol = _spotSymbol.value?.let { getPersianNameBySymbol(it, _marketList) }
             ?: Pair("", "")
-        return MarketPairDetails(persianNameBySymbol, getPricePrecision(), getAmountPrecision())
+        return MarketPairDetails(Pair(persianNameBySymbol.first ?: "", persianNameBySymbol.second ?: ""), getPricePrecision(), getAmountPrecision())
     }
 
     fun getMarketType(): MarketType =
@@ -1191,13 +1191,7 @@ class SpotViewModel @Inject constructor(
 
     fun getMarketInformationCached(marketSymbol: String) = viewModelScope.launch {
         try {
-            repository.getMarketInformationCached().collectLatest { marketInformation ->
-                listInformationCached = marketInformation
-                getMarketItemInfo(marketInformation, marketSymbol)
-                // first throws when there is no USDT_IRT item. The surrounding try then ends this
-                // collection.
-                saveDollarPriceInIrt(marketInformation)
-            }
+            repository.getMarketInformationCached().collectLatest(MarketInformationCachedCollector(this@SpotViewModel, marketSymbol)::invoke)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1312,20 +1306,14 @@ class SpotViewModel @Inject constructor(
 
     fun fetchCommissionLevel() = viewModelScope.launch {
         try {
-            repository.getCommissionLevel().collectLatest { responseModel ->
-                _commissionLevel.postValue(responseModel)
-            }
+            repository.getCommissionLevel().collectLatest(CommissionLevelCollector(this@SpotViewModel)::invoke)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     fun getUserBalance(marketSymbol: String, isRefresh: Boolean = true) = viewModelScope.launch {
-        repository.getUserBalance(marketSymbol, isRefresh).collectLatest { balanceState ->
-            _userBalance.postValue(balanceState)
-            // The balance used by percentage clicks follows every new balance state.
-            setCalculateBalance(balanceState)
-        }
+        repository.getUserBalanceAmount(marketSymbol).collectLatest(UserBalanceCollector(this@SpotViewModel, marketSymbol)::invoke)
     }
 
     fun setUserBalance(userBalance: StateModelOfBalanceByName) {

@@ -6,21 +6,21 @@ import com.lorrinia.market_tmp.domain.utility.DataState
 import com.lorrinia.market_tmp.model.StateModelOfBalanceByName
 import retrofit2.Response
 
-private class UserBalanceCollector(
+internal class UserBalanceCollector(
     private val model: SpotViewModel,
     private val symbol: String
 ) {
     suspend fun invoke(
-        state: DataState<Response<JsonObject>>
+        state: DataState<Response<JsonObject>?>
     ) {
         when (state) {
             is DataState.Error -> {
                 // -1.0 marks a balance as unknown, for both currencies.
                 model._userBalance.value =
                     model._userBalance.value?.copy(
-                        baseCurrencyInMarketFreeBalance = -1.0,
-                        targetCurrencyInMarketFreeBalance = -1.0,
-                        error = state.errorType,
+                        baseCurrencyBalance = -1.0,
+                        targetCurrencyBalance = -1.0,
+                        errorType = state.errorType,
                         loading = false
                     )
             }
@@ -31,7 +31,7 @@ private class UserBalanceCollector(
                 model._userBalance.value =
                     model._userBalance.value?.copy(
                         loading = true,
-                        error = null
+                        errorType = null
                     )
             }
 
@@ -40,8 +40,8 @@ private class UserBalanceCollector(
                     // The symbol is "TARGET_BASE"; each part is looked up in the balance response
                     model._userBalance.value =
                         model._userBalance.value?.copy(
-                            baseCurrencyInMarketFreeBalance = (state.data
-                                .body()
+                            baseCurrencyBalance = (state.data
+                                ?.body()
                                 ?.let {
                                     // The part after the underscore is the base currency, e.g.
                                     // "BTC_USDT" gives "USDT".
@@ -49,8 +49,8 @@ private class UserBalanceCollector(
                                         "_"
                                     )[1]]
                                 } ?: JsonPrimitive(-1.0)).asDouble,
-                            targetCurrencyInMarketFreeBalance = (state.data
-                                .body()
+                            targetCurrencyBalance = (state.data
+                                ?.body()
                                 ?.let {
                                     // Throws if the symbol has no underscore, since index 1 is
                                     // also read; a missing key or body falls back to -1.0.
@@ -58,7 +58,7 @@ private class UserBalanceCollector(
                                         "_"
                                     )[0]]
                                 } ?: JsonPrimitive(-1.0)).asDouble,
-                            error = null, loading = false
+                            errorType = null, loading = false
                         )
                     // Recalculates the usable balance from the new values on every successful
                     // response.

@@ -21,7 +21,7 @@ internal class UserOrderCollector(
             is DataState.Error -> {
                 liveData.postValue(
                     NormalOrderModel(
-                        responseType = state.errorType,
+                        errorType = state.errorType,
                         isLoading = false
                     )
                 )
@@ -30,7 +30,7 @@ internal class UserOrderCollector(
             is DataState.Loading -> {
                 liveData.postValue(
                     NormalOrderModel(
-                        responseType = null,
+                        errorType = null,
                         isLoading = true
                     )
                 )
@@ -43,8 +43,8 @@ internal class UserOrderCollector(
                 liveData.postValue(
                     state.data?.orders?.let { list ->
                         NormalOrderModel(
-                            orders = list.toMutableList(),
-                            numberOfPages = state.data?.number_of_pages ?: 1,
+                            list = list.toMutableList(),
+                            number_of_pages = state.data?.number_of_pages ?: 1,
                             ordering = state.data?.ordering,
                             isLoading = false
                         )

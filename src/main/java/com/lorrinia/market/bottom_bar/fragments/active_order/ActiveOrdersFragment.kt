@@ -8,6 +8,7 @@ import com.lorrinia.designsystem.MarketType
 import com.lorrinia.extfunctions.Constants
 import com.lorrinia.extfunctions.ExtensionFunction.initRecyclerView
 import com.lorrinia.extfunctions.WebEngageEvents
+import com.lorrinia.extfunctions.base.BaseFragment
 import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.extfunctions.isLogin
 import com.lorrinia.extfunctions.normal_order.Order
@@ -134,7 +135,7 @@ class ActiveOrdersFragment :
                 val order = activeOrdersAdapter.getActiveOrdersList().find { item ->
                     item.id == it.id
                 }
-                order?.loading = true
+                order?.isLoading = true
                 order?.run {
                     activeOrdersAdapter.notifyDataSetChanged()
                 }
@@ -242,10 +243,7 @@ class ActiveOrdersFragment :
                 } else
                     showToast(
                         requireContext(),
-                        ErrorType.obtainErrorMessage(
-                            ErrorType.Network(),
-                            requireContext()
-                        )
+                        with(ErrorType) { ErrorType.Network().obtainErrorMessage(requireContext()) }
                     )
             }
 

@@ -137,9 +137,7 @@ class PositionsMarginFragment :
                 }
                 else if(referralModel.errorType!= null){
                     requireContext().showToast((referralModel.errorType?.let {
-                        ErrorType.obtainErrorMessage(
-                            it, requireContext()
-                        )
+                        with(ErrorType) { it.obtainErrorMessage(requireContext()) }
                     }
                         ).toString(),errorType = referralModel.errorType)
                 }
@@ -164,9 +162,7 @@ class PositionsMarginFragment :
             binding.vfItem.displayedChild = LOADING
         } else if (position.errorType != null) {
             requireContext().showToast(position.errorType?.let {
-                ErrorType.obtainErrorMessage(
-                    it, requireContext()
-                )
+                with(ErrorType) { it.obtainErrorMessage(requireContext()) }
             }, errorType = position.errorType)
         } else {
             val list =
@@ -348,7 +344,7 @@ class PositionsMarginFragment :
             }
 
             marginViewModel.showReversePositionError.observeEvent(viewLifecycleOwner) {
-                requireContext().showToast(ErrorType.obtainErrorMessage(it, requireContext()), errorType = it)
+                requireContext().showToast(with(ErrorType) { it.obtainErrorMessage(requireContext()) }, errorType = it)
             }
             binding.negativePnlLayout.root.setOnClickListener {
                 WhyProfitLossNegativeFragment().show(

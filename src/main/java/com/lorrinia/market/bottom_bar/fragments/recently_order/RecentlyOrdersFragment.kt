@@ -102,10 +102,7 @@ class RecentlyOrdersFragment : BaseFragment<FragmentBottomBarBinding>(FragmentBo
         else if (model.errorType != null) return showToast(
             requireContext(),
             message = model.errorType?.let {
-                ErrorType.obtainErrorMessage(
-                    error = it,
-                    context = requireContext()
-                )
+                with(ErrorType) { (error = it).obtainErrorMessage(context = requireContext()) }
             }, errorType = model.errorType
         )
         else {
@@ -242,10 +239,7 @@ class RecentlyOrdersFragment : BaseFragment<FragmentBottomBarBinding>(FragmentBo
                     else {
                         showToast(
                             requireContext(),
-                            message = ErrorType.obtainErrorMessage(
-                                ErrorType.Network(),
-                                requireContext()
-                            )
+                            message = with(ErrorType) { ErrorType.Network().obtainErrorMessage(requireContext()) }
                         )
                     }
                 }
