@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UnlockAppWithoutFingerprintDialog : DialogFragment<DialogUnlockAppWithoutFingerprintBinding>(
+class UnlockAppWithoutFingerprintDialog : Hilt_UnlockAppWithoutFingerprintDialog<DialogUnlockAppWithoutFingerprintBinding>(
     DialogUnlockAppWithoutFingerprintBinding::inflate
 ) {
     /**

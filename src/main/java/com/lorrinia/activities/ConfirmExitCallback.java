@@ -1,5 +1,7 @@
 package com.lorrinia.activities;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -22,11 +24,11 @@ public final class ConfirmExitCallback implements Function0<Object> {
         // 4 the forced update dialog's. Any kind above 3 or below 0 runs the forced-update
         // negative action.
         switch (kind) {
-            case 0: return MainBottomNavigationActivity.onConfirmExit(activity);
-            case 1: return MainBottomNavigationActivity$getVersionFromServer$1.onUpdateDialogPositive(activity);
-            case 2: return MainBottomNavigationActivity$getVersionFromServer$1.onUpdateDialogNegative(activity);
-            case 3: return MainBottomNavigationActivity$getVersionFromServer$1.onForceUpdateDialogPositive(activity);
-            default: return MainBottomNavigationActivity$getVersionFromServer$1.onForceUpdateDialogNegative(activity);
+            case 0: MainBottomNavigationActivity.onConfirmExit(activity); return Unit.INSTANCE;
+            case 1: VersionCheckCallback.Companion.openStoreFromOptionalUpdate(activity); return Unit.INSTANCE;
+            case 2: VersionCheckCallback.Companion.closeAppFromOptionalUpdate(activity); return Unit.INSTANCE;
+            case 3: VersionCheckCallback.Companion.openStoreFromForceUpdate(activity); return Unit.INSTANCE;
+            default: VersionCheckCallback.Companion.closeAppFromForceUpdate(activity); return Unit.INSTANCE;
         }
     }
 }

@@ -31,10 +31,10 @@ public final class LoginRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                MainBottomNavigationActivity$getVersionFromServer$1.showUpdateDialog((MainBottomNavigationActivity) activity, firstText, secondText);
+                VersionCheckCallback.Companion.showForceUpdateSheet((MainBottomNavigationActivity) activity, firstText, secondText);
                 break;
             case 1:
-                MainBottomNavigationActivity$getVersionFromServer$1.showForceUpdateDialog((MainBottomNavigationActivity) activity, firstText, secondText);
+                VersionCheckCallback.Companion.showOptionalUpdateSheet((MainBottomNavigationActivity) activity, firstText, secondText);
                 break;
             default:
                 JavascriptInterface.saveLogin((MainActivity) activity, firstText, secondText);

@@ -1,5 +1,7 @@
 package com.lorrinia.activities
 
+import com.lorrinia.extfunctions.ServerSetting
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -30,7 +32,7 @@ internal lateinit var webView: L2ScrollWebView
 internal val jsInterface = JavascriptInterface()
 
 private fun onTokenRemoved(unused: String?) {
-    webView.loadUrl(PREFETCH_PAGE_URL)
+    webView.loadUrl(ServerSetting.url(PREFETCH_PAGE_URL))
 }
 
 private fun onMarketBaseReceived(onMarketBase: (String?) -> Unit, value: String?) {
@@ -120,7 +122,7 @@ private fun onAssetsVisibilityReceived(onAssetsVisibility: (Boolean) -> Unit, va
 }
 
 fun loadPrefetchPageInWebView() {
-    webView.loadUrl(PREFETCH_PAGE_URL)
+    webView.loadUrl(ServerSetting.url(PREFETCH_PAGE_URL))
 }
 
 fun removeTokenFromWebViewAndLoadPrefetch() {
@@ -166,7 +168,7 @@ fun warmupWebView(context: Context, isForce: Boolean = false) {
         mediaPlaybackRequiresUserGesture = false
     }
 
-    webView.loadUrl(PREFETCH_PAGE_URL)
+    webView.loadUrl(ServerSetting.url(PREFETCH_PAGE_URL))
 }
 
 fun warmupWebViewIfNotInitialized(context: Context) {

@@ -1,6 +1,243 @@
 package com.lorrinia.activities
 
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lorrinia.R
+import com.lorrinia.app_update.AppUpdateNavigator
+import com.lorrinia.customview.CustomFullwidthMainNavigation
+import com.lorrinia.customview.MainNavigation
+import com.lorrinia.customview.ProfileDrawerAuthViewModel
+import com.lorrinia.databinding.DrawerMainLayoutBinding
+import com.lorrinia.extfunctions.ConnectivityInternet
+import com.lorrinia.extfunctions.IdItem
+import com.lorrinia.extfunctions.MarketType
+import com.lorrinia.extfunctions.MarketsViewModel
+import com.lorrinia.extfunctions.ServerSetting
+import com.lorrinia.extfunctions.base.BaseMainFragment
+import com.lorrinia.extfunctions.main_class.ActionHandler
+import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
+import com.lorrinia.extfunctions.main_class.MarketFilterType
+import com.lorrinia.extfunctions.main_class.MarketItemState
+import com.lorrinia.extfunctions.main_class.MarketsActionHandler
+import com.lorrinia.extfunctions.observeEvent
+import com.lorrinia.futures.trade.presentation.FuturesTradeFragment
+import com.lorrinia.history.HistoryFragment
+import com.lorrinia.history.wallet.WalletFragment
+import com.lorrinia.home.ui.HomeFragment
+import com.lorrinia.market.viewmodel.SharedViewModel
+import com.lorrinia.marketlist.new_code.markets.NewMarketsFragment
+import com.lorrinia.showConfirmExitDialog
+import com.lorrinia.viewmodel.MainBottomNavigationViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import javax.inject.Inject
+
 /**
  * Tag string used to find the history fragment; changing it breaks lookups by tag.
  */
 const val HISTORY_FRAGMENT_TAG = "historyFragmentTag"
+
+/**
+ * The main shell: the bottom navigation over home, markets, trade, futures and wallet (history is reached from the
+ * drawer and from the screens), the profile drawer, deep links, the update check and the logout confirmation. The
+ * screens ask it for navigation through [ActionHandler] and [MarketsActionHandler].
+ */
+@AndroidEntryPoint
+class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), ActionHandler, MarketsActionHandler {
+
+    @Inject
+    lateinit var okHttpClient: OkHttpClient
+
+    @Inject
+    lateinit var connectivityLiveData: ConnectivityInternet
+
+    val viewModel: MainBottomNavigationViewModel by viewModels()
+    val sharedViewModel: SharedViewModel by viewModels()
+    private val marketsViewModel: MarketsViewModel by viewModels()
+    private val authViewModel: ProfileDrawerAuthViewModel by viewModels()
+
+    lateinit var binding: DrawerMainLayoutBinding
+    lateinit var bottomNavigationView: BottomNavigationView
+    var confirmExitDialog: Dialog? = null
+
+    override val isMainBottom: Boolean
+        get() = true
+
+    var myVersion = "7.4.5"
+    var newVersion = ""
+    var versionCode = 306
+    var urlUpdate: String? = null
+
+    /** Tab fragments by their menu item id, created on first selection and kept (shown/hidden) afterwards. */
+    private val tabs = linkedMapOf<Int, () -> Fragment>(
+        R.id.home_nav to { HomeFragment() },
+        R.id.markets_nav to { NewMarketsFragment() },
+        R.id.navigation_trade to { TradeFragment() },
+        R.id.futuresFragment_Bottom to { FuturesTradeFragment() },
+        R.id.walletFragment to { WalletFragment() },
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DrawerMainLayoutBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        bottomNavigationView = binding.inMainPage.navView
+        bottomNavigationView.setOnItemSelectedListener { item ->
+            showFragment(item.itemId.toString()) { tabs.getValue(item.itemId)() }
+            true
+        }
+        CustomFullwidthMainNavigation(binding.inDrawerProfile, viewModel, authViewModel, this, this) {
+            binding.topDrawer.closeDrawer(Gravity.END)
+            handleNavigationItem(it)
+        }
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(this))
+        connectivityLiveData.observe(this) { sharedViewModel.setIsConnectedInternet(it[0]) }
+        sharedViewModel.openUrlEvent.observeEvent(this) { openPage(it, false) }
+        marketsViewModel.openMarket.observeEvent(this) { bottomNavigationView.selectedItemId = R.id.markets_nav }
+        marketsViewModel.openSwap.observeEvent(this) { openPage("https://exchange.example/swap", false) }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { LogoutErrorObserver(this@MainBottomNavigationActivity).collect() } }
+        if (savedInstanceState == null) bottomNavigationView.selectedItemId = R.id.home_nav
+        viewModel.loadTraderInfo()
+        handleNewIntent(intent)
+        getVersionFromServer()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleNewIntent(intent)
+    }
+
+    /** A link the activity was opened with (a deep link or a notification's) routes to its screen. */
+    fun handleNewIntent(intent: Intent?) {
+        intent?.data?.toString()?.let { handleDeepLink(it) }
+    }
+
+    /** Shows the fragment under [tag] (creating it once) and hides the others, telling main fragments which is shown. */
+    private fun showFragment(tag: String, create: () -> Fragment) {
+        val manager = supportFragmentManager
+        val transaction = manager.beginTransaction()
+        manager.fragments.filter { it.tag != tag && !it.isHidden && it.id == R.id.nav_host_fragment }.forEach {
+            (it as? BaseMainFragment<*>)?.onHide()
+            transaction.hide(it)
+        }
+        val fragment = manager.findFragmentByTag(tag)
+        if (fragment == null) {
+            val created = create()
+            transaction.add(R.id.nav_host_fragment, created, tag)
+            (created as? BaseMainFragment<*>)?.setShown(true)
+        } else {
+            transaction.show(fragment)
+            (fragment as? BaseMainFragment<*>)?.onShow()
+        }
+        transaction.commitNow()
+    }
+
+    fun showHistory() = showFragment(HISTORY_FRAGMENT_TAG) { HistoryFragment() }
+
+    override fun handleActionFromFragment(callback: CallbackToMainModel) {
+        when (callback.id) {
+            Constants.OPEN_SELECT_MARKET_TYPE_BOTTOM_SHEET -> callback.currency?.let {
+                com.lorrinia.bottomsheet.SelectMarketTypeBottomSheet.createInstance(it).show(supportFragmentManager, "selectMarketType")
+            }
+            Constants.GO_TO_TAB_BOTTOM_NAVIGATION -> goTo(callback)
+            else -> callback.url?.let { openPage(it, callback.isCustomTab) }
+        }
+    }
+
+    private fun goTo(callback: CallbackToMainModel) {
+        when (callback.valueRoute) {
+            IdItem.HOME -> bottomNavigationView.selectedItemId = R.id.home_nav
+            IdItem.MARKETS -> bottomNavigationView.selectedItemId = R.id.markets_nav
+            IdItem.WALLET -> bottomNavigationView.selectedItemId = R.id.walletFragment
+            IdItem.FUTURES -> bottomNavigationView.selectedItemId = R.id.futuresFragment_Bottom
+            IdItem.HISTORY -> showHistory()
+            IdItem.TRADE -> {
+                if (callback.symbol.isNotEmpty()) {
+                    val type = MarketType.entries.firstOrNull { it.useName == callback.typeMarket } ?: MarketType.SPOT
+                    sharedViewModel.isSpot(Pair(type, callback.symbol))
+                }
+                bottomNavigationView.selectedItemId = R.id.navigation_trade
+            }
+            else -> callback.url?.let { openPage(it, callback.isCustomTab) }
+        }
+    }
+
+    /** Opens a web page of the exchange in the web view screen. */
+    fun openPage(url: String, customTab: Boolean) {
+        startActivity(Intent(this, MainActivity::class.java).putExtra("url", url).putExtra("customTab", customTab))
+    }
+
+    override fun onMarketItemClick(marketItem: MarketItemState, marketFilter: MarketFilterType) {
+        val symbol = marketItem.symbol + "_" + marketItem.baseSymbol
+        sharedViewModel.updateSpotSymbol(symbol)
+        sharedViewModel.isSpot(Pair(MarketType.SPOT, symbol))
+        bottomNavigationView.selectedItemId = R.id.navigation_trade
+    }
+
+    override fun onCloseDrawerRequested() {
+        binding.topDrawer.closeDrawers()
+    }
+
+    fun openTopDrawer() = binding.topDrawer.openDrawer(Gravity.END)
+
+    fun handleNavigationItem(item: MainNavigation) {
+        when (item) {
+            MainNavigation.HOME -> bottomNavigationView.selectedItemId = R.id.home_nav
+            MainNavigation.WALLET -> bottomNavigationView.selectedItemId = R.id.walletFragment
+            MainNavigation.TRADE -> bottomNavigationView.selectedItemId = R.id.navigation_trade
+            MainNavigation.HISTORY -> showHistory()
+            MainNavigation.LOGOUT -> confirmExitDialog = showConfirmExitDialog { onConfirmExit(this) }
+            MainNavigation.INTENT_UPDATE -> AppUpdateNavigator.navigateUserToUpdateInStore(this, urlUpdate)
+            else -> DRAWER_PAGES[item]?.let { openPage(it, false) }
+        }
+    }
+
+    /** Back closes the drawer first, then returns to the home tab, then leaves. */
+    fun handleBackPressed() {
+        when {
+            binding.topDrawer.isDrawerOpen(Gravity.END) -> binding.topDrawer.closeDrawers()
+            bottomNavigationView.selectedItemId != R.id.home_nav -> bottomNavigationView.selectedItemId = R.id.home_nav
+            else -> finish()
+        }
+    }
+
+    /** Asks the version service whether this build must or may be updated (VersionCheckCallback shows the sheet). */
+    fun getVersionFromServer() {
+        val url = "https://api.app.example:443/r/version/?platform=Android@Myket&build_number=$versionCode&version=$myVersion"
+        okHttpClient.newCall(Request.Builder().url(ServerSetting.url(url)).build())
+            .enqueue(VersionCheckCallback(this, "", ""))
+    }
+
+    companion object {
+        private val DRAWER_PAGES = mapOf(
+            MainNavigation.SWAP to "https://exchange.example/swap",
+            MainNavigation.FREE_INCOME to "https://exchange.example/panel/invitation",
+            MainNavigation.MESSAGES to "https://exchange.example/panel/notification",
+            MainNavigation.SECURITY to "https://exchange.example/panel/settings/security-settings",
+            MainNavigation.ACADEMY to "https://exchange.example/academy/",
+            MainNavigation.SUPPORT to "https://exchange.example/panel/support",
+            MainNavigation.AUTHENTICATION to "https://exchange.example/panel/verification",
+            MainNavigation.LOGIN to "https://exchange.example/auth/login-req",
+            MainNavigation.REGISTER to "https://exchange.example/auth/register-req",
+            MainNavigation.POLICY to "https://exchange.example/termsconditions",
+            MainNavigation.START_UID to "https://exchange.example/panel/uid/start-uid",
+        )
+
+        /** The logout confirmed in the exit dialog. */
+        @JvmStatic
+        fun onConfirmExit(activity: MainBottomNavigationActivity) {
+            activity.viewModel.logoutUser()
+        }
+    }
+}

@@ -1,6 +1,6 @@
 package com.lorrinia.activities
 
-import com.lorrinia.common.ExtensionFunction
+import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.extfunctions.IdItem
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
 import java.net.URL
@@ -36,15 +36,15 @@ fun MainBottomNavigationActivity.handleDeepLink(link: String) {
             map = ExtensionFunction.getQueries(URL(mLink))
         if (itemId != null) {
             handleActionFromFragment(
-                action = CallbackToMainModel(
-                    positionNavigation = 3,
-                    idItem = itemId,
+                CallbackToMainModel(
+                    id = 3,
+                    valueRoute = itemId,
                     symbol = map?.get("symbol") ?: "USDT_IRT",
-                    marketType = map?.get("market_type") ?: "Spot",
+                    typeMarket = map?.get("market_type") ?: "Spot",
                     url = if (potentialUrl.contains("https://")) potentialUrl.replace(
                         "exchangeapp://www.exchangeapp.example/", ""
                     ) else null,
-                    customTab = map?.get("custom_tab").toBoolean(),
+                    isCustomTab = map?.get("custom_tab").toBoolean(),
                 )
             )
         }

@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class PriceAlertActivity : BaseActionBindedActivity() {
+class PriceAlertActivity : Hilt_PriceAlertActivity() {
 
     @Inject
     lateinit var connectivityLiveData: ConnectivityInternet
@@ -81,7 +81,7 @@ class PriceAlertActivity : BaseActionBindedActivity() {
     /**
      * Both routes depend on symbol, so they must not be read before onCreate assigns it.
      */
-    override fun getCurrentPagePath() = "/panel/price-alert/$symbol"
+    override val currentPagePath get() = "/panel/price-alert/$symbol"
     override fun appRouteNames(): List<String> = arrayListOf("/app/price-alert/$symbol")
 
     override fun onCreate(savedInstanceState: Bundle?) {

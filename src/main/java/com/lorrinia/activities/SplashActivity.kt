@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.lorrinia.R
 import com.airbnb.lottie.LottieAnimationView
 import com.lorrinia.extfunctions.Constants
 import com.lorrinia.extfunctions.getFingerPrintState
@@ -24,9 +25,8 @@ import kotlinx.coroutines.launch
 class SplashActivity : Hilt_SplashActivity() {
     val fingerprintViewmodel: FingerprintViewmodel by viewModels()
 
-    override fun isFullScreen(): Boolean {
-        return true
-    }
+    override val isFullScreen: Boolean
+        get() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
