@@ -4,13 +4,18 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
+import com.lorrinia.extfunctions.analytics.GrafanaAnalytics
+import com.lorrinia.extfunctions.analytics.domain.AnalyticsRepository
+import com.lorrinia.extfunctions.getSharedPreferencesInstance
+import com.lorrinia.extfunctions.sharedPreferences
 import dagger.hilt.android.HiltAndroidApp
 import ir.dorravo.attribution.AttributionData
 import javax.inject.Inject
 
 /**
- * The application: owns the Hilt singleton component (through Hilt_MyApplication) and builds workers with the
- * injected HiltWorkerFactory.
+ * The application: owns the Hilt singleton component (through Hilt_MyApplication), builds workers with the injected
+ * HiltWorkerFactory, and starts at launch what the screens expect started: the shared preferences behind every token
+ * and setting read, and the analytics reporter.
  */
 @HiltAndroidApp
 class MyApplication : Hilt_MyApplication(), Configuration.Provider {
@@ -18,15 +23,25 @@ class MyApplication : Hilt_MyApplication(), Configuration.Provider {
     @Inject
     lateinit var workerFactory: HiltWorkerFactory
 
+    @Inject
+    lateinit var analyticsRepository: AnalyticsRepository
+
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     override fun onCreate() {
         super.onCreate()
         context = this
+        val preferences = getSharedPreferencesInstance(this)
+        sharedPreferences = preferences
+        com.lorrinia.utils.sharedPreferences = preferences
+        GrafanaAnalytics.initialize(this, analyticsRepository, VERSION_CODE, VERSION_NAME)
     }
 
     companion object {
+        private const val VERSION_CODE = 306
+        private const val VERSION_NAME = "7.4.5"
+
         /** The application, set first thing in onCreate. */
         @SuppressLint("StaticFieldLeak")
         lateinit var context: Context
