@@ -145,9 +145,9 @@ class CryptoListWidgetProvider : AppWidgetProvider() {
         globalAppWidgetManager?.updateAppWidget(globalAppWidgetId, views)
     }
 
-    fun getBaseCurrencyOfCrypto(fullName: String) = fullName.split(*charArrayOf()).last()
+    fun getBaseCurrencyOfCrypto(fullName: String) = fullName.split(*charArrayOf(' ')).last()
     fun getNameOfCrypto(fullName: String): String {
-        val splitted = fullName.split(*charArrayOf())
+        val splitted = fullName.split(*charArrayOf(' '))
         return splitted.subList(0, splitted.size - 1).joinToString(separator = " ")
     }
 

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 
+import com.lorrinia.extfunctions.MarketBase
+
 import java.text.NumberFormat
 
 class CryptoWidgetAdapter : RemoteViewsService() {
@@ -43,7 +45,7 @@ class CryptoWidgetAdapter : RemoteViewsService() {
                 NumberFormat.getCurrencyInstance().apply { maximumFractionDigits = 8 }
             var formattedNumber = format.format(dollars!![i])
             formattedNumber = formattedNumber.substring(1)
-            if (names!![i].contains("") && formattedNumber.contains('.')) {
+            if (names!![i].contains(MarketBase.Toman.primaryName) && formattedNumber.contains('.')) {
                 formattedNumber = formattedNumber.substring(
                     0, formattedNumber.indexOf('.')
                 )
@@ -51,7 +53,7 @@ class CryptoWidgetAdapter : RemoteViewsService() {
 
             views.setTextViewText(R.id.dollar, formattedNumber)
 
-            views.setTextViewText(R.id.change, String.format("", changes!![i]) + "%")
+            views.setTextViewText(R.id.change, String.format("%.2f", changes!![i]) + "%")
 
             if (changes[i] < 0) {
                 views.setTextColor(
