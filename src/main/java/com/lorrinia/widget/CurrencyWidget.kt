@@ -230,9 +230,7 @@ class CurrencyWidget : GlanceAppWidget() {
 
                     (currency.name_fa?.let { it1 ->
                         currency.price?.let {
-                            ExtensionFunction.convertNormalizePrice(
-                                it.toDouble(), it1
-                            )
+                            with(ExtensionFunction) { it.toDouble().convertNormalizePrice(it1) }
                         }
                     })?.let {
                         Text(
