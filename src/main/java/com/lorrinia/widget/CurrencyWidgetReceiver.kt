@@ -1,9 +1,12 @@
 package com.lorrinia.widget
 
+import android.appwidget.AppWidgetManager
 import android.content.Context
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import com.lorrinia.extfunctions.GTMEvents
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
@@ -14,6 +17,14 @@ class CurrencyWidgetReceiver: GlanceAppWidgetReceiver() {
      * The receiver routes widget broadcasts to this CurrencyWidget instance.
      */
     override val glanceAppWidget: GlanceAppWidget = CurrencyWidget()
+    /**
+     * Each update the home screen asks for fetches the markets anew (GlanceWorker), which then redraws the widget.
+     */
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        super.onUpdate(context, appWidgetManager, appWidgetIds)
+        WorkManager.getInstance(context).enqueue(OneTimeWorkRequestBuilder<GlanceWorker>().build())
+    }
+
     /**
      * Fires once, when the first instance of this widget is placed.
      */
