@@ -51,7 +51,7 @@ open class BaseActivity : AppCompatActivity() {
         get() = this::class.simpleName.toString()
 
     open fun observeAuthenticationEvents() {
-        observeEvent(authEvent, this) {
+        authEvent.observeEvent(this) {
             loadPrefetchPageInWebView()
             with(ExtensionFunction) { this@BaseActivity.recreateApp() }
         }
@@ -132,7 +132,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     private fun observeCurrentPageChanges() {
-        observeEvent(PageVisitHelper.findCurrentPageEvent, this) {
+        PageVisitHelper.findCurrentPageEvent.observeEvent(this) {
             // Ignores events unless resumed, so a background activity never reports itself as the
             // current page.
             if (isActivityResumed) {

@@ -2,6 +2,7 @@ package com.lorrinia.test_data
 
 import android.content.Context
 import com.google.gson.Gson
+import com.lorrinia.R
 import com.lorrinia.market_tmp.data.remote.dto.survey.Survey
 import java.io.BufferedReader
 import java.io.InputStreamReader

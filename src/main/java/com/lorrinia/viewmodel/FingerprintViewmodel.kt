@@ -70,39 +70,39 @@ class FingerprintViewmodel @Inject constructor(
         return when (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)) {
             BiometricManager.BIOMETRIC_SUCCESS -> {
                 fingerprintModel.copy(
-                    canShowFingerPrintSettings = true,
-                    isFingerPrintFeatureEnable = true,
-                    isFingerPrintEnable = isFingerPrintEnabled
+                    isFingerprintSupported = true,
+                    isFingerprintActivated = true,
+                    isFingerprintActiveInApp = isFingerPrintEnabled
                 )
             }
             BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> {
                 fingerprintModel.copy(
-                    canShowFingerPrintSettings = false,
-                    isFingerPrintFeatureEnable = false,
-                    isFingerPrintEnable = false
+                    isFingerprintSupported = false,
+                    isFingerprintActivated = false,
+                    isFingerprintActiveInApp = false
                 )
             }
             // Hardware exists but nothing is enrolled, so settings stay visible and the feature is
             // off.
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
                 fingerprintModel.copy(
-                    canShowFingerPrintSettings = true,
-                    isFingerPrintFeatureEnable = false,
-                    isFingerPrintEnable = false
+                    isFingerprintSupported = true,
+                    isFingerprintActivated = false,
+                    isFingerprintActiveInApp = false
                 )
             }
             BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
                 fingerprintModel.copy(
-                    canShowFingerPrintSettings = false,
-                    isFingerPrintFeatureEnable = false,
-                    isFingerPrintEnable = false
+                    isFingerprintSupported = false,
+                    isFingerprintActivated = false,
+                    isFingerprintActiveInApp = false
                 )
             }
             else -> {
                 fingerprintModel.copy(
-                    canShowFingerPrintSettings = false,
-                    isFingerPrintFeatureEnable = false,
-                    isFingerPrintEnable = false
+                    isFingerprintSupported = false,
+                    isFingerprintActivated = false,
+                    isFingerprintActiveInApp = false
                 )
             }
         }

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
  * activityViewModels().
  */
 @AndroidEntryPoint
-class VerificationStartDialog : BaseBottomSheet<DialogVerificationStartBinding>(
+class VerificationStartDialog : Hilt_VerificationStartDialog<DialogVerificationStartBinding>(
     DialogVerificationStartBinding::inflate
 ) {
 

@@ -28,9 +28,9 @@ class VerificationStartViewModel @Inject constructor(private val repository: Ver
     private fun findSteps(
         verifications: List<Verification>
     ): List<VerificationStartStepEnum> {
-        val baseSteps = verifications.any { it.is_base() }
+        val baseSteps = verifications.any { it.is_base }
         val verificationsToUse =
-            if (baseSteps) verifications.filter { it.is_base() } else verifications
+            if (baseSteps) verifications.filter { it.is_base } else verifications
         return VerificationStartStepEnum.entries.filter { step ->
             verificationsToUse.any { verification ->
                 verification.step_display == step.key
@@ -46,7 +46,7 @@ class VerificationStartViewModel @Inject constructor(private val repository: Ver
                 try {
                     // postValue is asynchronous, so the finally block may still read the
                     // pre-loading value.
-                    _state.postValue(state.copy(data = state.data.copy(isLoading = true)))
+                    _state.postValue(state.copy(data = state.data.copy(isLoadingUidLink = true)))
                     val link = repository.getUidLink()
                     _event.postValue(Event(VerificationStartVMEvent.OpenUidLinkInBrowser(link)))
                 }catch (e:Exception){
@@ -54,7 +54,7 @@ class VerificationStartViewModel @Inject constructor(private val repository: Ver
                 }finally {
                     // Re-read the current state so the loading flag is cleared on the latest value
                     val current = (_state.value as? DataState.Success) ?: return@launch
-                    _state.postValue(current.copy(data = current.data.copy(isLoading = false)))
+                    _state.postValue(current.copy(data = current.data.copy(isLoadingUidLink = false)))
                 }
             }else{
                 // Non-UID users get a plain URL event with no network call or loading flag.
