@@ -16,3 +16,8 @@ fun <T> LiveData<Event<T>>.observeEvent(owner: LifecycleOwner, onValueChanged: (
         }
     }
 }
+
+/** The same observation, called with the LiveData as the first argument. */
+@JvmName("observeEventOf")
+fun <T> observeEvent(liveData: LiveData<Event<T>>, owner: LifecycleOwner, onEventUnhandledContent: (T) -> Unit) =
+    liveData.observeEvent(owner, onEventUnhandledContent)

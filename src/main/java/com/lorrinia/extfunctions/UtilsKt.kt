@@ -1169,3 +1169,4 @@ val tokenOrEmpty: String @JvmName("tokenOrEmptyValue") get() = getTokenOrEmpty()
 val commissionTaker: String? @JvmName("commissionTakerValue") get() = getCommissionTaker()
 @JvmName("assignSharedPreferences") fun setSharedPreferences(prefs: SharedPreferences) { sharedPreferences = prefs }
 @JvmName("sharedPreferencesValue") fun getSharedPreferences() = sharedPreferences
+fun Context.makeSecuritySharedPreferences() = com.lorrinia.utils.makeSecuritySharedPreferences(this)
