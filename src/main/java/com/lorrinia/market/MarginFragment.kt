@@ -128,11 +128,13 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
          */
         fun createInstance(
             initialSymbol: String,
-            sideType: SideType = SideType.BUY
+            sideType: SideType = SideType.BUY,
+            isSpotMarket: Boolean = false
         ): MarginFragment {
             val args = bundleOf(
                 INITIAL_SYMBOL_KEY to initialSymbol,
-                SIDE_TYPE_KEY to sideType
+                SIDE_TYPE_KEY to sideType,
+                IS_SPOT_MARKET_KEY to isSpotMarket
             )
             return MarginFragment().apply {
                 arguments = args

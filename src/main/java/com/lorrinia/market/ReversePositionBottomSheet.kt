@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
-class ReversePositionBottomSheet : BottomSheetDialogFragment() {
+class ReversePositionBottomSheet : Hilt_ReversePositionBottomSheet() {
     /**
      * The view model is scoped to the parent fragment, so this sheet shares its state and only
      * works when shown as a child fragment; requireParentFragment throws otherwise.

@@ -1213,10 +1213,11 @@ class SpotFragment : Hilt_SpotFragment<FragmentSpotBinding>(FragmentSpotBinding:
         private const val INITIAL_SYMBOL_KEY = "initial_symbol_key"
         private const val SIDE_TYPE_KEY = "side_type_key"
 
-        fun createInstance(initialSymbol: String, sideType: SideType = SideType.BUY): SpotFragment {
+        fun createInstance(initialSymbol: String, sideType: SideType = SideType.BUY, isSpotMarket: Boolean = true): SpotFragment {
             val bundle = bundleOf(
                 INITIAL_SYMBOL_KEY to initialSymbol,
-                SIDE_TYPE_KEY to sideType
+                SIDE_TYPE_KEY to sideType,
+                "is_spot_market_key" to isSpotMarket
             )
             return SpotFragment().apply { arguments = bundle }
         }

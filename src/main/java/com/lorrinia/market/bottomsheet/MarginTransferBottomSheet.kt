@@ -54,7 +54,7 @@ import com.lorrinia.designsystem.R as DesignSystemResources
 
 @AndroidEntryPoint
 class MarginTransferBottomSheet:
-    BaseHeightBottomSheet<FragmentMarginTransferBottomSheetBinding>(FragmentMarginTransferBottomSheetBinding::inflate) {
+    Hilt_MarginTransferBottomSheet<FragmentMarginTransferBottomSheetBinding>(FragmentMarginTransferBottomSheetBinding::inflate) {
 
     internal val marginTransferViewModel: MarginTransferViewModel by viewModels()
     internal val marginViewModel: MarginViewModel by activityViewModels()

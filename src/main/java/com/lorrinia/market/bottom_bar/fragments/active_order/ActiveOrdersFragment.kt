@@ -8,7 +8,6 @@ import com.lorrinia.designsystem.MarketType
 import com.lorrinia.extfunctions.Constants
 import com.lorrinia.extfunctions.ExtensionFunction.initRecyclerView
 import com.lorrinia.extfunctions.WebEngageEvents
-import com.lorrinia.extfunctions.base.BaseFragment
 import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.extfunctions.isLogin
 import com.lorrinia.extfunctions.normal_order.Order
@@ -27,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ActiveOrdersFragment :
-    BaseFragment<FragmentBottomBarBinding>(FragmentBottomBarBinding::inflate) {
+    Hilt_ActiveOrdersFragment<FragmentBottomBarBinding>(FragmentBottomBarBinding::inflate) {
 
     private lateinit var activeOrdersAdapter: ActiveOrdersAdapter
 

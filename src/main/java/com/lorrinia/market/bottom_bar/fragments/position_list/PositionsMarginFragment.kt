@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PositionsMarginFragment :
-    BasePriceUpdateFragment<FragmentBottomBarBinding>(FragmentBottomBarBinding::inflate) {
+    Hilt_PositionsMarginFragment<FragmentBottomBarBinding>(FragmentBottomBarBinding::inflate) {
     lateinit var positionsAdapter: NewPositionsAdapter
 
     private var mPositionModelItem: PositionModelItem? = null

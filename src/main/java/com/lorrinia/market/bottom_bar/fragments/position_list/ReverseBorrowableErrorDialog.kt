@@ -7,7 +7,7 @@ import com.lorrinia.market.databinding.DialogBorrowableErrorBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReverseBorrowableErrorDialog : BaseDialogFragment<DialogBorrowableErrorBinding>(
+class ReverseBorrowableErrorDialog : Hilt_ReverseBorrowableErrorDialog<DialogBorrowableErrorBinding>(
     DialogBorrowableErrorBinding::inflate
 ) {
     

@@ -26,7 +26,7 @@ import com.lorrinia.market.viewmodel.SpotViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RecentlyOrdersFragment : BaseFragment<FragmentBottomBarBinding>(FragmentBottomBarBinding::inflate) {
+class RecentlyOrdersFragment : Hilt_RecentlyOrdersFragment<FragmentBottomBarBinding>(FragmentBottomBarBinding::inflate) {
 
     private lateinit var recentlyOrdersAdapter: ActiveOrdersAdapter
     private val marketType by lazy {
