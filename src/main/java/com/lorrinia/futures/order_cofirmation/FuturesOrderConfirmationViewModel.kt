@@ -55,11 +55,11 @@ internal class FuturesOrderConfirmationViewModel @Inject constructor(
                 val request = FuturesClosePositionOrderRequestModel(
                     amount = amount.standardNumberFieldWithoutMinus(),
                     marketSymbol = marketSymbol,
-                    positionType = orderType.key,
+                    orderType = orderType.key,
                     price = price
                         .standardNumberFieldWithMinus()
                         .takeIf { orderType == FuturesTradeOrderType.LIMIT },
-                    isReduceOnly = true,
+                    reduceOnly = true,
                     side = side,
                     timeInForce = when (orderType) {
                         FuturesTradeOrderType.LIMIT -> "RO_GTC"
@@ -88,7 +88,7 @@ internal class FuturesOrderConfirmationViewModel @Inject constructor(
                 val request = FuturesTradeOrderRequestModel(
                     amount = state.amountInputState.value!!,
                     marketSymbol = state.market.let { "${it.base}_${it.quote}" },
-                    positionType = state.orderType.key,
+                    orderType = state.orderType.key,
                     price = state.unitPriceInputState.value,
                     side = state.orderSide.key
                 )

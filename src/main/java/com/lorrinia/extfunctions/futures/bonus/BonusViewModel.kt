@@ -89,7 +89,7 @@ class BonusViewModel @Inject constructor(
                 // Amounts that do not parse as decimals count as zero in the total instead of
                 // failing the sum.
                 val state = BonusBottomSheetState(
-                    totalAmount = unexpiredBonuses.sumOf { it.toUi().amount?.toBigDecimalOrNull() ?: BigDecimal.ZERO }.toPlainString(),
+                    totalBonusAmount = unexpiredBonuses.sumOf { it.toUi().amount?.toBigDecimalOrNull() ?: BigDecimal.ZERO }.toPlainString(),
                     items = unexpiredBonuses.map { it.toUi() }
                 )
                 // The wallet list is filled even when the user opted out of the FAB and sheet.

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @HiltViewModel
-class FuturesOrderBookViewModel @Inject constructor(
+class FuturesOrderBookViewModel @Inject internal constructor(
     private val repository: FuturesOrderBookRepository,
     private val aggregateAmountsUseCase: AggregateAmountsUseCase,
     private val getOrderBookAmountUnitUseCase: GetOrderBookAmountUnitUseCase,
@@ -189,24 +189,24 @@ class FuturesOrderBookViewModel @Inject constructor(
                 ensureActive()
                 _buyList.postValue(
                     FuturesOrderBookListStateModel(
-                        loading = false,
+                        isLoading = false,
                         items = buyItems,
                         pricePrecision = orderBook.pricePrecision,
                         amountPrecision = orderBook.amountPrecision,
-                        unit = buyUnit,
-                        buyOrSell = SideType.BUY,
-                        height = getBuyHeight(currentSellOrBuy)
+                        amountUnit = buyUnit,
+                        orderType = SideType.BUY,
+                        recyclerViewHeight = getBuyHeight(currentSellOrBuy)
                     )
                 )
                 _sellList.postValue(
                     FuturesOrderBookListStateModel(
-                        loading = false,
+                        isLoading = false,
                         items = sellItems,
                         pricePrecision = orderBook.pricePrecision,
                         amountPrecision = orderBook.amountPrecision,
-                        unit = sellUnit,
-                        buyOrSell = SideType.SELL,
-                        height = getSellHeight(currentSellOrBuy)
+                        amountUnit = sellUnit,
+                        orderType = SideType.SELL,
+                        recyclerViewHeight = getSellHeight(currentSellOrBuy)
                     )
                 )
                 setBuyHeadline(orderBook)

@@ -23,9 +23,9 @@ internal class FuturesPositionRepositoryImpl @Inject constructor(
         futuresPositionApi.closeFuturesClosePosition(token = getTokenOrEmpty(), marketSymbol = marketSymbol)
     }
 
-    override suspend fun getFuturesActiveOrders(): List<FuturesActiveOrderItem>? {
-        // Returns null when the response has no results list, and an empty list when it is empty.
-        return futuresPositionApi.getFuturesActiveOrder(token = getTokenOrEmpty()).results?.map { it.toDomain() }
+    override suspend fun getFuturesActiveOrders(): List<FuturesActiveOrderItem> {
+        // A response without a results list gives an empty list.
+        return futuresPositionApi.getFuturesActiveOrder(token = getTokenOrEmpty()).results?.map { it.toDomain() }.orEmpty()
     }
 
     override suspend fun setSltp(

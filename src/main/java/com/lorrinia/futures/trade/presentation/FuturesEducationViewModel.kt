@@ -43,7 +43,7 @@ class FuturesEducationViewModel @Inject constructor(
                     // Every script row gets the icon of the "scripts" category, or null when no
                     // category has that key.
                     val scriptItems = data.scripts.map { script ->
-                        FuturesEducationListItem(script = script, scriptsCategoryIconUrl = scriptsIconUrl)
+                        FuturesEducationListItem(item = script, iconUrl = scriptsIconUrl)
                     }
                     // Only Success rebuilds the rows; Loading and Error states leave the previous
                     // list in place.

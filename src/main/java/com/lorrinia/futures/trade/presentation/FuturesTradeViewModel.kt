@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
 
 @HiltViewModel
-class FuturesTradeViewModel @Inject constructor(
+class FuturesTradeViewModel @Inject internal constructor(
     private val validationUseCase: FuturesTradeInputValidationUseCase,
     private val marketUseCase: FuturesTradeMarketUseCase,
     private val inputsUseCase: FuturesTradeInputsUseCase,

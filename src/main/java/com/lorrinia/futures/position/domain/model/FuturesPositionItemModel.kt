@@ -1,5 +1,6 @@
 package com.lorrinia.futures.position.domain.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorrinia.extfunctions.futures.domain.model.CurrencyModel
@@ -60,7 +61,7 @@ data class FuturesPositionItemModel(
         if (parcel.readInt() == 0) null else parcel.readFloat(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() == 0) null else MarketRules.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<MarketRules>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readSerializable() as BigDecimal?,
         parcel.readSerializable() as BigDecimal?,
@@ -70,7 +71,7 @@ data class FuturesPositionItemModel(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else TriggerPricesModel.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<TriggerPricesModel>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
         parcel.readString()

@@ -30,7 +30,7 @@ class GetFuturesPositionsUseCase @Inject constructor(
             // prices and PnL from those same snapshots.
             futuresMarketsRepository.marketsListFlow().collect { markets ->
                 val positions = mapDataToPositions(position, futuresWallet, markets)
-                emit(DataState.Success(positions))
+                emit(DataState.Success(positions.orEmpty()))
             }
         } catch (e: Exception) {
             // Any failure, including one during collection, ends the flow with a single Error.
@@ -90,7 +90,7 @@ class GetFuturesPositionsUseCase @Inject constructor(
             val userCredit = wallet?.credit?.toBigDecimalOrNull() ?: BigDecimal.ZERO
             val liquidationPrice = getLiquidPrice(position, userCredit, positionTotalPnl, positionsTotalMaintenanceMargin)
             position.copy(
-                liquidPrice = liquidationPrice?.toPlainString()
+                liquidationPrice = liquidationPrice?.toPlainString()
             )
         }
     }

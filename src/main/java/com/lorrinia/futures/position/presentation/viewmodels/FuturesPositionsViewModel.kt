@@ -39,6 +39,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import com.lorrinia.futures.position.domain.model.SLTPRequestModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -113,7 +116,7 @@ class FuturesPositionsViewModel @Inject constructor(
             when (state) {
                 is DataState.Error -> state
                 DataState.Loading -> DataState.Loading
-                is DataState.Success -> DataState.Success(data = if (onlyCurrentMarket) state.data?.applyOnlyCurrentMarketActiveOrder() else state.data)
+                is DataState.Success -> DataState.Success(data = if (onlyCurrentMarket) state.data.applyOnlyCurrentMarketActiveOrder() else state.data)
             }
         }.stateIn(
             viewModelScope,
@@ -126,7 +129,7 @@ class FuturesPositionsViewModel @Inject constructor(
             when (state) {
                 is DataState.Error -> state
                 DataState.Loading -> DataState.Loading
-                is DataState.Success -> DataState.Success(data = if (onlyCurrentMarket) state.data?.applyOnlyCurrentMarketPositions() else state.data)
+                is DataState.Success -> DataState.Success(data = if (onlyCurrentMarket) state.data.applyOnlyCurrentMarketPositions() else state.data)
             }
         }.stateIn(
             viewModelScope,
@@ -171,8 +174,7 @@ class FuturesPositionsViewModel @Inject constructor(
     }
 
     private suspend fun fetchFuturesPositions() {
-        val futuresPositions = getFuturesPositionsUseCase()
-        _futuresPositionStateFlow.value = DataState.Success(data = futuresPositions)
+        getFuturesPositionsUseCase().collectLatest { _futuresPositionStateFlow.value = it }
     }
 
     private fun getEntryPrice(position: FuturesPositionItemModel): BigDecimal? {
@@ -214,7 +216,7 @@ class FuturesPositionsViewModel @Inject constructor(
             // Success to Loading fires the event. The first state only seeds the cache.
             _futuresActiveOrdersState.collect { state ->
                 val currentIds = if (state is DataState.Success) {
-                    state.data?.map { it.orderId }?.toSet().orEmpty()
+                    state.data.mapNotNull { it.orderId }.toSet()
                 } else {
                     emptySet()
                 }
@@ -241,7 +243,7 @@ class FuturesPositionsViewModel @Inject constructor(
             // previously shown.
             _futuresPositionStateFlow.collect { state ->
                 val currentIds = if (state is DataState.Success) {
-                    state.data?.map { it.positionId }?.toSet().orEmpty()
+                    state.data.mapNotNull { it.id }.toSet()
                 } else {
                     emptySet()
                 }
@@ -268,7 +270,7 @@ class FuturesPositionsViewModel @Inject constructor(
         _sltpUiState.value = SltpUiState(
             slPrice = slPrice?.toPlainString(),
             tpPrice = tpPrice?.toPlainString(),
-            isSltpValid = slPrice != null || tpPrice != null,
+            canSubmit = slPrice != null || tpPrice != null,
             slTriggerSource = slTriggerSource,
             tpTriggerSource = tpTriggerSource
         )
@@ -388,7 +390,7 @@ class FuturesPositionsViewModel @Inject constructor(
             tpErrorRes = tpErrorRes,
             slTriggerSource = slTriggerSource,
             tpTriggerSource = tpTriggerSource,
-            isSltpValid = isValid,
+            canSubmit = isValid,
             isSubmitClicked = isSubmitClicked
         )
     }
@@ -554,9 +556,9 @@ class FuturesPositionsViewModel @Inject constructor(
         if (currentState is DataState.Success) {
             // Only the order whose id matches changes. If the list is not a Success, nothing
             // happens.
-            val updatedList = currentState.data?.map { order ->
+            val updatedList = currentState.data.map { order ->
                 if (order.orderId == orderId) {
-                    order.copy(isLoading = isLoading)
+                    order.copy(isCancelLoading = isLoading)
                 } else order
             }
 
@@ -583,7 +585,7 @@ class FuturesPositionsViewModel @Inject constructor(
             _cancelOrderLiveData.postValue(Event(DataState.Loading))
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                futuresCancelOrderRepository.cancelFuturesOrder(orderId, orderType)
+                futuresCancelOrderRepository.cancelOrder(orderId, orderType)
                 if (fromBottomSheet)
                     _cancelOrderFromBottomSheetLiveData.postValue(Event(DataState.Success(data = Unit)))
                 else
@@ -604,7 +606,7 @@ class FuturesPositionsViewModel @Inject constructor(
     }
 
     fun getCurrentPriceBySymbol(marketSymbol: String?): Flow<Market> {
-        return futuresMarketsRepository.marketFlow(marketSymbol.orEmpty())
+        return futuresMarketsRepository.marketFlow(marketSymbol.orEmpty()).filterNotNull()
     }
 
     fun calculatePnl(
@@ -723,12 +725,8 @@ class FuturesPositionsViewModel @Inject constructor(
         _sltpPriceStateLiveData.postValue(DataState.Loading)
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                futuresPositionRepository.setSltpPrice(
-                    positionId,
-                    slPrice,
-                    tpPrice,
-                    slTriggerSource,
-                    tpTriggerSource
+                futuresPositionRepository.setSltp(
+                    SLTPRequestModel(positionId, slPrice, tpPrice, slTriggerSource, tpTriggerSource)
                 )
                 _sltpPriceStateLiveData.postValue(DataState.Success(Unit))
                 _sltpPriceStateSuccessLiveData.postValue(Event(Unit))

@@ -41,10 +41,10 @@ class FuturesTradeBalanceUseCase @Inject constructor(
             // the flow stays in Loading.
             _balanceStateFlow.update { DataState.Loading }
             try {
-                if (!isLogin) {
+                if (!isLogin()) {
                     return@launch
                 }
-                if (!isSpecialMarginActive) {
+                if (!isSpecialMarginActive()) {
                     return@launch
                 }
                 // A missing Tether wallet or a null credit yields zero rather than an error.

@@ -63,7 +63,7 @@ class FuturesTradeLastTradeUseCase @Inject constructor(
                         lastTrade
                     }
                     _lastTradeStateFlow.value = DataState.Success(
-                        FuturesTradeLastTradeState.toState(tradeWithTimestamp)
+                        with(FuturesTradeLastTradeState) { tradeWithTimestamp.toState() }
                     )
                     if (includeRecentTrades) {
                         // Newest trade goes first. distinct() drops a trade equal to one already

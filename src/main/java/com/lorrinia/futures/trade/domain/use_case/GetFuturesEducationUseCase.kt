@@ -23,7 +23,7 @@ class GetFuturesEducationUseCase @Inject constructor(private val repository: Fut
                 // Only a non-null response is cached; a null one is fetched again next time
                 val subscriptionResponse =
                     cachedResponse ?: repository.getEducation()?.also { cachedResponse = it }
-                emit(DataState.Success(subscriptionResponse))
+                emit(DataState.Success(checkNotNull(subscriptionResponse)))
             } catch (ex: Exception) {
                 emit(DataState.Error(ErrorType.obtainErrorType(ex)))
             }

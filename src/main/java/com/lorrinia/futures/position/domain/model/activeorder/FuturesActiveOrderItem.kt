@@ -39,7 +39,7 @@ data class FuturesActiveOrderItem(
             // ArithmeticException.
             divide(amount1, RoundingMode.HALF_EVEN).multiply(BigDecimal.valueOf(100))
         }
-        return ExtensionFunction.setFormatWithPrecision(filledAmountPercentage)
+        return with(ExtensionFunction) { filledAmountPercentage.setFormatWithPrecision(0) }
     }
 
     fun getMarketSymbol(): String {
