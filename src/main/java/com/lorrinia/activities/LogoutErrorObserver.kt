@@ -8,7 +8,7 @@ internal class LogoutErrorObserver(private val activity: MainBottomNavigationAct
     suspend fun collect() {
         activity.viewModel.logoutError.collectLatest { error ->
             activity.confirmExitDialog?.dismiss()
-            showToast(message = error, context = activity)
+            showToast(context = activity, text = error)
         }
     }
 }

@@ -64,10 +64,10 @@ private fun requestWebViewToken() {
 // Syncs the native login state with the token stored by the web app.
 private fun onWebViewTokenReceived(value: String?) {
     if (isLogin()) {
-        if (!ExtensionFunction.isJwtToken(value)) {
+        if (!with(ExtensionFunction) { value.isJwtToken() }) {
             logout()
         }
-    } else if (ExtensionFunction.isJwtToken(value)) {
+    } else if (with(ExtensionFunction) { value.isJwtToken() }) {
         login(value!!)
     }
 }

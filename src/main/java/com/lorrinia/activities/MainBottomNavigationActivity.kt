@@ -18,14 +18,14 @@ import com.lorrinia.customview.ProfileDrawerAuthViewModel
 import com.lorrinia.databinding.DrawerMainLayoutBinding
 import com.lorrinia.extfunctions.ConnectivityInternet
 import com.lorrinia.extfunctions.IdItem
-import com.lorrinia.extfunctions.MarketType
+import com.lorrinia.designsystem.MarketType
 import com.lorrinia.extfunctions.MarketsViewModel
 import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.base.BaseMainFragment
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
 import com.lorrinia.extfunctions.main_class.Constants
-import com.lorrinia.extfunctions.main_class.MarketFilterType
+import com.lorrinia.extfunctions.entities.enums.MarketFilterType
 import com.lorrinia.extfunctions.main_class.MarketItemState
 import com.lorrinia.extfunctions.main_class.MarketsActionHandler
 import com.lorrinia.extfunctions.observeEvent

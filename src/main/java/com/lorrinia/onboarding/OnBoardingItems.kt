@@ -1,6 +1,7 @@
 package com.lorrinia.onboarding
 
 import androidx.annotation.DrawableRes
+import com.lorrinia.R
 import androidx.annotation.StringRes
 
 /**
