@@ -11,6 +11,6 @@ class PromotionsRepositoryImpl @Inject constructor(
         val response = api.getPromotions()
         // Only the promotion items are returned. The other response fields are dropped, and
         // failures from the API call propagate to the caller.
-        return response.data.attributes.promotion_items
+        return response.data!!.attributes!!.promotion_items
     }
 }

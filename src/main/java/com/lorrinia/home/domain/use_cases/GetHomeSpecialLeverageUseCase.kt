@@ -7,6 +7,7 @@ import com.lorrinia.home.data.dto.specialleverage.toHomeSpecialLeverageResult
 import com.lorrinia.home.domain.HomeDataRepository
 import com.lorrinia.home.ui.model.HomeSpecialLeverageResult
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -37,7 +38,7 @@ class GetHomeSpecialLeverageUseCase @Inject constructor(
 
         // Re-map the results with the markets' change percent on every currency list update
         emitAll(
-            currencyRepository.currenciesListFlow().map { currencyList ->
+            currencyRepository.currenciesListFlow().filterNotNull().map { currencyList ->
                 val markets = currencyList.map {
                     it.markets
                 }.flatten()

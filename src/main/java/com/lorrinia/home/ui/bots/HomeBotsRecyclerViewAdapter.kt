@@ -54,7 +54,8 @@ class HomeBotsRecyclerViewAdapter(
          * created on every bind.
          */
         private val tooltip: Balloon = binding.root.context.showTooltip(
-            text = R.string.bot_roi_description
+            text = R.string.bot_roi_description,
+            formatArgs = emptyArray()
         )
 
         init {
@@ -117,36 +118,20 @@ class HomeBotsRecyclerViewAdapter(
             // a recycled holder would otherwise keep the previous card's 0.5 or 0.3.
             when (item.ranking) {
                 1 -> {
-                    ExtensionFunction.changeTint(
-                        rankingImageView,
-                        root.context,
-                        color.colorPrimary
-                    )
+                    with(ExtensionFunction) { rankingImageView.changeTint(root.context, color.colorPrimary) }
                     rankingImageView.alpha = 1f
                 }
                 2 -> {
-                    ExtensionFunction.changeTint(
-                        rankingImageView,
-                        root.context,
-                        color.colorPrimary
-                    )
+                    with(ExtensionFunction) { rankingImageView.changeTint(root.context, color.colorPrimary) }
                     rankingImageView.alpha = 0.5f
                 }
                 3 -> {
-                    ExtensionFunction.changeTint(
-                        rankingImageView,
-                        root.context,
-                        color.colorPrimary
-                    )
+                    with(ExtensionFunction) { rankingImageView.changeTint(root.context, color.colorPrimary) }
                     rankingImageView.alpha = 0.3f
                 }
 
                 else -> {
-                    ExtensionFunction.changeTint(
-                        rankingImageView,
-                        root.context,
-                        if (item.isActive) color.white else color.gray_200
-                    )
+                    with(ExtensionFunction) { rankingImageView.changeTint(root.context, if (item.isActive) color.white else color.gray_200) }
                     rankingImageView.alpha = 1f
                 }
             }

@@ -65,7 +65,7 @@ class HomeEasyMarginAdapter(val onItemClick: (String) -> Unit) : ListAdapter<Eas
             ContextCompat
                 .getColor(
                     profitTextView.rootView.context,
-                    Percent(item.absDailyChangePercentage?.toBigDecimal() ?: BigDecimal.ZERO).color
+                    Percent(item.absDailyChangePercentage?.toBigDecimal() ?: BigDecimal.ZERO).getColor()
                 )
                 .let(profitTextView::setTextColor)
             positionTypeTextView.text = item.positionType?.faName
@@ -82,7 +82,7 @@ class HomeEasyMarginAdapter(val onItemClick: (String) -> Unit) : ListAdapter<Eas
         // The listener is replaced on each bind so a recycled holder reports the symbol of the
         // item it now shows.
         holder.binding.root.setOnClickListener {
-            onItemClick(item.symbol)
+            onItemClick(item.symbol.orEmpty())
         }
     }
     override fun onBindViewHolder(holder: HomeEasyMarginViewHolder, position: Int) {

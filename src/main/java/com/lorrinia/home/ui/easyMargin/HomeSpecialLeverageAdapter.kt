@@ -62,7 +62,7 @@ class HomeSpecialLeverageAdapter(val onItemClick: (String) -> Unit) :
             profitTextView.setTextColor(
                 ContextCompat.getColor(
                     profitTextView.rootView.context,
-                    Percent((result.dailyRoi?.toBigDecimalOrNull() ?: BigDecimal.ZERO)).color,
+                    Percent((result.dailyRoi?.toBigDecimalOrNull() ?: BigDecimal.ZERO)).getColor(),
                 ),
             )
 
@@ -88,7 +88,7 @@ class HomeSpecialLeverageAdapter(val onItemClick: (String) -> Unit) :
             changePercentageTextView.text = percent.showNice()
             changePercentageTextView.setTextColor(
                 changePercentageTextView.context.getMyColor(
-                    percent.color
+                    percent.getColor()
                 )
             )
 
@@ -106,7 +106,7 @@ class HomeSpecialLeverageAdapter(val onItemClick: (String) -> Unit) :
                 // A new listener is made per bind so the click uses this position's result, not
                 // one left over from a recycled view.
                 setOnClickListener {
-                    onItemClick.invoke(result.symbolWithUnderscore)
+                    onItemClick.invoke(result.symbolWithUnderscore.orEmpty())
                 }
             }
         }

@@ -47,7 +47,7 @@ class HomeLeaderboardAdapter(val onItemClick: (HighModel) -> Unit) :
                 ContextCompat.getColor(
                     root.context,
                     Percent(subLeaderBoard.pnlPercent?.let { BigDecimal(it) }
-                        ?: BigDecimal.ZERO).color,
+                        ?: BigDecimal.ZERO).getColor(),
                 )
             )
             positionTypeTextView.text = positionTypeTextView.context.getString(

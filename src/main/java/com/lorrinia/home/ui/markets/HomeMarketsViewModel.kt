@@ -21,6 +21,7 @@ import com.lorrinia.extfunctions.main_class.toMarketItemState
 import com.lorrinia.marketlist.new_code.market.ui.MarketSortOptionsSetupModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -95,7 +96,7 @@ class HomeMarketsViewModel @Inject constructor(
 
     private fun collectCurrencies() {
         viewModelScope.launch(Dispatchers.IO) {
-            currencyRepository.currenciesListFlow()
+            currencyRepository.currenciesListFlow().filterNotNull()
                 .onStart {
                     // On a restart of collection after an error, the screen goes back to Loading.
                     if (_state.value is HomeMarketsState.Error) {
@@ -255,8 +256,8 @@ class HomeMarketsViewModel @Inject constructor(
 
         // Highest sort weight first
         return searchedCurrencies.sortedWith { currencyA, currencyB ->
-            val bWeight = currencyB.symbol.getSortWeight(currencyB.name,currencyB.nameFa,searchTextLiveData.value!!)
-            val aWeight = currencyA.symbol.getSortWeight(currencyA.name,currencyA.nameFa,searchTextLiveData.value!!)
+            val bWeight = getSortWeight(currencyB.symbol, currencyB.name,currencyB.nameFa,searchTextLiveData.value!!)
+            val aWeight = getSortWeight(currencyA.symbol, currencyA.name,currencyA.nameFa,searchTextLiveData.value!!)
             compareValues(bWeight, aWeight)
         }
     }

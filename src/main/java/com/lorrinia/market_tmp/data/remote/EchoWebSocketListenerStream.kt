@@ -51,8 +51,8 @@ class EchoWebSocketListenerStream(
         for (i in 0 until buyBooks.length()) {
             // Each entry is a [price, amount] pair; the values go through tryParseDouble rather
             // than a direct cast.
-            val price = ExtensionFunction.tryParseDouble((buyBooks[i] as JSONArray)[0].toString())
-            val amount = ExtensionFunction.tryParseDouble((buyBooks[i] as JSONArray)[1].toString())
+            val price = with(ExtensionFunction) { (buyBooks[i] as JSONArray)[0].toString().tryParseDouble() }
+            val amount = with(ExtensionFunction) { (buyBooks[i] as JSONArray)[1].toString().tryParseDouble() }
             list.add(
                 OrderBook(
                     orderType = SideType.BUY,
@@ -66,8 +66,8 @@ class EchoWebSocketListenerStream(
 
         val sellBooks = jsonObject.getJSONObject("data").getJSONArray("a")
         for (i in 0 until sellBooks.length()) {
-            val price = ExtensionFunction.tryParseDouble((sellBooks[i] as JSONArray)[0].toString())
-            val amount = ExtensionFunction.tryParseDouble((sellBooks[i] as JSONArray)[1].toString())
+            val price = with(ExtensionFunction) { (sellBooks[i] as JSONArray)[0].toString().tryParseDouble() }
+            val amount = with(ExtensionFunction) { (sellBooks[i] as JSONArray)[1].toString().tryParseDouble() }
             list.add(
                 OrderBook(
                     orderType = SideType.SELL,

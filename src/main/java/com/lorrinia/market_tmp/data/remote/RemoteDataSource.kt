@@ -43,13 +43,13 @@ object RemoteDataSource {
                             // A 401 logs the user out before the NotAuthenticated error is
                             // emitted.
                             logout()
-                            emit(DataState.Error(errorType = ErrorType.Http.NotAuthenticated(endPath = endPath)))
+                            emit(DataState.Error(errorType = ErrorType.Http.NotAuthenticated(apiName = endPath)))
                         }
-                        404 -> emit(DataState.Error(errorType = ErrorType.Http.NotFound(endPath = endPath)))
+                        404 -> emit(DataState.Error(errorType = ErrorType.Http.NotFound(apiName = endPath)))
                         500 -> emit(
                             DataState.Error(
                                 errorType = ErrorType.Http.ServerInternalError(
-                                    endPath = endPath
+                                    apiName = endPath
                                 )
                             )
                         )
@@ -69,8 +69,8 @@ object RemoteDataSource {
                                             DataState.Error(
                                                 errorType = ErrorType.Http.Other(
                                                     code = response.code(),
-                                                    message = errorMessage,
-                                                    endPath=endPath
+                                                    description = errorMessage,
+                                                    apiName = endPath
                                                 )
                                             )
                                         )
@@ -78,7 +78,7 @@ object RemoteDataSource {
                                 }
                             } catch (e: Exception) {
                                 errorMessage = ""
-                                emit(DataState.Error(errorType = ErrorType.Http.Other(code = response.code(), endPath = endPath)))
+                                emit(DataState.Error(errorType = ErrorType.Http.Other(code = response.code(), apiName = endPath)))
                             }
                         }
                     }

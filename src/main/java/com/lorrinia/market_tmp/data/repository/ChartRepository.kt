@@ -110,8 +110,8 @@ class ChartRepository(private val api: MarketAPI) {
                     emit(
                         DataState.Error(
                             ErrorType.Http.Other(
-                                errorCode = response.code(),
-                                errorMessage = message
+                                code = response.code(),
+                                description = message
                             )
                         )
                     )

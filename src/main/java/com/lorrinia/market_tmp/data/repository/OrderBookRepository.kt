@@ -14,7 +14,7 @@ class OrderBookRepository(private val api : MarketAPI) {
     private val _recentlyLiveData: MutableStateFlow<TradeModel?> = MutableStateFlow(null)
     val recentlyListLiveData: StateFlow<TradeModel?> = _recentlyLiveData.asStateFlow()
 
-    suspend fun getRecentlyTrade(symbol: String): Flow<DataState<Response<TradeModel?>>> {
+    suspend fun getRecentlyTrade(symbol: String): Flow<DataState<Response<TradeModel>>> {
         val get = api.getRecentlyTrade(symbol)
         // The request has already finished here; body() is null on an error response, which resets
         // the observed trade to null.

@@ -85,13 +85,13 @@ class OrdersRepository(private val api : MarketAPI) {
         return RemoteDataSource.callApi { response }
     }
     //------------------------------------------------------------------------------------------------------
-    suspend fun getUserOrders(c: Map<String, Any>): Flow<DataState<NormalOrder>> = flow {
+    suspend fun getUserOrders(c: Map<String, Any>): Flow<DataState<NormalOrder?>> = flow {
         emit(DataState.Loading)
         if (!Constants.isInternetConnection()) {
             emit(DataState.Error(ErrorType.Network()))
             return@flow
         }
-        val response = api.userOrder(getTokenOrEmpty(), c)
+        val response = api.userOrder(getTokenOrEmpty(), c.toMutableMap())
 
         if (response.isSuccessful) {
             emit(DataState.Success(response.body()))

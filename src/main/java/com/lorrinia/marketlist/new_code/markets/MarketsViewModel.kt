@@ -7,8 +7,6 @@ import androidx.lifecycle.viewModelScope
 
 import com.lorrinia.extfunctions.Constants
 import com.lorrinia.extfunctions.DataState
-import com.lorrinia.extfunctions.ErrorType
-import com.lorrinia.extfunctions.Failure
 import com.lorrinia.extfunctions.entities.Currency
 import com.lorrinia.marketlist.new_code.market.core.Event
 import com.lorrinia.marketlist.new_code.market.domain.MarketCurrencyRepository
@@ -67,7 +65,7 @@ class MarketsViewModel @Inject constructor(
                 // message falls back to fixed text.
                 _allCurrencies.postValue(
                     DataState.Error(
-                        Failure(e.localizedMessage ?: "An unexpected error occurred.", ErrorType.ServerError)
+                        com.lorrinia.extfunctions.error.ErrorType.Http.ServerInternalError(e.localizedMessage ?: "An unexpected error occurred.")
                     )
                 )
             }

@@ -22,7 +22,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.lorrinia.designsystem.MarketType
 import com.lorrinia.designsystem.R as DesignSystemR
-import com.lorrinia.extfunctions.ExtensionFunction
+import com.lorrinia.extfunctions.ExtensionFunction.getMyColor
+import com.lorrinia.extfunctions.ExtensionFunction.hideKeyboard
 import com.lorrinia.extfunctions.GTMEvents
 import com.lorrinia.extfunctions.IdItem
 import com.lorrinia.extfunctions.MarketsUIEvent
@@ -127,7 +128,7 @@ class NewMarketsFragment : Hilt_NewMarketsFragment<FragmentNewMarketsBinding>(
     private fun setupDarkMode() {
         if (!isDark) return
 
-        val bg = ExtensionFunction.getMyColor(requireContext(), DesignSystemR.color.gray_850)
+        val bg = requireContext().getMyColor(DesignSystemR.color.gray_850)
         val bgStateList = ColorStateList.valueOf(bg)
 
         listOf(
@@ -137,22 +138,22 @@ class NewMarketsFragment : Hilt_NewMarketsFragment<FragmentNewMarketsBinding>(
         ).forEach { it.backgroundTintList = bgStateList }
 
         binding.roundCornerBg.backgroundTintList = ColorStateList.valueOf(
-            ExtensionFunction.getMyColor(requireContext(), DesignSystemR.color.transparent)
+            requireContext().getMyColor(DesignSystemR.color.transparent)
         )
 
         binding.searchCard.backgroundTintList = ColorStateList.valueOf(
-            ExtensionFunction.getMyColor(requireContext(), DesignSystemR.color.gray_800)
+            requireContext().getMyColor(DesignSystemR.color.gray_800)
         )
 
         binding.searchEditText.setHintTextColor(
-            ExtensionFunction.getMyColor(requireContext(), DesignSystemR.color.gray_200)
+            requireContext().getMyColor(DesignSystemR.color.gray_200)
         )
         binding.searchEditText.setTextColor(
-            ExtensionFunction.getMyColor(requireContext(), DesignSystemR.color.gray_50)
+            requireContext().getMyColor(DesignSystemR.color.gray_50)
         )
 
-        val textColor = ExtensionFunction.getMyColor(requireContext(), DesignSystemR.color.gray_300)
-        val selectedTextColor = ExtensionFunction.getMyColor(requireContext(), DesignSystemR.color.gray_50)
+        val textColor = requireContext().getMyColor(DesignSystemR.color.gray_300)
+        val selectedTextColor = requireContext().getMyColor(DesignSystemR.color.gray_50)
 
         listOf(binding.topTabLayout, binding.spotTabLayout, binding.marginTabLayout).forEach { tabLayout ->
             tabLayout.setTabTextColors(textColor, selectedTextColor)
@@ -164,7 +165,7 @@ class NewMarketsFragment : Hilt_NewMarketsFragment<FragmentNewMarketsBinding>(
             binding.marginTabLayoutBottomLine
         ).forEach { line ->
             line.backgroundTintList = ColorStateList.valueOf(
-                ExtensionFunction.getMyColor(requireContext(), DesignSystemR.color.gray_50_alpha10)
+                requireContext().getMyColor(DesignSystemR.color.gray_50_alpha10)
             )
         }
 
@@ -218,7 +219,7 @@ class NewMarketsFragment : Hilt_NewMarketsFragment<FragmentNewMarketsBinding>(
         })
         binding.cleanIcon.setOnClickListener {
             binding.searchEditText.setText("")
-            ExtensionFunction.hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
         }
         binding.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -287,7 +288,7 @@ class NewMarketsFragment : Hilt_NewMarketsFragment<FragmentNewMarketsBinding>(
         }
         viewModel.marketType.distinctUntilChanged().observe(viewLifecycleOwner) { type ->
             binding.tomanTetherSwitch.isVisible = type == ModelMarketType.ClassicMargin
-            recyclerViewAdapter.setMarketType(type)
+            recyclerViewAdapter.marketType = type
             setMarginSortTextViewVisibility()
             setRecyclerViewItemAnimator(type)
             PageVisitHelper.onCurrentPageChanged()
@@ -398,7 +399,7 @@ class NewMarketsFragment : Hilt_NewMarketsFragment<FragmentNewMarketsBinding>(
         setGeneralSortTextViewVisibility()
         when (it) {
             is MarketState.Error -> {
-                sendFullPageErrorEvent(it.throwable, requireContext())
+                it.throwable.sendFullPageErrorEvent(requireContext())
                 // rootViewFlipper child 0 is the market content and 1 the login prompt; inside
                 // contentViewFlipper 0 is the list, 1 loading, 2 empty, 3 error.
                 binding.rootViewFlipper.displayedChild = 0

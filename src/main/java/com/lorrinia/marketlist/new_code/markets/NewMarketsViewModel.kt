@@ -22,6 +22,7 @@ import com.lorrinia.extfunctions.models.MarketType
 import com.lorrinia.marketlist.new_code.market.ui.MarketState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -178,7 +179,7 @@ class NewMarketsViewModel @Inject constructor(
             list = sort(list)
             list = search(list)
 
-            MarketState.Loaded(list, scrollToTop = shouldScrollToTop)
+            MarketState.Loaded(list, shouldScrollToTop = shouldScrollToTop)
         } ?: return
 
         if (newList != _listState.value) {
@@ -217,12 +218,12 @@ class NewMarketsViewModel @Inject constructor(
 
     private fun search(currentList: List<MarketItemState>): List<MarketItemState> {
         val searchText = _uiElementsState.value.searchText
-        val searchableText = getSearchableText(searchText)
+        val searchableText = searchText.getSearchableText()
         return currentList.filter {
-            getSearchableText(it.nameFa).contains(searchableText) ||
-                getSearchableText(it.name).contains(searchableText) ||
-                getSearchableText(it.symbol).contains(searchableText) ||
-                it.additionalNames?.let { name -> getSearchableText(name).contains(searchableText) } == true
+            it.nameFa.getSearchableText().contains(searchableText) ||
+                it.name.getSearchableText().contains(searchableText) ||
+                it.symbol.getSearchableText().contains(searchableText) ||
+                it.additionalNames?.let { name -> name.getSearchableText().contains(searchableText) } == true
         }.sortedByDescending { sorted ->
             getSortWeight(sorted.symbol, sorted.name, sorted.nameFa, searchText)
         }
@@ -299,7 +300,7 @@ class NewMarketsViewModel @Inject constructor(
     //region COLLECTING DATA
     private fun collectCurrencies() {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.currenciesListFlow()
+            repository.currenciesListFlow().filterNotNull()
                 .onStart {
                     if (_listState.value is MarketState.Error) {
                         _listState.postValue(MarketState.Loading)
@@ -316,16 +317,16 @@ class NewMarketsViewModel @Inject constructor(
                             ?.getMarket(MarketBase.Toman)
                         allCurrencies = list.map {
                             it.toMarketItemState(
-                                toman = usdtIrtMarket,
+                                usdtIrtMarket = usdtIrtMarket,
                             )
                         }
                         allMarkets = list.flatMap { currency ->
                             currency.markets.map {
                                 it.toMarketItemState(
-                                    currencyInUsdt = currency.priceInUsdt,
-                                    currencyInIrt = currency.priceInIrt,
-                                    priceInIrtPrecision = currency.secondaryPricePrecisionInIrt ?: 0,
-                                    priceInUsdtPrecision = currency.secondaryPricePrecisionInUsdt
+                                    priceInUsdt = currency.priceInUsdt,
+                                    priceInIrt = currency.priceInIrt,
+                                    secondaryPricePrecisionInIrt = currency.secondaryPricePrecisionInIrt ?: 0,
+                                    secondaryPricePrecisionInUsdt = currency.secondaryPricePrecisionInUsdt
                                         ?: 0,
                                     currency = currency,
                                 )

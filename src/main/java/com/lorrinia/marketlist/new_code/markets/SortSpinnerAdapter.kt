@@ -36,10 +36,8 @@ class SortSpinnerAdapter(
         if (isDark) {
             // فقط در حالت دارک، رنگ متن را به gray_100 تغییر می‌دهیم
             titleView.setTextColor(
-                ExtensionFunction.getMyColor(
-                    context,
-                    DesignSystemResources.color.gray_100
-                )
+                with(ExtensionFunction) { context.getMyColor(DesignSystemResources.color.gray_100
+                ) }
             )
         }
 

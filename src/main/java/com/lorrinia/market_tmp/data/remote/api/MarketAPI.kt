@@ -124,7 +124,7 @@ interface MarketAPI {
     suspend fun logout(@Header("Authorization") apiToken: String): Response<JsonObject>
 
     @GET("r/api/trade/")
-    suspend fun getRecentlyTrade(@Query("symbol") marketSymbol: String): Response<TradeModel?>
+    suspend fun getRecentlyTrade(@Query("symbol") marketSymbol: String): Response<TradeModel>
 
     @GET("r/api/favorite-currencies/")
     suspend fun getFavCurrencies(

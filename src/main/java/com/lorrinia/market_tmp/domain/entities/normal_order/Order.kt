@@ -93,7 +93,7 @@ data class Order(
         get() {
             // created uses a space between date and time, and it is swapped for "T" before the
             // Persian date-time conversion.
-            val (date,time) = with(ExtensionFunction) { created.replace(" ","T").convertToPersianDateTime() }
+            val (date,time) = ExtensionFunction.convertToPersianDateTime(created.replace(" ","T"))
             return "$date   $time"
         }
 

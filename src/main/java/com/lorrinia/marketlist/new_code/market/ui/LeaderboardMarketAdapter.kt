@@ -58,7 +58,7 @@ class LeaderboardMarketAdapter(
                 // in its unit in plain text colour.
                 text = if (showType == LeaderboardInfoBottomSheet.LeaderBoardShowType.PROFIT) {
                     // A null percent is tinted as zero, while the text still prints "null%".
-                    setColor(Percent(data.pnlPercent?.toBigDecimal() ?: BigDecimal.ZERO).color)
+                    setColor(Percent(data.pnlPercent?.toBigDecimal() ?: BigDecimal.ZERO).getColor())
                     "${data.pnlPercent}%"
                 } else {
                     setColor(DesignSystemResources.color.black_text)

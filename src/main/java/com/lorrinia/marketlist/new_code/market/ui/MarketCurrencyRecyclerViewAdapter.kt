@@ -58,7 +58,7 @@ class MarketCurrencyRecyclerViewAdapter(
                     (activity as ActionHandler).handleActionFromFragment(
                         CallbackToMainModel(
                             2,
-                            deepLinkUri = "https://app.market.example/auth/login-req"
+                            url = "https://app.market.example/auth/login-req"
                         )
                     )
                     return@setOnClickListener

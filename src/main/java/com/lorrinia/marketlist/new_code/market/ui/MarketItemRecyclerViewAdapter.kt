@@ -178,7 +178,7 @@ class MarketItemRecyclerViewAdapter(
                 if (state.primaryPrice().isNullOrEmpty() || state.primaryPrice()?.toBigDecimalOrNull() == BigDecimal.ZERO) {
                     primaryPriceTextView.apply {
                         text = "---"
-                        setTextColor(getMyColor(context, DesignSystemR.color.gray_400))
+                        setTextColor(context.getMyColor(DesignSystemR.color.gray_400))
                     }
                     secondaryPriceTextView.visibility = View.GONE
                     primaryPriceUnitTextView.visibility = View.GONE
@@ -205,22 +205,18 @@ class MarketItemRecyclerViewAdapter(
         holder: MarketCurrencyViewHolder,
         state: MarketItemState
     ) {
-        symbolTextView.setTextColor(getMyColor(holder.binding.root.context, DesignSystemR.color.white))
+        symbolTextView.setTextColor(holder.binding.root.context.getMyColor(DesignSystemR.color.white))
         primaryPriceTextView.apply {
             setTextColor(
-                getMyColor(holder.binding.root.context, DesignSystemR.color.white)
+                holder.binding.root.context.getMyColor(DesignSystemR.color.white)
             )
         }
         secondaryPriceTextView.setTextColor(
-            getMyColor(
-                holder.binding.root.context,
-                DesignSystemR.color.gray_200
+            holder.binding.root.context.getMyColor(DesignSystemR.color.gray_200
             )
         )
         secondaryPriceApproximateSignTextView.setTextColor(
-            getMyColor(
-                holder.binding.root.context,
-                DesignSystemR.color.gray_200
+            holder.binding.root.context.getMyColor(DesignSystemR.color.gray_200
             )
         )
         leverageTextView.background = null
@@ -249,7 +245,7 @@ class MarketItemRecyclerViewAdapter(
                 ContextCompat.getColor(this.context, data.textColor)
             )
             if (isDark) {
-                setTextColor(getMyColor(this.context, data.textColor))
+                setTextColor(this.context.getMyColor(data.textColor))
             }
         }
     }

@@ -11,6 +11,6 @@ class MarketViewModel @Inject constructor(private val currencyRepository: Curren
 
     suspend fun getMarkets(symbol: String): List<MarketFilterType>? {
         // Null when no currency matches the symbol or when the mapped info has no market list.
-        return currencyRepository.getCurrencyBySymbol(symbol)?.toCurrencyBaseInfoModel()?.markets
+        return currencyRepository.getCurrencyBySymbol(symbol)?.toCurrencyBaseInfoModel()?.getMarkets()
     }
 }
