@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.lorrinia.designsystem.R.color
 import com.lorrinia.extfunctions.ExtensionFunction.getMyColor
-import com.lorrinia.extfunctions.ExtensionFunction.openExternalBrowser
+import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.extfunctions.databinding.DialogFuturesIsNotImplementedBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -53,10 +53,7 @@ internal class FuturesIsNotImplementedDialog :
         // The browser is opened before dismiss, while requireActivity is still valid for the
         // attached dialog.
         button.setOnClickListener {
-            openExternalBrowser(
-                context = requireActivity(),
-                urlString = "https://exchange.example/panel"
-            )
+            with(ExtensionFunction) { requireActivity().openExternalBrowser(url = "https://exchange.example/panel") }
             dismiss()
         }
     }

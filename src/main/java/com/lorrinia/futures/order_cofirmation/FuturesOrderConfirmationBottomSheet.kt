@@ -56,11 +56,11 @@ internal class FuturesOrderConfirmationBottomSheet :
             onSubmittingChanged(it)
         }
 
-        observeEvent(viewModel.showError, viewLifecycleOwner) {
+        viewModel.showError.observeEvent(viewLifecycleOwner) {
             onShowError(it)
         }
 
-        observeEvent(viewModel.showSuccess, viewLifecycleOwner) {
+        viewModel.showSuccess.observeEvent(viewLifecycleOwner) {
             onOrderSubmitted()
         }
     }
@@ -74,18 +74,15 @@ internal class FuturesOrderConfirmationBottomSheet :
     private fun onShowError(error: ErrorType) {
         showToast(
             context = requireContext(),
-            message = ErrorType.obtainErrorMessage(
-                error,
-                requireContext(),
-            ),
-            error = error,
+            text = with(ErrorType) { error.obtainErrorMessage(requireContext()) },
+            errorType = error,
         )
     }
 
     private fun onOrderSubmitted() {
         showToast(
             context = requireContext(),
-            message = if (futuresViewModel.state.value.orderType == FuturesTradeOrderType.MARKET) {
+            text = if (futuresViewModel.state.value.orderType == FuturesTradeOrderType.MARKET) {
                 getString(DesignSystemResources.string.order_done_successfully)
             } else {
                 getString(DesignSystemResources.string.order_submitted_successfully)
@@ -147,15 +144,12 @@ internal class FuturesOrderConfirmationBottomSheet :
             with(ExtensionFunction) {
                 inSubmit.tvSubmitOrder.changeTintOfBackground(
                     context = requireContext(),
-                    color = buttonColor(state.orderSide),
-                    drawable = DesignSystemResources.drawable.rectangle_bg_buy_button,
+                    tint1 = buttonColor(state.orderSide),
+                    background = DesignSystemResources.drawable.rectangle_bg_buy_button,
                 )
 
                 tvOrderType.setTextColor(
-                    getMyColor(
-                        context = requireContext(),
-                        color = titleColor(state.orderSide),
-                    ),
+                    requireContext().getMyColor(titleColor(state.orderSide)),
                 )
             }
 

@@ -102,7 +102,7 @@ class FuturesBonusesBottomSheet :
             // Same size as the reversed list, so this index is valid for the adapter; -1 when
             // there are no items.
             val lastIndex = state.items.lastIndex
-            ExtensionFunction.scrollToPage(this, lastIndex)
+            with(ExtensionFunction) { scrollToPage(lastIndex) }
             (getChildAt(0) as RecyclerView).clipToPadding = false
             val dp = getDp(12)
             // Shifts each page by 12dp per page of offset, e.g. the next page (position 1) moves
@@ -151,7 +151,7 @@ class FuturesBonusesBottomSheet :
     override fun onDismiss(dialog: DialogInterface) {
         // Read before super.onDismiss so the binding still holds the checkbox; closing by any
         // route, including the trade button, honours the consent.
-        if (binding.consentCheckbox.isChecked) viewModel.dontShowAgain()
+        if (binding.consentCheckbox.isChecked()) viewModel.dontShowAgain()
         super.onDismiss(dialog)
     }
 

@@ -213,7 +213,7 @@ class FuturesDoneOrderHistoryDetailsBottomSheet :
         fillAmountTextViuew.text = model.filledAmount?.toBigDecimalOrNull()?.setFormatWithPrecision(amountScale)
         // Plain string concatenation turns a null base symbol into the text "null", unlike the
         // amount unit above, which falls back to an empty string.
-        fillAmountUnitTextView.text = model.baseCurrency?.symbol + " (${model.fillAmountPercent ?: "--"}%)"
+        fillAmountUnitTextView.text = model.baseCurrency?.symbol + " (${model.getFillAmountPercent() ?: "--"}%)"
         activatePriceTextView.text = model.stopPrice?.toBigDecimalOrNull()?.setFormatWithPrecision(priceScale)
         unitPriceTextView.text = model.price?.toBigDecimalOrNull()?.setFormatWithPrecision(priceScale)
         exitDateTextView.text = model.averagePrice?.toBigDecimalOrNull()?.setFormatWithPrecision(priceScale)

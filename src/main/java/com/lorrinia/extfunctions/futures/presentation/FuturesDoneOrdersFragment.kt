@@ -49,8 +49,8 @@ class FuturesDoneOrdersFragment :
                     .postSticky(HistoryEventBus("FUTURES_DONE_ORDERS", MarketType.FUTURES.useName))
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        callback = 3,
-                        idItem = IdItem.HISTORY
+                        id = 3,
+                        valueRoute = IdItem.HISTORY
                     )
                 )
             },
@@ -68,8 +68,8 @@ class FuturesDoneOrdersFragment :
         if (!isLogin()) {
             stateListBinder.showNoLogin(
                 message = resources.getString(R.string.orders_login_first),
-                onLoginClick = ::openLogin,
-                onRegisterClick = ::openSignUp
+                onLogin = ::openLogin,
+                onRegister = ::openSignUp
             )
         }
 
@@ -91,7 +91,7 @@ class FuturesDoneOrdersFragment :
                     DataState.Loading -> {
                         // Clearing the list before showing the loader keeps rows from the previous
                         // filter or market from staying visible while new data loads.
-                        doneOrdersAdapter.setCurrentList(arrayListOf())
+                        doneOrdersAdapter.currentList = arrayListOf()
                         doneOrdersAdapter.notifyDataSetChanged()
                         stateListBinder.showLoading()
                     }
@@ -100,7 +100,7 @@ class FuturesDoneOrdersFragment :
                         // A null payload is treated as an empty list, so it shows the empty state
                         // instead of failing.
                         val orders = state.data ?: emptyList()
-                        doneOrdersAdapter.setCurrentList(orders.toMutableList())
+                        doneOrdersAdapter.currentList = orders.toMutableList()
                         doneOrdersAdapter.notifyDataSetChanged()
                         if (orders.isEmpty()) {
                             stateListBinder.showEmpty(getString(R.string.empty_list))
@@ -130,7 +130,7 @@ class FuturesDoneOrdersFragment :
     private fun openLogin() {
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
-                callback = 2,
+                id = 2,
                 url = "https://app.example/auth/login-req"
             )
         )
@@ -142,7 +142,7 @@ class FuturesDoneOrdersFragment :
         WebEngageEvents.signUpButtonClickEvent()
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
-                callback = 2,
+                id = 2,
                 url = "https://app.example/auth/register-req"
             )
         )

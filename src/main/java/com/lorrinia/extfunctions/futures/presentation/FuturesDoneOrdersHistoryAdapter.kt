@@ -141,7 +141,7 @@ class FuturesDoneOrdersHistoryAdapter(
 
 
         // Date
-        b.dateTextView.text = order.created?.convertToPersianDateTime()?.run {
+        b.dateTextView.text = order.created?.let { convertToPersianDateTime(it) }?.run {
             "${first} - ${second}"
         }
 
@@ -153,7 +153,7 @@ class FuturesDoneOrdersHistoryAdapter(
             // Cancelling needs an order type key; without one the click does nothing.
             order.orderTypeKey?.let {
                 onCancelOrderClick.invoke(
-                    order.id,
+                    order.id ?: return@let,
                     ctx.getString(it.titleEnResId)
                 )
             }

@@ -115,7 +115,7 @@ class FuturesDoneOrdersTradeAdapter(
                         )
                     )
                 }
-                val dateTime = item.created?.convertToPersianDateTime()
+                val dateTime = item.created?.let { convertToPersianDateTime(it) }
                 // A null created date renders as "null null".
                 dateTextView.text = "${dateTime?.first} ${dateTime?.second}"
                 // The listener reads currentList at click time with the position captured at bind,

@@ -75,11 +75,7 @@ class FuturesChangeLeverageBottomSheet :
     }
 
     private fun observeSubmitLeverage() {
-        observeEvent(
-            futuresChangeLeverageViewModel.submitLeverageLiveData,
-            viewLifecycleOwner,
-            ::handleSubmitState
-        )
+        futuresChangeLeverageViewModel.submitLeverageLiveData.observeEvent(viewLifecycleOwner, ::handleSubmitState)
     }
 
     private fun handleSubmitState(state: DataState<*>) {
@@ -97,7 +93,7 @@ class FuturesChangeLeverageBottomSheet :
                 // submit result holds another type.
                 futuresTradeViewModel.onEvent(
                     FuturesTradeUIEvent.NewMarketConfigReceived(
-                        marketConfigModel = state.data as FuturesMarketConfigModel
+                        marketConfig = state.data as FuturesMarketConfigModel
                     )
                 )
                 this@FuturesChangeLeverageBottomSheet.dismiss()
@@ -116,13 +112,13 @@ class FuturesChangeLeverageBottomSheet :
 
     private fun setupLeverageSeekbar() = with(binding) {
         BubbleSeekBarHelper(
-            seekBarContainer = seekBarContainer,
+            container = seekBarContainer,
             seekBar = leverageSeekbar,
-            sliderTicks = futuresChangeLeverageViewModel.divideRangeIntoSteps(
-                min = 1,
-                max = maxLeverage
+            sectionTexts = futuresChangeLeverageViewModel.divideRangeIntoSteps(
+                start = 1,
+                end = maxLeverage
             ),
-            maxTickValue = maxLeverage.toFloat(),
+            max = maxLeverage.toFloat(),
             onProgressChanged = ::onSeekbarProgressChanged,
         )
     }

@@ -44,9 +44,9 @@ internal class FuturesMotionPagerAdapter : RecyclerView.Adapter<FuturesMotionPag
             // and retry state.
             binding.motionImageView.loadImageFromUrl(
                 context = binding.root.context,
-                imageUrl = item.imageUrl,
-                progressBar = binding.imageLoadingProgress,
-                retryButton = binding.retryImageButton
+                url = item.imageUrl,
+                loadingView = binding.imageLoadingProgress,
+                retryView = binding.retryImageButton
             )
         }
     }

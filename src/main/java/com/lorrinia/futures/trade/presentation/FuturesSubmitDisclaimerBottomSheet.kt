@@ -95,7 +95,7 @@ class FuturesSubmitDisclaimerBottomSheet :
 
                 is DataState.Error -> {
                     requireContext().showToast(
-                        ErrorType.obtainErrorMessage(state.errorType, requireContext()),
+                        with(ErrorType) { state.errorType.obtainErrorMessage(requireContext()) },
                         errorType = state.errorType
                     )
                     binding.submitDisclaimerButton.setShowProgress(false)

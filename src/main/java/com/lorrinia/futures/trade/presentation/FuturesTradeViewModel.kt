@@ -11,7 +11,6 @@ import com.lorrinia.extfunctions.PriceStateModel
 import com.lorrinia.extfunctions.futures.trade.domain.use_case.FuturesTradeCheckMarketExistenceUseCase
 import com.lorrinia.extfunctions.model.ChangePercentModel
 import com.lorrinia.extfunctions.order_book.domain.OrderBookDomainModel
-import com.lorrinia.extfunctions.valueOrNull
 import com.lorrinia.futures.markets.domain.FuturesMarketsSocketPricesUpdateUseCase
 import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderSide
 import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderType
@@ -90,7 +89,7 @@ class FuturesTradeViewModel @Inject internal constructor(
      * The Triple compares by value, so it emits when isLoaded, markPrice or pricePrecision
      * changes.
      */
-    val markPriceFlow: StateFlow<Triple<Boolean, BigDecimal, Int>> = slice(
+    val markPriceFlow: StateFlow<Triple<Boolean, BigDecimal?, Int>> = slice(
         ::selectMarkPrice,
         Triple(INITIAL_STATE.market.isLoaded, INITIAL_STATE.market.markPrice, INITIAL_STATE.market.pricePrecision)
     )
@@ -192,17 +191,17 @@ class FuturesTradeViewModel @Inject internal constructor(
                             market = newMarketState,
                             lastTrade = INITIAL_STATE.lastTrade,
                             unitPriceInputState = it.unitPriceInputState.copy(
-                                text = null,
+                                value = null,
                                 precision = newMarketState.pricePrecision,
                                 error = null
                             ),
                             amountInputState = it.amountInputState.copy(
-                                text = null,
+                                value = null,
                                 precision = newMarketState.basePrecision,
                                 error = null
                             ),
                             totalPriceInputState = it.totalPriceInputState.copy(
-                                text = null,
+                                value = null,
                                 precision = newMarketState.quotePrecision,
                                 error = null
                             ),
@@ -226,7 +225,7 @@ class FuturesTradeViewModel @Inject internal constructor(
         _state.update {
             it.copy(
                 marketConfig = FuturesTradeMarketConfigState(
-                    leverage = marketConfig.leverage,
+                    appliedLeverage = marketConfig.leverage,
                     buyPower = marketConfig.buyPower,
                     sellPower = marketConfig.sellPower,
                     errorType = null
@@ -245,7 +244,7 @@ class FuturesTradeViewModel @Inject internal constructor(
                         balanceState = FuturesTradeBalanceState(
                             balance = balanceState.valueOrNull,
                             isError = balanceState is DataState.Error,
-                            type = (balanceState as? DataState.Error)?.errorType
+                            errorType = (balanceState as? DataState.Error)?.errorType
                         )
                     )
                 }
@@ -302,8 +301,8 @@ class FuturesTradeViewModel @Inject internal constructor(
     private fun orderBookChanged(data: OrderBookDomainModel) {
         // The order book sides are stored here. They are read on the next periodic market unit
         // price calculation, not right away.
-        unitPriceUseCase.setBuyOrderBook(data.buyList)
-        unitPriceUseCase.setSellOrderBook(data.sellList)
+        unitPriceUseCase.buyOrderBook = data.buyList
+        unitPriceUseCase.sellOrderBook = data.sellList
     }
 
     private fun updateMarketUnitPricePeriodically() {
@@ -416,7 +415,7 @@ class FuturesTradeViewModel @Inject internal constructor(
                 _state.update {
                     it.copy(
                         marketConfig = FuturesTradeMarketConfigState(
-                            leverage = result.valueOrNull?.leverage,
+                            appliedLeverage = result.valueOrNull?.leverage,
                             buyPower = result.valueOrNull?.buyPower,
                             sellPower = result.valueOrNull?.sellPower,
                             errorType = (result as? DataState.Error)?.errorType
@@ -583,3 +582,5 @@ class FuturesTradeViewModel @Inject internal constructor(
         private fun selectMarketConfig(state: FuturesTradeState) = state.marketConfig
     }
 }
+
+private val <T> DataState<T>.valueOrNull: T? get() = (this as? DataState.Success<T>)?.data

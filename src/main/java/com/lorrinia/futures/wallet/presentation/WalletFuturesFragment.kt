@@ -45,8 +45,8 @@ class WalletFuturesFragment :
     private val adapter: BonusItemAdapter by lazy {
         BonusItemAdapter(
             false,
-            isTransfersPage = true,
-            onTradeClick = { onBonusTradeClick() }
+            isInWallet = true,
+            onItemClick = { onBonusTradeClick() }
         )
     }
 
@@ -61,7 +61,7 @@ class WalletFuturesFragment :
         super.onViewCreated(view, savedInstanceState)
 
         walletFuturesViewModel.futuresWalletState.observe(viewLifecycleOwner) { onWalletStateChanged(it) }
-        walletShareViewModel.assetsVisibilityLiveData.observe(viewLifecycleOwner) { onShowValueChanged(it) }
+        walletShareViewModel.getAssetsVisibilityLiveData().observe(viewLifecycleOwner) { onShowValueChanged(it) }
 
         binding.btShownWallet.setOnClickListener { onAssetsVisibilityClick(it) }
         binding.tvPrimaryCredit.setOnClickListener { onBalanceToggleClick(it) }
@@ -86,10 +86,7 @@ class WalletFuturesFragment :
 
         // Opens on the last bonus card: items.lastIndex is the target, which is -1 when the list
         // is empty.
-        ExtensionFunction.scrollToPage(
-            viewPager = binding.viewPagerBonuses,
-            targetPosition = items.lastIndex
-        )
+        with(ExtensionFunction) { binding.viewPagerBonuses.scrollToPage(items.lastIndex) }
 
         (binding.viewPagerBonuses.getChildAt(0) as RecyclerView).apply {
             clipToPadding = false
@@ -177,7 +174,7 @@ class WalletFuturesFragment :
         )
     }
 
-    private fun onWalletStateChanged(it: DataState) {
+    private fun onWalletStateChanged(it: DataState<*>) {
         when(it) {
             // Loading only resets the balance text; the PnL and currency labels keep their last
             // values.
@@ -191,19 +188,19 @@ class WalletFuturesFragment :
                 binding.tvPrimaryCurrencyName.text = MarketBase.Tether.primaryName
                 binding.pnlUnitTextView.text = MarketBase.Tether.primaryName
                 binding.tvPrimaryCredit.text =
-                    if (walletShareViewModel.assetsVisibilityLiveData.value == false) "***" else wallet.usdtValue?.let { value -> ExtensionFunction.formatWithComma(value) }
+                    if (walletShareViewModel.getAssetsVisibilityLiveData().value == false) "***" else wallet.usdtValue?.let { value -> with(ExtensionFunction) { value.formatWithComma() } }
                 // A null or unparseable usdtPnl gives a null BigDecimal, which is passed on to
                 // toPercentUI.
                 val pnlModel = wallet.usdtPnl?.toBigDecimalOrNull().toPercentUI()
                 binding.tvPrimaryChangeCreditPercent.apply {
                     // The mask covers the text only; the colour from pnlModel is still applied, so
                     // the sign stays visible through the colour.
-                    text = if (walletShareViewModel.assetsVisibilityLiveData.value == false) "***" else pnlModel.value
-                    setTextColor(ExtensionFunction.getMyColor(requireContext(), pnlModel.textColor))
+                    text = if (walletShareViewModel.getAssetsVisibilityLiveData().value == false) "***" else pnlModel.value
+                    setTextColor(with(ExtensionFunction) { requireContext().getMyColor(pnlModel.textColor) })
                 }
             }
 
-            is DataState.Error<*> -> {
+            is DataState.Error -> {
                 binding.srlRoot.isRefreshing = false
             }
         }

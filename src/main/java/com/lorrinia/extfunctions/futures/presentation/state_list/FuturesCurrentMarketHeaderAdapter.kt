@@ -31,7 +31,7 @@ class FuturesCurrentMarketHeaderAdapter : RecyclerView.Adapter<FuturesCurrentMar
 		// Setting the CheckBox programmatically fires its listener; the flag makes that callback
 		// return before it reaches onCheckedChange.
 		suppressListener = true
-		holder.binding.onlyCurrentMarketCheckBox.isChecked = value
+		holder.binding.onlyCurrentMarketCheckBox.setChecked(value)
 		suppressListener = false
 	}
 
@@ -48,7 +48,7 @@ class FuturesCurrentMarketHeaderAdapter : RecyclerView.Adapter<FuturesCurrentMar
 			// Apply the tracked checked state with the listener suppressed so binding doesn't
 			// re-trigger onCheckedChange.
 			suppressListener = true
-			isChecked = this@FuturesCurrentMarketHeaderAdapter.isChecked
+			setChecked(this@FuturesCurrentMarketHeaderAdapter.isChecked)
 			suppressListener = false
 			// Set the listener once per bind; CheckBox keeps only one OnCheckedChangeListener
 			// at a time, so re-binding replaces it instead of stacking duplicates.

@@ -21,7 +21,7 @@ internal class FuturesStateListBinder private constructor(
     }
 
     fun setOnCheckedChangeListener(listener: (Boolean) -> Unit) {
-        headerAdapter.setOnCheckedChange(listener)
+        headerAdapter.onCheckedChange = listener
     }
 
     /**

@@ -101,7 +101,7 @@ class FuturesActiveOrdersAdapter(val context: Context) :
                         }"
                 }
 
-            val persianDateTime = currentItem.created?.convertToPersianDateTime()
+            val persianDateTime = currentItem.created?.let { convertToPersianDateTime(it) }
             // With no creation time both parts are null, so the row reads "null null".
             dateTextView.text = "${persianDateTime?.first} ${persianDateTime?.second}"
 

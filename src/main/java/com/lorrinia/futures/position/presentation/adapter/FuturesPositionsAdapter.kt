@@ -82,17 +82,17 @@ class FuturesPositionsAdapter(val context: Context) :
          * recycled view.
          */
         private val liquidPriceTooltip: Balloon = context.showTooltip(
-            R.string.futures_position_liquid_price_description
+            R.string.futures_position_liquid_price_description, emptyArray()
         )
 
 
         private val markPriceTooltip: Balloon = context.showTooltip(
-            R.string.mark_price_description
+            R.string.mark_price_description, emptyArray()
         )
 
 
         private val pnlTooltip: Balloon = context.showTooltip(
-            R.string.futures_pnl_tooltip
+            R.string.futures_pnl_tooltip, emptyArray()
         )
 
         init {
@@ -328,11 +328,10 @@ class FuturesPositionsAdapter(val context: Context) :
     ) {
         val balloon = context.showTooltip(
             R.string.live_price_tooltip,
-            model?.positionType?.let { context.getString(it.nameFa) },
-            context.getString(
+            arrayOf(model?.positionType?.let { context.getString(it.nameFa) }.orEmpty(), context.getString(
                 if (model?.positionType == PositionType.SHORT)
                     R.string.sell else R.string.buy
-            )
+            ))
         )
 
         balloon.showAlignBottom(binding.livePriceTitleTextView)

@@ -48,10 +48,8 @@ class FuturesActiveOrderDetailsBottomSheet :
                 is DataState.Error -> {
                     showToast(
                         requireContext(),
-                        ErrorType.obtainErrorMessage(
-                            dataState.errorType,
-                            requireContext()
-                        ), errorCode = dataState.errorType
+                        with(ErrorType) { dataState.errorType.obtainErrorMessage(requireContext()) },
+                        errorType = dataState.errorType
                     )
                     binding.cancelOrderButton.setShowProgress(false)
                 }
@@ -75,9 +73,9 @@ class FuturesActiveOrderDetailsBottomSheet :
                 // The English title of the order type is sent to the view model, while the Persian
                 // title is what the chip shows. Orders with no type send no cancel request at all.
                 futuresPositonsViewModel.cancelOrder(
-                    id = activeOrderItem.orderId,
+                    orderId = activeOrderItem.orderId,
                     orderType = getString(it.titleEnResId),
-                    isFromBottomSheet = true
+                    fromBottomSheet = true
                 )
             }
         }
@@ -171,7 +169,7 @@ class FuturesActiveOrderDetailsBottomSheet :
         fillAmountTextViuew.text =
             model.filledAmount?.toBigDecimalOrNull()?.setFormatWithPrecision(baseAssetPrecision)
         fillAmountUnitTextView.text =
-            "${model.baseCurrency?.symbol} (${model.fillAmountPercent}%)"
+            "${model.baseCurrency?.symbol} (${model.getFillAmountPercent()}%)"
 
         unitPriceTextView.text =
             model.price?.toBigDecimalOrNull()?.setFormatWithPrecision(pricePrecision)

@@ -88,9 +88,9 @@ class FuturesActiveOrdersFragment :
         // replace it once data arrives.
         if (!isLogin()) {
             stateListBinder.showNoLogin(
-                text = resources.getString(DesignSystemResources.string.orders_login_first),
-                onLoginClick = { onLoginClick() },
-                onSignUpClick = { onSignUpClick() },
+                message = resources.getString(DesignSystemResources.string.orders_login_first),
+                onLogin = { onLoginClick() },
+                onRegister = { onSignUpClick() },
             )
         }
 
@@ -135,7 +135,7 @@ class FuturesActiveOrdersFragment :
             DataState.Loading -> Unit
             is DataState.Error -> {
                 requireContext().showToast(
-                    message = ErrorType.obtainErrorMessage(result.errorType, requireContext()),
+                    text = with(ErrorType) { result.errorType.obtainErrorMessage(requireContext()) },
                     errorType = result.errorType,
                 )
             }

@@ -109,7 +109,7 @@ class FuturesClosePositionConfirmationBottomSheet :
 
         viewModel.showError.observeEvent(viewLifecycleOwner) { error ->
             requireContext().showToast(
-                message = ErrorType.obtainErrorMessage(error, requireContext()),
+                text = with(ErrorType) { error.obtainErrorMessage(requireContext()) },
                 errorType = error,
             )
         }

@@ -94,10 +94,7 @@ class FuturesClosePositionsBottomSheetFragment :
                     val errorType = futurePositionDataState.errorType
                     showToast(
                         requireContext(),
-                        ErrorType.obtainErrorMessage(
-                            errorType,
-                            requireContext()
-                        ),
+                        with(ErrorType) { errorType.obtainErrorMessage(requireContext()) },
                         errorType = futurePositionDataState.errorType
                     )
                 }

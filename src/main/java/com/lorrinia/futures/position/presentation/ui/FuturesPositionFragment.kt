@@ -104,7 +104,7 @@ class FuturesPositionFragment :
         }
     }
 
-    private fun onTradeMarketSymbolChanged(event: Event) {
+    private fun onTradeMarketSymbolChanged(event: Event<String>) {
         // The scroll is posted so it runs after the pending layout pass for the new data, not
         // before it.
         binding.RVList.post {
@@ -140,7 +140,7 @@ class FuturesPositionFragment :
                 // for the next second.
                 private var lastClosePositionClickTime = 0L
 
-                override fun onClosePositionClick(item: FuturesPositionItemModel) {
+                override fun onClosePositionClick(item: FuturesPositionItemModel?) {
                     if (!shouldHandlePositionClick()) {
                         return
                     }
@@ -163,7 +163,7 @@ class FuturesPositionFragment :
                     }
                 }
 
-                override fun onSharePositionClick(item: FuturesPositionItemModel) {
+                override fun onSharePositionClick(item: FuturesPositionItemModel?) {
                     FuturesSharePositionBottomSheet.createInstance(item)
                         .show(parentFragmentManager, "futuresSharePositionBottomSheet")
                 }
@@ -174,7 +174,7 @@ class FuturesPositionFragment :
                     }
                 }
 
-                override fun setSlTpClick(item: FuturesPositionItemModel) {
+                override fun setSlTpClick(item: FuturesPositionItemModel?) {
                     GTMEvents.setNewEvent("Show_SlTp_Setting")
                     val sheet = FuturesSLTPPositionBottomSheet(
                         requireContext(),

@@ -111,8 +111,8 @@ internal class FuturesSLTPPositionBottomSheet(
             futuresPositionsViewModel.getSltpPriceStateErrorLiveData().observeEvent(viewLifecycleOwner) { errorType ->
                 showToast(
                     context,
-                    ErrorType.obtainErrorMessage(errorType, context),
-                    isError = errorType
+                    with(ErrorType) { errorType.obtainErrorMessage(context) },
+                    errorType = errorType
                 )
             }
         }

@@ -27,9 +27,9 @@ class FuturesTradeInputValidationUseCase @Inject constructor() {
             ?: return StringResource.ResId(DesignSystemResources.string.this_field_cannot_be_empty)
 
         return UnitPriceValidation(
-            enteredAmount = unitPrice,
-            maxPriceFilter = maxPriceFilter,
-            minPriceFilter = minPriceFilter,
+            unitPrice = unitPrice,
+            maxPrice = maxPriceFilter,
+            minPrice = minPriceFilter,
         )
             .hasError()
             ?.message
@@ -43,10 +43,10 @@ class FuturesTradeInputValidationUseCase @Inject constructor() {
             ?: return StringResource.ResId(DesignSystemResources.string.this_field_cannot_be_empty)
         val minTradeAmount = market.minTradeAmount ?: return null
         return AmountValidation(
-            enteredAmount = amount,
-            minTradeAmount = minTradeAmount,
-            side = orderSide.toSideType(),
-            balanceAvailable = BigDecimal(
+            amount = amount,
+            minAmount = minTradeAmount,
+            sideType = orderSide.toSideType(),
+            userAmount = BigDecimal(
                 Long.MAX_VALUE
             )
         ).hasError()
@@ -60,17 +60,17 @@ class FuturesTradeInputValidationUseCase @Inject constructor() {
         val minOrderSize = market.minOrderSize ?: return null
         // With no trade power known yet, the total price is not validated, though an empty field
         // is still reported.
-        val tradePower = tradePower ?: return null
+        val tradePower = getTradePower() ?: return null
         return FuturesTotalPriceValidation(
             totalPrice = totalPriceFieldValue,
             tradePower = tradePower,
-            minOrderSize = minOrderSize,
+            minimumTotalPrice = minOrderSize,
             marketPairDetails = MarketPairDetails(
-                symbolName = market.quote to market.base,
+                pairSymbol = market.quote to market.base,
                 pricePrecision = market.pricePrecision,
-                quantityPrecision = market.basePrecision
+                amountPrecision = market.basePrecision
             ),
-            side = orderSide.toSideType()
+            sideType = orderSide.toSideType()
         ).hasError()
             ?.message
             ?.let { StringResource.Text(it) }

@@ -37,8 +37,7 @@ internal class FuturesTradeInputsUseCase @Inject constructor() {
         val amountDecimal = text.toBigDecimalOrNull()
         val unitPriceDecimal =
             current.unitPriceInputState.value?.toBigDecimalOrNull()
-        val totalPriceDecimal = unitPriceDecimal
-            .multiply(amountDecimal, current.totalPriceInputState.precision)
+        val totalPriceDecimal = multiply(unitPriceDecimal, amountDecimal, current.totalPriceInputState.precision)
             ?.toPlainString()
 
         val updatedAmountInputState = current.amountInputState.copy(
@@ -78,7 +77,7 @@ internal class FuturesTradeInputsUseCase @Inject constructor() {
         // same scale. For example, 150.5 at 25% gives 3762.5 / 100 = 37.625, which rounds
         // HALF_EVEN to 37.6.
         val percentDecimal = percent.toBigDecimal()
-        return current.tradePower?.multiply(percentDecimal)
+        return current.getTradePower()?.multiply(percentDecimal)
             ?.divide(BigDecimal.valueOf(100), RoundingMode.HALF_EVEN)
             ?.toPlainString()
     }
@@ -118,14 +117,14 @@ internal class FuturesTradeInputsUseCase @Inject constructor() {
             unitPriceInputState = updatedUnitPriceInputState,
             amountInputState = updatedAmountInputState,
             totalPriceInputState = updatedTotalPriceInputState,
-            isInputInteracted = true
+            shouldValidateInputs = true
         )
 
         // Focusing the unit price turns off max leverage selection. Other focus changes leave that
         // flag unchanged.
         if (field == FuturesTradeTextInputType.UNIT_PRICE && isFocused) {
             val updatedStateWithUnitPriceFocus = updatedState.copy(
-                canSelectMaxLeverage = false
+                shouldUnitPriceGetUpdatedWithHeadline = false
             )
 
             return updatedStateWithUnitPriceFocus
@@ -160,9 +159,9 @@ internal class FuturesTradeInputsUseCase @Inject constructor() {
             unitPriceInputState = updatedUnitPriceInputState,
             amountInputState = updatedAmountInputState,
             totalPriceInputState = updatedTotalPriceInputState,
-            percentOfTradePower = 0f,
+            totalPricePercent = 0f,
             headline = FuturesTradeViewModel.INITIAL_STATE.headline,
-            isInputInteracted = false
+            shouldValidateInputs = false
         )
 
         return updatedState
@@ -183,7 +182,7 @@ internal class FuturesTradeInputsUseCase @Inject constructor() {
         val isMarket = type == FuturesTradeOrderType.MARKET
         // unit price can only be edited for non-market orders
         val unitPriceInputState =
-            current.unitPriceInputState.copy(value = null, isEnabled = !isMarket, error = null)
+            current.unitPriceInputState.copy(value = null, isVisible = !isMarket, error = null)
         val amountInputState =
             current.amountInputState.copy(value = null, error = null)
         val totalPriceInputState =
@@ -194,10 +193,10 @@ internal class FuturesTradeInputsUseCase @Inject constructor() {
             unitPriceInputState = unitPriceInputState,
             amountInputState = amountInputState,
             totalPriceInputState = totalPriceInputState,
-            percentOfTradePower = 0f,
+            totalPricePercent = 0f,
             orderSide = FuturesTradeViewModel.INITIAL_STATE.orderSide,
-            canSelectMaxLeverage = !isMarket,
-            isInputInteracted = false
+            shouldUnitPriceGetUpdatedWithHeadline = !isMarket,
+            shouldValidateInputs = false
         )
 
         return updatedState
@@ -218,8 +217,7 @@ internal class FuturesTradeInputsUseCase @Inject constructor() {
         val totalPriceDecimal = text.toBigDecimalOrNull()
         val unitPriceDecimal =
             current.unitPriceInputState.value?.toBigDecimalOrNull()
-        val amountDecimal = totalPriceDecimal
-            .divide(unitPriceDecimal, current.amountInputState.precision)
+        val amountDecimal = divide(totalPriceDecimal, unitPriceDecimal, current.amountInputState.precision)
             ?.toPlainString()
 
         val updatedTotalPriceState = current.totalPriceInputState.copy(
@@ -240,13 +238,13 @@ internal class FuturesTradeInputsUseCase @Inject constructor() {
         val updatedPercent = calculatePercentByTotalPrice(
             text.removeExtraDecimals(current.totalPriceInputState.precision)
                 .toBigDecimalOrNull(),
-            current.tradePower
+            current.getTradePower()
         )
 
         val updatedState = current.copy(
             amountInputState = updatedAmountInputState,
             totalPriceInputState = updatedTotalPriceState,
-            percentOfTradePower = updatedPercent,
+            totalPricePercent = updatedPercent,
             version = current.version + 1
         )
 
@@ -274,12 +272,10 @@ internal class FuturesTradeInputsUseCase @Inject constructor() {
         val unitPricePrecision = current.unitPriceInputState.precision
 
         // Both candidates are computed up front. The focus check below decides which one applies.
-        val newTotalPrice = unitPriceDecimal
-            .multiply(amountDecimal, totalPricePrecision)
+        val newTotalPrice = multiply(unitPriceDecimal, amountDecimal, totalPricePrecision)
             ?.toPlainString()
 
-        val newAmount = totalPriceDecimal
-            .divide(unitPriceDecimal, amountPrecision)
+        val newAmount = divide(totalPriceDecimal, unitPriceDecimal, amountPrecision)
             ?.toPlainString()
 
         val updatedUnitPriceState = current.unitPriceInputState.copy(
@@ -326,7 +322,7 @@ internal class FuturesTradeInputsUseCase @Inject constructor() {
         // BigDecimal.valueOf(100) has scale 0, so the quotient keeps totalPrice's scale. For
         // example, a total of 25 against a power of 200 gives 2500 / 200 = 12.5, which rounds
         // HALF_EVEN to 12. A total of 25.0 gives 12.5.
-        return totalPrice
+        return totalPrice!!
             .multiply(BigDecimal.valueOf(100))
             .divide(tradePower, RoundingMode.HALF_EVEN)
             .toFloat()
