@@ -13,10 +13,15 @@ import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.math.BigDecimal
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class FuturesTradesRepositoryImplTest {
 
     private val client = OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build()
