@@ -200,17 +200,14 @@ class ChildHistoryFragment :
                     is Download.Finished -> {
                         // Child 0 brings the export button back before the file is opened.
                         binding.excelViewSwitch.displayedChild = 0
-                        ExtensionFunction.openExcelFile(requireContext(), it.file)
+                        with(ExtensionFunction) { requireContext().openExcelFile(it.file) }
                     }
 
                     is Download.Error -> {
                         // The message and its type are both derived from the same error text.
                         showToast(
                             context = requireContext(),
-                            text = ErrorType.obtainErrorMessage(
-                                it.msg,
-                                requireContext()
-                            ),
+                            text = with(ErrorType) { it.msg.obtainErrorMessage(requireContext()) },
                             errorType = ErrorType.obtainErrorType(it.msg)
                         )
                     }

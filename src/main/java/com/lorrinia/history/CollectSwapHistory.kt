@@ -12,7 +12,7 @@ internal suspend fun HistoryViewModel.collectSwapHistory() {
         when (it) {
             is DataState.Error -> _swapHistoryLiveData.postValue(DataState.Error(it.errorType))
             DataState.Loading -> _swapHistoryLiveData.postValue(DataState.Loading)
-            is DataState.Success -> _swapHistoryLiveData.postValue(DataState.Success(it.data))
+            is DataState.Success -> _swapHistoryLiveData.postValue(DataState.Success(it.data.orEmpty()))
         }
     }
 }

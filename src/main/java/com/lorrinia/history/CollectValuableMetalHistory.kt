@@ -12,7 +12,7 @@ internal suspend fun HistoryViewModel.collectValuableMetalHistory() {
         when (result) {
             is DataState.Error -> _valuableMetalHistoryLiveData.postValue(DataState.Error(result.errorType))
             DataState.Loading -> _valuableMetalHistoryLiveData.postValue(DataState.Loading)
-            is DataState.Success -> _valuableMetalHistoryLiveData.postValue(DataState.Success(result.data))
+            is DataState.Success -> _valuableMetalHistoryLiveData.postValue(DataState.Success(result.data.orEmpty()))
         }
     }
 }

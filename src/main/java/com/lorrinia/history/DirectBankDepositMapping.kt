@@ -5,8 +5,8 @@ import com.lorrinia.history.domain.deposit.BankTransaction
 
 suspend fun directBankDepositToTransaction(
     deposit: BankDirectDebitTransactionModel
-): BankTransaction? {
+): BankTransaction {
     // with(BankDirectDebitTransactionModel) brings its companion's toBankTransaction extension
-    // into scope; the result may be null.
+    // into scope.
     return with(BankDirectDebitTransactionModel){deposit.toBankTransaction()}
 }

@@ -104,13 +104,13 @@ class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding>(FragmentHis
             // searched for instead.
             with(ExtensionFunction) {
                 binding.selectHistory.makeLinks(
-                    arrayOf(
+                    *arrayOf(
                         Pair(
                             if (data.historyType == HistoryType.SPOT) getString(R.string.spot) else getString(
                                 R.string.margin
                             ), View.OnClickListener { }
                         )
-                    ), false, false, ContextCompat.getColor(requireActivity(), com.lorrinia.designsystem.R.color.gray_300)
+                    ), changeColor = false, underline = false, newColor = ContextCompat.getColor(requireActivity(), com.lorrinia.designsystem.R.color.gray_300)
                 )
             }
         }

@@ -348,7 +348,7 @@ class HistoryViewModel @Inject constructor(
             pagingSourceFactory = { DirectBankDepositDataSource(historyRepository) }
         ).liveData
             .map { pagingData ->
-                pagingData.map { transaction -> transaction }
+                pagingData.map { transaction -> directBankDepositToTransaction(transaction) }
             }
             .cachedIn(viewModelScope)
     val cryptoDepositPager = Pager(
@@ -549,10 +549,9 @@ class HistoryViewModel @Inject constructor(
     fun calculatePnlPercent(firstValue: Float, lastValue: Float): Float {
         if (firstValue == 0f) return 0f
 
-        return ExtensionFunction.setFormatFixPrecisionRound(
-            BigDecimal(((lastValue / firstValue - 1) * 100).toString()),
-            2
-        ).toFloat()
+        return with(ExtensionFunction) {
+            BigDecimal(((lastValue / firstValue - 1) * 100).toString()).setFormatFixPrecisionRound(2)
+        }.toFloat()
     }
 
 

@@ -31,8 +31,8 @@ suspend fun HistoryViewModel.fetchDetailsOrder(orderId: BigInteger, detailOrderT
                         }
                         _detailsOrderState.postValue(
                             DetailsOrderModel(
-                                model = data.copy(
-                                    price_precision = marketDetail?.pricePrecision ?: 8
+                                invoice = data.copy(
+                                    precision = marketDetail?.pricePrecision ?: 8
                                 ),
                                 isLoading = false,
                                 errorType = null
@@ -40,7 +40,7 @@ suspend fun HistoryViewModel.fetchDetailsOrder(orderId: BigInteger, detailOrderT
                         )
                     } else {
                         // A missing invoice still ends loading, with neither a model nor an error.
-                        _detailsOrderState.postValue(DetailsOrderModel(model = null, isLoading = false, errorType = null))
+                        _detailsOrderState.postValue(DetailsOrderModel(invoice = null, isLoading = false, errorType = null))
                     }
                 }
             }

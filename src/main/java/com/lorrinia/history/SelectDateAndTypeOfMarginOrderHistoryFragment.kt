@@ -176,8 +176,8 @@ class SelectDateAndTypeOfMarginOrderHistoryFragment :
                 is Download.Error -> {
                     binding.downloadExcelButton.setShowProgress(false)
                     requireContext().showToast(
-                        msg = ErrorType.obtainErrorMessage(downloadResult.msg, requireContext()),
-                        type = ErrorType.obtainErrorType(downloadResult.msg)
+                        text = with(ErrorType) { downloadResult.msg.obtainErrorMessage(requireContext()) },
+                        errorType = ErrorType.obtainErrorType(downloadResult.msg)
                     )
                 }
 

@@ -56,8 +56,8 @@ object RemoteDataSource {
                                     emit(
                                         DataState.Error(
                                             ErrorType.Http.Other(
-                                                anyCode = response.code(),
-                                                anyMessage = anyMessage
+                                                code = response.code(),
+                                                description = anyMessage
                                             )
                                         )
                                     )
@@ -70,7 +70,7 @@ object RemoteDataSource {
                             emit(
                                 DataState.Error(
                                     ErrorType.Http.Other(
-                                        anyCode = response.code()
+                                        code = response.code()
                                     )
                                 )
                             )

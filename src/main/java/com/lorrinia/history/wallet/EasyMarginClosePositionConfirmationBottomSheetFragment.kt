@@ -157,7 +157,7 @@ class EasyMarginClosePositionConfirmationBottomSheetFragment :
                                 submitClosePositionButton.setShowProgress(false)
                                 showToast(
                                     requireContext(),
-                                    ErrorType.obtainErrorMessage(it.errorType, requireContext())
+                                    with(ErrorType) { it.errorType.obtainErrorMessage(requireContext()) }
                                 )
                             }
                         }

@@ -1,5 +1,6 @@
 package com.lorrinia.history.wallet
 
+import com.lorrinia.extfunctions.base.BaseFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class EasyMarginHistoryFragment :
-    HistoryBaseFragment<FragmentEasyMarginHistoryBinding>(FragmentEasyMarginHistoryBinding::inflate) {
+    BaseFragment<FragmentEasyMarginHistoryBinding>(FragmentEasyMarginHistoryBinding::inflate) {
     private val easyMarginHistoryAdapter = EasyMarginHistoryAdapter()
     private val walletViewModel: WalletEasyMarginViewModel by activityViewModels()
     private val walletShareViewModel: WalletShareViewModel by activityViewModels()

@@ -154,7 +154,7 @@ class SpecialLeverageClosePositionConfirmationBottomSheetFragment :
                         is DataState.Error -> {
                             binding.submitClosePositionButton.setShowProgress(false)
                             requireContext().showToast(
-                                message = ErrorType.obtainErrorMessage(it.errorType, requireContext()),
+                                message = with(ErrorType) { it.errorType.obtainErrorMessage(requireContext()) },
                                 errorIcon = it.errorType
                             )
                         }

@@ -1,5 +1,6 @@
 package com.lorrinia.history.wallet
 
+import com.lorrinia.extfunctions.base.BaseFragment
 import android.annotation.SuppressLint
 import android.text.Editable
 import android.text.TextWatcher
@@ -111,7 +112,7 @@ class SpecialLeverageCurrentPositionFragment :
                     }
 
                     is DataState.Error -> {
-                        sendFullPageErrorEvent(it.errorType, requireContext())
+                        it.errorType.sendFullPageErrorEvent(requireContext())
                         binding.viewSwitcher.displayedChild = 3
                     }
                 }

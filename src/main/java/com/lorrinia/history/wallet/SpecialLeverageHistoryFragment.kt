@@ -1,5 +1,6 @@
 package com.lorrinia.history.wallet
 
+import com.lorrinia.extfunctions.base.BaseFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope

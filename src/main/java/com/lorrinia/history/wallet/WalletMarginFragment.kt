@@ -317,9 +317,7 @@ class WalletMarginFragment :
                         showToast(
                             requireActivity(),
                             errorType?.let {
-                                ErrorType.obtainErrorMessage(
-                                    it, requireContext()
-                                )
+                                with(ErrorType) { it.obtainErrorMessage(requireContext()) }
                             }.toString(),
                             errorType = errorType
                         )

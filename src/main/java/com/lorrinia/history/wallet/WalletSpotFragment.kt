@@ -151,7 +151,7 @@ class WalletSpotFragment :
                 when (it) {
                     is DataState.Error -> showToast(
                         requireActivity(),
-                        ErrorType.obtainErrorMessage(it.errorType, requireContext()),
+                        with(ErrorType) { it.errorType.obtainErrorMessage(requireContext()) },
                         type = it.errorType
                     )
 

@@ -25,7 +25,7 @@ class WalletUseCase @Inject constructor(
             val walletList = walletRepository.getWallet()
             
             // Step 2: Get currency data
-            val currencies = currencyRepository.currenciesListFlow().first()
+            val currencies = currencyRepository.currenciesListFlow().first().orEmpty()
             
             // Step 3: Create a map of currency_symbol -> wallet entry
             val walletMaxDustMap = walletList.wallets.associateBy { it.currency_symbol }

@@ -56,4 +56,5 @@ fun fixScientificNotationPrices(value: BigDecimal?, maxFractionDigits: Int = 8):
     }
 }
 
+@JvmName("fixScientificNotationPricesOf")
 fun BigDecimal?.fixScientificNotationPrices(maxFractionDigits: Int = 8): String = fixScientificNotationPrices(this, maxFractionDigits)

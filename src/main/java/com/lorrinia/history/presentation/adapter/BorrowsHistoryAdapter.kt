@@ -31,7 +31,7 @@ class BorrowsHistoryAdapter(val onClickListener: (Result) -> Unit) :
             tvSymbol.text = item.currency.symbol
             tvNameFa.text = item.currency.name_fa
             tvAmount.text = item.getAmountNice(item.currency.precision)
-            tvPersianDate.text = item.dateNice
+            tvPersianDate.text = item.getDateNice()
         }
     }
 

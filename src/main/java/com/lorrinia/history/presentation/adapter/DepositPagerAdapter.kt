@@ -138,9 +138,9 @@ class DepositPagerAdapter(
             tvStateOrder.apply {
                 state?.let {
                     text = context.getString(state.nameResId)
-                    setTextColor(ContextCompat.getColor(context, WithdrawTransactionState.getTextColor(state)))
+                    setTextColor(ContextCompat.getColor(context, with(WithdrawTransactionState) { state.getTextColor() }))
                     background=
-                        ContextCompat.getDrawable(context, WithdrawTransactionState.getBackgroundColor(state))
+                        ContextCompat.getDrawable(context, with(WithdrawTransactionState) { state.getBackgroundColor() })
                 } ?: run {
                     // Direct transactions show the server's description. The others map state_name
                     // to a Persian name, which can be null.

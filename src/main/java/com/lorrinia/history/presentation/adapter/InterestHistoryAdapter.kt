@@ -29,9 +29,9 @@ class InterestHistoryAdapter(val onClickListener: (InterestHistoryResult: com.lo
             holder.view.tvSymbol.text = data.currency.symbol
             holder.view.tvNameFa.text = data.currency.name_fa
             holder.view.tvAmount.text = data.getAmountNice(data.currency.precision)
-            holder.view.tvRateFee.text = data.rateFee
-            holder.view.tvInterestTypeFa.text = data.interestType
-            holder.view.tvPersianDate.text = data.dateNice
+            holder.view.tvRateFee.text = data.getRateFee()
+            holder.view.tvInterestTypeFa.text = data.getInterestType()
+            holder.view.tvPersianDate.text = data.getDateNice()
         }
 
     }

@@ -35,7 +35,7 @@ class PrizeAdapter(val onClickListener: (PrizeTransaction) -> Unit) :
                 ExtensionFunction.getIconLinkPng(depositItem.currency_symbol)
             )
             tvReason.text = depositItem.comments
-            tvPersianDate.text = depositItem.dateNice
+            tvPersianDate.text = depositItem.getDateNice()
         }
     }
 

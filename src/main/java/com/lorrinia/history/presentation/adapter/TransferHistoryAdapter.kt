@@ -47,7 +47,7 @@ class TransferHistoryAdapter(
             }
 
             tvToGenreFa.text = transactionItem.to_account_credit.genre_fa
-            tvPersianDate.text = transactionItem.dateNice
+            tvPersianDate.text = transactionItem.getDateNice()
         }
 
 

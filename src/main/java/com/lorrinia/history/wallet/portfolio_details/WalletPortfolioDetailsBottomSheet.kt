@@ -22,7 +22,7 @@ import kotlin.math.roundToInt
 import org.eazegraph.lib.models.PieModel
 
 @AndroidEntryPoint
-class WalletPortfolioDetailsBottomSheet : BaseBasketBottomSheet<BottomSheetWalletPortfolioDetailsBinding>(BottomSheetWalletPortfolioDetailsBinding::inflate) {
+class WalletPortfolioDetailsBottomSheet : Hilt_WalletPortfolioDetailsBottomSheet<BottomSheetWalletPortfolioDetailsBinding>(BottomSheetWalletPortfolioDetailsBinding::inflate) {
     companion object {
 
         const val PORTFOLIO_KEY = "portfolio_key"

@@ -1,5 +1,6 @@
 package com.lorrinia.history.presentation.pages.childs
 
+import com.lorrinia.extfunctions.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.paging.LoadState
@@ -29,7 +30,7 @@ class BorrowsChildFragment : BaseFragment<TransferChildFragmentBinding>(Transfer
             myAdapter.refresh()
         }
 
-        historyViewModel.getBorrowsHistoryPager().observe(viewLifecycleOwner) { pagingData ->
+        historyViewModel.borrowsHistoryPager.observe(viewLifecycleOwner) { pagingData ->
             initAdapter()
             pagingData?.let {
                 myAdapter.submitData(lifecycle, it)
@@ -67,7 +68,7 @@ class BorrowsChildFragment : BaseFragment<TransferChildFragmentBinding>(Transfer
                 // A message is treated as an error only when it is non-empty and not the literal
                 // text "null"; otherwise the empty-list check below runs instead.
                 if (errorState?.error?.localizedMessage != "null" && !errorState?.error?.localizedMessage.isNullOrEmpty()) {
-                    sendFullPageErrorEvent(errorState?.error, requireContext())
+                    errorState?.error?.sendFullPageErrorEvent(requireContext())
                     binding.vfItem.displayedChild = 3
 
                 } else {

@@ -26,7 +26,7 @@ import io.sentry.Sentry
 
 @AndroidEntryPoint
 class DepositChildFragment :
-    BaseMVIFragment<DepositChildFragmentBinding>(DepositChildFragmentBinding::inflate) {
+    Hilt_DepositChildFragment<DepositChildFragmentBinding>(DepositChildFragmentBinding::inflate) {
     companion object {
         private const val TRANSACTION_MODE_KEY = "transaction_mode_key"
         private const val TRANSACTION_TYPE_KEY = "transaction_type_key"
@@ -148,10 +148,10 @@ class DepositChildFragment :
     private fun initAdapter() {
         depositAdapter = DepositPagerAdapter(
             activity = requireActivity(),
-            type = transactionMode,
+            transactionMode = transactionMode,
             transactionType = transactionType,
-            onGetStatusClicked = ::inquireSettlementTime,
-            onItemClicked = ::onItemDetailRequested
+            onInquiryWithdrawSettlementTimeClickListener = ::inquireSettlementTime,
+            onClickListener = ::onItemDetailRequested
         )
         with(ExtensionFunction) {
             binding.RVList.initRecyclerView(requireActivity(), depositAdapter)
@@ -204,8 +204,8 @@ class DepositChildFragment :
 
     private fun showErrorToast(error: ErrorType) {
         this.requireContext().showToast(
-            message = ErrorType.obtainErrorMessage(error, requireContext()),
-            messageSeverity = error
+            text = with(ErrorType) { error.obtainErrorMessage(requireContext()) },
+            errorType = error
         )
     }
 
@@ -249,12 +249,12 @@ class DepositChildFragment :
         }
         WithdrawSettlementTimeDialog.createInstance(
             WithdrawSettlementTimeArgs(
-                isDeposited = model.deposited,
-                normalInterval = historyViewModel.formatPersianDateTimeRange(
+                deposited = model.deposited,
+                bestEstimated = historyViewModel.formatPersianDateTimeRange(
                     model.withdrawEstimationRange.startEstimatedDate,
                     model.withdrawEstimationRange.endEstimatedDate
                 ),
-                pessimisticInterval = historyViewModel.formatPersianDateTimeRange(
+                pessimisticEstimated = historyViewModel.formatPersianDateTimeRange(
                     model.withdrawEstimationRange.startPessimisticEstimatedDate,
                     model.withdrawEstimationRange.endPessimisticEstimatedDate
                 ),
@@ -296,7 +296,7 @@ class DepositChildFragment :
             // "null". An error whose message fails any check falls through to the empty-list
             // branch instead.
             if (errorBuilder?.error?.localizedMessage != "null" && errorBuilder != null && !errorBuilder.error.localizedMessage.isNullOrEmpty()) {
-                sendFullPageErrorEvent(errorBuilder.error, requireContext())
+                errorBuilder.error.sendFullPageErrorEvent(requireContext())
                 binding.vfItem.displayedChild = 3
             } else {
                 // Reached only when there is no usable error. An empty adapter then shows the

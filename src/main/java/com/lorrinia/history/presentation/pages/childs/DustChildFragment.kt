@@ -1,5 +1,6 @@
 package com.lorrinia.history.presentation.pages.childs
 
+import com.lorrinia.extfunctions.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.paging.LoadState

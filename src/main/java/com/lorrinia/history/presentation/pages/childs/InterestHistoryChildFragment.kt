@@ -1,5 +1,6 @@
 package com.lorrinia.history.presentation.pages.childs
 
+import com.lorrinia.extfunctions.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.paging.CombinedLoadStates
@@ -77,7 +78,7 @@ class InterestHistoryChildFragment:
                 ?: (loadState.refresh as? LoadState.Error)
             //Error
             if (!(error?.error?.localizedMessage == "null") && !error?.error?.localizedMessage.isNullOrEmpty() && error != null) {
-                sendFullPageErrorEvent(error.error,requireContext())
+                error.error.sendFullPageErrorEvent(requireContext())
                 binding.vfItem.displayedChild = 3
             } else {
                 // Empty state is shown only with no error and no items; with items the loaded

@@ -16,7 +16,7 @@ import com.lorrinia.history.presentation.adapter.LiquidationHistoryAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LiquidationChildFragment : HistoryBaseFragment<TransferChildFragmentBinding>(TransferChildFragmentBinding::inflate) {
+class LiquidationChildFragment : Hilt_LiquidationChildFragment<TransferChildFragmentBinding>(TransferChildFragmentBinding::inflate) {
 
     private lateinit var myAdapter: LiquidationHistoryAdapter
     private val historyViewModel by activityViewModels<HistoryViewModel>()
@@ -103,10 +103,7 @@ class LiquidationChildFragment : HistoryBaseFragment<TransferChildFragmentBindin
                     // A message of null or the literal text "null" skips the error page and falls
                     // through to the empty check below.
                     if (it.error.localizedMessage != "null" && !it.error.localizedMessage.isNullOrEmpty()) {
-                        sendFullPageErrorEvent(
-                            it.error,
-                            requireContext()
-                        )
+                        it.error.sendFullPageErrorEvent(requireContext())
                         vfItem.displayedChild = 3
                         // Returning keeps the empty-list branch from replacing the error page.
                         return

@@ -1,5 +1,6 @@
 package com.lorrinia.history.presentation.pages.childs
 
+import com.lorrinia.extfunctions.base.BaseFragment
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.paging.LoadState
@@ -77,7 +78,7 @@ class OtherChildFragment : BaseFragment<WalletChildFragmentBinding>(WalletChildF
                         binding.inNoItem.noItemsMessage.text = resources.getString(R.string.no_item)
                     }
                 } else {
-                    sendFullPageErrorEvent(errorState.error, requireContext())
+                    errorState.error.sendFullPageErrorEvent(requireContext())
                     binding.vfItem.displayedChild = 3
                 }
             }

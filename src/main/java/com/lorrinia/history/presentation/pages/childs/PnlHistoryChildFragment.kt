@@ -1,5 +1,6 @@
 package com.lorrinia.history.presentation.pages.childs
 
+import com.lorrinia.extfunctions.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -89,7 +90,7 @@ class PnlHistoryChildFragment : BaseFragment<PnlChildFragmentBinding>(PnlChildFr
                     ?: loadState.refresh as? LoadState.Error
                 // The error page is shown only for errors carrying a real message
                 if (errorState?.error?.localizedMessage != "null" && errorState != null && !errorState.error.localizedMessage.isNullOrEmpty()) {
-                    sendFullPageErrorEvent(errorState.error, requireContext())
+                    errorState.error.sendFullPageErrorEvent(requireContext())
                     binding.vfItem.displayedChild = 3
                 } else if (myAdapter.itemCount == 0) {
                     binding.vfItem.displayedChild = 2

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PrizeChildFragment :
     Hilt_PrizeChildFragment<WalletChildFragmentBinding>(
-        inflate = WalletChildFragmentBinding::inflate
+        WalletChildFragmentBinding::inflate
     ) {
 
     private val historyViewModel: HistoryViewModel by activityViewModels()
@@ -125,7 +125,7 @@ class PrizeChildFragment :
             // An error counts only when its localized message is non-empty and not the literal
             // text "null"; otherwise this returns false and the empty-list check runs.
             if (it != "null" && it.isNotEmpty() && errorState?.error != null) {
-                sendFullPageErrorEvent(errorState.error, requireContext())
+                errorState.error.sendFullPageErrorEvent(requireContext())
                 binding.vfItem.displayedChild = 3
                 return true
             }

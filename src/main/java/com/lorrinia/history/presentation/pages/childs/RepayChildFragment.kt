@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @StabilityInferred(parameters = 0)
 @AndroidEntryPoint
 class RepayChildFragment :
-    MyFragment<TransferChildFragmentBinding>(TransferChildFragmentBinding::inflate) {
+    Hilt_RepayChildFragment<TransferChildFragmentBinding>(TransferChildFragmentBinding::inflate) {
 
     private val historyViewModel: HistoryViewModel by activityViewModels()
     private lateinit var myAdapter: RepayHistoryAdapter
@@ -74,7 +74,7 @@ class RepayChildFragment :
                 // such failures fall through to the empty-list check instead of the error page.
                 if (error?.error?.localizedMessage != "null" && error?.error?.localizedMessage != null && error.error.localizedMessage!!.isNotEmpty()
                 ) {
-                    sendFullPageErrorEvent(error.error, requireContext())
+                    error.error.sendFullPageErrorEvent(requireContext())
                     binding.vfItem.displayedChild = 3
                 } else if (myAdapter.itemCount == 0) {
                     binding.vfItem.displayedChild = 2

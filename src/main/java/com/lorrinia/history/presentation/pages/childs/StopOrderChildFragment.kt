@@ -1,5 +1,6 @@
 package com.lorrinia.history.presentation.pages.childs
 
+import com.lorrinia.extfunctions.base.BaseFragment
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.paging.CombinedLoadStates
@@ -95,10 +96,7 @@ class StopOrderChildFragment :
                 if (message?.error?.localizedMessage != "null") {
                     message?.let {
                         if ((message.error.localizedMessage ?: "").isNotEmpty()) {
-                            sendFullPageErrorEvent(
-                                message.error,
-                                requireContext()
-                            )
+                            message.error.sendFullPageErrorEvent(requireContext())
                             // The early return keeps the empty-state check below from replacing
                             // the error page when the adapter holds no items.
                             vfItem.displayedChild = 3

@@ -22,7 +22,7 @@ const val ERROR = 3
 
 @AndroidEntryPoint
 class SwapChildFragment:
-    HistoryBaseFragment<WalletChildFragmentBinding>(WalletChildFragmentBinding::inflate){
+    Hilt_SwapChildFragment<WalletChildFragmentBinding>(WalletChildFragmentBinding::inflate){
 
     private lateinit var myAdapter: SwapAdapter
     /**
@@ -75,7 +75,7 @@ class SwapChildFragment:
         binding.swiperefresh.isRefreshing = false
     }
 
-    private fun onDataState(state: DataState) {
+    private fun onDataState(state: DataState<List<SwapTransaction>>) {
         when (state) {
 
             DataState.Loading -> {
@@ -97,7 +97,7 @@ class SwapChildFragment:
 
             is DataState.Error -> {
                 // The error event is sent before the flipper switches to the retry page.
-                sendFullPageErrorEvent(state.errorType,requireContext())
+                state.errorType.sendFullPageErrorEvent(requireContext())
                 binding.vfItem.displayedChild = ERROR
             }
         }

@@ -39,7 +39,7 @@ class TransferChildFragment : Hilt_TransferChildFragment<TransferChildFragmentBi
             myAdapter.refresh()
         }
 
-        historyViewModel.getTransferHistoryPager().observe(viewLifecycleOwner, { pagingData ->
+        historyViewModel.transferHistoryPager.observe(viewLifecycleOwner, { pagingData ->
             onPagingDataChanged(pagingData)
         })
 

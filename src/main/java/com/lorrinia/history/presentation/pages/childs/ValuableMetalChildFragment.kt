@@ -52,7 +52,7 @@ Hilt_ValuableMetalChildFragment<WalletChildFragmentBinding>(WalletChildFragmentB
 
         // Observing with viewLifecycleOwner ties updates to the view's life, so no callback
         // touches binding after the view is destroyed.
-        historyViewModel.getValuableMetalHistoryLiveData().observe(viewLifecycleOwner) {
+        historyViewModel.valuableMetalHistoryLiveData.observe(viewLifecycleOwner) {
             // The ViewFlipper children are taken by index: 0 list, 1 loading, 2 empty message, 3
             // error page.
             when (it) {
@@ -70,7 +70,7 @@ Hilt_ValuableMetalChildFragment<WalletChildFragmentBinding>(WalletChildFragmentB
                     }
                 }
                 is DataState.Error -> {
-                    sendFullPageErrorEvent(it.errorType, requireContext())
+                    it.errorType.sendFullPageErrorEvent(requireContext())
                     binding.vfItem.displayedChild = 3
                 }
             }

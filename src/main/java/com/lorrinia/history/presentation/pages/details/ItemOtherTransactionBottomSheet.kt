@@ -38,8 +38,8 @@ class ItemOtherTransactionBottomSheet(
             this.dismiss()
         }
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        itemOtherTransactionBottomSheetBinding.tvTime.text = otherTransaction.dateNice
-        itemOtherTransactionBottomSheetBinding.tvAmount.text = otherTransaction.amountNice
+        itemOtherTransactionBottomSheetBinding.tvTime.text = otherTransaction.getDateNice()
+        itemOtherTransactionBottomSheetBinding.tvAmount.text = otherTransaction.getAmountNice()
         // The symbol fills both the amount unit and the currency label.
         itemOtherTransactionBottomSheetBinding.tvAmountUnit.text = otherTransaction.currency_symbol
         itemOtherTransactionBottomSheetBinding.tvCurrencySymbol.text =

@@ -37,8 +37,8 @@ class ItemPrizeBottomSheet(
             this.dismiss()
         }
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        itemPrizeBottomSheetBinding.tvTime.text = prizeTransaction.dateNice
-        itemPrizeBottomSheetBinding.tvAmount.text = prizeTransaction.amountNice
+        itemPrizeBottomSheetBinding.tvTime.text = prizeTransaction.getDateNice()
+        itemPrizeBottomSheetBinding.tvAmount.text = prizeTransaction.getAmountNice()
         // The currency symbol is used both as the unit beside the amount and as the header symbol.
         itemPrizeBottomSheetBinding.tvAmountUnit.text = prizeTransaction.currency_symbol
         itemPrizeBottomSheetBinding.tvCurrencySymbol.text = prizeTransaction.currency_symbol

@@ -195,10 +195,10 @@ class ItemTransactionBottomSheet : Hilt_ItemTransactionBottomSheet<BankTransacti
             // state_name.
             WithdrawTransactionState.findState(bankTransaction.withdraw_status_name)?.let { state ->
                 text = context.getString(state.nameResId)
-                setTextColor(ContextCompat.getColor(context, WithdrawTransactionState.getTextColor(state)))
+                setTextColor(ContextCompat.getColor(context, with(WithdrawTransactionState) { state.getTextColor() }))
                 background = ContextCompat.getDrawable(
                     context,
-                    WithdrawTransactionState.getBackgroundColor(state),
+                    with(WithdrawTransactionState) { state.getBackgroundColor() },
                 )
             } ?: run {
                 // An insufficient-balance failure overrides the state name text but keeps the
@@ -211,12 +211,12 @@ class ItemTransactionBottomSheet : Hilt_ItemTransactionBottomSheet<BankTransacti
                 setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
-                        bankTransaction.state_name.getTextColorOfOrderState()
+                        getTextColorOfOrderState(bankTransaction.state_name)
                     )
                 )
                 background = ContextCompat.getDrawable(
                     requireContext(),
-                    bankTransaction.state_name.getBackgroundColorOfOrderState()
+                    getBackgroundColorOfOrderState(bankTransaction.state_name)
                 )
             }
         }
@@ -225,7 +225,7 @@ class ItemTransactionBottomSheet : Hilt_ItemTransactionBottomSheet<BankTransacti
 
         binding.ivUuidCopy.setOnClickListener { _ ->
             bankTransaction.ref_id?.let {
-                ExtensionFunction.copyToClipboard(it, requireContext())
+                with(ExtensionFunction) { it.copyToClipboard(requireContext()) }
             }
             // The toast shows even when ref_id is null and nothing was copied.
             showToast(requireContext(), requireContext().getString(R.string.ref_id_copied))

@@ -56,7 +56,7 @@ class ItemWalletTransactionBottomSheet(
          */
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).apply {
             //time
-            binding.tvTime.text = walletTransaction.dateNice
+            binding.tvTime.text = walletTransaction.getDateNice()
             //trx
             binding.tvTrx.text = walletTransaction.trx_id
             // With no trx_id the whole row is hidden and its title cleared, so the copy icon

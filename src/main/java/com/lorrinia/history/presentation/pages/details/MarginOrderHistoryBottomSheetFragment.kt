@@ -54,15 +54,15 @@ class MarginOrderHistoryBottomSheetFragment :
                         // Dismiss happens before opening the file; requireContext() on the next
                         // line relies on the fragment still being attached right after dismiss().
                         this@MarginOrderHistoryBottomSheetFragment.dismiss()
-                        ExtensionFunction.openExcelFile(requireContext(), downloadState.file)
+                        with(ExtensionFunction) { requireContext().openExcelFile(downloadState.file) }
                     }
 
                     is Download.Error -> {
                         binding.downloadReport.isEnabled = true
                         binding.reportViewSwithcher.displayedChild = 0
                         requireContext().showToast(
-                            ErrorType.obtainErrorMessage(downloadState.msg, requireContext()),
-                            obtainType = ErrorType.obtainErrorType(downloadState.msg)
+                            with(ErrorType) { downloadState.msg.obtainErrorMessage(requireContext()) },
+                            errorType = ErrorType.obtainErrorType(downloadState.msg)
                         )
                     }
                 }

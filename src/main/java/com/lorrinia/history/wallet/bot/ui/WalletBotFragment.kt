@@ -117,7 +117,7 @@ class WalletBotFragment :
                     // Flipper children: 0 list, 1 loading, 2 empty, 3 error.
                     binding.viewFlipper.displayedChild = 3
                     binding.errorMessageTextView.text =
-                        ErrorType.obtainErrorMessage(state.exception, requireContext())
+                        with(ErrorType) { state.exception.obtainErrorMessage(requireContext()) }
                 }
 
                 WalletBotState.Loading -> {

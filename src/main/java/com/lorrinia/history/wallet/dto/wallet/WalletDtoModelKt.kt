@@ -16,24 +16,24 @@ fun WalletDtoModel.toWalletList(): WalletList {
             // The map key, not a body field, supplies the symbol; currencyState is passed through
             // unchanged and may stay null.
             WalletCurrency(
-                availableCredit = it.value.availableCredit?:"0",
+                available_credit = it.value.availableCredit?:"0",
                 credit = it.value.credit?:"0",
-                frozenCredit = it.value.freezeCredit?:"0",
-                irtValue = it.value.irtValue?.toBigDecimalOrNull()?: BigDecimal.ZERO,
-                usdtValue = it.value.usdtValue?.toBigDecimalOrNull()?: BigDecimal.ZERO,
-                relatedMarkets = it.value.relatedMarkets ?: emptyList(),
-                currencyId = it.value.currencyId?:0,
-                currencyMaxDustAmount = it.value.currencyMaxDustAmount ?: "0",
-                currencyName = it.value.currencyName?:"",
-                currencyNameFa = it.value.currencyNameFa?:"",
-                currencySymbol = it.key,
+                freeze_credit = it.value.freezeCredit?:"0",
+                irt_value = it.value.irtValue?.toBigDecimalOrNull()?: BigDecimal.ZERO,
+                usdt_value = it.value.usdtValue?.toBigDecimalOrNull()?: BigDecimal.ZERO,
+                related_markets = it.value.relatedMarkets ?: emptyList(),
+                currency_id = it.value.currencyId?:0,
+                currency_max_dust_amount = it.value.currencyMaxDustAmount ?: "0",
+                currency_name = it.value.currencyName?:"",
+                currency_name_fa = it.value.currencyNameFa?:"",
+                currency_symbol = it.key,
                 swappable = it.value.swappable?:false,
                 dexable = it.value.dexable?:false,
                 currencyState = it.value.currencyState,
                 hasSpecialLeverageMarket = it.value.hasSpecialLeverageMarket?:false
             )
         } ?: emptyList(),
-        usdtValue = usdtValue?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-        irtValue = irtValue?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        usdt_value = usdtValue?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+        irt_value = irtValue?.toBigDecimalOrNull() ?: BigDecimal.ZERO
     )
 }

@@ -124,9 +124,7 @@ class WalletLoanFragment : Hilt_WalletLoanFragment<FragmentWalletLoanBinding>(
 
         is WalletLoanState.Error -> {
             binding.viewFlipper.displayedChild = 3
-            binding.errorMessageTextView.text = ErrorType.obtainErrorMessage(
-                state.exception, requireContext()
-            )
+            binding.errorMessageTextView.text = with(ErrorType) { state.exception.obtainErrorMessage(requireContext()) }
         }
 
         // While loading, the totals show "--" instead of the last values, so stale numbers are not

@@ -1,5 +1,6 @@
 package com.lorrinia.history.wallet.portfolio.ui
 
+import com.lorrinia.extfunctions.base.BaseFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View

@@ -73,12 +73,12 @@ class WalletPortfolioListFragment :
     private fun handlePortfolioState(state: WalletPortfolioState){
         when(state){
             is WalletPortfolioState.Error -> {
-                sendFullPageErrorEvent(exception = state.exception, context = requireContext())
+                state.exception.sendFullPageErrorEvent(requireContext())
                 // The view flipper's child order is fixed: 0 list, 1 loading, 2 empty, 3 error.
                 // Reordering the layout children breaks these indexes.
                 binding.viewFlipper.displayedChild = 3
                 binding.errorMessageTextView.text =
-                    ErrorType.obtainErrorMessage(exception = state.exception, context = requireContext())
+                    with(ErrorType) { state.exception.obtainErrorMessage(requireContext()) }
             }
             is WalletPortfolioState.Loaded -> {
                 // Both tabs receive the same Loaded state and each picks its own half by the

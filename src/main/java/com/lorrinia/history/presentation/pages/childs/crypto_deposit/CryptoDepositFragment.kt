@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CryptoDepositFragment :
-    BaseUserFragment<FragmentCryptoDepositBinding>(FragmentCryptoDepositBinding::inflate) {
+    Hilt_CryptoDepositFragment<FragmentCryptoDepositBinding>(FragmentCryptoDepositBinding::inflate) {
 
 
     override fun getInitialData() {}

@@ -1,5 +1,6 @@
 package com.lorrinia.history.presentation.pages.childs.crypto_deposit
 
+import com.lorrinia.extfunctions.base.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -83,7 +84,7 @@ class CryptoPendingDepositFragment :
         when (state) {
             is CryptoPendingDepositState.Loading -> binding.viewFlipper.displayedChild = 1
             is CryptoPendingDepositState.Error -> {
-                sendFullPageErrorEvent(state.errorType, requireContext())
+                state.errorType.sendFullPageErrorEvent(requireContext())
                 binding.viewFlipper.displayedChild = 3
             }
 

@@ -1,5 +1,6 @@
 package com.lorrinia.history.presentation.pages.childs.futures
 
+import com.lorrinia.extfunctions.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -61,7 +62,7 @@ class FuturesDoneOrderHistoryFragment :
                 is DataState.Error -> {
                     showToast(
                         context = requireContext(),
-                        message = ErrorType.obtainErrorMessage(cancelOrderState.errorType,requireContext()),
+                        text = with(ErrorType) { cancelOrderState.errorType.obtainErrorMessage(requireContext()) },
                         errorType = cancelOrderState.errorType
                     )
                     setCancelLoading(false)
@@ -123,7 +124,7 @@ class FuturesDoneOrderHistoryFragment :
                 // Shows the full-page error only when the message is non-null, non-empty and not
                 // the literal text "null"; any other error falls through to the empty-list check.
                 if (errorMessage != "null" && errorState != null && errorState.error.localizedMessage != null && errorState.error.localizedMessage?.isNotEmpty() == true) {
-                    sendFullPageErrorEvent(errorState.error, requireContext())
+                    errorState.error.sendFullPageErrorEvent(requireContext())
                     binding.vfItem.displayedChild = 3
                 } else {
                     // The empty view appears only when no error is shown and no items are loaded.

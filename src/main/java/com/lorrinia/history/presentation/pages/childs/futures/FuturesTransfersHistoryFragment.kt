@@ -1,5 +1,6 @@
 package com.lorrinia.history.presentation.pages.childs.futures
 
+import com.lorrinia.extfunctions.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels

@@ -1,5 +1,6 @@
 package com.lorrinia.history.presentation.pages.childs.normal_order
 
+import com.lorrinia.extfunctions.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -59,10 +60,7 @@ class NormalOrderChildFragment :
                 // The literal text "null" is treated like an empty message, so only a real,
                 // non-empty message shows the full-page error.
                 if (error?.error?.localizedMessage != "null" && error?.error?.localizedMessage?.isNotEmpty() == true) {
-                    sendFullPageErrorEvent(
-                        error?.error,
-                        requireContext()
-                    )
+                    error?.error?.sendFullPageErrorEvent(requireContext())
                     binding.vfItem.displayedChild = 3
                 } else if (myAdapter.itemCount == 0) {
                     binding.vfItem.displayedChild = 2

@@ -69,7 +69,7 @@ class RechargeHistoryFragment : Hilt_RechargeHistoryFragment<FragmentRechargeHis
                 // second check rejects an empty one, so only an error with real text opens the
                 // error screen.
                 if (errorState?.error?.localizedMessage.toString() != "null" && (errorState?.error?.localizedMessage?.isNotEmpty() == true)) {
-                    errorState.let { sendFullPageErrorEvent(it.error,requireContext()) }
+                    errorState.let { it.error.sendFullPageErrorEvent(requireContext()) }
                     vfItem.displayedChild = 3
                     return
                 }

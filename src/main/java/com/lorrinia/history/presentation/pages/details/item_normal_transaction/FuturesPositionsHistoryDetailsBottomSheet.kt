@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
 class FuturesPositionsHistoryDetailsBottomSheet :
-    BaseBottomSheet<FragmentFuturesPositionsHistoryDetailsBinding>(
+    Hilt_FuturesPositionsHistoryDetailsBottomSheet<FragmentFuturesPositionsHistoryDetailsBinding>(
         FragmentFuturesPositionsHistoryDetailsBinding::inflate
     ) {
 

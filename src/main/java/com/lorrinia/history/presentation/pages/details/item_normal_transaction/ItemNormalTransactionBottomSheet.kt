@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 @SuppressLint("SetTextI18n")
 @AndroidEntryPoint
 class ItemNormalTransactionBottomSheet :
-    BottomSheetMaterialWithBinding<NormalTransactionDetailBinding>(
+    Hilt_ItemNormalTransactionBottomSheet<NormalTransactionDetailBinding>(
         NormalTransactionDetailBinding::inflate
     ) {
     private val orderFromArgs by lazy {
@@ -238,7 +238,7 @@ class ItemNormalTransactionBottomSheet :
                 if (model.errorType != null) {
                     showToast(
                         requireContext(),
-                        model.errorType?.let { ErrorType.obtainErrorMessage(it, requireContext()) }.toString(),
+                        model.errorType?.let { with(ErrorType) { it.obtainErrorMessage(requireContext()) } }.toString(),
                         errorType = model.errorType
                     )
                     binding.vsRoot.displayedChild = 0

@@ -1,0 +1,72 @@
+package com.lorrinia.history.data
+
+import android.content.Context
+import com.google.gson.JsonParser
+import com.lorrinia.designsystem.MarketType
+import com.lorrinia.extfunctions.ServerSetting
+import com.lorrinia.extfunctions.normal_order.CancelOrderModel
+import com.lorrinia.extfunctions.setToken
+import com.lorrinia.extfunctions.sharedPreferences
+import com.lorrinia.history.data.api.MarketAPI
+import com.lorrinia.testing.TestServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.math.BigInteger
+
+@RunWith(RobolectricTestRunner::class)
+class OrderHistoryTest {
+
+    private val client = OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build()
+    private val repository = HistoryRepositoryImp(
+        Retrofit.Builder().baseUrl("https://api-web.exchange.example/")
+            .addConverterFactory(GsonConverterFactory.create()).client(client)
+            .build().create(MarketAPI::class.java)
+    )
+
+    @Before
+    fun signIn() {
+        sharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
+        setToken(TestServer.server.token())
+    }
+
+    /** A resting limit buy far below the market, placed the way the trade screen does. */
+    private fun placeRestingOrder(): BigInteger {
+        val body = """{"market_id":1,"order_type_id":1,"side_id":1,"market_type":1,"amount":"0.001","price":"30000"}"""
+        val response = client.newCall(
+            Request.Builder().url("https://api-web.exchange.example/api/order/")
+                .header("Authorization", TestServer.server.token())
+                .post(body.toRequestBody("application/json".toMediaType())).build()
+        ).execute()
+        return JsonParser.parseString(response.body!!.string()).asJsonObject
+            .getAsJsonObject("order").get("id").asBigInteger
+    }
+
+    @Test
+    fun aCanceledOrderMovesIntoTheOrderHistory() = runBlocking {
+        val id = placeRestingOrder()
+        assertTrue(repository.cancelOrder(CancelOrderModel(id, 1)))
+        val order = repository.getOrder(MarketType.SPOT, 20, 1, "created", true).orders.first { it.id == id }
+        assertEquals(5, order.state)
+    }
+
+    @Test
+    fun theOrderExportListsTheUsersOrders() = runBlocking {
+        val id = placeRestingOrder()
+        repository.cancelOrder(CancelOrderModel(id, 1))
+        val sheet = repository.downloadAnyExcel(mapOf("market_type" to MarketType.SPOT.useName), HistoryRepositoryImp.DownloadType.USER_ORDER).string()
+        assertTrue(sheet.startsWith("id,created,market"))
+        assertTrue(sheet.lines().any { it.startsWith("$id,") })
+    }
+}
