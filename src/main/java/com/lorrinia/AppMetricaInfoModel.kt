@@ -30,7 +30,7 @@ data class AppMetricaInfoModel(
         fun getAppMetricaInfo(): AppMetricaInfoModel? {
             val pairedMap = PARAM
                 .entries
-                .associateWith { param -> param.key.getAppMetricaInfoByKey() }
+                .associateWith { param -> getAppMetricaInfoByKey(param.key) }
             if (pairedMap.isNotEmpty() && pairedMap.any { !it.value.isNullOrEmpty() }) {
                 return AppMetricaInfoModel(
                     trackerToken = pairedMap[PARAM.TRACKER_TOKEN] ?: "",
@@ -50,7 +50,7 @@ data class AppMetricaInfoModel(
         fun Map<String, String>.saveAppMetricaInfoToSharedPref() {
             PARAM
                 .entries
-                .forEach { param -> param.key.setAppMetricaInfoByKey(this[param.key]) }
+                .forEach { param -> setAppMetricaInfoByKey(param.key, this[param.key]) }
         }
     }
 }

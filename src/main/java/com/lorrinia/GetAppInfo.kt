@@ -36,47 +36,47 @@ fun getUserInfo(activity: Context): AppInfo? {
         // example, with all five parts empty, the result is the app name followed by five dashes.
         AppInfo(
             appVersionName = "7.4.5",
-            appVersionCode = 306,
-            androidVersionName = Build.VERSION.RELEASE,
-            androidVersionCode = Build.VERSION.SDK_INT,
-            appName = appName,
-            deviceModel = Build.MODEL,
-            adTraceTrackerName = adTraceTrackerName,
-            adTraceCampaign = adTraceCampaign,
-            adTraceAdGroup = adTraceAdGroup,
-            adTraceCreative = adTraceCreative,
-            adTraceNetwork = adTraceNetwork,
-            adTrackerFullInfo = appName +
+            appVersionNumber = 306,
+            osVersionName = Build.VERSION.RELEASE,
+            osVersionNumber = Build.VERSION.SDK_INT,
+            storeName = appName,
+            phoneName = Build.MODEL,
+            trackerName = adTraceTrackerName,
+            campaignName = adTraceCampaign,
+            adGroupName = adTraceAdGroup,
+            creativeName = adTraceCreative,
+            networkName = adTraceNetwork,
+            trackerGroup = appName +
                     "-" + adTraceTrackerName +
                     "-" + adTraceCampaign +
                     "-" + adTraceAdGroup +
                     "-" + adTraceCreative +
                     "-" + adTraceNetwork,
 
-            metrixTrackerToken = metrixTrackerToken,
-            metrixAcquisitionCampaign = metrixAcquisitionCampaign,
-            metrixAcquisitionAd = metrixAcquisitionAd,
-            metrixAcquisitionSource = metrixAcquisitionSource,
-            metrixAcquisitionAdSet = metrixAcquisitionAdSet,
-            metrixFullInfo = appName +
+            trackerNameMetrix = metrixTrackerToken,
+            campaignNameMetrix = metrixAcquisitionCampaign,
+            adGroupNameMetrix = metrixAcquisitionAd,
+            creativeNameMetrix = metrixAcquisitionSource,
+            networkNameMetrix = metrixAcquisitionAdSet,
+            trackerGroupMetrix = appName +
                     "-" + metrixTrackerToken +
                     "-" + metrixAcquisitionCampaign +
                     "-" + metrixAcquisitionAd +
                     "-" + metrixAcquisitionSource +
                     "-" + metrixAcquisitionAdSet,
-            appMetricaTrackerToken = appMetricaInfo
+            trackerTokenAppMetrica = appMetricaInfo
                 ?.trackerToken
                 .orEmpty(),
-            appMetricaAcquisitionCampaign = appMetricaInfo
+            acquisitionCampaignAppMetrica = appMetricaInfo
                 ?.acquisitionCampaign
                 .orEmpty(),
-            appMetricaAcquisitionAd = appMetricaInfo
+            acquisitionAdAppMetrica = appMetricaInfo
                 ?.acquisitionAd
                 .orEmpty(),
-            appMetricaAcquisitionSource = appMetricaInfo
+            acquisitionSourceAppMetrica = appMetricaInfo
                 ?.acquisitionSource
                 .orEmpty(),
-            appMetricaAcquisitionAdSet = appMetricaInfo
+            acquisitionAdSetAppMetrica = appMetricaInfo
                 ?.acquisitionAdSet
                 .orEmpty(),
             adId = getAdId().orEmpty(),

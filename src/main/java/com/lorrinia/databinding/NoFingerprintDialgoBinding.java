@@ -1,5 +1,7 @@
 package com.lorrinia.databinding;
 
+import com.lorrinia.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -41,7 +41,7 @@ class UpdateAppBottomSheet(
             if (isForce)
                 closeApp()
             else
-                System.currentTimeMillis().setCurrentTimestamp()
+                setCurrentTimestamp(System.currentTimeMillis())
             dismiss()
         }
         // Same forced branch as bClose, but the optional path stores 0L rather than the current
@@ -50,7 +50,7 @@ class UpdateAppBottomSheet(
             if (isForce)
                 closeApp()
             else
-                0L.setCurrentTimestamp()
+                setCurrentTimestamp(0L)
             dismiss()
         }
         setContentView(itemBinding.root)
