@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ActiveOrdersFragment :
-    BaseFragment<FragmentBottomBarBinding>(FragmentBottomBarBinding::inflate) {
+    Hilt_ActiveOrdersFragment<FragmentBottomBarBinding>(FragmentBottomBarBinding::inflate) {
 
     private lateinit var activeOrdersAdapter: ActiveOrdersAdapter
 
@@ -134,7 +134,7 @@ class ActiveOrdersFragment :
                 val order = activeOrdersAdapter.getActiveOrdersList().find { item ->
                     item.id == it.id
                 }
-                order?.loading = true
+                order?.isLoading = true
                 order?.run {
                     activeOrdersAdapter.notifyDataSetChanged()
                 }
@@ -242,10 +242,7 @@ class ActiveOrdersFragment :
                 } else
                     showToast(
                         requireContext(),
-                        ErrorType.obtainErrorMessage(
-                            ErrorType.Network(),
-                            requireContext()
-                        )
+                        with(ErrorType) { ErrorType.Network().obtainErrorMessage(requireContext()) }
                     )
             }
 
