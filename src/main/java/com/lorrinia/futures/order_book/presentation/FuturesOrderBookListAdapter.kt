@@ -106,7 +106,7 @@ class FuturesOrderBookListAdapter(
                 // With a unit, the amount is scaled to that unit with one decimal and joined by a
                 // zero-width non-joiner; otherwise it uses the state's amount precision.
                 if (currentState.amountUnit.isNotEmpty())
-                    "${current.amount.toDouble().convertKMBToAmount(currentState.amountUnit).setFormatFixPrecision(1)}\u200c${currentState.amountUnit}"
+                    "${convertKMBToAmount(current.amount.toDouble(), currentState.amountUnit).setFormatFixPrecision(1)}\u200c${currentState.amountUnit}"
                 else "${current.amount.setFormatFixPrecision(currentState.amountPrecision)}"
             }
             root.setOnClickListener { onItemClick(current) }

@@ -16,7 +16,7 @@ internal class CollectDataAmountCollector(
     // away.
     fragment.setEditTextState(
       value as FuturesTradeTextInputState,
-      (fragment.getBinding() as FragmentFuturesTradeBinding).amountEditText,
+      fragment.binding.amountEditText,
       FuturesTradeTextInputType.AMOUNT,
     )
   }

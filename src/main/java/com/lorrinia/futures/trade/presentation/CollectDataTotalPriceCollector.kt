@@ -16,7 +16,7 @@ internal class CollectDataTotalPriceCollector(
     // away.
     fragment.setEditTextState(
       value as FuturesTradeTextInputState,
-      (fragment.getBinding() as FragmentFuturesTradeBinding).totalPriceEditText,
+      fragment.binding.totalPriceEditText,
       FuturesTradeTextInputType.TOTAL_PRICE,
     )
   }

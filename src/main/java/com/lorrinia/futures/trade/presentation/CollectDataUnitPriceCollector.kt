@@ -16,7 +16,7 @@ internal class CollectDataUnitPriceCollector(
     // away.
     fragment.setEditTextState(
       value as FuturesTradeTextInputState,
-      (fragment.getBinding() as FragmentFuturesTradeBinding).unitPriceEditText,
+      fragment.binding.unitPriceEditText,
       FuturesTradeTextInputType.UNIT_PRICE,
     )
   }

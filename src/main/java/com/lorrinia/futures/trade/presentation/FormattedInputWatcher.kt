@@ -14,7 +14,7 @@ internal class FormattedInputWatcher(
 ) : TextWatcher {
   override fun afterTextChanged(s: Editable?) {
     val input = s?.toString() ?: ""
-    val formatted = formatWithCommaWithoutPrecisionChange(input.replace(",", ""))
+    val formatted = input.replace(",", "").formatWithCommaWithoutPrecisionChange()
     // Callers always get the comma-free text, even on the pass triggered by setText below.
     onChanged(input.replace(",", ""))
     // Stops recursion: setText re-enters this method, and the already formatted text returns here.

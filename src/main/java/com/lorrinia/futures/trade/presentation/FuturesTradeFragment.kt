@@ -82,13 +82,13 @@ class FuturesTradeFragment :
     private val chartViewModel: ChartViewModel by viewModels()
     private val futuresPositionsViewModel: FuturesPositionsViewModel by activityViewModels()
     private val futuresDoneOrderViewModel: FuturesDoneOrderViewModel by viewModels()
-    private lateinit var orderBookHelper: FuturesOrderBookHelper
+    internal lateinit var orderBookHelper: FuturesOrderBookHelper
     private lateinit var viewPagerAdapter: FuturesPositionsViewPagerAdapter
     private var isSeekBarDragging = false
     private var hasSentRetryLayoutErrorEvent = false
     
     // Chart related properties
-    private var isChartExpanded = false
+    internal var isChartExpanded = false
     private var isChartFragmentAdded = false // Track if chart fragment is actually added to avoid unnecessary loading
     private var isChartTouchActive = false // True while user is interacting with the chart
     private var chartFragment: com.lorrinia.market.charts.NativeChartFragment? = null // Store fragment reference
@@ -228,7 +228,7 @@ class FuturesTradeFragment :
         }
         lifecycleScope.launch {
             viewModel.marketChangePercentageFlow.collect(
-                MarketChangePercentageCollector(
+                MarketChangePercentCollector(
                     this@FuturesTradeFragment
                 )
             )
@@ -240,32 +240,32 @@ class FuturesTradeFragment :
             // The symbol feeds the collector only when it actually changes, not on every market
             // update.
             viewModel.marketFlow.map { it.marketSymbol }.distinctUntilChanged()
-                .collect(MarketStateCollector(this@FuturesTradeFragment))
+                .collect(OrderBookRefreshCollector(this@FuturesTradeFragment))
         }
         lifecycleScope.launch {
-            viewModel.unitPriceInputFlow.collect(UnitPriceInputCollector(this@FuturesTradeFragment))
+            viewModel.unitPriceInputFlow.collect(CollectDataUnitPriceCollector(this@FuturesTradeFragment))
         }
         lifecycleScope.launch {
-            viewModel.amountInputFlow.collect(AmountInputCollector(this@FuturesTradeFragment))
+            viewModel.amountInputFlow.collect(CollectDataAmountCollector(this@FuturesTradeFragment))
         }
         lifecycleScope.launch {
-            viewModel.totalPriceInputFlow.collect(TotalPriceInputCollector(this@FuturesTradeFragment))
+            viewModel.totalPriceInputFlow.collect(CollectDataTotalPriceCollector(this@FuturesTradeFragment))
         }
         lifecycleScope.launch {
             viewModel.totalPricePercentFlow.collect(
-                TotalPricePercentCollector(
+                CollectDataTotalPricePercentCollector(
                     this@FuturesTradeFragment
                 )
             )
         }
         lifecycleScope.launch {
-            viewModel.orderTypeFlow.collect(OrderTypeCollector(this@FuturesTradeFragment))
+            viewModel.orderTypeFlow.collect(CollectDataOrderTypeCollector(this@FuturesTradeFragment))
         }
         lifecycleScope.launch {
             viewModel.orderSideFlow.collect(OrderSideCollector(this@FuturesTradeFragment))
         }
         lifecycleScope.launch {
-            combine(viewModel.lastTradeFlow, viewModel.marketFlow, LastTradeCombiner())
+            combine(viewModel.lastTradeFlow, viewModel.marketFlow, ::lastTradeWithPrecision)
                 .distinctUntilChanged()
                 .collect(LastTradeCollector(this@FuturesTradeFragment))
         }
@@ -274,7 +274,7 @@ class FuturesTradeFragment :
                 viewModel.headlineFlow,
                 viewModel.orderTypeFlow,
                 viewModel.orderSideFlow,
-                HeadlineCombiner()
+                ::toHeadlineTriple
             )
                 .distinctUntilChanged()
                 .collect(HeadlineCollector(this@FuturesTradeFragment))
@@ -285,7 +285,7 @@ class FuturesTradeFragment :
             viewModel.marketConfigFlow
                 .map { it.appliedLeverage }
                 .distinctUntilChanged()
-                .collect(MarketConfigCollector(this@FuturesTradeFragment))
+                .collect(LeverageCollector(this@FuturesTradeFragment))
         }
 
         lifecycleScope.launch {
@@ -294,7 +294,7 @@ class FuturesTradeFragment :
                 viewModel.totalPriceInputFlow,
                 viewModel.orderSideFlow,
                 viewModel.marketConfigFlow,
-                BalanceCombiner()
+                ::balanceUiState
             ).distinctUntilChanged()
                 .collect(BalanceCollector(this@FuturesTradeFragment))
         }
@@ -302,9 +302,9 @@ class FuturesTradeFragment :
             combine(
                 viewModel.marketConfigFlow,
                 viewModel.balanceFlow,
-                MarketConfigBalanceCombiner()
+                ::retryErrorType
             ).distinctUntilChanged()
-                .collect(MarketConfigBalanceCollector(this@FuturesTradeFragment))
+                .collect(RetryLayoutCollector(this@FuturesTradeFragment))
         }
         getSharedViewModel().changeFuturesTradeMarketSymbol.observeEvent(viewLifecycleOwner) { symbol ->
             viewModel.onEvent(FuturesTradeUIEvent.MarketSymbolChanged(symbol))
@@ -671,7 +671,7 @@ class FuturesTradeFragment :
         checkIfWeShouldLoadData()
     }
 
-    private fun setBalanceState(state: FuturesTradeBalanceUiState) {
+    internal fun setBalanceState(state: FuturesTradeBalanceUiState) {
         binding.balanceValue.text = state.balance.balance
             ?.setFormatWithPrecision(state.precision)
             ?.withHTMLUnderline()
@@ -698,7 +698,7 @@ class FuturesTradeFragment :
 
     }
 
-    private fun setHeadlineState(
+    internal fun setHeadlineState(
         headline: PriceStateModel?,
         orderType: FuturesTradeOrderType,
         tradeSide: FuturesTradeOrderSide,
@@ -720,7 +720,7 @@ class FuturesTradeFragment :
         }
     }
 
-    private fun setOrderSideState(orderSide: FuturesTradeOrderSide) {
+    internal fun setOrderSideState(orderSide: FuturesTradeOrderSide) {
         val isBuyOrderSide = orderSide == FuturesTradeOrderSide.BUY
         binding.buySideButton
             .setBackgroundResource(
@@ -758,7 +758,7 @@ class FuturesTradeFragment :
         }
     }
 
-    private fun setOrderTypeState(orderType: FuturesTradeOrderType) {
+    internal fun setOrderTypeState(orderType: FuturesTradeOrderType) {
         // Skipping when the spinner already shows this type avoids setSelection re-firing
         // onItemSelected and sending the same OrderTypeChanged back to the model.
         if (orderType == binding.orderTypeSpinner.selectedItem)
@@ -795,7 +795,7 @@ class FuturesTradeFragment :
         }
     }
 
-    private fun setEditTextState(
+    internal fun setEditTextState(
         inputState: FuturesTradeTextInputState,
         editText: OrderTextInputLayout,
         textInputType: FuturesTradeTextInputType,
@@ -820,7 +820,7 @@ class FuturesTradeFragment :
         }
     }
 
-    private fun setMarketIdentity(marketIdentity: FuturesTradeMarketIdentityState) {
+    internal fun setMarketIdentity(marketIdentity: FuturesTradeMarketIdentityState) {
         binding.marketIcon.loadCircleCrop(
             requireActivity(),
             marketIdentity.icLink,
@@ -833,7 +833,7 @@ class FuturesTradeFragment :
         binding.amountEditText.setCurrency(marketIdentity.base)
     }
 
-    private fun setMarketChangePercentage(changePercentage: ChangePercentModel) {
+    internal fun setMarketChangePercentage(changePercentage: ChangePercentModel) {
         binding.apply {
             marketChangePercentage.text = changePercentage.value
             marketChangePercentage.setTextColor(
@@ -849,7 +849,7 @@ class FuturesTradeFragment :
      * Until loaded the value view is made invisible rather than gone, so the row keeps its height
      * under the shimmer.
      */
-    private fun setMarkPrice(isLoaded: Boolean, price: BigDecimal?, pricePrecision: Int) {
+    internal fun setMarkPrice(isLoaded: Boolean, price: BigDecimal?, pricePrecision: Int) {
         if (isLoaded) {
             binding.markPriceShimmer.isVisible = false
             binding.markPriceShimmer.stopShimmer()
@@ -866,7 +866,7 @@ class FuturesTradeFragment :
     }
 
     @SuppressLint("SetTextI18n")
-    private fun setLeverage(appliedLeverage: Float?) {
+    internal fun setLeverage(appliedLeverage: Float?) {
         if (appliedLeverage == null) {
             binding.leverageChip.text = "--"
             binding.topLeverageChip.text = "--"
@@ -877,7 +877,7 @@ class FuturesTradeFragment :
         }
     }
 
-    private fun setLastTradeState(
+    internal fun setLastTradeState(
         lastTradeState: DataState<FuturesTradeLastTradeState>,
         pricePrecision: Int,
     ) {
@@ -918,11 +918,11 @@ class FuturesTradeFragment :
         }
     }
 
-    private fun setTotalPricePercentState(totalPricePercent: Float) {
+    internal fun setTotalPricePercentState(totalPricePercent: Float) {
         binding.totalPriceSeekBar.setProgress(totalPricePercent)
     }
 
-    private fun setRetryLayoutState(errorType: ErrorType?) {
+    internal fun setRetryLayoutState(errorType: ErrorType?) {
         // Any non-null error shows the retry layout; null hides it.
         val shouldShow = errorType != null
 
@@ -1016,7 +1016,7 @@ class FuturesTradeFragment :
         loadChartData(symbol)
     }
 
-    private fun loadChartData(symbol: String) {
+    internal fun loadChartData(symbol: String) {
         // A blank symbol means the market has not loaded yet, so no candle request is made.
         if(symbol.isBlank()) return
         getChartViewModel().setTradeTypeValue(MarketType.FUTURES)
@@ -1028,7 +1028,7 @@ class FuturesTradeFragment :
     private fun getSharedViewModel() = sharedViewModel
     private fun getFuturesDoneOrderViewModel() = futuresDoneOrderViewModel
 
-    private fun setTradePowerState(orderSide: FuturesTradeOrderSide){
+    internal fun setTradePowerState(orderSide: FuturesTradeOrderSide){
         binding.apply {
             val tradeTypeString =when(orderSide){
                 FuturesTradeOrderSide.BUY -> root.context.getString(R.string.buy_margin)

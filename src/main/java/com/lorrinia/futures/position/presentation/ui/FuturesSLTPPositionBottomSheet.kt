@@ -148,15 +148,15 @@ internal class FuturesSLTPPositionBottomSheet(
 
         //Entry Price
         bindingBottomSheet.entryPriceTextView.text =
-            ExtensionFunction.setFormatFixPrecisionRound(
+            with(ExtensionFunction) {
                 (if (futuresPositionItem?.quoteCurrency?.symbol == MarketBase.Tether.symbol) {
                     //پارامتر مربوط به usdt
                     futuresPositionItem.usdtAverageEntryPrice
                 } else {
                     //پارامتر مربوط به irt
                     futuresPositionItem?.irtAverageEntryPrice
-                })?.toBigDecimalOrNull(), futuresPositionItem?.marketRules?.pricePrecision ?: 2
-            )
+                })?.toBigDecimalOrNull().setFormatFixPrecisionRound(futuresPositionItem?.marketRules?.pricePrecision ?: 2)
+            }
 
         //SL
         BubbleSeekBarHelper(
@@ -213,7 +213,7 @@ internal class FuturesSLTPPositionBottomSheet(
         futuresPositionItem?.positionType?.let { positionType ->
             bindingBottomSheet.positionTypeChip.apply {
                 this.text = context.getString(positionType.nameFa)
-                this.setTextColor(ExtensionFunction.getMyColor(context, positionType.textColor))
+                this.setTextColor(with(ExtensionFunction) { context.getMyColor(positionType.textColor) })
                 this.chipBackgroundColor = ColorStateList.valueOf(
                     ContextCompat.getColor(
                         context,
@@ -412,8 +412,8 @@ internal class FuturesSLTPPositionBottomSheet(
      * so the watcher and state collector compare like with like.
      */
     private fun String.formatSltpInput(pricePrecision: Int): String {
-        val number = ExtensionFunction.getValidatedNumber(this, pricePrecision)
-        return doubleToStringNoDecimal(number)
+        val number = with(ExtensionFunction) { getValidatedNumber(pricePrecision) }
+        return number.doubleToStringNoDecimal()
     }
 
     private fun initSlTriggerSourceSpinner(binding: FuturesSlTpPositionBottomSheetBinding) {
@@ -426,8 +426,8 @@ internal class FuturesSLTPPositionBottomSheet(
         autoCompleteTextView.setAdapter(
             FuturesTriggerSourceSpinnerAdapter(
                 context = autoCompleteTextView.context,
-                values = values,
-                onItemSelected = { source ->
+                data = values,
+                onItemClick = { source ->
                     autoCompleteTextView.dismissDropDown()
                     futuresPositionsViewModel.onFuturesSlTriggerSourceChanged(source)
                 }
@@ -448,8 +448,8 @@ internal class FuturesSLTPPositionBottomSheet(
         autoCompleteTextView.setAdapter(
             FuturesTriggerSourceSpinnerAdapter(
                 context = autoCompleteTextView.context,
-                values = values,
-                onItemSelected = { source ->
+                data = values,
+                onItemClick = { source ->
                     autoCompleteTextView.dismissDropDown()
                     futuresPositionsViewModel.onFuturesTpTriggerSourceChanged(source)
                 }
@@ -515,15 +515,15 @@ internal class FuturesSLTPPositionBottomSheet(
         }
         // The profit part is only coloured; clicking it does nothing.
         txtDesc.makeLinks(
-            arrayOf(
+            *arrayOf(
                 Pair(
                     formattedProfit,
                     View.OnClickListener { }
                 )
             ),
-            true,
-            false,
-            ContextCompat.getColor(txtDesc.context, pnlColorRes)
+            changeColor = true,
+            underline = false,
+            newColor = ContextCompat.getColor(txtDesc.context, pnlColorRes)
         )
     }
 

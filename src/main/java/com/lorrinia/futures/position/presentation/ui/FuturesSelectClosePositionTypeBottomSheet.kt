@@ -99,14 +99,13 @@ class FuturesSelectClosePositionTypeBottomSheet : Hilt_FuturesSelectClosePositio
                 futuresPositionItem?.baseCurrency?.nameFa.orEmpty() + " - " +
                     futuresPositionItem?.quoteCurrency?.nameFa.orEmpty()
             tvEntryPrice.text = formatValueWithCurrency(
-                ExtensionFunction.setFormatWithPrecision(rawEntryPrice?.toBigDecimalOrNull(), pricePrecision),
+                with(ExtensionFunction) { rawEntryPrice?.toBigDecimalOrNull().setFormatWithPrecision(pricePrecision) },
                 quoteCurrency
             )
             tvCloseAmount.text = formatValueWithCurrency(
-                ExtensionFunction.setFormatWithPrecision(
-                    positionSize,
+                with(ExtensionFunction) { positionSize.setFormatWithPrecision(
                     futuresPositionItem?.marketRules?.firstCurrencyPrecision ?: 2
-                ),
+                ) },
                 baseCurrency
             )
         }
@@ -156,7 +155,7 @@ class FuturesSelectClosePositionTypeBottomSheet : Hilt_FuturesSelectClosePositio
         // ifBlank for fallbacks.
         val priceBigDecimal = price?.toBigDecimalOrNull() ?: return ""
         val pricePrecision = futuresPositionItem?.marketRules?.pricePrecision ?: 2
-        return ExtensionFunction.setFormatWithPrecision(priceBigDecimal, pricePrecision).orEmpty()
+        return with(ExtensionFunction) { priceBigDecimal.setFormatWithPrecision(pricePrecision) }
     }
 
     private fun observeCurrentPrice() {
@@ -178,7 +177,7 @@ class FuturesSelectClosePositionTypeBottomSheet : Hilt_FuturesSelectClosePositio
         val precision = futuresPositionItem?.marketRules?.firstCurrencyPrecision ?: 2
         return binding.amountEditText.run {
             setHint(com.lorrinia.designsystem.R.string.amount)
-            setCurrency(futuresPositionItem?.baseCurrency?.symbol.orEmpty())
+            currency = (futuresPositionItem?.baseCurrency?.symbol.orEmpty())
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -198,11 +197,11 @@ class FuturesSelectClosePositionTypeBottomSheet : Hilt_FuturesSelectClosePositio
                     if (isUpdatingAmount) return
 
                     val input = s?.toString().orEmpty()
-                    val validAmount = ExtensionFunction.getValidatedNumber(input, precision)
+                    val validAmount = with(ExtensionFunction) { input.getValidatedNumber(precision) }
                     val validAmountBigDecimal = validAmount.toBigDecimalOrNull() ?: BigDecimal.ZERO
-                    val normalizedAmount = doubleToStringNoDecimal(validAmount)
+                    val normalizedAmount = validAmount.doubleToStringNoDecimal()
 
-                    setError(
+                    error = (
                         futuresPositionsViewModel.validateClosePositionAmount(
                             validAmount,
                             positionSize
@@ -257,22 +256,22 @@ class FuturesSelectClosePositionTypeBottomSheet : Hilt_FuturesSelectClosePositio
                 // text watcher does not echo back here. Rounding DOWN keeps the derived amount at
                 // or below the position size. Example: size 0.37 at 50% with precision 2 gives
                 // 0.185, which becomes 0.18.
-                ExtensionFunction.setFormatWithPrecision(
+                with(ExtensionFunction) {
                     positionSize
                         .multiply(BigDecimal.valueOf(progress.toLong()))
                         .divide(
                             BigDecimal.valueOf(100),
                             precision,
                             RoundingMode.DOWN
-                        ), precision
-                )?.also {
+                        ).setFormatWithPrecision(precision)
+                }.also {
                     // Suppresses the amount watcher while the text is set from the slider, so the
                     // slider position is not recomputed from the rounded amount. The error is
                     // cleared directly instead.
                     isUpdatingAmount = true
                     binding.amountEditText.input.setText(it)
                     binding.amountEditText.input.setSelection(it.length)
-                    binding.amountEditText.setError(null)
+                    binding.amountEditText.error = (null)
                     isUpdatingAmount = false
                 }
             }
@@ -286,7 +285,7 @@ class FuturesSelectClosePositionTypeBottomSheet : Hilt_FuturesSelectClosePositio
         val defaultTabPosition = orderTypes.indexOf(selectedOrderType)
 
         with(binding) {
-            unitPriceEditText.setCurrency(currency)
+            unitPriceEditText.currency = (currency)
             unitPriceEditText.input.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -308,14 +307,14 @@ class FuturesSelectClosePositionTypeBottomSheet : Hilt_FuturesSelectClosePositio
                     if (isFormattingPrice || !unitPriceEditText.input.isEnabled) return
 
                     val input = s?.toString().orEmpty()
-                    unitPriceEditText.setError(
+                    unitPriceEditText.error = (
                         futuresPositionsViewModel.validateClosePositionPrice(
                             input,
                             selectedOrderType
                         )?.let { getString(it) }
                     )
-                    val validInput = ExtensionFunction.getValidatedNumber(input, pricePrecision)
-                    val normalized = doubleToStringNoDecimal(validInput)
+                    val validInput = with(ExtensionFunction) { input.getValidatedNumber(pricePrecision) }
+                    val normalized = validInput.doubleToStringNoDecimal()
                     if (input != normalized) {
                         isFormattingPrice = true
                         unitPriceEditText.input.setText(normalized)
@@ -351,15 +350,15 @@ class FuturesSelectClosePositionTypeBottomSheet : Hilt_FuturesSelectClosePositio
     private fun updatePriceInputForOrderType(orderType: FuturesTradeOrderType) {
         binding.unitPriceEditText.apply {
             if (orderType == FuturesTradeOrderType.MARKET) {
-                setCurrency("")
+                currency = ("")
                 input.clearFocus()
                 input.setText("")
-                setError(null)
+                error = (null)
                 setHint(com.lorrinia.futures.R.string.market_live_price)
                 disable(com.lorrinia.designsystem.R.color.gray_300)
             } else {
                 enable()
-                setCurrency(futuresPositionItem?.quoteCurrency?.symbol.orEmpty())
+                currency = (futuresPositionItem?.quoteCurrency?.symbol.orEmpty())
                 setHint(com.lorrinia.designsystem.R.string.unit_price)
                 // A limit price is prefilled with the last streamed price. If none has arrived
                 // yet, it falls back to the position's askOrBidPrice, and it is empty if both are
@@ -378,12 +377,12 @@ class FuturesSelectClosePositionTypeBottomSheet : Hilt_FuturesSelectClosePositio
             futuresPositionItem?.amount?.toBigDecimalOrNull()?.let { if (it < BigDecimal.ZERO) it.negate() else it }
         val amount = binding.amountEditText.input.text?.toString().orEmpty()
         val amountError = futuresPositionsViewModel.validateClosePositionAmount(amount, positionSize)
-        binding.amountEditText.setError(amountError?.let { getString(it) })
+        binding.amountEditText.error = (amountError?.let { getString(it) })
 
         val price = binding.unitPriceEditText.input.text?.toString().orEmpty()
         val priceError =
             futuresPositionsViewModel.validateClosePositionPrice(price, selectedOrderType)
-        binding.unitPriceEditText.setError(priceError?.let { getString(it) })
+        binding.unitPriceEditText.error = (priceError?.let { getString(it) })
         if (amountError != null || priceError != null) return
 
         // The sheet is hidden, not dismissed, so it can be shown again if the confirmation sheet

@@ -103,17 +103,17 @@ class FuturesSharePositionBottomSheet :
         viewModel.initialize(position)
         lifecycleScope.launch {
             viewModel.referralCode.collect { code ->
-                (binding.imagePager.adapter as? ShareImageAdapter)?.setReferralCode(code)
+                (binding.imagePager.adapter as? ShareImageAdapter)?.referralCode = code
             }
         }
         lifecycleScope.launch {
             viewModel.livePrice.collect { price ->
-                (binding.imagePager.adapter as? ShareImageAdapter)?.setCurrentPrice(price)
+                (binding.imagePager.adapter as? ShareImageAdapter)?.currentPrice = price
             }
         }
         lifecycleScope.launch {
             viewModel.shareImageUrls.collect { urls ->
-                (binding.imagePager.adapter as? ShareImageAdapter)?.setImageUrls(urls)
+                (binding.imagePager.adapter as? ShareImageAdapter)?.imageUrls = urls
             }
         }
     }
@@ -182,10 +182,10 @@ class FuturesSharePositionBottomSheet :
 
     private fun setupVisibilityControls() {
         binding.pnlCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            (binding.imagePager.adapter as? ShareImageAdapter)?.setPnlVisible(isChecked)
+            (binding.imagePager.adapter as? ShareImageAdapter)?.pnlVisible = isChecked
         }
         binding.priceCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            (binding.imagePager.adapter as? ShareImageAdapter)?.setPriceVisible(isChecked)
+            (binding.imagePager.adapter as? ShareImageAdapter)?.priceVisible = isChecked
         }
     }
 
@@ -199,7 +199,7 @@ class FuturesSharePositionBottomSheet :
         val directory = File(requireContext().cacheDir, "images/")
         directory.mkdirs()
         val outputImage = File(directory, "futures_position.jpeg")
-        ExtensionFunction.convertViewToJPEG(imageContainer, outputImage)
+        with(ExtensionFunction) { imageContainer.convertViewToJPEG(outputImage) }
         // The authority passed is the app's package name, so the FileProvider must be declared
         // with that authority and must expose the "images/" cache path.
         return FileProvider.getUriForFile(

@@ -126,14 +126,14 @@ class ShareImageAdapter(private val position: FuturesPositionItemModel?,
             val quoteCurrencyName = it.quoteCurrency?.representationName?.takeIf { name -> name.isNotBlank() }
                 ?: it.quoteCurrency?.nameFa.orEmpty()
             binding.quoteCurrencyTextView.text = "$baseCurrencyName - $quoteCurrencyName"
-            binding.sideTextView.text = it.positionType.nameFa
+            binding.sideTextView.text = binding.root.context.getString(it.positionType.nameFa)
             binding.sideTextView.setTextColor(binding.root.context.getColor(it.positionType.textColor))
             // The fractional part of the leverage is dropped, so 12.7 shows as "12X". A null
             // leverage shows "0X".
             binding.leverageTextView.text = "${it.leverage?.toInt() ?: 0}X"
             binding.pnlTextView.text = withQuoteColor(
                 binding.root.context,
-                formatWithCommaWithoutPrecisionChange(formatShareValue(it.pnl)),
+                (formatShareValue(it.pnl)).formatWithCommaWithoutPrecisionChange(),
                 symbol,
                 pnlColorRes,
                 pnlColorRes,
@@ -144,13 +144,13 @@ class ShareImageAdapter(private val position: FuturesPositionItemModel?,
             binding.exitPriceTextView.text = withDefaultQuoteColor(
                 binding.root.context,
                 R.color.gray_100,
-                formatWithCommaWithoutPrecisionChange(currentPrice.orEmpty()),
+                (currentPrice.orEmpty()).formatWithCommaWithoutPrecisionChange(),
                 symbol,
             )
             binding.entryPriceTextView.text = withDefaultQuoteColor(
                 binding.root.context,
                 R.color.gray_100,
-                formatWithCommaWithoutPrecisionChange(it.shareEntryPrice()),
+                (it.shareEntryPrice()).formatWithCommaWithoutPrecisionChange(),
                 symbol,
             )
             // The timestamp is taken at bind time, so every full rebind refreshes the shown date
@@ -173,7 +173,7 @@ class ShareImageAdapter(private val position: FuturesPositionItemModel?,
             holder.binding.exitPriceTextView.text = withDefaultQuoteColor(
                 holder.binding.root.context,
                 R.color.gray_100,
-                formatWithCommaWithoutPrecisionChange(currentPrice.orEmpty()),
+                (currentPrice.orEmpty()).formatWithCommaWithoutPrecisionChange(),
                 currentPosition.quoteCurrency?.symbol.orEmpty(),
             )
         } else {
