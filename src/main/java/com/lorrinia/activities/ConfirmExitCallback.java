@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * No-argument callback that runs the action selected by {@code kind}
  * against the host activity.
  */
-public final class ConfirmExitCallback implements Function0<Object> {
+public final class ConfirmExitCallback implements Function0<Unit> {
 
     public final int kind;
     public final MainBottomNavigationActivity activity;
@@ -19,7 +19,7 @@ public final class ConfirmExitCallback implements Function0<Object> {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Kind 0 confirms exit. Kinds 1 and 2 are the optional update dialog's buttons, and 3 and
         // 4 the forced update dialog's. Any kind above 3 or below 0 runs the forced-update
         // negative action.

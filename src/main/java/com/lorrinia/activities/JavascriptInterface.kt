@@ -61,7 +61,7 @@ class JavascriptInterface {
             .filter(String::isNotEmpty)
             .distinct()
             .filter { packageName ->
-                packageManager.checkAppIsInstalled(packageName)
+                checkAppIsInstalled(packageManager, packageName)
             }
             .toList()
 
@@ -215,10 +215,10 @@ class JavascriptInterface {
             val gson = Gson()
             val installTime = getInstallTime()
             val applicationContext = MyApplication.context.applicationContext
-            val appDdeviceId: String = ExtensionFunction.uniqId(applicationContext)
+            val appDdeviceId: String = with(ExtensionFunction) { applicationContext.uniqId() }.orEmpty()
             val deviceIdJson =
                 gson.toJson(
-                    InstallModel(installDate = installTime, appDdeviceId = appDdeviceId)
+                    InstallModel(install_date = installTime, device_unique_id = appDdeviceId)
                 )
             if (getInstallTime().isEmpty()) {
                 Sentry.captureMessage("install time isEmpty:\n${deviceIdJson}")
@@ -243,14 +243,14 @@ class JavascriptInterface {
             fingerprintModelJson
         } catch (e: Exception) {
             Gson().toJson(
-                FingerprintModel(isEnabledby = false, isFingerPrintActive = false, isHardware = false),
+                FingerprintModel(isFingerprintSupported = false, isFingerprintActivated = false, isFingerprintActiveInApp = false),
             )
         }
 
     @android.webkit.JavascriptInterface
     fun getTextFromClipBoard(): String =
         try {
-            activity.get()?.let { ExtensionFunction.getTextFromClipBoard(it) } ?: ""
+            activity.get()?.let { with(ExtensionFunction) { it.getTextFromClipBoard() } } ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -260,7 +260,7 @@ class JavascriptInterface {
     fun getUserInfo() {
         activity.get()?.let { mainActivity ->
             mainActivity.runOnUiThread {
-                webView.loadUrl("javascript:sendUserInfo('" + Gson().toJson(getUserInfo(mainActivity)) + "');")
+                webView.loadUrl("javascript:sendUserInfo('" + Gson().toJson(com.lorrinia.getUserInfo(mainActivity)) + "');")
             }
         }
     }
@@ -277,7 +277,7 @@ class JavascriptInterface {
                         getInstalledMobileBankPackageNames(bankPackageNames, packageManager)
                     }
                 }
-            return Gson().toJson(mobileBankInstalledList ?: emptyList())
+            return Gson().toJson(mobileBankInstalledList ?: emptyList<String>())
         } catch (e: Exception) {
             Gson().toJson(emptyList<String>())
         }
@@ -360,7 +360,7 @@ class JavascriptInterface {
                         intent.putExtra("reload_notifications", mainActivity.reLoadNotifications)
                         mainActivity.setResult(Activity.RESULT_OK, intent)
                         mainActivity.overridePendingTransition(2130772067, 2130772066)
-                        finishWithAnimation(mainActivity)
+                        mainActivity.finishWithAnimation()
                     }
                 }
             }
@@ -542,7 +542,7 @@ class JavascriptInterface {
                         val intent = Intent()
                         intent.putExtra("reload_notifications", mainActivity.reLoadNotifications)
                         mainActivity.setResult(Activity.RESULT_OK, intent)
-                        finishWithAnimation(mainActivity)
+                        mainActivity.finishWithAnimation()
                     }
                     val messageView: TextView = mainActivity.dialog.findViewById(2131364367)
                     messageView.text = mainActivity.resources.getString(2132017386)
@@ -584,6 +584,13 @@ class JavascriptInterface {
     }
 
     companion object {
+        /** The saved-account step of [saveValues], run on the main thread ([LoginRunnable] kind 2). */
+        @JvmStatic
+        fun saveLogin(mainActivity: MainActivity, usr: String, pwd: String) {
+            mainActivity.newUser = LoginInfo(usr, pwd)
+            mainActivity.saveNewUser()
+        }
+
         // Builds a script that downloads the blob in the page and hands it back through Android.saveImage
         fun getBase64StringFromBlobUrl(blobUrl: String): String {
             Log.i(

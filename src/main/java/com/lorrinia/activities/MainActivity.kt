@@ -133,7 +133,7 @@ class MainActivity : Hilt_MainActivity() {
     /** Fills the chosen account's password into the page once the fingerprint prompt succeeds. */
     fun showFingerPrint(save: Boolean) {
         inSaveState = save
-        if (fingerprintViewmodel.getFingerprintAvailability(this).isFingerprintActivated()) {
+        if (fingerprintViewmodel.getFingerprintAvailability(this).isFingerprintActivated) {
             webView.loadUrl("javascript:AutoFillPassword(" + org.json.JSONObject.quote(currentUser?.password.toString()) + ");")
         }
     }

@@ -29,12 +29,7 @@ import com.lorrinia.extfunctions.entities.enums.MarketFilterType
 import com.lorrinia.extfunctions.main_class.MarketItemState
 import com.lorrinia.extfunctions.main_class.MarketsActionHandler
 import com.lorrinia.extfunctions.observeEvent
-import com.lorrinia.futures.trade.presentation.FuturesTradeFragment
-import com.lorrinia.history.HistoryFragment
-import com.lorrinia.history.wallet.WalletFragment
-import com.lorrinia.home.ui.HomeFragment
 import com.lorrinia.market.viewmodel.SharedViewModel
-import com.lorrinia.marketlist.new_code.markets.NewMarketsFragment
 import com.lorrinia.showConfirmExitDialog
 import com.lorrinia.viewmodel.MainBottomNavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -79,14 +74,20 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
     var versionCode = 306
     var urlUpdate: String? = null
 
-    /** Tab fragments by their menu item id, created on first selection and kept (shown/hidden) afterwards. */
-    private val tabs = linkedMapOf<Int, () -> Fragment>(
-        R.id.home_nav to { HomeFragment() },
-        R.id.markets_nav to { NewMarketsFragment() },
-        R.id.navigation_trade to { TradeFragment() },
-        R.id.futuresFragment_Bottom to { FuturesTradeFragment() },
-        R.id.walletFragment to { WalletFragment() },
+    /**
+     * Tab fragments by their menu item id, named by class as a navigation graph names its destinations; each is
+     * created through the fragment factory on first selection and kept (shown/hidden) afterwards.
+     */
+    private val tabs = linkedMapOf(
+        R.id.home_nav to "com.lorrinia.home.ui.HomeFragment",
+        R.id.markets_nav to "com.lorrinia.marketlist.new_code.markets.NewMarketsFragment",
+        R.id.navigation_trade to "com.lorrinia.activities.TradeFragment",
+        R.id.futuresFragment_Bottom to "com.lorrinia.futures.trade.presentation.FuturesTradeFragment",
+        R.id.walletFragment to "com.lorrinia.history.wallet.WalletFragment",
     )
+
+    private fun fragmentOf(className: String): Fragment =
+        supportFragmentManager.fragmentFactory.instantiate(classLoader, className)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,7 +95,7 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
         setContentView(binding.root)
         bottomNavigationView = binding.inMainPage.navView
         bottomNavigationView.setOnItemSelectedListener { item ->
-            showFragment(item.itemId.toString()) { tabs.getValue(item.itemId)() }
+            showFragment(item.itemId.toString()) { fragmentOf(tabs.getValue(item.itemId)) }
             true
         }
         CustomFullwidthMainNavigation(binding.inDrawerProfile, viewModel, authViewModel, this, this) {
@@ -143,7 +144,7 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
         transaction.commitNow()
     }
 
-    fun showHistory() = showFragment(HISTORY_FRAGMENT_TAG) { HistoryFragment() }
+    fun showHistory() = showFragment(HISTORY_FRAGMENT_TAG) { fragmentOf("com.lorrinia.history.HistoryFragment") }
 
     override fun handleActionFromFragment(callback: CallbackToMainModel) {
         when (callback.id) {

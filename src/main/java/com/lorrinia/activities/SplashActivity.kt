@@ -74,7 +74,7 @@ class SplashActivity : Hilt_SplashActivity() {
         } else {
             // The fingerprint screen is shown only when the stored preference is on and the device
             // reports fingerprint as activated.
-            if(getFingerPrintState() && fingerprintViewmodel.getFingerprintAvailability(this).isFingerprintActivated()) {
+            if(getFingerPrintState() && fingerprintViewmodel.getFingerprintAvailability(this).isFingerprintActivated) {
                 startActivity(
                     Intent(this, FingerPrintActivity::class.java)
                 )

@@ -41,7 +41,7 @@ class VersionCheckCallback(
                 ConfirmExitCallback(activity, 3),
                 ConfirmExitCallback(activity, 4)
             )
-            bottomSheet.isCancelable = false
+            bottomSheet.setCancelable(false)
             if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) bottomSheet.show()
         }
 
@@ -76,7 +76,7 @@ class VersionCheckCallback(
                 ConfirmExitCallback(activity, 1),
                 ConfirmExitCallback(activity, 2)
             )
-            bottomSheet.isCancelable = false
+            bottomSheet.setCancelable(false)
             if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) bottomSheet.show()
         }
 

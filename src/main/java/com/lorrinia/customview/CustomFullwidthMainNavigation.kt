@@ -217,8 +217,8 @@ class CustomFullwidthMainNavigation(
                         }
                     }
 
-                    (trader.margin_active ?: false).setMarginActive()
-                    (trader.trader_privilege ?: false).setTraderPrivilege()
+                    setMarginActive(trader.margin_active ?: false)
+                    setTraderPrivilege(trader.trader_privilege ?: false)
                 }
             } else {
                 inDrawerProfile.shimmerView.stopShimmer()

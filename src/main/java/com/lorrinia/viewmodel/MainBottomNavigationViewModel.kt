@@ -64,9 +64,9 @@ class MainBottomNavigationViewModel @Inject constructor(
     private val _updateState = MutableLiveData(UpdateState("7.4.5"))
     val updateState: LiveData<UpdateState> = _updateState
 
-    private val _npsCountLiveData = MutableLiveData<DataState<String>>()
+    private val _npsCountLiveData = MutableLiveData<DataState<String?>>()
 
-    val npsCountLiveData: LiveData<DataState<String>> get() = _npsCountLiveData
+    val npsCountLiveData: LiveData<DataState<String?>> get() = _npsCountLiveData
 
     init {
         getTopBanner()
@@ -91,7 +91,7 @@ class MainBottomNavigationViewModel @Inject constructor(
             try {
                 // Without a network the config is skipped entirely and the stored sample rates
                 // stay as they were.
-                if (!ExtensionFunction.isNetworkAvailable(application)) {
+                if (!with(ExtensionFunction) { application.isNetworkAvailable() }) {
                     return@launch
                 }
                 val repository = generalRepository.getSentrySampleRateConfig()
@@ -100,7 +100,7 @@ class MainBottomNavigationViewModel @Inject constructor(
                     // Each key/value pair of the returned config is stored separately through
                     // setSentrySampleRate.
                     entries.forEach {
-                        it.key.setSentrySampleRate(it.value)
+                        setSentrySampleRate(it.key, it.value)
                     }
                 }
             } catch (e: Exception) {
@@ -286,9 +286,9 @@ class MainBottomNavigationViewModel @Inject constructor(
                     when (dataState) {
                         is DataState.Loading -> {}
                         is DataState.Error -> {
-                            val errorMessage = ErrorType.obtainErrorMessage(
-                                errorType = dataState.errorType, context = application
-                            )
+                            val errorMessage = with(ErrorType) {
+                                dataState.errorType.obtainErrorMessage(context = application)
+                            }
 
                             // Errors are sent to collectors of logoutError; MutableSharedFlow
                             // without replay suspends here until collectors receive it, and
@@ -435,7 +435,7 @@ class MainBottomNavigationViewModel @Inject constructor(
                         dataState.data.body()?.let {
                             it.abTestKv.also { kv ->
                                 kv?.apiNewRoute1?.let { host ->
-                                    host.setBaseUrlHost()
+                                    setBaseUrlHost(host)
                                 }
                             }
                         }
