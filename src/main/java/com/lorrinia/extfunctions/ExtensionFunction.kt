@@ -1115,6 +1115,9 @@ object ExtensionFunction {
         recyclerView.scrollToPosition(page)
     }
 
+    @JvmName("setFontForTabLayoutOf")
+    fun setFontForTabLayout(tabLayout: TabLayout) = tabLayout.setFontForTabLayout()
+
     fun TabLayout.setFontForTabLayout() {
         val vg = this.getChildAt(0) as ViewGroup
         val tabsCount = vg.childCount

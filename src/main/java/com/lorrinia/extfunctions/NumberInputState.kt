@@ -82,6 +82,8 @@ internal fun String.standardNumberFieldWithMinus(): String
     return temp.replace(" ", "").replace(",", "")
 }
 
+internal fun String.standardNumberField() = standardNumberFieldWithMinus()
+
 @JvmName("standardNumberFieldWithoutMinusOf")
 internal fun standardNumberFieldWithoutMinus(text: String) = text.standardNumberFieldWithoutMinus()
 

@@ -1170,3 +1170,14 @@ val commissionTaker: String? @JvmName("commissionTakerValue") get() = getCommiss
 @JvmName("assignSharedPreferences") fun setSharedPreferences(prefs: SharedPreferences) { sharedPreferences = prefs }
 @JvmName("sharedPreferencesValue") fun getSharedPreferences() = sharedPreferences
 fun Context.makeSecuritySharedPreferences() = com.lorrinia.utils.makeSecuritySharedPreferences(this)
+val dollarPriceInIRT: Double? @JvmName("dollarPriceInIRTValue") get() = getDollarPriceInIRT()
+val hasSeenTradingMarketDisclaimer: Boolean? @JvmName("hasSeenTradingMarketDisclaimerValue") get() = getHasSeenTradingMarketDisclaimer()
+val pnlIsNegativeState: Boolean @JvmName("pnlIsNegativeStateValue") get() = getPnlIsNegativeState()
+val futuresPromotionDialogContent: String @JvmName("futuresPromotionDialogContentValue") get() = getFuturesPromotionDialogContent()
+val futuresPromotionDialogImageUrl: String @JvmName("futuresPromotionDialogImageUrlValue") get() = getFuturesPromotionDialogImageUrl()
+var futuresPromotionDialogDontShowAgain: Boolean
+    @JvmName("futuresPromotionDialogDontShowAgainValue") get() = getFuturesPromotionDialogDontShowAgain()
+    @JvmName("assignFuturesPromotionDialogDontShowAgain") set(value) = setFuturesPromotionDialogDontShowAgain(value)
+var selectedChartTimeFrame: Int
+    @JvmName("selectedChartTimeFrameValue") get() = getSelectedChartTimeFrame()
+    @JvmName("assignSelectedChartTimeFrame") set(value) = setSelectedChartTimeFrame(value)

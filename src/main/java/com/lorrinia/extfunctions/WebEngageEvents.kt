@@ -99,7 +99,7 @@ object WebEngageEvents {
      * All tracked events funnel through here and are sent with high reporting priority; the map is
      * also written to the info log.
      */
-    private fun marketGeneralTrackEvent(keyTrack: String, eventMap: Map<String, Any>) {
+    private fun marketGeneralTrackEvent(keyTrack: String, eventMap: Map<String, Any?>) {
         val webengage: Analytics = WebEngage.get().analytics()
         Log.i("eventMap $keyTrack :=> ", eventMap.toString())
         webengage.track(keyTrack, eventMap, Analytics.Options().setHighReportingPriority(true))
@@ -138,8 +138,8 @@ object WebEngageEvents {
     /**
      * Later pairs with a repeated key overwrite earlier ones, since they go into a map.
      */
-    fun marketAttemptEvent(list: List<Pair<String, Any>>) {
-        val eventMap: MutableMap<String, Any> = HashMap()
+    fun marketAttemptEvent(list: List<Pair<String, Any?>>) {
+        val eventMap: MutableMap<String, Any?> = HashMap()
         list.forEach {
             eventMap[it.first] = it.second
         }

@@ -601,7 +601,7 @@ class ChildHistoryFragment :
             listOf(stopLimitPageFragment, instantOrderPageFragment, allOrderByPricePageFragment)
         // The list order defines the pager indices used by selectFirstOrderPage,
         // selectSecondOrderPage and selectThirdOrderPage: 0 stop limit, 1 market, 2 limit.
-        orderHistoryViewPagerAdapter.setFragments(fragments)
+        orderHistoryViewPagerAdapter.fragments = fragments
     }
 
     /**

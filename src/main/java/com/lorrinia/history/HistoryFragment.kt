@@ -39,7 +39,7 @@ class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding>(FragmentHis
     }
 
     override fun onRefresh() {}
-    override fun getHasRefresh(): Boolean = false
+    override val hasRefresh = false
     /**
      * Assigned in onCreate, before the lazy sheet or any view setup can read it.
      */
