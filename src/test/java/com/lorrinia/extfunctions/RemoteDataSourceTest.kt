@@ -14,13 +14,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class RemoteDataSourceTest {
 
     /** An endpoint of the exchange that needs a signed-in user. */
