@@ -1285,6 +1285,13 @@ final class Routes {
             return m("is_eligible", st.ordersOf(u, "spot").isEmpty());
         });
         on("GET", "r/app_sentry_sample_rate", r -> map(obj(st.seed, "sentry_sample_rate")));
+        // the analytics ingest (its own host, one path): keeps each event; one without title, level or timestamp is refused
+        on("POST", "INGEST_API_KEY/http/api/v1/push", r -> {
+            for (String field : List.of("title", "level", "timestamp"))
+                if (!r.json().has(field)) throw err(400, field + " is required");
+            st.analyticsEvents.add(r.json());
+            return m("accepted", st.analyticsEvents.size());
+        });
         on("GET", "r/app_info", r -> arr(st.seed, "app_info"));
         on("GET", "r/version", r -> {
             JsonObject v = obj(st.seed, "version");

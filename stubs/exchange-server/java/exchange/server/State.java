@@ -152,6 +152,8 @@ final class State {
     final List<Map<String, Object>> specialLeverage = new ArrayList<>(), portfolios = new ArrayList<>(),
             userPortfolios = new ArrayList<>();
     final BigDecimal makerFee, takerFee, fMakerFee, fTakerFee;
+    /** Analytics events the app pushed to its ingest endpoint, in arrival order. */
+    final List<JsonObject> analyticsEvents = new ArrayList<>();
     final long started = System.currentTimeMillis();
     long seq = 100000, priceStamp = started;
     int makerId;
