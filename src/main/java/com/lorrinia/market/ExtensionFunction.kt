@@ -87,12 +87,12 @@ object ExtensionFunction {
             val beforeDot = this.substringBefore('.')
             val afterDot = this.substringAfter('.')
             if (precisionScale == 0)
-                finalPrice = avoidCleanField(contain = beforeDot)
+                finalPrice = beforeDot.avoidCleanField()
             else
                 finalPrice =
-                    "${beforeDot}.${avoidCleanField(contain = afterDot.take(precisionScale))}"
+                    "${beforeDot}.${afterDot.take(precisionScale).avoidCleanField()}"
         } else {
-            finalPrice = avoidCleanField(contain = this)
+            finalPrice = this.avoidCleanField()
         }
         return finalPrice
     }

@@ -24,15 +24,15 @@ class ReturnError(var vm: SpotViewModel) {
     private fun checkAmountError() {
         // An empty value, a lone point or a value with several points all count as missing.
         if (checkNotJustPoint(vm.amountCurrencyValue.value!!.price).isEmpty()){
-            vm.amountTargetCurrencyValueState = vm.amountCurrencyValue.value!!.copy(
+            vm.setAmountTargetCurrencyValueState(vm.amountCurrencyValue.value!!.copy(
                 errorMessage = "وارد کردن مقدار الزامی است.",
                 canShowError = vm.amountCurrencyValue.value!!.canShowError ||
                         (isLogin() && !vm.isBuyTab.value!! &&
                         vm.amountCurrencyValue.value!!.price.isNotEmpty())
-            )
+            ))
             return
         }
-        val amountForCalculation = vm.amountForCalc
+        val amountForCalculation = vm.getAmountForCalc()
         // The amount is compared with the spot balance or the margin balance, depending on
         // marketTypeState. This limit applies only on the sell side, where the amount is what is
         // being spent.
@@ -40,42 +40,42 @@ class ReturnError(var vm: SpotViewModel) {
             amountForCalculation > BigDecimal(if (marketTypeState.value==MarketType.SPOT)balanceState.value!!.toString() else balanceMarginState.value!!.toString()) &&
             vm.isBuyTab.value!!.not()
         ) {
-                vm.amountTargetCurrencyValueState = vm.amountCurrencyValue.value!!.copy(
+                vm.setAmountTargetCurrencyValueState(vm.amountCurrencyValue.value!!.copy(
                     errorMessage = "مقدار سفارش از اعتبار شما بیشتر است.",
                     canShowError = vm.amountCurrencyValue.value!!.canShowError ||
                             (isLogin() && !vm.isBuyTab.value!! &&
                             vm.amountCurrencyValue.value!!.price.isNotEmpty())
-                )
+                ))
                 return
         }
         // A missing or empty minTrade second value becomes "0", so BigDecimal gets a number to
         // parse and any amount passes this check.
-        if (vm.amountForCalc < BigDecimal(vm.minTrade?.second?.ifEmpty { "0" } ?: "0") ){
-            vm.amountTargetCurrencyValueState = vm.amountCurrencyValue.value!!.copy(
-                errorMessage = "حداقل مقدار: "+vm.minTrade?.second,
+        if (vm.getAmountForCalc() < BigDecimal(vm.getMinTrade()?.second?.ifEmpty { "0" } ?: "0") ){
+            vm.setAmountTargetCurrencyValueState(vm.amountCurrencyValue.value!!.copy(
+                errorMessage = "حداقل مقدار: "+vm.getMinTrade()?.second,
                 canShowError = vm.amountCurrencyValue.value!!.canShowError ||
                         (isLogin() && !vm.isBuyTab.value!! &&
                         vm.amountCurrencyValue.value!!.price.isNotEmpty())
-            )
+            ))
             return
         }
 
-        vm.amountTargetCurrencyValueState = vm.amountCurrencyValue.value!!.copy(errorMessage = "")
+        vm.setAmountTargetCurrencyValueState(vm.amountCurrencyValue.value!!.copy(errorMessage = ""))
     }
 
     private fun checkOneTargetPrice() {
         // The canShowError flag comes from the total-price field, not the unit-price field, and
         // applies only on the buy tab.
         if (checkNotJustPoint(vm.priceOfUnitCurrencyValue.value!!.price).isEmpty()) {
-            vm.priceOfOneTargetCurrencyValue = vm.priceOfUnitCurrencyValue.value!!.copy(
+            vm.setPriceOfOneTargetCurrencyValue(vm.priceOfUnitCurrencyValue.value!!.copy(
                 errorMessage = "وارد کردن قیمت الزامی است.",
                 canShowError = vm.priceOfTotalCurrencyValue.value!!.canShowError ||
                         (isLogin() && vm.isBuyTab.value == true &&
                         vm.priceOfTotalCurrencyValue.value!!.price.isNotEmpty())
-            )
+            ))
             return
         }
-        vm.priceOfOneTargetCurrencyValue = vm.priceOfUnitCurrencyValue.value!!.copy(errorMessage = "")
+        vm.setPriceOfOneTargetCurrencyValue(vm.priceOfUnitCurrencyValue.value!!.copy(errorMessage = ""))
     }
 
     fun checkTotalPriceError(): Boolean {
@@ -86,32 +86,32 @@ class ReturnError(var vm: SpotViewModel) {
             (with(ExtensionFunction) { (standardNumberFieldWithoutMinus(vm.priceOfTotalCurrencyValue.value!!.price)).tryParseDouble() } > if (marketTypeState.value==MarketType.SPOT)balanceState.value!! else balanceMarginState.value!!) &&
             vm.isBuyTab.value==true
         ) {
-            vm.priceOfTotalTargetCurrencyValue = vm.priceOfTotalCurrencyValue.value!!.copy(
+            vm.setPriceOfTotalTargetCurrencyValue(vm.priceOfTotalCurrencyValue.value!!.copy(
                 errorMessage = "خرید شما بیشتر از موجودی شماست",
 
                 canShowError = vm.priceOfTotalCurrencyValue.value!!.canShowError ||
                             (isLogin() && vm.isBuyTab.value == true &&
                             vm.priceOfTotalCurrencyValue.value!!.price.isNotEmpty())
-                )
+                ))
             return false
         }
         else if (
         checkNotJustPoint(vm.priceOfTotalCurrencyValue.value!!.price).isEmpty() ||
         with(ExtensionFunction) { (standardNumberFieldWithoutMinus(vm.priceOfTotalCurrencyValue.value!!.price)).tryParseDouble() } <
-        (vm.minTrade?.first ?: 0.0)
+        (vm.getMinTrade()?.first ?: 0.0)
         ) {
-            vm.priceOfTotalTargetCurrencyValue = vm.priceOfTotalCurrencyValue.value!!.copy(
-                errorMessage = "حداقل مقدار سفارش: ${vm.minTrade?.first} ${vm.firstCurrency.value}",
+            vm.setPriceOfTotalTargetCurrencyValue(vm.priceOfTotalCurrencyValue.value!!.copy(
+                errorMessage = "حداقل مقدار سفارش: ${vm.getMinTrade()?.first} ${vm.firstCurrency.value}",
                 canShowError = vm.priceOfTotalCurrencyValue.value!!.canShowError ||
                         (isLogin() && vm.isBuyTab.value == true &&
                         vm.priceOfTotalCurrencyValue.value!!.price.isNotEmpty())
-            )
+            ))
             return false
         }
 
         // Returns true only when the total is within the balance for a buy and not below the
         // minimum.
-        vm.priceOfTotalTargetCurrencyValue = vm.priceOfTotalCurrencyValue.value!!.copy(errorMessage = "")
+        vm.setPriceOfTotalTargetCurrencyValue(vm.priceOfTotalCurrencyValue.value!!.copy(errorMessage = ""))
         return true
     }
 
@@ -129,15 +129,15 @@ class ReturnError(var vm: SpotViewModel) {
      */
     private fun checkGeneralInput(): Boolean {
         if (checkNotJustPoint(vm.priceOfUnitCurrencyValue.value!!.price).isEmpty()) {
-            vm.priceOfOneTargetCurrencyValue = vm.priceOfUnitCurrencyValue.value!!.copy(
+            vm.setPriceOfOneTargetCurrencyValue(vm.priceOfUnitCurrencyValue.value!!.copy(
                 errorMessage = "وارد کردن قیمت الزامی است.",
-            )
+            ))
             return false
         }
         if (checkNotJustPoint(vm.amountCurrencyValue.value!!.price).isEmpty()) {
-            vm.amountTargetCurrencyValueState = vm.amountCurrencyValue.value!!.copy(
+            vm.setAmountTargetCurrencyValueState(vm.amountCurrencyValue.value!!.copy(
                 errorMessage = "وارد کردن مقدار الزامی است.",
-            )
+            ))
             return false
         }
         return true
@@ -155,9 +155,9 @@ class ReturnError(var vm: SpotViewModel) {
      */
     fun checkBeforeRequestForImmediately():Boolean{
         if (checkNotJustPoint(vm.amountCurrencyValue.value!!.price).isEmpty()) {
-            vm.amountTargetCurrencyValueState = vm.amountCurrencyValue.value!!.copy(
+            vm.setAmountTargetCurrencyValueState(vm.amountCurrencyValue.value!!.copy(
                 errorMessage = "وارد کردن مقدار الزامی است."
-            )
+            ))
             return false
         }
         if (!checkTotalPriceError())return false
@@ -175,7 +175,7 @@ class ReturnError(var vm: SpotViewModel) {
      * refreshed; noError stays false unless none of the checks below returns early.
      */
     fun calculateError() {
-        vm.noError = false
+        vm.setNoError(false)
 
         checkAmountError()
         checkOneTargetPrice()
@@ -194,7 +194,7 @@ class ReturnError(var vm: SpotViewModel) {
         if (vm.selectedTab.value != TabState.MARKET && vm.priceOfUnitCurrencyValue.value!!.errorMessage.isNotEmpty()) return
         // Even with no field errors, noError becomes true only once a market is set.
         if (vm.market.value != null)
-            vm.noError = true
+            vm.setNoError(true)
 
     }
 
@@ -206,9 +206,9 @@ class ReturnError(var vm: SpotViewModel) {
                 > with(PriceStateModel) { vm.buyHeadLine.value.priceOrZero() }.toDouble() &&
                 (vm.selectedTab.value==TabState.STOP_LIMIT || vm.selectedTab.value==TabState.OCO) && vm.isBuyTab.value == false) {
 
-                vm.activeStopLimitValue = vm.activeStopOrderValue.value!!.copy(
+                vm.setActiveStopLimitValue(vm.activeStopOrderValue.value!!.copy(
                     errorMessage = "مبلغ باید پایینتر از سرخط خریداران باشد."
-                )
+                ))
                 return false
             }
         }
@@ -218,9 +218,9 @@ class ReturnError(var vm: SpotViewModel) {
                 < with(PriceStateModel) { vm.sellHeadLine.value.priceOrZero() }.toDouble() &&
                 (vm.selectedTab.value==TabState.STOP_LIMIT || vm.selectedTab.value==TabState.OCO) && vm.isBuyTab.value == true
             ) {
-                vm.activeStopLimitValue = vm.activeStopOrderValue.value!!.copy(
+                vm.setActiveStopLimitValue(vm.activeStopOrderValue.value!!.copy(
                     errorMessage = "مبلغ باید بالاتر از سرخط فروشندگان باشد."
-                )
+                ))
                 return false
             }
         }
@@ -229,12 +229,12 @@ class ReturnError(var vm: SpotViewModel) {
         // so the order of these three checks does not change the result.
         if (checkNotJustPoint(vm.activeStopOrderValue.value!!.price).isEmpty() ){
 
-            vm.activeStopLimitValue = vm.activeStopOrderValue.value!!.copy(
+            vm.setActiveStopLimitValue(vm.activeStopOrderValue.value!!.copy(
                 errorMessage = "وارد کردن قیمت فعالسازی الزامی است."
-            )
+            ))
             return false
         }
-        vm.activeStopLimitValue = vm.activeStopOrderValue.value!!.copy(errorMessage = "")
+        vm.setActiveStopLimitValue(vm.activeStopOrderValue.value!!.copy(errorMessage = ""))
         return true
 
     }

@@ -100,10 +100,7 @@ fun initialTradeEditTexts(
                 if (editable.toString() != goalValueOco.value?.price?.doubleToStringNoDecimal() && selectedTab.value == TabState.OCO) {
                     // Trims the input to the base currency scale; the scale value is
                     // force-unwrapped, so it must be loaded before the user types.
-                    val s = ExtensionFunction.getValidatedNumber(
-                        editable.toString(),
-                        scaleOfPrecisionBaseCurrency.value!!.toInt()
-                    )
+                    val s = with(ExtensionFunction) { editable.toString().getValidatedNumber(scaleOfPrecisionBaseCurrency.value!!.toInt()) }
                     setGoalValueOco(s)
                     setFormattedText(s)
                 }
@@ -118,10 +115,7 @@ fun initialTradeEditTexts(
             amountCurrencyValue.value?.canShowError = true
             if (editable.toString().isNotEmpty()) {
                 if (editable.toString() != amountCurrencyValue.value?.price?.doubleToStringNoDecimal()) {
-                    val s = ExtensionFunction.getValidatedNumber(
-                        editable.toString(),
-                        scaleOfPrecisionTargetCurrency.value!!.toInt()
-                    )
+                    val s = with(ExtensionFunction) { editable.toString().getValidatedNumber(scaleOfPrecisionTargetCurrency.value!!.toInt()) }
                     // The second argument tells the view model whether the market tab is active,
                     // which is read at the time of each edit.
                     setAmountTargetCurrencyValue(s, selectedTab.value == TabState.MARKET)
@@ -136,10 +130,7 @@ fun initialTradeEditTexts(
             activeStopOrderValue.value?.canShowError = true
             if (editable.toString().isNotEmpty()) {
                 if (editable.toString() != activeStopOrderValue.value?.price?.doubleToStringNoDecimal()) {
-                    val s = ExtensionFunction.getValidatedNumber(
-                        editable.toString(),
-                        scaleOfPrecisionBaseCurrency.value!!.toInt()
-                    )
+                    val s = with(ExtensionFunction) { editable.toString().getValidatedNumber(scaleOfPrecisionBaseCurrency.value!!.toInt()) }
                     setActiveStopLimitValue(s)
                     setFormattedText(s)
                 }
@@ -152,10 +143,7 @@ fun initialTradeEditTexts(
             priceOfUnitCurrencyValue.value?.canShowError = true
             if (editable.toString().isNotEmpty()) {
                 if (editable.toString() != priceOfUnitCurrencyValue.value?.price?.doubleToStringNoDecimal()) {
-                    val s = ExtensionFunction.getValidatedNumber(
-                        editable.toString(),
-                        scaleOfPrecisionBaseCurrency.value!!.toInt()
-                    )
+                    val s = with(ExtensionFunction) { editable.toString().getValidatedNumber(scaleOfPrecisionBaseCurrency.value!!.toInt()) }
                     setPriceOfOneTargetCurrencyValue(s)
                     setFormattedText(s)
                 }
@@ -168,20 +156,17 @@ fun initialTradeEditTexts(
             priceOfTotalCurrencyValue.value?.canShowError = true
             if (editable.toString().isNotEmpty()) {
                 if (editable.toString() != priceOfTotalCurrencyValue.value?.price?.doubleToStringNoDecimal()) {
-                    val s = ExtensionFunction.getValidatedNumber(
-                        editable.toString(),
-                        precisionTotalPrice
-                    )
+                    val s = with(ExtensionFunction) { editable.toString().getValidatedNumber(getPrecisionTotalPrice()) }
                     setPriceOfTotalTargetCurrencyValue(
                         s,
-                        isMarket = selectedTab.value == TabState.MARKET
+                        isImmediately = selectedTab.value == TabState.MARKET
                     )
                     setFormattedText(s)
                 }
             } else {
                 setPriceOfTotalTargetCurrencyValue(
                     "",
-                    isMarket = selectedTab.value == TabState.MARKET
+                    isImmediately = selectedTab.value == TabState.MARKET
                 )
             }
         }

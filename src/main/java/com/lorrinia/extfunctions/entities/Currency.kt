@@ -79,6 +79,7 @@ fun Currency.toWalletCurrency(maxDustAmount: String) = WalletCurrency(
  * @property markets The list of markets associated with the currency.
  * @property hasSpecialLeverageMarket Indicates whether the currency has a special leverage market.
  * @property additionalNames Additional names or aliases of the currency.
+ * @property balance The user's balance of the currency, where the source gives one (the spot form reads it).
  */
 data class Currency(
     val id: Int,
@@ -104,7 +105,8 @@ data class Currency(
     val isFavorite: Boolean = false,
     val hasSpecialLeverageMarket: Boolean,
     val markets: List<Market>,
-    val additionalNames: String?
+    val additionalNames: String?,
+    val balance: String? = null
 ) {
 
     /**

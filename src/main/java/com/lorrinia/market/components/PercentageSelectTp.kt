@@ -39,11 +39,10 @@ class PercentageSelectTp(
         ivPercent: AppCompatImageView,
         isActive: Boolean
     ) {
-        ExtensionFunction.changeTint(
-            ivPercent,
+        with(ExtensionFunction) { ivPercent.changeTint(
             context,
             if (isActive) DesignSystemResources.color.primary_500 else DesignSystemResources.color.gray_700
-        )
+        ) }
     }
 
     /**

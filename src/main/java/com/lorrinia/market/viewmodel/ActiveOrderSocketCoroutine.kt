@@ -18,7 +18,7 @@ fun OrdersViewModel.getActiveOrderSocket(scope: CoroutineScope, symbol: String) 
     try {
         if (socketBroadcast != null) {
             socketBroadcast?.close(1001, "Android: User exited the game.")
-            orderBookBroadcast.connectionPool().evictAll()
+            orderBookBroadcast.connectionPool.evictAll()
             socketBroadcast = null
         }
         orderBookBroadcast = OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build()

@@ -31,10 +31,10 @@ private class ChoosePercentForTotalPriceCalculator(
             model.setPriceOfTotalTargetCurrencyValue(
                 model.fixScientificNotation(
                     bigDecimal,
-                    scale = 3
+                    justOne = 3
                 ),
-                updateOther = updateOther,
-                fromPercent = true
+                updateOther,
+                isPercentClick = true
             )
         }
     }

@@ -4,7 +4,7 @@ fun OrdersViewModel.cleanupOrdersViewModel() {
     // Nulling the field after closing makes a second call skip the close and eviction.
     socketBroadcast?.let {
         it.close(1001, "Android: User exited the game.")
-        orderBookBroadcast.connectionPool().evictAll()
+        orderBookBroadcast.connectionPool.evictAll()
         socketBroadcast = null
     }
     ordersRepository.resetDataWhenDestroy()

@@ -3,7 +3,7 @@ package com.lorrinia.market.viewmodel
 import com.lorrinia.market_tmp.domain.entities.details.DetailsOrderModel
 import com.lorrinia.market_tmp.domain.utility.DataState
 
-internal suspend fun OrdersViewModel.collectDetailsOrderState(state: DataState<DetailsOrderModel>) =
+internal suspend fun OrdersViewModel.collectDetailsOrderState(state: DataState<DetailsOrderModel?>) =
     when (state) {
         is DataState.Error -> _detailsOrderState.postValue(
             DetailsOrderModel(

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorrinia.extfunctions.error.ErrorType
-import com.lorrinia.extfunctions.hasSeenTradingMarketDisclaimer
+import com.lorrinia.extfunctions.getHasSeenTradingMarketDisclaimer
 import com.lorrinia.market_tmp.data.repository.DisclaimerRepository
 import com.lorrinia.market_tmp.domain.utility.DataState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -41,7 +41,7 @@ class DisclaimerViewModel @Inject constructor(private val disclaimerRepository: 
     fun checkShowingDisclaimer(){
         // Comparing with false means a null flag does not trigger the prompt; only an explicit
         // false posts.
-        if (hasSeenTradingMarketDisclaimer == false){
+        if (getHasSeenTradingMarketDisclaimer() == false){
             _marketDisclaimer.postValue(Unit)
         }
     }

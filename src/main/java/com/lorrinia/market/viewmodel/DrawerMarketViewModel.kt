@@ -138,7 +138,7 @@ class DrawerMarketViewModel @Inject constructor(
             try {
                 // Any exception ends the collection silently. Updates stop until onScreenOpen is
                 // called again.
-                repository.currenciesListFlow().collect { showList(it) }
+                repository.currenciesListFlow().collect { showList(it.orEmpty()) }
             } catch (e: Exception) {
                 // collection errors are ignored
             }
@@ -157,7 +157,7 @@ class DrawerMarketViewModel @Inject constructor(
                     val priceAsStr = price.toString()
                     val pow = priceAsStr.split('-')[1].toInt()
                     ExtensionFunction.setFormatFixPrecision(
-                        price = price,
+                        value = price,
                         precision = pow + 2,
                         roundingMode = RoundingMode.HALF_UP
                     )
@@ -173,7 +173,7 @@ class DrawerMarketViewModel @Inject constructor(
 
                 else ->
                     ExtensionFunction.setFormatFixPrecision(
-                        price = price,
+                        value = price,
                         precision = 0,
                         roundingMode = RoundingMode.HALF_UP
                     )
@@ -192,19 +192,19 @@ class DrawerMarketViewModel @Inject constructor(
             _orgAllMarketList = newList.map { currency ->
                 currency.markets.map { market ->
                     MarketCurrencyTradeModel(
-                        currencyId = currency.id,
+                        id = currency.id,
                         name = currency.name,
-                        nameFa = currency.nameFa,
-                        persianName = market.marketBase.persianName,
-                        symbol = currency.symbol,
+                        baseNameFa = currency.nameFa,
+                        quoteNameFa = market.marketBase.persianName,
+                        baseSymbol = currency.symbol,
                         quoteSymbol = market.secondCurrency?.symbol ?: MarketBase.Toman.symbol,
                         changePercent = market.changePercent,
                         price = market.price,
                         leverage = market.leverage,
                         pricePrecision = market.pricePrecision,
-                        baseCurrencyPrecision = market.baseCurrencyPrecision,
+                        secondCurrencyPrecision = market.baseCurrencyPrecision,
                         true,
-                        noMarketPrice = currency.showNiceSecondaryPrice(
+                        secondaryPrice = currency.showNiceSecondaryPrice(
                             if (market.secondCurrency?.symbol == MarketBase.Toman.symbol
                             ) {
                                 MarketBase.Toman
@@ -212,7 +212,7 @@ class DrawerMarketViewModel @Inject constructor(
                                 MarketBase.Tether
                             }, market
                         ),
-                        baseSymbol = market.symbol,
+                        pairSymbol = market.symbol,
                         spotGridBotActive = market.spotGridBotActive,
                         usdtVolume = currency.usdtVolume,
                         isFavorite = currency.isFavorite,
@@ -260,13 +260,13 @@ class DrawerMarketViewModel @Inject constructor(
             _orgAllCurrencies =
                 newList.map { currency ->
                     MarketCurrencyTradeModel(
-                        currencyId = currency.id,
+                        id = currency.id,
                         name = currency.name,
-                        nameFa = currency.nameFa,
-                        persianName = (currency.markets.firstOrNull { market ->
+                        baseNameFa = currency.nameFa,
+                        quoteNameFa = (currency.markets.firstOrNull { market ->
                             market.secondCurrency?.symbol == MarketBase.Toman.symbol
                         }?.secondCurrency?.symbol ?: MarketBase.Tether.symbol).convertAllQuoteToPersian(),
-                        symbol = currency.symbol,
+                        baseSymbol = currency.symbol,
                         quoteSymbol = MarketBase.Tether.symbol,
                         changePercent = currency.changePercent,
                         price = currency.priceInUsdt,
@@ -278,7 +278,7 @@ class DrawerMarketViewModel @Inject constructor(
                                 "${market.firstCurrency?.symbol}_USDT"
                             }
                         }?.pricePrecision ?: 5,
-                        baseCurrencyPrecision = currency.markets.firstOrNull { market ->
+                        secondCurrencyPrecision = currency.markets.firstOrNull { market ->
                             market.symbol == if (market.secondCurrency?.symbol == MarketBase.Toman.symbol) {
                                 "${market.firstCurrency?.symbol}_USDT"
                             } else {
@@ -286,15 +286,15 @@ class DrawerMarketViewModel @Inject constructor(
                             }
                         }?.pricePrecision ?: 5,
                         false,
-                        noMarketPrice = getNoMarketPrice(
+                        secondaryPrice = getNoMarketPrice(
                             currency.priceInUsdt?.let { it.toDouble() * (getDollarPriceInIRT() ?: 0.0) } ?: 0.0
                         ),
-                        baseSymbol = currency.symbol,
+                        pairSymbol = currency.symbol,
                         spotGridBotActive = false,
                         usdtVolume = currency.usdtVolume,
                         isFavorite = currency.isFavorite,
-                        isIrrMarket = currency.markets.any { it.secondCurrency?.symbol == MarketBase.Tether.symbol },
-                        isUsdMarket = currency.markets.any { it.secondCurrency?.symbol == MarketBase.Toman.symbol },
+                        hasUSDT = currency.markets.any { it.secondCurrency?.symbol == MarketBase.Tether.symbol },
+                        hasToman = currency.markets.any { it.secondCurrency?.symbol == MarketBase.Toman.symbol },
                         isEnabled = true
                     )
                 }

@@ -56,7 +56,7 @@ class EchoWebSocketListener(
                     price = price,
                     side = side,
                     side_name = side_name,
-                    created_at = created_at,
+                    created = created_at,
                     symbol = marketSymbol
                 )
             )
@@ -78,8 +78,8 @@ class EchoWebSocketListener(
             }
             callbackOrder.invoke(
                 OrderBook(
-                    type = type,
-                    quantity = quantity,
+                    orderType = type,
+                    amount = quantity,
                     price = price,
                     symbol = marketSymbol
                 )

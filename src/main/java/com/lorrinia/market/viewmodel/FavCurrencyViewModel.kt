@@ -1,6 +1,5 @@
 package com.lorrinia.market.viewmodel
 
-import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -22,6 +21,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.sentry.android.core.SentryLogcatAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -56,10 +56,10 @@ class FavCurrencyViewModel @Inject constructor(
                 // Offline state is reported through the feed and the coroutine stops without any
                 // request.
                 _tradeFeed.value = _tradeFeed.value?.copy(
-                    openBottomSheet = false,
-                    onFavAdded = false,
-                    isShowInternetState = true,
-                    feedMessage = "ارتباط خود را با اینترنت را بررسی کنید"
+                    loading = false,
+                    isSuccessTrade = false,
+                    isInternetConnection = true,
+                    message = "ارتباط خود را با اینترنت را بررسی کنید"
                 )
                 return@launch
             }
@@ -72,10 +72,10 @@ class FavCurrencyViewModel @Inject constructor(
                     // kept.
                     _favListState.value = _favListState.value?.copy(favList.favorites)
                     _tradeFeed.value = _tradeFeed.value?.copy(
-                        openBottomSheet = false,
-                        onFavAdded = true,
-                        isShowInternetState = false,
-                        feedMessage = ""
+                        loading = false,
+                        isSuccessTrade = true,
+                        isInternetConnection = false,
+                        message = ""
                     )
                 }
             } else {
@@ -86,10 +86,10 @@ class FavCurrencyViewModel @Inject constructor(
                 response.errorBody()?.let {
                     // feedMessage gets the error body object's toString, not its parsed content.
                     _tradeFeed.value = _tradeFeed.value?.copy(
-                        openBottomSheet = false,
-                        onFavAdded = false,
-                        isShowInternetState = false,
-                        feedMessage = it.toString()
+                        loading = false,
+                        isSuccessTrade = false,
+                        isInternetConnection = false,
+                        message = it.toString()
                     )
                 }
             }
@@ -112,10 +112,10 @@ class FavCurrencyViewModel @Inject constructor(
             if (!Constants.isInternetConnection())
             {
                 _tradeFeed.value = _tradeFeed.value?.copy(
-                    isShowInternetState = true,
-                    feedMessage = "ارتباط با سرور امکان پذیر نیست. ارتباط خود را با اینترنت را بررسی کنید",
-                    openBottomSheet = false,
-                    onFavAdded = false
+                    isInternetConnection = true,
+                    message = "ارتباط با سرور امکان پذیر نیست. ارتباط خود را با اینترنت را بررسی کنید",
+                    loading = false,
+                    isSuccessTrade = false
                 )
                 return@launch
             }
@@ -123,10 +123,10 @@ class FavCurrencyViewModel @Inject constructor(
             // openBottomSheet true marks the request as in flight; every reply path below sets it
             // back to false.
             _tradeFeed.value = _tradeFeed.value?.copy(
-                openBottomSheet = true,
-                onFavAdded = false,
-                isShowInternetState = false,
-                feedMessage = ""
+                loading = true,
+                isSuccessTrade = false,
+                isInternetConnection = false,
+                message = ""
             )
 
             // The local toggle happens before the delete request and is not reverted on failure.
@@ -136,10 +136,10 @@ class FavCurrencyViewModel @Inject constructor(
                 response.body()?.let {
                     _isFavCurrencies.value = false
                     _tradeFeed.value = _tradeFeed.value?.copy(
-                        openBottomSheet = false,
-                        onFavAdded = true,
-                        isShowInternetState = false,
-                        feedMessage = ""
+                        loading = false,
+                        isSuccessTrade = true,
+                        isInternetConnection = false,
+                        message = ""
                     )
                 }
             } else {
@@ -147,10 +147,10 @@ class FavCurrencyViewModel @Inject constructor(
                     logout()
                 response.errorBody()?.let {
                     _tradeFeed.value = _tradeFeed.value?.copy(
-                        openBottomSheet = false,
-                        onFavAdded = false,
-                        isShowInternetState = false,
-                        feedMessage = it.toString()
+                        loading = false,
+                        isSuccessTrade = false,
+                        isInternetConnection = false,
+                        message = it.toString()
                     )
                 }
             }
@@ -169,8 +169,8 @@ class FavCurrencyViewModel @Inject constructor(
         // Recomputes whenever the market list state read here changes, so the market is found once
         // the list loads even if it was empty on entry. Reads this.marketSymbol, so a later init
         // call uses the newer symbol.
-        snapshotFlow {
-            repository.getMarketList().value
+        flow {
+            emit(marketsRepository.getAll())
         }.onEach {
             // A null list means markets have not loaded yet; the current market value is kept
             // rather than cleared.
@@ -190,7 +190,7 @@ class FavCurrencyViewModel @Inject constructor(
      */
     fun shownTradeFeedMessage(){
         _tradeFeed.value = _tradeFeed.value?.copy(
-            feedMessage = ""
+            message = ""
         )
     }
 
@@ -200,19 +200,19 @@ class FavCurrencyViewModel @Inject constructor(
                 if (!Constants.isInternetConnection())
                 {
                     _tradeFeed.value = _tradeFeed.value?.copy(
-                        isShowInternetState = true,
-                        feedMessage = "ارتباط با سرور امکان پذیر نیست. ارتباط خود را با اینترنت را بررسی کنید",
-                        openBottomSheet = false,
-                        onFavAdded = false
+                        isInternetConnection = true,
+                        message = "ارتباط با سرور امکان پذیر نیست. ارتباط خود را با اینترنت را بررسی کنید",
+                        loading = false,
+                        isSuccessTrade = false
                     )
                     return@launch
                 }
 
                 _tradeFeed.value = _tradeFeed.value?.copy(
-                    openBottomSheet = true,
-                    onFavAdded = false,
-                    isShowInternetState = false,
-                    feedMessage = ""
+                    loading = true,
+                    isSuccessTrade = false,
+                    isInternetConnection = false,
+                    message = ""
                 )
 
                 // The submitted symbol comes from the loaded market's target currency, while the
@@ -232,10 +232,10 @@ class FavCurrencyViewModel @Inject constructor(
                     response.body()?.let {
                         _isFavCurrencies.value = true
                         _tradeFeed.value = _tradeFeed.value?.copy(
-                            openBottomSheet = false,
-                            onFavAdded = true,
-                            isShowInternetState = false,
-                            feedMessage = ""
+                            loading = false,
+                            isSuccessTrade = true,
+                            isInternetConnection = false,
+                            message = ""
                         )
                     }
                 } else {
@@ -246,10 +246,10 @@ class FavCurrencyViewModel @Inject constructor(
 
                     response.errorBody()?.let {
                         _tradeFeed.value = _tradeFeed.value?.copy(
-                            openBottomSheet = false,
-                            onFavAdded = false,
-                            isShowInternetState = false,
-                            feedMessage = it.toString()
+                            loading = false,
+                            isSuccessTrade = false,
+                            isInternetConnection = false,
+                            message = it.toString()
                         )
                     }
                 }

@@ -55,9 +55,9 @@ class MostChangesViewModel @Inject constructor(
         val sortedCurrencies = if(sortType== MarketSortType.MAX_GROW){
             // Spot is not filtered by sign. Unparsable percents sort last here and first in the
             // ascending branch.
-            spotCurrencies.sortedByDescending { it.changePercent?.toFloatOrNull() }
+            spotCurrencies.orEmpty().sortedByDescending { it.changePercent?.toFloatOrNull() }
         }else{
-            spotCurrencies.sortedBy { it.changePercent?.toFloatOrNull() }
+            spotCurrencies.orEmpty().sortedBy { it.changePercent?.toFloatOrNull() }
         }
          val sortedFutures = if(sortType== MarketSortType.MAX_GROW){
              // Futures keep only rising markets for MAX_GROW and only falling ones otherwise; an
@@ -125,7 +125,7 @@ class MostChangesViewModel @Inject constructor(
                             val calculatedPrice = priceInUsdt?.times(multiplier) ?: 0.0
                             getNoMarketPrice(calculatedPrice)
                         },
-                active =
+                destination =
                     when {
                         // A matching market wins over DEX, and DEX over swap.
                         primaryMarket != null -> MostChangesDestination.TRADE
@@ -150,10 +150,10 @@ class MostChangesViewModel @Inject constructor(
                 marketBase = market.marketBase,
                 icon = market.symbol.split("_").firstOrNull()?.let { ExtensionFunction.getIconLinkWebp(it) } ?: "",
                 changePercent = market.changePercent.toFloatOrNull(),
-                price = ExtensionFunction.setFormatWithPrecision(
-                        market.price.toBigDecimalOrNull(),market.pricePrecision,
-                    ),
-                active = MostChangesDestination.TRADE,
+                price = with(ExtensionFunction) {
+                        market.price.toBigDecimalOrNull().setFormatWithPrecision(market.pricePrecision)
+                    },
+                destination = MostChangesDestination.TRADE,
             )
         }
 

@@ -125,7 +125,7 @@ class PriceAlertViewModel @Inject constructor(
             // The loading flag is set synchronously before the request, while the result is
             // posted, so it always lands after this.
             priceAlertState.value?.let { state ->
-                _priceAlertState.value = state.copy(loading = showLoading)
+                _priceAlertState.value = state.copy(loadingPriceAlertList = showLoading)
             }
             try {
                 val response = priceAlertRepository.getPriceAlertList()

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class RecentlyOrderCollector(
     private val type: MarketType,
     private val model: OrdersViewModel
-) : FlowCollector<DataState<NormalOrder>> {
-    override suspend fun emit(state: DataState<NormalOrder>) {
+) : FlowCollector<DataState<NormalOrder?>> {
+    override suspend fun emit(state: DataState<NormalOrder?>) {
         // Loading is ignored here, so no loading state is posted for recent orders.
         when (state) {
             is DataState.Error -> {

@@ -10,14 +10,14 @@ internal suspend fun SpotViewModel.setPriceOfUnitCurrencyValue(
     if (!isUserInput)
         indexFocusPercent = -1
     _priceOfUnitCurrencyValue.value =
-        _priceOfUnitCurrencyValue.value?.copy(value = price)
+        _priceOfUnitCurrencyValue.value?.copy(price = price)
     // This condition reduces to isAmountNotEmpty, so the unit price alone never decides whether
     // the total is recalculated.
     if ((isAmountNotEmpty() && isOnePriceNotEmpty()) || (isAmountNotEmpty())) {
         calculatePriceOfTotalFromOthers()
     } else {
         _priceOfTotalCurrencyValue.value =
-            _priceOfTotalCurrencyValue.value?.copy(value = "")
+            _priceOfTotalCurrencyValue.value?.copy(price = "")
     }
     // Validation runs after both fields are updated so it checks the final values.
     returnError.calculateError()

@@ -17,9 +17,9 @@ import com.lorrinia.extfunctions.StateModelOfTradesField
 import com.lorrinia.extfunctions.WebEngageEvents
 import com.lorrinia.extfunctions.convertIRTAndUSDT
 import com.lorrinia.extfunctions.currency.domain.CurrencyRepository
-import com.lorrinia.extfunctions.dollarPriceInIRT
+import com.lorrinia.extfunctions.getDollarPriceInIRT
 import com.lorrinia.extfunctions.futures.trade.domain.use_case.FuturesTradeCheckMarketExistenceUseCase
-import com.lorrinia.extfunctions.futuresPromotionDialogContent
+import com.lorrinia.extfunctions.getFuturesPromotionDialogContent
 import com.lorrinia.extfunctions.isShowFuturesPromotionDialog
 import com.lorrinia.extfunctions.main_class.SellOrBuy
 import com.lorrinia.extfunctions.markets.domain.Market
@@ -289,7 +289,7 @@ class SpotViewModel @Inject internal constructor(
             } catch (e: Exception) {
                 // The bundled string is used only when no content has been stored yet. A failure
                 // never overwrites content already set.
-                if (futuresPromotionDialogContent.isEmpty()) {
+                if (getFuturesPromotionDialogContent().isEmpty()) {
                     application.getString(com.lorrinia.designsystem.R.string.futures_promotion_content)
                         .also(::setFuturesPromotionContent)
                 }
@@ -434,14 +434,14 @@ class SpotViewModel @Inject internal constructor(
         // Requires a parseable amount; amount is dereferenced with !! here.
         val amountUSDT = amount!! * unitPriceInUSDT
         WebEngageEvents.marketAttemptEvent(
-            mutableListOf<Pair<String, Any?>>(
+            mutableListOf<Pair<String, Any>>(
                 Pair("coin", symbols[0]),
                 Pair("market", symbols[1]),
                 Pair(
                     "tradeType",
                     if (isSpot) MarketType.SPOT.webengageName else MarketType.ISOLATED_MARGIN.webengageName
                 ),
-                Pair("coinAmount", with(ExtensionFunction) { price?.tryParseDouble() }),
+                Pair("coinAmount", amount),
                 Pair(
                     "coinValueUSDT",
                     if (symbols[1].lowercase(Locale.ROOT) == MarketBaseCurrency.Toman.symbol.lowercase(Locale.ROOT)) unitPriceInUSDT else unitPrice
@@ -503,7 +503,7 @@ class SpotViewModel @Inject internal constructor(
             val market = symbol.split("_")
             marketJob = viewModelScope.launch(Dispatchers.IO) {
                 try {
-                    currencyRepository.getCurrencyBySymbolFlow(market[0]).collectLatest {
+                    currencyRepository.getCurrencyBySymbolFlow(market[0])?.collectLatest {
                         // Toman markets also reset the base currency balance
                         if (market.getOrNull(1) == MarketBaseCurrency.Toman.symbol) run {
                             it?.balance?.takeUnless { balance -> balance.isNullOrEmpty() }?.let { currencyBalance ->
@@ -1252,7 +1252,7 @@ class SpotViewModel @Inject internal constructor(
                 if (quoteCurrencySymbol.equals("IRT", ignoreCase = true)) {
                     // An IRT price is divided by the saved dollar price. For example, 600000 IRT
                     // at 60000 IRT per USDT gives 10 USDT.
-                    priceInUsdt = BigDecimal((unitPrice.toDouble() / dollarPriceInIRT!!).toString())
+                    priceInUsdt = BigDecimal((unitPrice.toDouble() / getDollarPriceInIRT()!!).toString())
                 }
             } else {
                 val currency = currencyRepository.getCurrencyBySymbol(baseCurrencySymbol)

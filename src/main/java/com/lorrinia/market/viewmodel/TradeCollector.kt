@@ -12,7 +12,7 @@ private class TradeCollector(
     suspend fun invoke(
         it: TradeModel?
     ) {
-        if (it?.isSpot() == true) model.setReturnError(ReturnError(
+        if (it?.isSpot == true) model.returnError = (ReturnError(
             model
         ))
     }

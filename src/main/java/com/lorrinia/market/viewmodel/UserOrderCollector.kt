@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class UserOrderCollector(
     private val type: MarketType,
     private val model: OrdersViewModel
-) : FlowCollector<DataState<NormalOrder>> {
-    override suspend fun emit(state: DataState<NormalOrder>) {
+) : FlowCollector<DataState<NormalOrder?>> {
+    override suspend fun emit(state: DataState<NormalOrder?>) {
         // Any type other than SPOT goes to the margin live data.
         val liveData = if (type == MarketType.SPOT) model._userOrder else model._userOrderMargin
         when (state) {

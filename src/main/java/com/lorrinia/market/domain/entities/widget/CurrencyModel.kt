@@ -1,5 +1,6 @@
 package com.lorrinia.market.domain.entities.widget
 
+import com.lorrinia.market_tmp.domain.entities.widget.CurrencyModelItem
 import kotlinx.serialization.Serializable
 
 /**
