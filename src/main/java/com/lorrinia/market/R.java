@@ -1346,6 +1346,16 @@ public final class R {
   }
 
   public static final class layout {
+    public static final int no_login = 2131559421;
+
+    public static final int btn_with_progress_primary = 2131558672;
+
+    public static final int item_order_book_detail_sell = 2131559300;
+
+    public static final int item_order_book_detail_buy = 2131559299;
+
+    public static final int item_order_book = 2131559298;
+
     private layout() {}
 
     public static final int active_margin_dialog = 2131558428;
@@ -1437,6 +1447,8 @@ public final class R {
     public static final int fragment_video_list_bottom_sheet = 2131558912;
 
     public static final int fragment_web_view_chart = 2131558923;
+
+    public static final int fragment_web_view_vertical_chart = 2131561984;
 
     public static final int fragment_why_profit_loss_negative = 2131558924;
 
