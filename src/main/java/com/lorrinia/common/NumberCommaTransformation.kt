@@ -1,6 +1,7 @@
 package com.lorrinia.common
 
 import androidx.compose.ui.text.AnnotatedString
+import com.lorrinia.extfunctions.doubleToStringNoDecimal
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
