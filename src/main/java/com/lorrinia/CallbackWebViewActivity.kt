@@ -107,7 +107,7 @@ class CallbackWebViewActivity : AppCompatActivity()
     private fun checkConnectivity()
     {
         connectivityLiveData.observe(this) { connection ->
-            Constants.internetConnection = connection[0]
+            Constants.isInternetConnection = connection[0]
         }
     }
 

@@ -65,10 +65,7 @@ class UnlockAppWithoutFingerprintDialog : Hilt_UnlockAppWithoutFingerprintDialog
                         with(ExtensionFunction) { binding.logoutButton.setShowProgress(false) }
 
                         requireContext().showToast(
-                            message = ErrorType.obtainErrorMessage(
-                                errorType = state.errorType,
-                                context = requireContext()
-                            ),
+                            text = with(ErrorType) { state.errorType.obtainErrorMessage(requireContext()) },
                             errorType = state.errorType
                         )
                     }

@@ -3,7 +3,6 @@ package com.lorrinia.activities
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
-import androidx.appcompat.app.AppCompatActivity
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
@@ -15,7 +14,7 @@ import com.lorrinia.extfunctions.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FingerPrintActivity : AppCompatActivity() {
+class FingerPrintActivity : Hilt_FingerPrintActivity() {
 
     lateinit var binding: ActivityFingerPrintActvityBinding
     private lateinit var biometricPrompt: BiometricPrompt

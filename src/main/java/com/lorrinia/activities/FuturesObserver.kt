@@ -2,11 +2,10 @@ package com.lorrinia.activities
 
 import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.extfunctions.toPercentUI
-import com.lorrinia.market.R
+import com.lorrinia.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import kotlin.text.StringsKt
 
 /**
  * Starts three independent collectors in this scope, so none blocks the others; they all stop when
@@ -34,8 +33,8 @@ suspend fun CoroutineScope.observeFuturesData(activity: DetailsMarketActivity) {
             }
 
             // Fall back to the market symbol when the currency symbols are missing.
-            val base = fut.firstCurrency?.symbol.orEmpty().ifBlank { StringsKt.R(fut.symbol, "_") }
-            val quote = fut.secondCurrency?.symbol.orEmpty().ifBlank { StringsKt.K(fut.symbol) }
+            val base = fut.firstCurrency?.symbol.orEmpty().ifBlank { fut.symbol.substringBefore("_") }
+            val quote = fut.secondCurrency?.symbol.orEmpty().ifBlank { fut.symbol.substringAfter("_") }
 
             activity.binding.inLayoutMarket.apply {
                 val marketUi = fut.changePercent.toBigDecimalOrNull().toPercentUI()
@@ -56,11 +55,11 @@ suspend fun CoroutineScope.observeFuturesData(activity: DetailsMarketActivity) {
                 tvLeastCurrencyValue.text = fut.lowestPriceDaily.toBigDecimalOrNull()?.let {
                     with(ExtensionFunction) { it.setFormatFixPrecision(fut.pricePrecision) }
                 } ?: dashLabel
-                tvVolumeTargetCurrencyValue.text = com.lorrinia.ExtensionFunction.setFormatFixPrecision(
+                tvVolumeTargetCurrencyValue.text = ExtensionFunction.setFormatFixPrecision(
                     fut.volume,
                     fut.baseCurrencyPrecision
                 )
-                tvVolumeBaseCurrencyValue.text = com.lorrinia.ExtensionFunction.setFormatFixPrecision(
+                tvVolumeBaseCurrencyValue.text = ExtensionFunction.setFormatFixPrecision(
                     fut.usdtVolume,
                     fut.quoteCurrencyPrecision
                 )

@@ -20,7 +20,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager.widget.ViewPager
 import com.lorrinia.ExtensionFunction
 import com.lorrinia.designsystem.MarketType
-import com.lorrinia.extfunctions.Constants
+import com.lorrinia.application.Constants
 import com.lorrinia.extfunctions.makeSecuritySharedPreferences
 import com.lorrinia.extfunctions.sharedPreferences
 import com.lorrinia.market.ConnectivityInternet
@@ -103,10 +103,10 @@ class MarketActivity : Hilt_MarketActivity() {
     private fun checkConnectivity() {
         // This seeds the flag synchronously so it is set before the live connectivity updates
         // arrive. Each update uses only the first element of the emitted list.
-        Constants.internetConnection = ExtensionFunction.isNetworkConnected(this)
+        Constants.isInternetConnection = ExtensionFunction.isNetworkConnected(this)
         try {
             connectivityLiveData.observe(this) { isConnected: List<Boolean> ->
-                Constants.internetConnection = isConnected[0]
+                Constants.isInternetConnection = isConnected[0]
                 sharedViewModel.setIsConnectedInternet(isConnected[0])
             }
         } catch (e: Exception) {

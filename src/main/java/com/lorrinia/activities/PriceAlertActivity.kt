@@ -12,10 +12,11 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.drawerlayout.widget.DrawerLayout
+import com.lorrinia.R
 import com.lorrinia.activities.ui.MarketDisableReasonDialog
 import com.lorrinia.designsystem.extension_function.loadCircleCrop
 import com.lorrinia.extfunctions.ConnectivityInternet
-import com.lorrinia.extfunctions.Constants
+import com.lorrinia.application.Constants
 import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.extfunctions.ExtensionFunction.getIconLinkWebp
 import com.lorrinia.extfunctions.ExtensionFunction.getValidatedNumber
@@ -131,7 +132,7 @@ class PriceAlertActivity : Hilt_PriceAlertActivity() {
         get() = true
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun openUrlEvent(event: AnnouncementOpenWebViewEventBusModel) {
+    internal fun openUrlEvent(event: AnnouncementOpenWebViewEventBusModel) {
         // Failures while finishing are swallowed, but the sticky event is always removed, so it is
         // not delivered again on the next registration.
         runCatching {
@@ -146,7 +147,7 @@ class PriceAlertActivity : Hilt_PriceAlertActivity() {
     private fun checkConnectivity() {
         try {
             connectivityLiveData.observe(this) { hasNetworkConnection ->
-                Constants.internetConnection = hasNetworkConnection[0]
+                Constants.isInternetConnection = hasNetworkConnection[0]
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -349,7 +350,7 @@ class PriceAlertActivity : Hilt_PriceAlertActivity() {
         // Page 1 shows loading and page 0 shows the empty list. The empty-page check looks at the
         // unfiltered list, so a ticked checkbox can still show page 2 with no rows.
         priceAlertViewModel.priceAlertState.observe(this@PriceAlertActivity) { state ->
-            hideKeyboard(this)
+            hideKeyboard()
             if (state.loadingPriceAlertList) {
                 binding.inLayoutPriceAlert.vfItem.displayedChild = 1
             } else if (state.allPriceAlertList.isEmpty()) {
@@ -391,7 +392,7 @@ class PriceAlertActivity : Hilt_PriceAlertActivity() {
                 is DataState.Success -> showToast(this, state.data)
                 is DataState.Error -> showToast(
                     this,
-                    ErrorType.obtainErrorMessage(state.errorType, this),
+                    with(ErrorType) { state.errorType.obtainErrorMessage(this@PriceAlertActivity) },
                     errorType = state.errorType
                 )
             }
@@ -402,7 +403,7 @@ class PriceAlertActivity : Hilt_PriceAlertActivity() {
         spotViewModel.market.observe(this@PriceAlertActivity) { market ->
             orderBookListViewModel.priceOfLastTradeValue.observe(this@PriceAlertActivity) { price ->
                 binding.inLayoutPriceAlert.marketInfoLayout.tvPriceCurrencyValue.text =
-                    if (price.lastPrice > 0.0) ExtensionFunction.formatWithComma(price.lastPrice) else "--"
+                    if (price.lastPrice > 0.0) with(ExtensionFunction) { price.lastPrice.formatWithComma() } else "--"
                 binding.inLayoutPriceAlert.marketInfoLayout.tvPriceCurrencyValue.setTextColor(
                     if (price.sideType == SideType.BUY) ContextCompat.getColor(this, 2131099874)
                     else ContextCompat.getColor(this, 2131100575)
@@ -453,7 +454,7 @@ class PriceAlertActivity : Hilt_PriceAlertActivity() {
                     }
                 },
                 { shouldClose ->
-                    hideKeyboard(this)
+                    hideKeyboard()
                     if (shouldClose) {
                         binding.drawerLayoutDetailMarket.closeDrawer(Gravity.RIGHT)
                     }
@@ -520,10 +521,10 @@ class PriceAlertActivity : Hilt_PriceAlertActivity() {
         // Exactly one of targetPrice and percentageChange is sent, and the other is null. The
         // symbol is taken from the view model's spot symbol rather than the local field.
         priceAlertViewModel.setPriceAlert(
-            symbol = spotViewModel.spotSymbol.value ?: "",
-            targetPrice = if (binding.inLayoutPriceAlert.targetPriceTitle.isVisible) binding.inLayoutPriceAlert.inEditTextTargetPrice.edNumber.text.toString()
+            marketSymbol = spotViewModel.spotSymbol.value ?: "",
+            triggerAmount = if (binding.inLayoutPriceAlert.targetPriceTitle.isVisible) binding.inLayoutPriceAlert.inEditTextTargetPrice.edNumber.text.toString()
                 .tryParseDouble() else null,
-            percentageChange = if (binding.inLayoutPriceAlert.targetPriceTitle.isVisible) null else binding.inLayoutPriceAlert.inEditTextPercentageChange.edNumber.text.toString()
+            triggerPercent = if (binding.inLayoutPriceAlert.targetPriceTitle.isVisible) null else binding.inLayoutPriceAlert.inEditTextPercentageChange.edNumber.text.toString()
                 .tryParseDouble(),
             note = if (binding.inLayoutPriceAlert.noteValue.text.isEmpty()) null else binding.inLayoutPriceAlert.noteValue.text.toString(),
         )
@@ -572,7 +573,7 @@ class PriceAlertActivity : Hilt_PriceAlertActivity() {
             }
 
             override fun onDrawerStateChanged(newState: Int) {
-                ExtensionFunction.hideKeyboard(this@PriceAlertActivity)
+                with(ExtensionFunction) { this@PriceAlertActivity.hideKeyboard() }
             }
         })
     }
@@ -658,7 +659,7 @@ class PriceAlertActivity : Hilt_PriceAlertActivity() {
     }
 
     private fun showInformMethodsSheet() {
-        hideKeyboard(this)
+        hideKeyboard()
         val informMethodsSheet =
             InformMethodsBottomSheet(this@PriceAlertActivity, priceAlertViewModel)
         informMethodsSheet.setCancelable(true)
@@ -666,7 +667,7 @@ class PriceAlertActivity : Hilt_PriceAlertActivity() {
     }
 
     private fun showPriceAlertTypeSheet() {
-        hideKeyboard(this)
+        hideKeyboard()
         val priceAlertTypeBottomSheet =
             PriceAlertTypeBottomSheet(this@PriceAlertActivity, priceAlertViewModel)
         priceAlertTypeBottomSheet.show()

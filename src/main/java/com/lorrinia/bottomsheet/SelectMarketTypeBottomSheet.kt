@@ -97,8 +97,8 @@ class SelectMarketTypeBottomSheet : BottomSheetDialogFragment() {
             binding.clSelectTomanMarket.setOnClickListener {
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        action = 3,
-                        selectTab = IdItem.TRADE
+                        3,
+                        valueRoute = IdItem.TRADE
                     )
                 )
                 // The pair is built by appending "_IRT" to the raw symbol. For example "BTC"
@@ -118,8 +118,8 @@ class SelectMarketTypeBottomSheet : BottomSheetDialogFragment() {
             binding.clSelectTetherMarket.setOnClickListener {
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        action = 3,
-                        selectTab = IdItem.TRADE
+                        3,
+                        valueRoute = IdItem.TRADE
                     )
                 )
                 // This is the same pattern as the toman row, with "_USDT" appended instead. For
@@ -140,7 +140,7 @@ class SelectMarketTypeBottomSheet : BottomSheetDialogFragment() {
                 val url = "https://exchange.example/swap?to-symbol=${selectedCurrencyModel.symbol}&from-symbol=irt"
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        action = 2,
+                        2,
                         url = url
                     )
                 )
@@ -152,7 +152,7 @@ class SelectMarketTypeBottomSheet : BottomSheetDialogFragment() {
             binding.clSelectTDex.setOnClickListener {
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        action = 2,
+                        2,
                         url = tDexUrl(selectedCurrencyModel.symbol)
                     )
                 )
@@ -164,8 +164,8 @@ class SelectMarketTypeBottomSheet : BottomSheetDialogFragment() {
             binding.clSelectSpecialLeverage.setOnClickListener {
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        action = 2,
-                        url = selectedCurrencyModel.symbol.toSpecialLeverageUrl()
+                        2,
+                        url = toSpecialLeverageUrl(selectedCurrencyModel.symbol)
                     )
                 )
                 dismiss()

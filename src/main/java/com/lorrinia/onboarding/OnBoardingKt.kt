@@ -2,7 +2,6 @@ package com.lorrinia.onboarding
 
 import android.app.Activity
 import android.content.Intent
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInHorizontally
@@ -46,7 +45,7 @@ import com.lorrinia.designsystem.theme.bgOnBoarding
 import com.lorrinia.designsystem.theme.bodySemibold2
 import com.lorrinia.designsystem.theme.primary_500
 import com.lorrinia.designsystem.theme.white
-import com.lorrinia.extfunctions.OnBoardingNewValue
+import com.lorrinia.extfunctions.setOnBoardingNewValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -59,9 +58,7 @@ fun OnBoarding() {
     // This cast throws if the composable is hosted in a context that is not an Activity.
     // finishToMain needs a real Activity to start the next screen and finish the task.
     val activity = LocalContext.current as Activity
-    // The offscreen limit equals the item count, so every page stays composed. Swiping back then
-    // does not reload or recrop the page images.
-    val pageState = rememberPagerState(pageCount = items.size, initialOffscreenLimit = items.size)
+    val pageState = rememberPagerState()
 
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -76,6 +73,7 @@ fun OnBoarding() {
             contentAlignment = Alignment.TopStart
         ) {
             HorizontalPager(
+                count = items.size,
                 state = pageState,
                 modifier = Modifier
                     .fillMaxHeight(1f)
@@ -106,7 +104,7 @@ fun OnBoarding() {
                         .padding(horizontal = 22.dp),
                     contentAlignment = Alignment.Center,
                 ) {
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = pageState.currentPage != 0,
                         modifier = Modifier.align(Alignment.CenterStart),
                         enter = slideInHorizontally(animationSpec = tween(100, 0, LinearEasing), initialOffsetX = { -it }),
@@ -154,7 +152,7 @@ fun OnBoarding() {
                         spacing = 8.dp
                     )
 
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = pageState.currentPage != 2,
                         modifier = Modifier.align(Alignment.CenterEnd),
                         enter = slideInHorizontally(animationSpec = tween(100, 0, LinearEasing), initialOffsetX = { it }),
@@ -210,7 +208,7 @@ fun OnBoarding() {
 private fun finishToMain(activity: Activity) {
     // The flag is set before the activity switch, so it already holds when the main screen is
     // created.
-    OnBoardingNewValue = true
+    setOnBoardingNewValue(true)
     activity.startActivity(Intent(activity, MainBottomNavigationActivity::class.java))
     // finishAffinity removes this activity and any below it with the same affinity, so Back from
     // the main screen does not return to onboarding.

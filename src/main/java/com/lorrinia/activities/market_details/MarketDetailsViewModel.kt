@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class MarketDetailsViewModel @Inject constructor(
+class MarketDetailsViewModel @Inject internal constructor(
     private val currencyRepository: CurrencyRepository,
     private val futuresMarketsRepository: FuturesMarketsRepository,
     private val futuresTradeCheckMarketExistenceUseCase: FuturesTradeCheckMarketExistenceUseCase,
@@ -54,10 +54,10 @@ class MarketDetailsViewModel @Inject constructor(
     private var selectionJob: Job? = null
 
     val futuresLastTradeState: StateFlow<DataState<FuturesTradeLastTradeState>> =
-        futuresTradeLastTradeUseCase.getLastTradeStateFlow()
+        futuresTradeLastTradeUseCase.lastTradeStateFlow
 
     val futuresRecentTrades: StateFlow<List<FuturesTradeDomainModel>> =
-        futuresTradeLastTradeUseCase.getRecentTradesStateFlow()
+        futuresTradeLastTradeUseCase.recentTradesStateFlow
 
     fun initialize(symbol: String, requestedMarketType: MarketType) {
         // Runs once per ViewModel: after any state exists, later calls (e.g. on recreation) keep

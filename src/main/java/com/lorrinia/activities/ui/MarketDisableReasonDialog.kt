@@ -79,8 +79,8 @@ class MarketDisableReasonDialog : BaseDialogFragment<DialogMarketDisableReasonBi
             if (isFromTradePage) {
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        action = 3,
-                        shouldBackToPreviousItem = marketsViewModel.getLastMarketsPageVisit()
+                        3,
+                        valueRoute = marketsViewModel.lastMarketsPageVisit
                     )
                 )
             }

@@ -64,8 +64,8 @@ class BaseStepsCompletedDialog :
             photoVerificationButton.setOnClickListener {
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        actionType = 2,
-                        webPageUrl = "https://exchange.example/panel/verification-status",
+                        2,
+                        url = "https://exchange.example/panel/verification-status",
                     ),
                 )
                 dismiss()

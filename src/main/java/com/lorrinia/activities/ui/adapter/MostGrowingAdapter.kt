@@ -37,7 +37,7 @@ class MostGrowingAdapter : ListAdapter<MostChangesItemState, MostGrowingAdapter.
                 currencyNameTextView.text = marketItem.symbol.trim()
                 currencyUnitTextView.text = "/" + marketItem.marketBase.symbol.trim()
                 percentTextView.text =
-                    "(" + ExtensionFunction.numberWithPlusSign(marketItem.changePercent.toString()) + "%)"
+                    "(" + with(ExtensionFunction) { marketItem.changePercent.toString().numberWithPlusSign() } + "%)"
                 percentTextView.setTextColor(
                     ContextCompat.getColor(
                         percentTextView.context,

@@ -82,7 +82,7 @@ class VerificationStartDialog : Hilt_VerificationStartDialog<DialogVerificationS
                 VerificationStartVMEvent.OpenUrl -> {
                     val panelVerificationsCU =
                         CallbackToMainModel(
-                            preFragmentId = 2,
+                            2,
                             url = "https://exchange.example/panel/verification-status"
                         )
                     (requireActivity() as ActionHandler).handleActionFromFragment(panelVerificationsCU)
@@ -90,13 +90,10 @@ class VerificationStartDialog : Hilt_VerificationStartDialog<DialogVerificationS
                 }
 
                 is VerificationStartVMEvent.UidLinkError -> requireContext().showToast(
-                    ErrorType.obtainErrorMessage(event.exception, requireContext())
+                    with(ErrorType) { event.exception.obtainErrorMessage(requireContext()) }
                 )
 
-                is VerificationStartVMEvent.OpenUidLinkInBrowser -> ExtensionFunction.openBrowser(
-                    requireActivity(),
-                    event.link
-                )
+                is VerificationStartVMEvent.OpenUidLinkInBrowser -> with(ExtensionFunction) { requireActivity().openBrowser(event.link) }
             }
         }
         // The trader info comes from the activity-scoped view model and is shared with the host
@@ -104,7 +101,7 @@ class VerificationStartDialog : Hilt_VerificationStartDialog<DialogVerificationS
         // as an empty list.
         traderInfoViewModel.traderInfo.observe(viewLifecycleOwner) { state ->
             state.traderInfo?.let {
-                viewModel.onEvent(VerificationStartUIEvent.TraderInfoChanged(it.verifications.orEmpty(), it.isUid))
+                viewModel.onEvent(VerificationStartUIEvent.TraderInfoChanged(it.verifications.orEmpty(), it.isUid()))
             }
         }
     }
