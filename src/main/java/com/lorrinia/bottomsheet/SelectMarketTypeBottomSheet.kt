@@ -97,7 +97,7 @@ class SelectMarketTypeBottomSheet : BottomSheetDialogFragment() {
             binding.clSelectTomanMarket.setOnClickListener {
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        3,
+                        id = 3,
                         valueRoute = IdItem.TRADE
                     )
                 )
@@ -118,7 +118,7 @@ class SelectMarketTypeBottomSheet : BottomSheetDialogFragment() {
             binding.clSelectTetherMarket.setOnClickListener {
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        3,
+                        id = 3,
                         valueRoute = IdItem.TRADE
                     )
                 )
@@ -140,7 +140,7 @@ class SelectMarketTypeBottomSheet : BottomSheetDialogFragment() {
                 val url = "https://exchange.example/swap?to-symbol=${selectedCurrencyModel.symbol}&from-symbol=irt"
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        2,
+                        id = 2,
                         url = url
                     )
                 )
@@ -152,7 +152,7 @@ class SelectMarketTypeBottomSheet : BottomSheetDialogFragment() {
             binding.clSelectTDex.setOnClickListener {
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        2,
+                        id = 2,
                         url = tDexUrl(selectedCurrencyModel.symbol)
                     )
                 )
@@ -164,7 +164,7 @@ class SelectMarketTypeBottomSheet : BottomSheetDialogFragment() {
             binding.clSelectSpecialLeverage.setOnClickListener {
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        2,
+                        id = 2,
                         url = toSpecialLeverageUrl(selectedCurrencyModel.symbol)
                     )
                 )
