@@ -1373,7 +1373,7 @@ final class Routes {
                 "exp", null, "had_first_deposit", !u.records("bank_deposit").isEmpty() || !u.records("crypto_deposit").isEmpty(),
                 "is_b2b", false, "margin_active", u.marginActive, "owned_cell_phone_is_verified", verified, "show_margin", true,
                 "trader_id_hash", str(s, "trader_id_hash"), "trader_privilege", false, "trader_visit_story", true,
-                "verifications", List.of(m("is_base", true, "state_display", state, "step_display", "Identity", "support_response_fa", null,
+                "verifications", List.of(m("is_base", true, "state_display", state, "step_display", "Personal", "support_response_fa", null,
                         "updated", str(s, "created"))),
                 "trader_type", "normal", "trader_state_for_uid_trader_type", state, "ab_test_kv", m(), "ab_test", List.of(),
                 "has_seen_trading_market_disclaimer", u.seenDisclaimer, "show_special_leverage", true, "has_any_bot", false,

@@ -1,0 +1,47 @@
+package com.lorrinia.dialog.verification_start.ui
+
+import android.os.Looper
+import android.view.View
+import com.lorrinia.activities.MainActivity
+import com.lorrinia.activities.MainBottomNavigationActivity
+import com.lorrinia.extfunctions.setToken
+import com.lorrinia.testing.TestServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The verification start sheet in the main shell, with the trader the server stand-in gives. */
+@RunWith(RobolectricTestRunner::class)
+class VerificationStartDialogTest {
+
+    private fun <T : Any> await(check: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun theSheetListsTheTradersStepsAndSendsANormalTraderToTheVerificationPage() {
+        setToken(TestServer.server.token())
+        val shell = Robolectric.buildActivity(MainBottomNavigationActivity::class.java).setup().get()
+        VerificationStartDialog().show(shell.supportFragmentManager, "verificationStart")
+        val sheet = await {
+            (shell.supportFragmentManager.findFragmentByTag("verificationStart") as? VerificationStartDialog)
+                ?.takeIf { it.view != null && it.binding.loadedGroup.visibility == View.VISIBLE }
+        }
+        // the server's trader has one base step, the personal information
+        assertEquals(1, sheet.binding.list.adapter!!.itemCount)
+
+        sheet.binding.verificationStartButton.performClick()
+        val next = await { shadowOf(shell).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals("https://exchange.example/panel/verification-status", next.getStringExtra("url"))
+    }
+}
