@@ -19,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.lorrinia.R
 import com.lorrinia.activities.ui.MarketDisableReasonDialog
 import com.lorrinia.activities.ui.adapter.MostGrowingAdapter
 import com.lorrinia.designsystem.MarketType
@@ -79,7 +80,7 @@ const val SPOT_TRADE_TAB = 2
  * pages means updating them all.
  */
 @AndroidEntryPoint
-class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>() {
+class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInflater, TradeFragmentBinder, R.layout.drawer_layout) {
 
     private lateinit var spotFragmentInstance: SpotFragment
 
@@ -120,7 +121,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>() {
                         (requireActivity() as ActionHandler).handleActionFromFragment(
                                 CallbackToMainModel(
                                         3,
-                                        openSection = IdItem.HOME
+                                        valueRoute = IdItem.HOME
                                 )
                         )
                     }
@@ -187,10 +188,10 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>() {
      * correct before the first emission. Only the first element of each emission is used.
      */
     private fun checkConnectivity() {
-        Constants.setInternetConnection(com.lorrinia.ExtensionFunction.isNetworkConnected(requireActivity()))
+        com.lorrinia.application.Constants.isInternetConnection = with(com.lorrinia.ExtensionFunction) { requireActivity().isNetworkConnected() }
         try {
             connectivityLiveData.observe(this) {
-                Constants.setInternetConnection(it[0])
+                com.lorrinia.application.Constants.isInternetConnection = it[0]
                 sharedViewModel.setIsConnectedInternet(it[0])
             }
         } catch (e: Exception) {
@@ -379,7 +380,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>() {
         // and the "disableMarket" tag lookup keeps repeated events from stacking dialogs.
         sharedViewModel.marketStatus.observeEvent(viewLifecycleOwner) {
             if (it.isEnabled && isShown) {
-                marketsViewModel.setLastMarketsPageVisit(IdItem.TRADE)
+                marketsViewModel.lastMarketsPageVisit = IdItem.TRADE
             }
             binding.drawerLayout.isVisible = it.isEnabled
             if (!it.isEnabled) {
@@ -510,7 +511,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>() {
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
                 3,
-                openSection = IdItem.HISTORY
+                valueRoute = IdItem.HISTORY
             )
         )
     }
@@ -526,7 +527,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>() {
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
                 2,
-                openUrl = url
+                url = url
             )
         )
     }

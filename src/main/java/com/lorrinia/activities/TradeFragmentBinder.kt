@@ -6,6 +6,6 @@ import com.lorrinia.market.databinding.DrawerLayoutBinding
 /**
  * Wraps the binding's bind method for code that binds to an already inflated view.
  */
-private object TradeFragmentBinder : (View) -> DrawerLayoutBinding {
+internal object TradeFragmentBinder : (View) -> DrawerLayoutBinding {
     override operator fun invoke(p1: View): DrawerLayoutBinding = DrawerLayoutBinding.bind(p1)
 }

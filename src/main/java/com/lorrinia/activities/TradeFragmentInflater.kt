@@ -8,7 +8,7 @@ import com.lorrinia.market.databinding.DrawerLayoutBinding
  * Adapts the generated binding's inflate method to a function value, so it can be passed where a
  * (LayoutInflater, ViewGroup?, Boolean) factory is expected.
  */
-private object TradeFragmentInflater : (
+internal object TradeFragmentInflater : (
     LayoutInflater,
     ViewGroup?,
     Boolean

@@ -41,7 +41,7 @@ class MostGrowingAdapter : ListAdapter<MostChangesItemState, MostGrowingAdapter.
                 percentTextView.setTextColor(
                     ContextCompat.getColor(
                         percentTextView.context,
-                        marketItem.calculateChangePercent().color
+                        marketItem.calculateChangePercent().getColor()
                     )
                 )
                 priceTextView.text = marketItem.price
