@@ -37,11 +37,11 @@ class MostGrowingAdapter : ListAdapter<MostChangesItemState, MostGrowingAdapter.
                 currencyNameTextView.text = marketItem.symbol.trim()
                 currencyUnitTextView.text = "/" + marketItem.marketBase.symbol.trim()
                 percentTextView.text =
-                    "(" + ExtensionFunction.numberWithPlusSign(marketItem.changePercent.toString()) + "%)"
+                    "(" + with(ExtensionFunction) { marketItem.changePercent.toString().numberWithPlusSign() } + "%)"
                 percentTextView.setTextColor(
                     ContextCompat.getColor(
                         percentTextView.context,
-                        marketItem.calculateChangePercent().color
+                        marketItem.calculateChangePercent().getColor()
                     )
                 )
                 priceTextView.text = marketItem.price
