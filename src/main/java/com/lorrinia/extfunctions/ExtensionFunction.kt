@@ -501,6 +501,9 @@ object ExtensionFunction {
             return "https://cms.exchange.example$this"
         }
 
+    @JvmName("getValidatedNumberOf")
+    fun getValidatedNumber(value: String, precisionScale: Int) = value.getValidatedNumber(precisionScale)
+
     fun String.getValidatedNumber(precisionScale: Int): String {
         val precision = if (precisionScale < 0) 0 else precisionScale
 

@@ -123,9 +123,10 @@ class ChangeLeverageBottomSheet :
                 // branch switches back to child 0.
                 btnSubmitChangeLeverage.vsSubmitButtonRoot.displayedChild = 1
                 // An empty field submits leverage 1.0; text that is not a number throws here.
-                marginViewModel.setLeverage(inEdittextPlusMinus.edNumber.text.toString().let {
+                marginViewModel.leverage = inEdittextPlusMinus.edNumber.text.toString().let {
                     if (it.isEmpty()) "1.0".toDouble() else it.toDouble()
-                })
+                }
+                marginViewModel.getMarginAccount(symbol)
                 // Called right after the request is issued, not after marginAccountState confirms
                 // it.
                 onSuccessChangeLeverage(symbol)
@@ -150,11 +151,9 @@ class ChangeLeverageBottomSheet :
 
             } else {
                 edNumber.setText(
-                    ExtensionFunction.setFormatFixPrecisionRoundUp(
-                        value = BigDecimal((standardNumberFieldWithoutMinus(
+                    with(ExtensionFunction) { BigDecimal((standardNumberFieldWithoutMinus(
                             edNumber.text.toString()
-                        ).toDouble() + 1).toString()), precisionRate = 0
-                    ).toDouble().toString()
+                        ).toDouble() + 1).toString()).setFormatFixPrecisionRoundUp(0) }.toDouble().toString()
                 )
             }
         } else {
@@ -179,9 +178,7 @@ class ChangeLeverageBottomSheet :
                 edNumber.setText("1.0")
             } else {
                 edNumber.setText(
-                    ExtensionFunction.setFormatFixPrecisionRoundUp(
-                        value = BigDecimal((edNumber.text.toString().toDouble() - 1).toString()), precisionRate = 0
-                    ).toDouble().toString()
+                    with(ExtensionFunction) { BigDecimal((edNumber.text.toString().toDouble() - 1).toString()).setFormatFixPrecisionRoundUp(0) }.toDouble().toString()
                 )
             }
         } else {
@@ -266,7 +263,7 @@ class ChangeLeverageBottomSheet :
                             })
                             if (condition) {
                                 edNumber.filters =
-                                    arrayOf(DecimalDigitsInputFilter(digitsBeforeZero = 3, digitsAfterZero = 2))
+                                    arrayOf(DecimalDigitsInputFilter(3, 2))
                                 if (p0.toString().toFloatOrNull() == 1f) {
                                     descRatioBorrow.visibility = View.INVISIBLE
                                 } else {
@@ -352,18 +349,14 @@ class ChangeLeverageBottomSheet :
         // the six-to-ten wording is used.
         if (ratio.toDoubleOrNull() != null && ratio.toDouble() <= 5.0) {
             descRatioBorrow.text = resources.getString(
-                R.string.desc_ratio_borrow_one_five, "%" + ExtensionFunction.setFormatWithPrecision(
-                    value = descRatioBorrowRatio, precisionRate = 2, roundingMode = RoundingMode.HALF_EVEN
-                )
+                R.string.desc_ratio_borrow_one_five, "%" + with(ExtensionFunction) { descRatioBorrowRatio.setFormatWithPrecision(2, RoundingMode.HALF_EVEN) }
             )
         } else {
             descRatioBorrow.text = resources.getString(
-                R.string.desc_ratio_borrow_six_ten, "%" + ExtensionFunction.setFormatWithPrecision(
-                    value = descRatioBorrowRatio, precisionRate = 2, roundingMode = RoundingMode.HALF_EVEN
-                )
+                R.string.desc_ratio_borrow_six_ten, "%" + with(ExtensionFunction) { descRatioBorrowRatio.setFormatWithPrecision(2, RoundingMode.HALF_EVEN) }
             )
         }
-        ExtensionFunction.addIconEndOfTheText(descRatioBorrow) { view -> toggleTooltip(view) }
+        with(ExtensionFunction) { descRatioBorrow.addIconEndOfTheText { view -> toggleTooltip(view) } }
     }
 
     private fun toggleTooltip(it: View) {
@@ -397,7 +390,7 @@ class ChangeLeverageBottomSheet :
                         state.errorType?.let {
                             with(ErrorType) { it.obtainErrorMessage(requireContext()) }
                         },
-                        errorResponse = state.errorType
+                        errorType = state.errorType
                     )
                 } else binding.btnSubmitChangeLeverage.vsSubmitButtonRoot.displayedChild = 0
             }

@@ -10,19 +10,19 @@ import com.lorrinia.market.enums_class.TabState
 object ConstantsList {
     fun orderTypeListInMargin(context: Context) = listOf(
         SpinnerMarketModel(
-            title = context.resources.getString(R.string.limit_order_fa),
-            titleEng = context.resources.getString(R.string.limit_order_en),
-            tabState = TabState.LIMIT,
+            faName = context.resources.getString(R.string.limit_order_fa),
+            enName = context.resources.getString(R.string.limit_order_en),
+            orderTabState = TabState.LIMIT,
         ),
         SpinnerMarketModel(
-            title = context.resources.getString(R.string.market_order_fa),
-            titleEng = context.resources.getString(R.string.market_order_en),
-            tabState = TabState.MARKET,
+            faName = context.resources.getString(R.string.market_order_fa),
+            enName = context.resources.getString(R.string.market_order_en),
+            orderTabState = TabState.MARKET,
         ),
         SpinnerMarketModel(
-            title = context.resources.getString(R.string.stop_limit_order_fa),
-            titleEng = context.resources.getString(R.string.stop_limit_order_en),
-            tabState = TabState.STOP_LIMIT,
+            faName = context.resources.getString(R.string.stop_limit_order_fa),
+            enName = context.resources.getString(R.string.stop_limit_order_en),
+            orderTabState = TabState.STOP_LIMIT,
         )
     )
 
@@ -31,24 +31,24 @@ object ConstantsList {
      */
     fun orderTypeListInSpot(context: Context) = listOf(
         SpinnerMarketModel(
-            title = context.resources.getString(R.string.limit_order_fa),
-            titleEng = context.resources.getString(R.string.limit_order_en),
-            tabState = TabState.LIMIT,
+            faName = context.resources.getString(R.string.limit_order_fa),
+            enName = context.resources.getString(R.string.limit_order_en),
+            orderTabState = TabState.LIMIT,
         ),
         SpinnerMarketModel(
-            title = context.resources.getString(R.string.market_order_fa),
-            titleEng = context.resources.getString(R.string.market_order_en),
-            tabState = TabState.MARKET,
+            faName = context.resources.getString(R.string.market_order_fa),
+            enName = context.resources.getString(R.string.market_order_en),
+            orderTabState = TabState.MARKET,
         ),
         SpinnerMarketModel(
-            title = context.resources.getString(R.string.stop_limit_order_fa),
-            titleEng = context.resources.getString(R.string.stop_limit_order_en),
-            tabState = TabState.STOP_LIMIT,
+            faName = context.resources.getString(R.string.stop_limit_order_fa),
+            enName = context.resources.getString(R.string.stop_limit_order_en),
+            orderTabState = TabState.STOP_LIMIT,
         ),
         SpinnerMarketModel(
-            title = context.resources.getString(R.string.oco_order_en),
-            titleEng = "",
-            tabState = TabState.OCO,
+            faName = context.resources.getString(R.string.oco_order_en),
+            enName = "",
+            orderTabState = TabState.OCO,
         )
     )
 }

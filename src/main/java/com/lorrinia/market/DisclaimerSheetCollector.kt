@@ -23,7 +23,7 @@ internal class DisclaimerSheetCollector(
             if (isChecked) {
                 setMarginActive(true)
             } else {
-                fragment.openActiveMarginDialog(isCheck = isMarginActive().not())
+                fragment.openActiveMarginDialog(isNeedToShowDisclaimer = isMarginActive().not())
             }
         }
     }
@@ -41,12 +41,12 @@ internal class DisclaimerSheetCollector(
                 dialog?.dismiss()
                 // Assumes marginSymbol already holds a value; a null here throws.
                 val dialogFragment = ActiveMarginBottomSheet(
-                    activity = fragment.requireActivity(),
+                    fragment.requireActivity(),
                     fragment.marginViewModel.marginSymbol.value!!,
                     disclaimerMargin.content ?: "",
-                    isEnableMargin = false,
-                    viewModel = fragment.marginViewModel,
-                    callback = { isChecked -> onMarginToggled(fragment, isChecked) }
+                    false,
+                    fragment.marginViewModel,
+                    { isChecked -> onMarginToggled(fragment, isChecked) }
                 )
                 // Not cancelable, so the user must choose through the callback.
                 dialogFragment.setCancelable(false)

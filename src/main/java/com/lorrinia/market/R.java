@@ -1343,6 +1343,14 @@ public final class R {
     public static final int inEditTextTotalPrice = 2131365378;
 
     public static final int inEditTextUnitPrice = 2131365379;
+
+    public static final int defaultLayout = 2131365440;
+
+    public static final int justBuyLayout = 2131365441;
+
+    public static final int justSellLayout = 2131365442;
+
+    public static final int precisionList = 2131363493;
   }
 
   public static final class layout {
@@ -1547,6 +1555,14 @@ public final class R {
     public static final int transaction_detail = 2131560059;
 
     public static final int why_pnl_is_negative = 2131560068;
+
+    public static final int aggregation_bottomsheet = 2131562048;
+
+    public static final int arrangement_orders_list_bottomsheet = 2131562049;
+
+    public static final int item_aggregation = 2131562050;
+
+    public static final int item_aggregation_divider = 2131562051;
   }
 
   public static final class raw {

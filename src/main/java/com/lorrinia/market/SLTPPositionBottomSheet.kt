@@ -25,7 +25,7 @@ import com.lorrinia.extfunctions.GTMEvents
 import com.lorrinia.extfunctions.StateModelOfTradesField
 import com.lorrinia.extfunctions.changeState
 import com.lorrinia.extfunctions.convertToJustPersianToman
-import com.lorrinia.extfunctions.doubleToStringNoDecimal
+import com.lorrinia.common.doubleToStringNoDecimal
 import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.extfunctions.setNewState
 import com.lorrinia.extfunctions.showToast
@@ -78,7 +78,7 @@ class SLTPPositionBottomSheet(
                     bindingBottomSheet.btnSubmitSlTp.vsSubmitButtonRoot.displayedChild = 0
                     this@SLTPPositionBottomSheet.dismiss()
                     onSuccess(this@SLTPPositionBottomSheet)
-                    context.showToast(message = context.getString(DesignSystemResources.string.success_done))
+                    context.showToast(text = context.getString(DesignSystemResources.string.success_done))
                 } else if (it.errorType != null) {
                     // obtainErrorMessage is reached only for a non-null errorType, so toString
                     // never sees null here.
@@ -87,7 +87,7 @@ class SLTPPositionBottomSheet(
                             .toString()
 
                     context.showToast(
-                        message = errorMessage,
+                        text = errorMessage,
                         errorType = it.errorType
                     )
                     bindingBottomSheet.btnSubmitSlTp.vsSubmitButtonRoot.displayedChild = 0
@@ -321,10 +321,7 @@ class SLTPPositionBottomSheet(
                 // The raw text is normalised to the pair's price precision. This normalised value
                 // is what gets validated, stored and written back.
                 val fieldValidated =
-                    ExtensionFunction.getValidatedNumber(
-                        textInput.toString(),
-                        walletCurrency.pair.price_precision
-                    )
+                    with(ExtensionFunction) { textInput.toString().getValidatedNumber(walletCurrency.pair.price_precision) }
 
                 marginViewModel.checkSlInput(
                     context,
@@ -395,10 +392,7 @@ class SLTPPositionBottomSheet(
                 isContinueTpPrice = false
 
                 val fieldValidated =
-                    ExtensionFunction.getValidatedNumber(
-                        textInput.toString(),
-                        walletCurrency.pair.price_precision
-                    )
+                    with(ExtensionFunction) { textInput.toString().getValidatedNumber(walletCurrency.pair.price_precision) }
                 // false selects take-profit validation for the same checker the stop loss uses.
                 marginViewModel.checkSlInput(
                     context,
@@ -524,7 +518,7 @@ class SLTPPositionBottomSheet(
                 )
             } else {
                 context.showToast(
-                    message = context.getString(DesignSystemResources.string.error_fields),
+                    text = context.getString(DesignSystemResources.string.error_fields),
                     errorType = ErrorType.Other()
                 )
             }
@@ -608,7 +602,7 @@ class SLTPPositionBottomSheet(
             )
             // The PnL amount is only coloured; tapping it does nothing
             txtDesc.makeLinks(
-                arrayOf(Pair(pnlPos, View.OnClickListener { })), true, false,
+                *arrayOf(Pair(pnlPos, View.OnClickListener { })), changeColor = true, underline = false, newColor =
                 if (calcPnlSlTp.first.toDouble() > 0.0) {
                     ContextCompat.getColor(txtDesc.context, DesignSystemResources.color.green_500)
                 } else ContextCompat.getColor(txtDesc.context, DesignSystemResources.color.red_500)

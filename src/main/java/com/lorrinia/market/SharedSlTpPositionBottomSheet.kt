@@ -122,14 +122,14 @@ class SharedSlTpPositionBottomSheet : Hilt_SharedSlTpPositionBottomSheet() {
             tvPersianName.text = second.currency.name_fa
 
             tvPnlValue.text =
-                with(ExtensionFunction) { item.PNLNetPercent.setFormatWithPrecision(2) } + "%"
+                with(ExtensionFunction) { item.getPNLNetPercent().setFormatWithPrecision(2) } + "%"
 
             tvPnlValue.setTextColor(
                 when {
                     // BigDecimal equality also compares scale, so 0.00 is not equal to ZERO and
                     // falls into the red branch; compareTo would be needed to treat them alike.
-                    item.PNLNetPercent > BigDecimal.ZERO -> ContextCompat.getColor(requireContext(),DesignR.color.green_500)
-                    item.PNLNetPercent == BigDecimal.ZERO -> ContextCompat.getColor(requireContext(),DesignR.color.white)
+                    item.getPNLNetPercent() > BigDecimal.ZERO -> ContextCompat.getColor(requireContext(),DesignR.color.green_500)
+                    item.getPNLNetPercent() == BigDecimal.ZERO -> ContextCompat.getColor(requireContext(),DesignR.color.white)
                     else-> ContextCompat.getColor(requireContext(),DesignR.color.red_500)
                 }
             )
@@ -143,9 +143,9 @@ class SharedSlTpPositionBottomSheet : Hilt_SharedSlTpPositionBottomSheet() {
         // Seeds the shared margin view model with this position's trigger prices; a missing SL or
         // TP becomes an empty string rather than null.
         marginViewModel.slPriceValue =
-            StateModelOfTradesField(item.trigger_price?.sl_price ?: "", isLoading = false)
+            StateModelOfTradesField(item.trigger_price?.sl_price ?: "")
         marginViewModel.tpPriceValue =
-            StateModelOfTradesField(item.trigger_price?.tp_price ?: "", isLoading = false)
+            StateModelOfTradesField(item.trigger_price?.tp_price ?: "")
 
         val str = "$part1$part2"
 
@@ -164,7 +164,7 @@ class SharedSlTpPositionBottomSheet : Hilt_SharedSlTpPositionBottomSheet() {
                 getString(R.string.date, "${dateTime.first} ${dateTime.second}")
 
             val (typeText, color, bgId) = when {
-                item.isLong() -> Triple(
+                item.isLong -> Triple(
                     requireContext().getString(DesignR.string.long_fa),
                     requireContext().getColor(DesignR.color.green_500),
                     DesignR.color.green_shadow_8
@@ -194,7 +194,7 @@ class SharedSlTpPositionBottomSheet : Hilt_SharedSlTpPositionBottomSheet() {
             tvTypeOrder.setBackgroundDrawable(
                 ContextCompat.getDrawable(
                     requireContext(), when {
-                        item.isLong() -> DesignR.drawable.rectangle_bg_state_green
+                        item.isLong -> DesignR.drawable.rectangle_bg_state_green
                         else -> DesignR.drawable.rectangle_bg_state_error
 
                     }

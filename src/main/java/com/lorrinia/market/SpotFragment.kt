@@ -471,11 +471,11 @@ class SpotFragment : Hilt_SpotFragment<FragmentSpotBinding>(FragmentSpotBinding:
             val cryptoCurrencyItem = market?.firstCurrency?.symbol ?: "--"
             val baseCurrencyItem = market?.marketBase?.primaryName ?: "--"
             binding.inTradeLayout.apply {
-                inEditTextTargetPrice.setCurrency(baseCurrencyItem)
-                inEditTextStopActivationPrice.setCurrency(baseCurrencyItem)
-                inEditTextUnitPrice.setCurrency(baseCurrencyItem)
-                inEditTextTotalPrice.setCurrency(baseCurrencyItem)
-                inEditTextAmount.setCurrency(cryptoCurrencyItem)
+                inEditTextTargetPrice.currency = baseCurrencyItem
+                inEditTextStopActivationPrice.currency = baseCurrencyItem
+                inEditTextUnitPrice.currency = baseCurrencyItem
+                inEditTextTotalPrice.currency = baseCurrencyItem
+                inEditTextAmount.currency = cryptoCurrencyItem
             }
         }
 

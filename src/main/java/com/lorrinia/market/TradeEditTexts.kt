@@ -170,7 +170,7 @@ fun initialTradeEditTexts(
                 if (editable.toString() != priceOfTotalCurrencyValue.value?.price?.doubleToStringNoDecimal()) {
                     val s = ExtensionFunction.getValidatedNumber(
                         editable.toString(),
-                        precisionTotalPrice
+                        getPrecisionTotalPrice()
                     )
                     setPriceOfTotalTargetCurrencyValue(
                         s,

@@ -80,7 +80,7 @@ fun Context.showOrderInfoTooltip(layout: View): Balloon {
  */
 fun Context.showTooltip(
     text: Int,
-    formatArgs: Array<Any>,
+    formatArgs: Array<Any> = emptyArray(),
     hasArrow: Boolean = true,
     gravity: Int = Gravity.CENTER
 ): Balloon {

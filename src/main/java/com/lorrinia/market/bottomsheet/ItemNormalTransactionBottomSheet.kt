@@ -146,7 +146,7 @@ class ItemNormalTransactionBottomSheet(
                         )
                     )
                     binding.tvSubmitAmount.text =
-                        orderItem.amount_2.fixScientificNotationPrices()
+                        orderItem.amountAsDecimal.fixScientificNotationPrices()
                     binding.tvFillAmount.text =
                         orderItem.filledAmount.fixScientificNotationPrices()
                     binding.tvSubmitAmountUnit.text =
@@ -221,7 +221,7 @@ class ItemNormalTransactionBottomSheet(
                     // Filled share of the submitted amount in percent, at 34 significant digits.
                     // For example, 0.25 filled of 1 shows "(25%)".
                     binding.tvFillAmountPercent.text =
-                        "(${ExtensionFunction.toFormatDecimal(orderItem.filledAmount.divide(orderItem.amount_2,MathContext.DECIMAL128).multiply(BigDecimal(100)))}%)"
+                        "(${with(ExtensionFunction) { orderItem.filledAmount.divide(orderItem.amountAsDecimal,MathContext.DECIMAL128).multiply(BigDecimal(100)).toFormatDecimal() }}%)"
 
                     // A buy is paid out in the base currency, so commission is subtracted from the
                     // filled amount. A sell is paid in the quote currency: filled 2 at average 100
@@ -237,13 +237,12 @@ class ItemNormalTransactionBottomSheet(
                     // Total value is filled amount × average price, formatted for the quote
                     // currency.
                     binding.tvTotalPrice.text =
-                        ExtensionFunction.setFormatWithPrecisionByBase(
-                            orderItem.filledAmount.multiply(
+                        with(ExtensionFunction) { orderItem.filledAmount.multiply(
                                 orderItem.average_price
-                            ),
+                            ).setFormatWithPrecisionByBase(
                             detailsOrderModel.invoice.quote_currency_symbol,
                             8
-                        )
+                        ) }
 
                     // Market orders have no limit price, so the unit price row is hidden even if
                     // the price check above showed it.
@@ -342,7 +341,7 @@ class ItemNormalTransactionBottomSheet(
         // divide with a RoundingMode keeps the dividend's scale. An unparsable amount makes the
         // divisor 1, and a null filled_amount turns the whole chain null.
         binding.tvFillAmountPercent.text =
-            "(${orderItem.filled_amount?.toString()?.toBigDecimalOrNull()?.divide(orderItem.amount.toString().toBigDecimalOrNull() ?: BigDecimal.ONE, RoundingMode.HALF_EVEN)?.multiply(BigDecimal(100))?.let { ExtensionFunction.toFormatDecimal(it) }}%)"
+            "(${orderItem.filled_amount?.toString()?.toBigDecimalOrNull()?.divide(orderItem.amount.toString().toBigDecimalOrNull() ?: BigDecimal.ONE, RoundingMode.HALF_EVEN)?.multiply(BigDecimal(100))?.let { with(ExtensionFunction) { it.toFormatDecimal() } }}%)"
 
 
         binding.tvSubmitAmount.text =
@@ -372,7 +371,7 @@ class ItemNormalTransactionBottomSheet(
 
         // While a cancel is in flight the switcher shows its progress child and drops its click
         // listener. This stops a second cancel request for the same order.
-        normalViewModel.isCanceling.observe(viewLifecycleOwner) {
+        normalViewModel.isCanceling().observe(viewLifecycleOwner) {
             if (it) {
                 binding.cancelViewSwitcher.displayedChild = 1
                 binding.cancelViewSwitcher.setOnClickListener(null)
@@ -388,7 +387,7 @@ class ItemNormalTransactionBottomSheet(
         }
         // A successful cancel closes the sheet. A failed one leaves it open with the cancel
         // control usable again.
-        normalViewModel.isCancelSuccessfulEvent.observeEvent(viewLifecycleOwner) {
+        normalViewModel.isCancelSuccessfulEvent().observeEvent(viewLifecycleOwner) {
             if (it) {
                 showToast(context, context.getString(R.string.order_cancelled))
                 dismiss()
@@ -409,7 +408,7 @@ class ItemNormalTransactionBottomSheet(
      */
     override fun dismiss() {
         super.dismiss()
-        normalViewModel.isCancelSuccessfulEvent.removeObservers(viewLifecycleOwner)
+        normalViewModel.isCancelSuccessfulEvent().removeObservers(viewLifecycleOwner)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -150,9 +150,8 @@ class OrderTypeGuidBottomSheet :
             sideTypeMap[text] = side
         }
         binding.orderSideSwitch.showButtons(
-            list = sideTypeMap.keys.toList(),
-            defaultKey = getString(R.string.order_side_type, sideType.faName),
-            isKeepRBL = true
+            titlesList = sideTypeMap.keys.toList(),
+            activeTitle = getString(R.string.order_side_type, sideType.faName)
         )
         binding.orderSideSwitch.setOnPressButtonListener { selectedText ->
             val selectedSideType = sideTypeMap[selectedText]

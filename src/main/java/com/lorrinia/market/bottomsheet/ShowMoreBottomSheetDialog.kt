@@ -281,12 +281,9 @@ class ShowMoreBottomSheetDialog :
                     R.string.delete_fav,
                     currentSymbol.split("_")[0]
                 )
-                ExtensionFunction.changeTintOfBackground(
-                    favBinding.btnFav,
-                    requireContext(),
+                with(ExtensionFunction) { favBinding.btnFav.changeTintOfBackground(requireContext(),
                     DesignSystemResources.color.primary_100,
-                    DesignSystemResources.drawable.rectangle_bg_buy_button
-                )
+                    DesignSystemResources.drawable.rectangle_bg_buy_button) }
             } else {
                 binding?.let { favBinding ->
                     favBinding.tvSubmit.setCompoundDrawablesWithIntrinsicBounds(0, 0, DesignSystemResources.drawable.ic_fav, 0)
@@ -295,12 +292,9 @@ class ShowMoreBottomSheetDialog :
                         currentSymbol.split("_")[0]
                     )
                     favBinding.tvSubmit.setTextColor(ContextCompat.getColor(requireContext(), DesignSystemResources.color.white))
-                    ExtensionFunction.changeTintOfBackground(
-                        favBinding.btnFav,
-                        requireContext(),
+                    with(ExtensionFunction) { favBinding.btnFav.changeTintOfBackground(requireContext(),
                         DesignSystemResources.color.white_05,
-                        DesignSystemResources.drawable.rectangle_bg_buy_button
-                    )
+                        DesignSystemResources.drawable.rectangle_bg_buy_button) }
                 }
             }
         }

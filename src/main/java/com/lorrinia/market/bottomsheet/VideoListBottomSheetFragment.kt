@@ -48,8 +48,8 @@ class VideoListBottomSheetFragment :
             layoutManager = GridLayoutManager(requireContext(), 2)
             adapter = VideoListAdapter(data) { video: VideoModel ->
                 GTMEvents.setNewEvent(
-                    title = "select_educational_video",
-                    params = mutableListOf(
+                    keyTrack = "select_educational_video",
+                    eventMap = mutableListOf(
                         "type" to selectedVideoTradeType.name,
                         "selected_item" to (video.title ?: "")
                     )

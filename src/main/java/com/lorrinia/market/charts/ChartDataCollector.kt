@@ -6,7 +6,7 @@ import com.lorrinia.market.databinding.FragmentNativeChartBinding
 import com.lorrinia.market_tmp.domain.utility.DataState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ChartDataCollector(
+class ChartDataCollector(
     private val fragment: NativeChartFragment
 ) : FlowCollector<Pair<DataState<List<KLineModel>>, Int>> {
 
@@ -27,7 +27,7 @@ private class ChartDataCollector(
             addData(
                 dataState.data.toMutableList(),
                 size = index,
-                moveToLast = fragment.chartViewModel.isMoveLast()
+                moveToLast = fragment.chartViewModel.isMoveLast
             )
         }
     }

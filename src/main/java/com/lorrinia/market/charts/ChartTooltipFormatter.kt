@@ -3,7 +3,7 @@ package com.lorrinia.market.charts
 import com.liihuu.klinechart.component.Tooltip
 import com.lorrinia.extfunctions.selectedChartTimeFrame
 
-private class ChartTooltipFormatter(
+class ChartTooltipFormatter(
     private val fragment: NativeChartFragment
 ) : Tooltip.ValueFormatter {
 

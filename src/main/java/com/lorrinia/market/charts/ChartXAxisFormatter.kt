@@ -3,7 +3,7 @@ package com.lorrinia.market.charts
 import com.liihuu.klinechart.component.XAxis
 import com.lorrinia.extfunctions.selectedChartTimeFrame
 
-private class ChartXAxisFormatter(
+class ChartXAxisFormatter(
     private val fragment: NativeChartFragment
 ) : XAxis.ValueFormatter {
 

@@ -298,7 +298,7 @@ class NativeChartFragment : BaseFragment<FragmentNativeChartBinding>(
                     chartHelper.chartCandleNew.tooltip.setValueFormatter(ChartTooltipFormatter(this))
 
                     if (showExtraIndicators) {
-                        chartHelper.chartCandleNew.setSubIndicatorType(Constants.subIndicatorTypeChart)
+                        chartHelper.chartCandleNew.setSubIndicatorType(Constants.SubIndicatorTypeChart)
                     } else {
                         chartHelper.chartCandleNew.setSubIndicatorType("no")
                     }
@@ -431,8 +431,8 @@ class NativeChartFragment : BaseFragment<FragmentNativeChartBinding>(
                     deActiveAllExtraCharts()
                     // The choice is kept in the shared Constants value, so the Success branch of
                     // the data observer reapplies it after each reload.
-                    Constants.subIndicatorTypeChart = "no"
-                    binding.chartCandleNew.setSubIndicatorType(Constants.subIndicatorTypeChart)
+                    Constants.SubIndicatorTypeChart = "no"
+                    binding.chartCandleNew.setSubIndicatorType(Constants.SubIndicatorTypeChart)
                     binding.chartCandleNew.invalidate()
                 }
                 else {
@@ -443,8 +443,8 @@ class NativeChartFragment : BaseFragment<FragmentNativeChartBinding>(
                             DesignSystemResources.color.white
                         )
                     )
-                    Constants.subIndicatorTypeChart = chartType
-                    binding.chartCandleNew.setSubIndicatorType(Constants.subIndicatorTypeChart)
+                    Constants.SubIndicatorTypeChart = chartType
+                    binding.chartCandleNew.setSubIndicatorType(Constants.SubIndicatorTypeChart)
                     binding.chartCandleNew.invalidate()
                 }
             }
@@ -627,23 +627,5 @@ class NativeChartFragment : BaseFragment<FragmentNativeChartBinding>(
                 VMProviderType.PARENT_FRAGMENT -> viewModels(ownerProducer = { requireParentFragment() })
             }
         }
-    }
-}
-
-class ChartTooltipFormatter(val f: NativeChartFragment) : ValueFormatter() {
-    override fun format(value: Float): String {
-        val absVal = kotlin.math.abs(value)
-        // Values of at least 1,000,000 in magnitude become millions, e.g. 2,500,000 gives "2.50M",
-        // and 1,500 gives "1.50K"; the sign is kept because value, not absVal, is divided.
-        return if (absVal >= 1_000_000) String.format("%.2fM", value / 1_000_000.0)
-        else if (absVal >= 1_000) String.format("%.2fK", value / 1_000.0)
-        else DecimalFormatUtils.formatRespectingPattern(value.toDouble())
-    }
-}
-
-class ChartXAxisFormatter(val f: NativeChartFragment) : ValueFormatter() {
-    override fun format(value: Float): String {
-        // The float x value is truncated to a millisecond timestamp.
-        return f.formatDate(value.toLong())
     }
 }

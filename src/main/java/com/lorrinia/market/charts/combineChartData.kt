@@ -6,7 +6,7 @@ import com.lorrinia.market_tmp.domain.utility.DataState
 /**
  * Pairs the latest chart state with the latest index for combine.
  */
-private suspend fun combineChartData(
+suspend fun combineChartData(
     dataState: DataState<List<KLineModel>>,
     index: Int
 ): Pair<DataState<List<KLineModel>>, Int> = dataState to index

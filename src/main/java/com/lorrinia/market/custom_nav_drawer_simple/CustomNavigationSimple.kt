@@ -128,7 +128,7 @@ class CustomNavigationSimple(
                     // through onMarketStateChanged.
                     if ((drawerSearchMarketsSimpleBinding.etSearchbar.text ?: "").isEmpty()) {
                         drawerSearchMarketsSimpleBinding.rbAll.isChecked = true
-                        viewModel.currentSimpleTab = MarketInformationTabs.ALL
+                        viewModel.setCurrentSimpleTab(MarketInformationTabs.ALL)
                         navigationAdapter.setList(
                             viewModel.currentListSimpleTab,
                             { scrollToTopOnTextChanged() }
@@ -166,7 +166,7 @@ class CustomNavigationSimple(
      * switch and returns the list for that tab.
      */
     private fun selectTomanTab(it: View) {
-        viewModel.currentSimpleTab = MarketInformationTabs.TOMAN
+        viewModel.setCurrentSimpleTab(MarketInformationTabs.TOMAN)
         navigationAdapter.setList(
             viewModel.currentListSimpleTab,
             { scrollToTopAfterTomanTab() }
@@ -179,7 +179,7 @@ class CustomNavigationSimple(
 
 
     private fun selectTetherTab(it: View) {
-        viewModel.currentSimpleTab = MarketInformationTabs.TETHER
+        viewModel.setCurrentSimpleTab(MarketInformationTabs.TETHER)
         navigationAdapter.setList(
             viewModel.currentListSimpleTab,
             { scrollToTopAfterTetherTab() }
@@ -192,7 +192,7 @@ class CustomNavigationSimple(
 
 
     private fun selectAllTab(it: View) {
-        viewModel.currentSimpleTab = MarketInformationTabs.ALL
+        viewModel.setCurrentSimpleTab(MarketInformationTabs.ALL)
         navigationAdapter.setList(
             viewModel.currentListSimpleTab,
             { scrollToTopAfterAllTab() }
@@ -238,7 +238,7 @@ class CustomNavigationSimple(
         viewModel.allCurrencies.observe(lifecycleOwner, ::onMarketStateChanged)
     }
 
-    private fun onMarketStateChanged(it: DataState) {
+    private fun onMarketStateChanged(it: DataState<List<com.lorrinia.extfunctions.currency_prices.MarketCurrencyTradeModel>>) {
         when (it) {
             is DataState.Error -> {
                 // ViewSwitcher children are ordered loading (0), list (1), error (2); the layout
@@ -255,7 +255,7 @@ class CustomNavigationSimple(
                 // An empty list for the current tab falls back to ALL, so the drawer is never left
                 // blank after data arrives while another tab had nothing.
                 if (viewModel.currentListSimpleTab.isEmpty()) {
-                    viewModel.currentSimpleTab = MarketInformationTabs.ALL
+                    viewModel.setCurrentSimpleTab(MarketInformationTabs.ALL)
                     navigationAdapter.setList(
                         viewModel.currentListSimpleTab,
                         { scrollToTopAfterObserve() }
@@ -266,7 +266,7 @@ class CustomNavigationSimple(
                 if (drawerSearchMarketsSimpleBinding.etSearchbar.length() != 0) {
                     // Sets currentSimpleTab to ALL, so clearing the search later brings back the
                     // full list.
-                    viewModel.currentSimpleTab = MarketInformationTabs.ALL
+                    viewModel.setCurrentSimpleTab(MarketInformationTabs.ALL)
                     navigationAdapter.setList(it.data, { scrollToTopOnDataLoaded() })
                     drawerSearchMarketsSimpleBinding.rgButtons.visibility = View.GONE
                 }

@@ -41,7 +41,7 @@ class FuturesPromotionDialogFragment : BaseDialogFragment<DialogFuturesPromotion
 
     private val marketType: MarketType
         get() {
-            return spotViewModel.marketType
+            return spotViewModel.getMarketType()
         }
 
     /**
@@ -82,9 +82,9 @@ class FuturesPromotionDialogFragment : BaseDialogFragment<DialogFuturesPromotion
                 GTMEvents.setNewEvent("special_margin_promotion_popup_trade", marketTypeEventParam)
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        type = 3,
-                        idItem = IdItem.TRADE,
-                        marketType = MarketType.FUTURES.useName
+                        id = 3,
+                        valueRoute = IdItem.TRADE,
+                        typeMarket = MarketType.FUTURES.useName
                     )
                 )
                 this@FuturesPromotionDialogFragment.dismiss()
@@ -122,7 +122,7 @@ class FuturesPromotionDialogFragment : BaseDialogFragment<DialogFuturesPromotion
      */
     override fun onDestroyView() {
         // Save the "don't show again" preference
-        futuresPromotionDialogDontShowAgain = binding.dontShowAgainCheckBox.isChecked
+        futuresPromotionDialogDontShowAgain = binding.dontShowAgainCheckBox.isChecked()
         super.onDestroyView()
     }
 

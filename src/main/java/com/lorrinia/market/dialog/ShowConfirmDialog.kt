@@ -67,7 +67,7 @@ class ShowConfirmDialog :
         // Launched in the margin view model's scope, so collection outlives this dialog; each
         // emission forces child 1 of the submit switcher regardless of the value emitted.
         marginViewModel.viewModelScope.launch {
-            marginViewModel.isValidPriceRange().collectLatest {
+            marginViewModel.isValidPriceRange.collectLatest {
                 binding.inSubmit.vsSubmitButtonRoot.displayedChild = 1
             }
         }
@@ -134,7 +134,7 @@ class ShowConfirmDialog :
     private fun onSubmitClick(view: View) {
         // A price outside the valid range never submits; this sheet is dismissed and replaced by
         // the range confirmation sheet instead.
-        if (marginViewModel.isValidPriceRange().value) {
+        if (marginViewModel.isValidPriceRange.value) {
             // Ignores repeated taps while a request is already loading, so one tap sends at most
             // one order.
             if (spotViewModel.showConfirmDialogValue.value?.stateDialog != StateDialog.LOADING) {
@@ -179,7 +179,7 @@ class ShowConfirmDialog :
 
     private fun checkTradeRange() {
         // Only runs for margin, when isSpot is exactly false; a null value skips the range check.
-        if (spotViewModel.isSpot().value == false) {
+        if (spotViewModel.isSpot.value == false) {
             marginViewModel.marginSymbol.value?.let { symbol ->
                 if (marginViewModel.isLessThan1000USDT(
                         spotViewModel.priceOfTotalCurrencyValue.value?.price?.toDouble(),

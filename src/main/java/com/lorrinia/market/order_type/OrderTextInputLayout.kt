@@ -18,7 +18,7 @@ import com.lorrinia.extfunctions.disable
 import com.lorrinia.extfunctions.doubleToStringNoDecimal
 import com.lorrinia.extfunctions.enable
 import com.lorrinia.extfunctions.isLogin
-import com.lorrinia.market.databinding.LayoutOrderEditTextBinding
+import com.lorrinia.extfunctions.databinding.LayoutOrderEditTextBinding
 import com.lorrinia.market_tmp.model.StateModelOfTradesField
 
 /**
@@ -215,7 +215,7 @@ class OrderTextInputLayout @JvmOverloads constructor(context: Context, attrs: At
             binding.input.tag = "changed"
             binding.input.setText(state.price.doubleToStringNoDecimal())
             // Moves the cursor to the end of the newly set text.
-            binding.input.setSelection(binding.input.text.length)
+            binding.input.setSelection(binding.input.length())
             // A disabled field is cleared after the update, so it shows no price.
             if (isEnabled.not()) binding.input.setText(null)
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
-class OrderBookRepositoryImpl @Inject constructor(
+class OrderBookRepositoryImpl @Inject internal constructor(
     private val socketClient: OrderBookSocketClient,
     private val api: OrderBookApi,
     private val currencyDao: CurrencyDao

@@ -1,6 +1,6 @@
 package com.lorrinia.market.order_book.domain
 
-import com.lorrinia.market_tmp.domain.common_logic.convertToKMB
+import com.lorrinia.extfunctions.convertToKMB
 import com.lorrinia.market_tmp.domain.entities.SideType
 import javax.inject.Inject
 
@@ -23,7 +23,7 @@ class GetOrderBookAmountUnitUseCase @Inject constructor() {
         // The unit comes from the smallest amount on that side, taken from the second part of the
         // converted pair.
         return convertToKMB(
-            nonConvertedAmount = minimumAmount.amount.toDouble()
+            value = minimumAmount.amount.toDouble()
         ).second
     }
 

@@ -1,7 +1,7 @@
 package com.lorrinia.market.order_book.domain
 
 import com.lorrinia.market_tmp.domain.entities.SideType
-import com.lorrinia.market_tmp.domain.entities.normal_order.NormalOrderModel
+import com.lorrinia.extfunctions.normal_order.NormalOrderModel
 import javax.inject.Inject
 
 class IsUserOrderUseCase @Inject constructor() {

@@ -80,8 +80,7 @@ class DetailsMarketOrderBookListAdapter(
                 currentState.amountUnit.isNotEmpty() -> {
                     // value and unit are separated by a zero-width non-joiner
                     with(ExtensionFunction) {
-                        item.amount.toDouble()
-                            .convertKMBToAmount(currentState.amountUnit)
+                        convertKMBToAmount(item.amount.toDouble(), currentState.amountUnit)
                             .setFormatFixPrecision(1)
                     } + "\u200c" + currentState.amountUnit
                 }

@@ -110,7 +110,7 @@ internal class DetailsMarketOrderBookViewModel @Inject constructor(
                         currentOrderBook = orderBookDomainModel
                         // Aggregation must be initialised before setData, which does nothing while
                         // the step is null.
-                        initializeAggregation(orderBookDomainModel)
+                        initializeAggregation(orderBookDomainModel ?: return@collect)
                         setData()
                     }
             }
@@ -191,7 +191,7 @@ internal class DetailsMarketOrderBookViewModel @Inject constructor(
                         pricePrecision = orderBook.pricePrecision,
                         amountPrecision = orderBook.amountPrecision,
                         amountUnit = amountUnitBuy,
-                        sideType = SideType.BUY
+                        orderType = SideType.BUY
                     )
                 )
                 _sellList.postValue(
@@ -201,7 +201,7 @@ internal class DetailsMarketOrderBookViewModel @Inject constructor(
                         pricePrecision = orderBook.pricePrecision,
                         amountPrecision = orderBook.amountPrecision,
                         amountUnit = amountUnitSell,
-                        sideType = SideType.SELL
+                        orderType = SideType.SELL
                     )
                 )
             }
@@ -240,7 +240,7 @@ internal class DetailsMarketOrderBookViewModel @Inject constructor(
         return listWithPercent.map { (item, percent) ->
             item.toStateModel(
                 isUserOrder = isUserOrderUseCase(item, currentUserOrders, currentSymbol, sideType),
-                percent = percent
+                amountPercentage = percent
             )
         }
     }

@@ -55,18 +55,10 @@ class OrderBookListItemAnimator : DefaultItemAnimator() {
         } else if(preInfo.hasPositiveChange) {
             // Returns true because the animation finishes later; dispatchAnimationFinished in the
             // callback tells RecyclerView it has ended.
-            ExtensionFunction.blinkBg(
-                view = holderToAnimate.itemView,
-                defaultBg = holderToAnimate.itemView.context.getColor(R.color.green_shadow_8),
-                changeBg = holderToAnimate.itemView.context.getColor(R.color.green_shadow_16),
-            ) { dispatchAnimationFinished(holderToAnimate) }
+            with(ExtensionFunction) { holderToAnimate.itemView.blinkBg(holderToAnimate.itemView.context.getColor(R.color.green_shadow_8), holderToAnimate.itemView.context.getColor(R.color.green_shadow_16)) { dispatchAnimationFinished(holderToAnimate) } }
             true
         } else {
-            ExtensionFunction.blinkBg(
-                view = holderToAnimate.itemView,
-                defaultBg = holderToAnimate.itemView.context.getColor(R.color.red_shadow_8),
-                changeBg = holderToAnimate.itemView.context.getColor(R.color.red_shadow_16),
-            ){ dispatchAnimationFinished(holderToAnimate) }
+            with(ExtensionFunction) { holderToAnimate.itemView.blinkBg(holderToAnimate.itemView.context.getColor(R.color.red_shadow_8), holderToAnimate.itemView.context.getColor(R.color.red_shadow_16)) { dispatchAnimationFinished(holderToAnimate) } }
             true
         }
     }

@@ -91,7 +91,7 @@ class TradeOrderBookHelper(
         // Resume alone does not restart the feed: it starts only if the parent BaseMainFragment is
         // currently shown, so a resumed but hidden page keeps the feed stopped until doOnShow
         // fires.
-        if ((fragment.requireParentFragment() as BaseMainFragment<*>).isShown)
+        if ((fragment.requireParentFragment() as BaseMainFragment<*>).isShown())
             orderBookViewModel.onFragmentVisible()
     }
 
@@ -235,11 +235,11 @@ class TradeOrderBookHelper(
         spotViewModel.setOrderBookTotalSellAmount(amount)
     }
 
-    private fun forwardBuyOrderBookForCalc(orderBook: List<com.lorrinia.market.order_book.presentation.TradeOrderBookListItemStateModel>) {
+    private fun forwardBuyOrderBookForCalc(orderBook: List<com.lorrinia.extfunctions.order_book.domain.OrderBookListItemDomainModel>) {
         spotViewModel.updateBuyOrderBookForCalc(orderBook)
     }
 
-    private fun forwardSellOrderBookForCalc(orderBook: List<com.lorrinia.market.order_book.presentation.TradeOrderBookListItemStateModel>) {
+    private fun forwardSellOrderBookForCalc(orderBook: List<com.lorrinia.extfunctions.order_book.domain.OrderBookListItemDomainModel>) {
         spotViewModel.updateSellOrderBookForCalc(orderBook)
     }
 

@@ -40,7 +40,7 @@ class TradeOrderBookListAdapter(
         price.setTextColor(holder.binding.root.resources.getColor(priceColor))
 
         price.changeTextIcon(
-            rightIcon = if (item.isUserOrder) DesignSystemResources.drawable.circle_shape else 0
+            iconRight = if (item.isUserOrder) DesignSystemResources.drawable.circle_shape else 0
         )
         holder.binding.amount.text = if (currentState.isLoading) "--"
         else

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @HiltViewModel
-class TradeOrderBookViewModel @Inject constructor(
+class TradeOrderBookViewModel @Inject internal constructor(
     private val repository: OrderBookRepository,
     private val aggregateAmountsUseCase: AggregateAmountsUseCase,
     private val getOrderBookAmountUnitUseCase: GetOrderBookAmountUnitUseCase,
@@ -181,25 +181,25 @@ class TradeOrderBookViewModel @Inject constructor(
                 ensureActive()
                 _buyList.postValue(
                     TradeOrderBookListStateModel(
-                        isFullLoading = false,
-                        listItems = buyItems,
+                        isLoading = false,
+                        items = buyItems,
                         pricePrecision = orderBook.pricePrecision,
                         amountPrecision = orderBook.amountPrecision,
                         amountUnit = buyAmountUnit,
-                        sideType = SideType.BUY
+                        orderType = SideType.BUY
                     )
                 )
                 _sellList.postValue(
                     TradeOrderBookListStateModel(
-                        isFullLoading = false,
-                        listItems = sellItems,
+                        isLoading = false,
+                        items = sellItems,
                         pricePrecision = orderBook.pricePrecision,
                         amountPrecision = orderBook.amountPrecision,
                         amountUnit = sellAmountUnit,
-                        sideType = SideType.SELL
+                        orderType = SideType.SELL
                     )
                 )
-                _markPrice.postValue(ExtensionFunction.formatWithComma(orderBook.markPrice))
+                _markPrice.postValue(with(ExtensionFunction) { orderBook.markPrice.formatWithComma() })
                 // The headline reads index 0 with no empty check, so an empty buy or sell side
                 // throws. The catch below swallows it, which skips every post after this point for
                 // that update.
@@ -234,10 +234,7 @@ class TradeOrderBookViewModel @Inject constructor(
         for (element in list) {
             orderBookAmountSum += element.amount
         }
-        val amountString = ExtensionFunction.setFormatFixPrecision(
-            orderBookAmountSum,
-            pricePrecision
-        )
+        val amountString = with(ExtensionFunction) { orderBookAmountSum.setFormatFixPrecision(pricePrecision) }
         _orderBookTotalBuyAmount.postValue(amountString)
     }
 
@@ -248,10 +245,7 @@ class TradeOrderBookViewModel @Inject constructor(
         for (element in list) {
             orderBookAmountSum += element.amount
         }
-        val amountString = ExtensionFunction.setFormatFixPrecision(
-            orderBookAmountSum,
-            pricePrecision
-        )
+        val amountString = with(ExtensionFunction) { orderBookAmountSum.setFormatFixPrecision(pricePrecision) }
         _orderBookTotalSellAmount.postValue(amountString)
     }
 

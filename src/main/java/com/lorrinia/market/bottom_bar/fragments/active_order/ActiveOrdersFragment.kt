@@ -23,6 +23,8 @@ import com.lorrinia.market.viewmodel.OrdersViewModel
 import com.lorrinia.market.viewmodel.SharedViewModel
 import com.lorrinia.market.viewmodel.SpotViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
 
 @AndroidEntryPoint
 class ActiveOrdersFragment :
@@ -143,7 +145,7 @@ class ActiveOrdersFragment :
                 if (it.isSuccessTrade) {
                     ordersViewModel.localCurrentSymbol.value?.let {
                         marginViewModel?.getMarginAccount(it)
-                        marginViewModel?.getIsolatedWallet(isWithDelay = true, shouldLoad = false)
+                        marginViewModel?.getIsolatedWallet(isLoading = false)
                         ordersViewModel.getUserOrder(true, marketType = marketType)
                         ordersViewModel.getUserRecentlyOrder(marketType = marketType)
                         orderBookListViewModel.initViewModel(it, marketType == MarketType.SPOT)
@@ -151,7 +153,7 @@ class ActiveOrdersFragment :
                     }
                 }
                 if (it.error)
-                    showToast(requireContext(), message = it.message, errorType = ErrorType.Other())
+                    showToast(requireContext(), text = it.message, errorType = ErrorType.Other())
             }
         }
 
@@ -236,7 +238,7 @@ class ActiveOrdersFragment :
                     ItemNormalTransactionBottomSheet(
                         requireContext(), item,
                         ordersViewModel = ordersViewModel,
-                        itemNormalTransactionViewModel = itemNormalTransactionViewModel,
+                        normalViewModel = itemNormalTransactionViewModel,
                         viewLifecycleOwner = viewLifecycleOwner
                     ).show()
                 } else
@@ -254,3 +256,6 @@ class ActiveOrdersFragment :
         })
     }
 }
+
+private fun <T> LiveData<T>.nonNullObserve(owner: LifecycleOwner, observer: (T & Any) -> Unit) =
+    observe(owner) { value -> value?.let(observer) }

@@ -101,8 +101,8 @@ class RecentlyOrdersFragment : Hilt_RecentlyOrdersFragment<FragmentBottomBarBind
         if (model.isLoading) binding.vfItem.displayedChild = 1
         else if (model.errorType != null) return showToast(
             requireContext(),
-            message = model.errorType?.let {
-                with(ErrorType) { (error = it).obtainErrorMessage(context = requireContext()) }
+            text = model.errorType?.let {
+                with(ErrorType) { it.obtainErrorMessage(requireContext()) }
             }, errorType = model.errorType
         )
         else {
@@ -221,7 +221,7 @@ class RecentlyOrdersFragment : Hilt_RecentlyOrdersFragment<FragmentBottomBarBind
                     // Re-selecting the symbol already shown is skipped, so no redundant update is
                     // sent.
                     if (spotViewModel.spotSymbol.value == symbol) return
-                    sharedViewModel.updateSpotSymbol(symbol = symbol)
+                    sharedViewModel.updateSpotSymbol(newSymbol = symbol)
                 }
 
                 override fun onSeeDetailClick(item: Order) {
@@ -239,7 +239,7 @@ class RecentlyOrdersFragment : Hilt_RecentlyOrdersFragment<FragmentBottomBarBind
                     else {
                         showToast(
                             requireContext(),
-                            message = with(ErrorType) { ErrorType.Network().obtainErrorMessage(requireContext()) }
+                            text = with(ErrorType) { ErrorType.Network().obtainErrorMessage(requireContext()) }
                         )
                     }
                 }
@@ -260,7 +260,7 @@ class RecentlyOrdersFragment : Hilt_RecentlyOrdersFragment<FragmentBottomBarBind
     private fun onCheckBoxLayoutClick(view: View) {
         // The flip is pushed to SharedViewModel, whose observer re-filters the list.
         binding.inCheckBoxLayout.checkBox.isChecked = !binding.inCheckBoxLayout.checkBox.isChecked
-        sharedViewModel.setCheckCurrentMarket(isCheck = binding.inCheckBoxLayout.checkBox.isChecked)
+        sharedViewModel.setCheckCurrentMarket(isCurrent = binding.inCheckBoxLayout.checkBox.isChecked)
     }
 
     private fun openOrderHistory(view: View) {
