@@ -33,6 +33,8 @@ import com.lorrinia.extfunctions.FuturesTradeMarketSelection
 import com.lorrinia.extfunctions.FuturesTradeSharedViewModel
 import com.lorrinia.extfunctions.HistoryEventBus
 import com.lorrinia.extfunctions.PriceStateModel
+import com.lorrinia.extfunctions.PriceStateModel.Companion.asStringOrTwoDashes
+import com.lorrinia.extfunctions.StringResource.Companion.asString
 import com.lorrinia.extfunctions.WebEngageEvents
 import com.lorrinia.extfunctions.addOnFocusChangeListener
 import com.lorrinia.extfunctions.base.BaseMainFragment
@@ -367,8 +369,8 @@ class FuturesTradeFragment :
         binding.ivHistory.setOnClickListener {
             EventBus.getDefault().postSticky(
                 HistoryEventBus(
-                    type = if (binding.viewpager.currentItem == 2) "FUTURES_POSITION" else "FUTURES_DONE_ORDERS",
-                    tradeType = MarketType.FUTURES.useName
+                    tab = if (binding.viewpager.currentItem == 2) "FUTURES_POSITION" else "FUTURES_DONE_ORDERS",
+                    type = MarketType.FUTURES.useName
                 )
             )
             showHistory()
@@ -440,7 +442,7 @@ class FuturesTradeFragment :
 
     private fun setOnMarkPriceClickListener() {
         val markPriceDescriptionTooltip =
-            showTooltip(requireContext(), R.string.mark_price_description)
+            requireContext().showTooltip(R.string.mark_price_description, emptyArray())
         binding.markPriceTitleTextView.setOnClickListener {
             markPriceDescriptionTooltip.showAlignTop(binding.markPriceTitleTextView)
             markPriceDescriptionTooltip.dismissWithDelay(3000)
@@ -469,9 +471,9 @@ class FuturesTradeFragment :
         BubbleSeekBarHelper(
             container = binding.totalPriceSeekBarContainer,
             seekBar = binding.totalPriceSeekBar,
-            valueArray = resources.getStringArray(R.array.total_price_percents).toList(),
-            leftSideTextSize = 0f,
-            rightSideTextSize = 100f
+            sectionTexts = resources.getStringArray(R.array.total_price_percents).toList(),
+            min = 0f,
+            max = 100f
         ) { _, progress, fromUser ->
             if (fromUser) {
                 // Focus moves to the total price field first so the model treats total price as
@@ -492,14 +494,14 @@ class FuturesTradeFragment :
     private fun isScreenVisible(): Boolean {
         // Visible means the parent is shown, this fragment is resumed and the legacy user-visible
         // hint is true; all three are needed.
-        return (requireParentFragment() as BaseMainFragment<*>).isShown && isResumed && userVisibleHint
+        return (requireParentFragment() as BaseMainFragment<*>).isShown() && isResumed && userVisibleHint
     }
 
     private fun clearTradeInputFocus() {
         binding.unitPriceEditText.input.clearFocus()
         binding.amountEditText.input.clearFocus()
         binding.totalPriceEditText.input.clearFocus()
-        ExtensionFunction.hideKeyboard(requireActivity())
+        with(ExtensionFunction) { requireActivity().hideKeyboard() }
     }
 
     override fun appRouteName(): List<String> {
@@ -517,10 +519,10 @@ class FuturesTradeFragment :
     private fun setupTextInputs() {
         binding.apply {
             unitPriceEditText.setHint(R.string.unit_price)
-            unitPriceEditText.setCurrency(getString(R.string.usdt))
+            unitPriceEditText.currency = getString(R.string.usdt)
             amountEditText.setHint(R.string.amount)
             totalPriceEditText.setHint(R.string.total_price)
-            totalPriceEditText.setCurrency(getString(R.string.usdt))
+            totalPriceEditText.currency = getString(R.string.usdt)
         }
     }
 
@@ -548,7 +550,7 @@ class FuturesTradeFragment :
                 }
             }
             if (isScreenVisible()) {
-                if (!viewModel.isLoadingData()) {
+                if (!viewModel.isLoadingData) {
                     viewModel.onEvent(FuturesTradeUIEvent.LoadData(false))
                     orderBookHelper.load()
                     futuresPositionsViewModel.onStart(viewLifecycleOwner)
@@ -629,7 +631,7 @@ class FuturesTradeFragment :
 
     // Shows the active orders count in the second tab title
     @SuppressLint("StringFormatMatches")
-    private suspend fun observeActiveOrders() {
+    internal suspend fun observeActiveOrders() {
         futuresPositionsViewModel.getRawFuturesActiveOrderStateFlow().collectLatest { state ->
             when (state) {
                 DataState.Loading -> Unit
@@ -648,7 +650,7 @@ class FuturesTradeFragment :
 
     // Shows the positions count in the third tab title
     @SuppressLint("StringFormatMatches")
-    private suspend fun observeFuturesPositionsState() {
+    internal suspend fun observeFuturesPositionsState() {
         futuresPositionsViewModel.getRawFuturesPositionsStateFlow().collectLatest { state ->
             when (state) {
                 DataState.Loading -> Unit
@@ -713,7 +715,7 @@ class FuturesTradeFragment :
         }
 
         binding.headLineValue.apply {
-            text = PriceStateModel.asStringOrTwoDashes(headline, true)
+            text = headline.asStringOrTwoDashes(true)
             setOnClickListener {
                 headline?.price?.let { viewModel.onEvent(FuturesTradeUIEvent.PriceItemClicked(it)) }
             }
@@ -739,20 +741,18 @@ class FuturesTradeFragment :
         binding.submitOrderButton.apply {
             if (isBuyOrderSide) {
                 text = getString(R.string.buy_margin)
-                ExtensionFunction.changeTintOfBackground(
-                    this,
+                with(ExtensionFunction) { changeTintOfBackground(
                     requireContext(),
                     R.color.green_500,
                     R.drawable.rectangle_bg_buy_button
-                )
+                ) }
             } else {
                 text = getString(R.string.sell_margin)
-                ExtensionFunction.changeTintOfBackground(
-                    this,
+                with(ExtensionFunction) { changeTintOfBackground(
                     requireContext(),
                     R.color.red_500,
                     R.drawable.rectangle_bg_buy_button
-                )
+                ) }
             }
 
         }
@@ -808,7 +808,7 @@ class FuturesTradeFragment :
                 FuturesTradeUIEvent.FocusChanged(textInputType, editText.input.isFocused)
             )
         }
-        editText.setError(inputState.error?.asString(requireContext()))
+        editText.error = inputState.error?.asString(requireContext())
         val newText = inputState.value?.formatWithCommaWithoutPrecisionChange() ?: ""
         // Text is only set when it differs, because setText fires doAfterTextChanged, which sends
         // the unformatted value back to the model and would otherwise loop on every emission.
@@ -830,7 +830,7 @@ class FuturesTradeFragment :
         binding.quoteCurrencyTextView.text = "${marketIdentity.quote} \\ "
         // Slashes in the localized name are shown as dashes, so "A/B" becomes "A-B".
         binding.marketFaName.text = marketIdentity.nameFa.replace("/", "-")
-        binding.amountEditText.setCurrency(marketIdentity.base)
+        binding.amountEditText.currency = marketIdentity.base
     }
 
     internal fun setMarketChangePercentage(changePercentage: ChangePercentModel) {
@@ -935,9 +935,9 @@ class FuturesTradeFragment :
             // null.
             val apiName = errorType!!.apiName
             Monitoring.UserVisibleError(
-                source = "INLINE",
+                displayType = "INLINE",
                 apiName = apiName,
-                httpCode = httpCode,
+                httpErrorCode = httpCode,
                 message = getString(R.string.loading_failed_retry_again)
             ).sendEvent()
         } else if (!shouldShow) {
@@ -1026,6 +1026,8 @@ class FuturesTradeFragment :
 
     private fun getChartViewModel() = chartViewModel
     private fun getSharedViewModel() = sharedViewModel
+    internal fun getViewModel() = viewModel
+    internal fun getFuturesPositionsViewModel() = futuresPositionsViewModel
     private fun getFuturesDoneOrderViewModel() = futuresDoneOrderViewModel
 
     internal fun setTradePowerState(orderSide: FuturesTradeOrderSide){
@@ -1035,10 +1037,9 @@ class FuturesTradeFragment :
                 FuturesTradeOrderSide.SELL -> root.context.getString(R.string.sell_margin)
             }
             tradePowerInfo.setOnClickListener {
-                showTooltip(
-                    root.context,
+                root.context.showTooltip(
                     com.lorrinia.futures.R.string.abilityForShortLongTooltip,
-                    tradeTypeString
+                    arrayOf(tradeTypeString)
                 )
                     .showAtCenter(tradePowerInfo)
             }

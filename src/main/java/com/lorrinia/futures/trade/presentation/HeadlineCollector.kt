@@ -6,14 +6,14 @@ import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderType
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class HeadlineCollector(private val fragment: FuturesTradeFragment) :
-	FlowCollector<Triple<PriceStateModel?, FuturesTradeOrderType, FuturesTradeOrderSide?>>
+	FlowCollector<Triple<PriceStateModel?, FuturesTradeOrderType, FuturesTradeOrderSide>>
 {
 	/**
 	 * Receives price, order type and side together, so the headline is redrawn once per change of
 	 * any of them, never from a partial update.
 	 */
 	override suspend fun emit(
-		value: Triple<PriceStateModel?, FuturesTradeOrderType, FuturesTradeOrderSide?>,
+		value: Triple<PriceStateModel?, FuturesTradeOrderType, FuturesTradeOrderSide>,
 	)
 	{
 		val (priceState, orderType, orderSide) = value

@@ -10,5 +10,5 @@ import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderType
 internal fun toHeadlineTriple(
 	priceState: PriceStateModel?,
 	orderType: FuturesTradeOrderType,
-	orderSide: FuturesTradeOrderSide?,
+	orderSide: FuturesTradeOrderSide,
 ) = Triple(priceState, orderType, orderSide)

@@ -3,12 +3,9 @@ package com.lorrinia.futures.trade.presentation
 import com.lorrinia.extfunctions.model.ChangePercentModel
 import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * Null change percent is forwarded so the fragment can clear the value.
- */
 internal class MarketChangePercentCollector(private val fragment: FuturesTradeFragment) :
-	FlowCollector<ChangePercentModel?>
+	FlowCollector<ChangePercentModel>
 {
-	override suspend fun emit(value: ChangePercentModel?) =
+	override suspend fun emit(value: ChangePercentModel) =
 		fragment.setMarketChangePercentage(value)
 }

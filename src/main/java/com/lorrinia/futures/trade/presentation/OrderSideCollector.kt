@@ -4,13 +4,13 @@ import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderSide
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class OrderSideCollector(private val fragment: FuturesTradeFragment) :
-	FlowCollector<FuturesTradeOrderSide?>
+	FlowCollector<FuturesTradeOrderSide>
 {
 	/**
 	 * One order side updates both the side selector and the trade power display, so the two never
 	 * disagree.
 	 */
-	override suspend fun emit(value: FuturesTradeOrderSide?)
+	override suspend fun emit(value: FuturesTradeOrderSide)
 	{
 		fragment.setOrderSideState(value)
 		fragment.setTradePowerState(value)
