@@ -601,7 +601,7 @@ class ChildHistoryFragment :
             listOf(stopLimitPageFragment, instantOrderPageFragment, allOrderByPricePageFragment)
         // The list order defines the pager indices used by selectFirstOrderPage,
         // selectSecondOrderPage and selectThirdOrderPage: 0 stop limit, 1 market, 2 limit.
-        orderHistoryViewPagerAdapter.setFragments(fragments)
+        orderHistoryViewPagerAdapter.fragments = fragments
     }
 
     /**
@@ -796,7 +796,7 @@ class ChildHistoryFragment :
                     // This must run after the adapter is set, because the tab layout builds its
                     // tabs from the pager's adapter at this moment.
                     setupWithViewPager(binding.viewpager)
-                    ExtensionFunction.setFontForTabLayout(this)
+                    ExtensionFunction.run { setFontForTabLayout() }
                 }
             }
 

@@ -17,7 +17,7 @@ fun Activity.currencyIsNotTradeableDialog(currency : CurrencyBaseInfoModel) {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setCancelable(false)
         // The currency symbol is filled into the message string.
-        binding.description.text = getString(com.lorrinia.market.R.string.currency_is_not_tradeable , currency.symbol)
+        binding.description.text = getString(com.lorrinia.history.R.string.currency_is_not_tradeable , currency.symbol)
         setContentView(binding.root)
         // Sets the window color through ViewUtils using zero.
         window?.run { ViewUtils.setWindowColor(this, 0) }

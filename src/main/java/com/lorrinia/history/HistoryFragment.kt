@@ -35,11 +35,11 @@ class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding>(FragmentHis
      */
     override fun onHide() {
         super.onHide()
-        marketsViewModel.setPreNavigationState(IdItem.HISTORY)
+        marketsViewModel.preNavigationState = IdItem.HISTORY
     }
 
     override fun onRefresh() {}
-    override fun getHasRefresh(): Boolean = false
+    override val hasRefresh = false
     /**
      * Assigned in onCreate, before the lazy sheet or any view setup can read it.
      */

@@ -230,7 +230,7 @@ class ItemDetailsMarginBottomSheet(
             ShowcaseType.MARK_PRICE -> R.string.tooltip_info_mark_price_margin
             ShowcaseType.LIQUIDATION_PRICE -> R.string.tooltip_info_liquidation_price_margin
         }
-        val tooltip = context.showTooltip(message)
+        val tooltip = context.showTooltip(message, emptyArray())
         // The same tooltip is either hidden if already visible or shown. Callers do not track its
         // state themselves.
         if (tooltip.isShowing) {

@@ -63,7 +63,7 @@ class SelectWalletBottomSheet :
         }
 
         toggleVisibility(
-            currencyBaseInfoModel.isDexable(),
+            currencyBaseInfoModel.isDexable,
             listOf(binding.btnSelectTDex)
         )
 
@@ -78,11 +78,11 @@ class SelectWalletBottomSheet :
         )
 
         toggleVisibility(
-            currencyBaseInfoModel.isSwappable(),
+            currencyBaseInfoModel.isSwappable,
             listOf(binding.btnSelectSwap, binding.swapSeparator)
         )
 
-        binding.tvSymbol.text = currencyBaseInfoModel.getSymbol()
+        binding.tvSymbol.text = currencyBaseInfoModel.symbol
 
         binding.btnSelectTomanMarket.setOnClickListener {
             onTomanTradeClick(walletCurrency)
@@ -107,7 +107,7 @@ class SelectWalletBottomSheet :
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
                 3,
-                id = IdItem.TRADE
+                valueRoute = IdItem.TRADE
             )
         )
         // The market key is the symbol plus a quote suffix. For example, symbol BTC gives
@@ -126,7 +126,7 @@ class SelectWalletBottomSheet :
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
                 3,
-                id = IdItem.TRADE
+                valueRoute = IdItem.TRADE
             )
         )
         // The same pattern with the tether quote: BTC gives "BTC_USDT".
@@ -175,7 +175,7 @@ class SelectWalletBottomSheet :
         // A delisting currency can only be sold, so the trade button goes straight to a swap into
         // irt and skips the market lookup.
         if (walletCurrency.isDelisting()) {
-            openUrl("/swap?to-symbol=irt&from-symbol=${currencyBaseInfoModel.getSymbol()}")
+            openUrl("/swap?to-symbol=irt&from-symbol=${currencyBaseInfoModel.symbol}")
             return
         }
         val markets = currencyBaseInfoModel.getMarkets()
@@ -187,14 +187,14 @@ class SelectWalletBottomSheet :
                     (requireActivity() as ActionHandler).handleActionFromFragment(
                         CallbackToMainModel(
                             3,
-                            id = IdItem.TRADE
+                            valueRoute = IdItem.TRADE
                         )
                     )
-                    sharedViewModel.setMarketSelectType("${currencyBaseInfoModel.getSymbol()}_IRT")
+                    sharedViewModel.setMarketSelectType("${currencyBaseInfoModel.symbol}_IRT")
                     sharedViewModel.isSpot(
                         Pair(
                             MarketType.SPOT,
-                            "${currencyBaseInfoModel.getSymbol()}_IRT"
+                            "${currencyBaseInfoModel.symbol}_IRT"
                         )
                     )
                 }
@@ -203,26 +203,26 @@ class SelectWalletBottomSheet :
                     (requireActivity() as ActionHandler).handleActionFromFragment(
                         CallbackToMainModel(
                             3,
-                            id = IdItem.TRADE
+                            valueRoute = IdItem.TRADE
                         )
                     )
-                    sharedViewModel.setMarketSelectType("${currencyBaseInfoModel.getSymbol()}_USDT")
+                    sharedViewModel.setMarketSelectType("${currencyBaseInfoModel.symbol}_USDT")
                     sharedViewModel.isSpot(
                         Pair(
                             MarketType.SPOT,
-                            "${currencyBaseInfoModel.getSymbol()}_USDT"
+                            "${currencyBaseInfoModel.symbol}_USDT"
                         )
                     )
                 }
 
                 MarketFilterType.SWAP -> openUrl(
-                    "/swap?to-symbol=${currencyBaseInfoModel.getSymbol()}&from-symbol=irt"
+                    "/swap?to-symbol=${currencyBaseInfoModel.symbol}&from-symbol=irt"
                 )
 
                 // SPECIAL builds a full URL, so it uses openFullUrl and does not get the exchange
                 // host prefix.
-                MarketFilterType.SPECIAL -> openFullUrl(Constants.toSpecialLeverageUrl(currencyBaseInfoModel.getSymbol()))
-                MarketFilterType.TDEX -> openUrl(Constants.tDexPath(currencyBaseInfoModel.getSymbol()))
+                MarketFilterType.SPECIAL -> openFullUrl(Constants.toSpecialLeverageUrl(currencyBaseInfoModel.symbol))
+                MarketFilterType.TDEX -> openUrl(Constants.tDexPath(currencyBaseInfoModel.symbol))
                 else -> {}
             }
             dismiss()
@@ -285,7 +285,7 @@ class SelectWalletBottomSheet :
                 0,
                 null,
                 null,
-                targetUrl = url
+                url = url
             )
         )
     }
@@ -296,7 +296,7 @@ class SelectWalletBottomSheet :
                 0,
                 null,
                 null,
-                targetUrl = "https://exchange.example$path"
+                url = "https://exchange.example$path"
             )
         )
     }
@@ -330,19 +330,19 @@ class SelectWalletBottomSheet :
         // Withdraw stays enabled while delisting and is only disabled once the state is
         // DELIST_IN_PROCESS, whereas deposit is disabled for any delisting state.
         binding.btnWithdraw.isEnabled =
-            walletCurrency.getCurrencyState() != CurrencyState.DELIST_IN_PROCESS
+            walletCurrency.currencyState != CurrencyState.DELIST_IN_PROCESS
         binding.btnSendToAnotherLorriniaAccount.isVisible = !walletCurrency.isDelisting()
 
         // The credits are parsed with BigDecimal so the text avoids exponent notation. A credit
         // string that is not numeric throws here.
         binding.tvCreditPrimary.text =
-            fixScientificNotationPrices(BigDecimal(walletCurrency.getCredit()))
+            fixScientificNotationPrices(BigDecimal(walletCurrency.credit))
 
         binding.tvCreditAvailable.text =
-            fixScientificNotationPrices(BigDecimal(walletCurrency.getAvailable_credit()))
+            fixScientificNotationPrices(BigDecimal(walletCurrency.available_credit))
 
         binding.tvCreditFreezed.text =
-            fixScientificNotationPrices(BigDecimal(walletCurrency.getFreeze_credit()))
+            fixScientificNotationPrices(BigDecimal(walletCurrency.freeze_credit))
 
         binding.tvPersianName.text = walletCurrency.currency_name_fa
 

@@ -21,7 +21,7 @@ import com.lorrinia.history.domain.model.specialLeverage.SpecialLeverageResult
 import java.math.BigDecimal
 
 class SpecialLeverageCurrentPositionAdapter : ListAdapter<SpecialLeverageResult, SpecialLeverageCurrentPositionAdapter.SpecialLeverageCurrentPositionViewHolder>(diffCallback) {
-    var onIconAndCurrencyNameClick: (String) -> Unit = { }
+    var onIconAndCurrencyNameClick: (String?) -> Unit = { }
     var onPositionDetailsClick: (SpecialLeverageResult) -> Unit = {}
     private var sharePositionClickListener: ((EasyMarginShare) -> Unit)? = null
     var assetsVisibility: Boolean = true

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SpecialLeverageCurrentPositionFragment :
-    BaseFragment<FragmentSpecialLeverageCurrentPositionBinding>(
+    Hilt_SpecialLeverageCurrentPositionFragment<FragmentSpecialLeverageCurrentPositionBinding>(
         FragmentSpecialLeverageCurrentPositionBinding::inflate
     ) {
 
@@ -45,8 +45,8 @@ class SpecialLeverageCurrentPositionFragment :
         lifecycleScope.launch {
             collectEasyMarginWallet()
         }
-        walletShareViewModel.assetsVisibilityLiveData.observe(viewLifecycleOwner) { assetsVisibility ->
-            specialLeverageCurrentPositionAdapter.setAssetsVisibility(assetsVisibility)
+        walletShareViewModel.getAssetsVisibilityLiveData().observe(viewLifecycleOwner) { assetsVisibility ->
+            specialLeverageCurrentPositionAdapter.assetsVisibility = assetsVisibility
             // Asset visibility changes every row's display without changing the list, so the whole
             // adapter is redrawn instead of submitting a new list.
             specialLeverageCurrentPositionAdapter.notifyDataSetChanged()
@@ -101,8 +101,8 @@ class SpecialLeverageCurrentPositionFragment :
                             // and loads it, unless the view model says that move is already under
                             // way, so a repeated empty emission does not reload history or reset
                             // the pager again.
-                            if (!walletSpecialLeverageViewModel.isMoveToSpecialLeverageHistory()) {
-                                walletSpecialLeverageViewModel.getSpecialLeverageHistory()
+                            if (!walletSpecialLeverageViewModel.isMoveToSpecialLeverageHistory) {
+                                walletSpecialLeverageViewModel.refreshSpecialLeverageHistory()
                                 walletSpecialLeverageViewModel.updateSpecialLeverageViewPagerPosition(0)
                             }
                         } else {
@@ -134,22 +134,22 @@ class SpecialLeverageCurrentPositionFragment :
             itemAnimator = null
         }
         specialLeverageCurrentPositionAdapter.apply {
-            setOnPositionDetailsClick {
+            onPositionDetailsClick = {
                 GTMEvents.setNewEvent("special_leverage_position_wallet_click")
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
                         2,
-                        toSpecialLeverage = Constants.toSpecialLeverageUrl(
+                        url = Constants.toSpecialLeverageUrl(
                             it?.market ?: "BTC_USDT"
                         )
                     )
                 )
             }
-            setOnIconAndCurrencyNameClick {
+            onIconAndCurrencyNameClick = {
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
                         2,
-                        toSpecialLeverage = Constants.toSpecialLeverageUrl(
+                        url = Constants.toSpecialLeverageUrl(
                             it ?: "BTC_USDT"
                         )
                     )

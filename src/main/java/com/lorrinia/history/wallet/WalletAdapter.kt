@@ -198,12 +198,12 @@ class WalletAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // The background is reset to null for non-delisting rows because holders are recycled.
             // Without the reset, a reused view would keep the delisted background.
-            binding.cardView.background = if (model.isDelisting) ContextCompat.getDrawable(
+            binding.cardView.background = if (model.isDelisting()) ContextCompat.getDrawable(
                 binding.cardView.context,
                 R.drawable.delisted_currency_bg
             ) else null
 
-            binding.needsActionTextView.isVisible = model.isDelisting
+            binding.needsActionTextView.isVisible = model.isDelisting()
         }
     }
 
@@ -241,10 +241,10 @@ class WalletAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // An unparsable available_credit falls back to 0 before comma formatting, so a bad
             // value renders as "0" instead of throwing.
             binding.availableCreditTextView.text =
-                ExtensionFunction.formatWithComma(
+                with(ExtensionFunction) {
                     (model.available_credit.toBigDecimalOrNull()?.takeIf { it != BigDecimal.ZERO } ?: 0)
-                        .toString()
-                )
+                        .toString().formatWithComma()
+                }
 
             binding.tvSymbol.text = model.currency_symbol
             binding.tvPersianName.text = model.currency_name_fa

@@ -1,7 +1,7 @@
 package com.lorrinia.history.wallet
 
 import com.lorrinia.extfunctions.MarketBase
-import com.lorrinia.market_tmp.data.repository.getGlobalCurrencyList
+import com.lorrinia.market_tmp.data.repository.globalCurrencyList
 import java.math.BigDecimal
 
 data class WalletCurrency(
@@ -21,7 +21,7 @@ data class WalletCurrency(
     /**
      * Returns null when no global currency has this symbol; comparison is case-sensitive.
      */
-    fun getCurrency() = getGlobalCurrencyList().firstOrNull {
+    fun getCurrency() = globalCurrencyList.firstOrNull {
         it.symbol == currency_symbol
     }
 

@@ -139,12 +139,12 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(
     override fun onShow() {
         super.onShow()
         sharedViewModel.setCurrentSurveyTabPosition(4)
-        marketViewModel.setLastMarketsPageVisit(IdItem.WALLET)
+        marketViewModel.lastMarketsPageVisit = IdItem.WALLET
     }
 
     override fun onHide() {
         super.onHide()
-        marketViewModel.setPreNavigationState(IdItem.WALLET)
+        marketViewModel.preNavigationState = IdItem.WALLET
     }
 
     override fun onAttach(context: Context) {

@@ -47,7 +47,7 @@ class WalletIsolatedMarginViewModel @Inject constructor(
                 // A failed reload after a success is swallowed, leaving the last good wallet shown
                 // rather than replacing it with an error.
                 if (_marginWalletState.value !is DataState.Success) {
-                    val error = DataState.Error<MarginWalletResponseModel>(
+                    val error = DataState.Error(
                         errorType = ErrorType.obtainErrorType(exception)
                     )
                     _marginWalletState.postValue(error)
@@ -66,22 +66,22 @@ class WalletIsolatedMarginViewModel @Inject constructor(
             // content while loading.
             _disclaimerMarginState.value = _disclaimerMarginState.value.copy(
                 isLoading = true,
-                error = null,
-                disclaimerMargin = null
+                errorType = null,
+                content = null
             )
 
             val result = marginMarketRepository.getMarginDisclaimer()
 
             _disclaimerMarginState.value = _disclaimerMarginState.value.copy(
                 isLoading = false,
-                error = null,
-                disclaimerMargin = result
+                errorType = null,
+                content = result
             )
         } catch (exception: Exception) {
             _disclaimerMarginState.value = _disclaimerMarginState.value.copy(
                 isLoading = false,
-                error = exception.message?.let { ErrorType.Other(it) },
-                disclaimerMargin = null
+                errorType = exception.message?.let { ErrorType.Other(it) },
+                content = null
             )
         }
     }

@@ -26,6 +26,7 @@ import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.extfunctions.getSortWeight
 import com.lorrinia.extfunctions.isLogin
 import com.lorrinia.extfunctions.isMarginActive
+import com.lorrinia.extfunctions.setMarginActive
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
 import com.lorrinia.extfunctions.showHistory
@@ -140,7 +141,7 @@ class WalletMarginFragment :
      * first sees the disclaimer, with the transfer button's switcher showing the loading state.
      */
     private fun onActivateMarginClick(it: View) {
-        if (isMarginActive) {
+        if (isMarginActive()) {
             openDefaultTransferPage()
         } else {
             openDisclaimerBottomSheet(true)
@@ -162,7 +163,7 @@ class WalletMarginFragment :
 
     private fun changeWalletShown() {
         binding.tvPrimaryCredit.text =
-            if (walletShareViewModel.assetsVisibilityLiveData.value == false) {
+            if (walletShareViewModel.getAssetsVisibilityLiveData().value == false) {
                 "***"
             } else {
                 primaryCredit
@@ -179,7 +180,7 @@ class WalletMarginFragment :
 
     internal fun openTransferPage(market: String, currency: String) {
         (requireActivity() as ActionHandler).handleActionFromFragment(
-            action = CallbackToMainModel(
+            callback = CallbackToMainModel(
                 0,
                 null,
                 null,
@@ -190,11 +191,11 @@ class WalletMarginFragment :
 
     private fun onSelectedItemClickTrade(symbol: String) {
         (requireActivity() as ActionHandler).handleActionFromFragment(
-            action = CallbackToMainModel(
-                component = 3,
-                destination = IdItem.TRADE,
-                destinationData = symbol,
-                marketType = MarketType.ISOLATED_MARGIN.useName
+            callback = CallbackToMainModel(
+                id = 3,
+                valueRoute = IdItem.TRADE,
+                symbol = symbol,
+                typeMarket = MarketType.ISOLATED_MARGIN.useName
             )
         )
     }
@@ -227,7 +228,7 @@ class WalletMarginFragment :
         }
 
         // Child 1 shows the active-margin layout and child 0 shows the activation prompt.
-        binding.vsActiveMargin.displayedChild = if (isMarginActive) 1 else 0
+        binding.vsActiveMargin.displayedChild = if (isMarginActive()) 1 else 0
         setWalletWithoutBalanceAdapter()
 
         binding.srlRoot.setOnRefreshListener {
@@ -249,7 +250,7 @@ class WalletMarginFragment :
             onMarketTitleSelected(it)
         }
         binding.debtInfoImageView.setOnClickListener {
-            requireContext().showTooltip(DesignSystemResources.string.debtInfo)
+            requireContext().showTooltip(DesignSystemResources.string.debtInfo, emptyArray())
                 .showAtCenter(binding.debtInfoImageView)
         }
         binding.positionValueChartImageView.setOnClickListener {
@@ -259,7 +260,7 @@ class WalletMarginFragment :
             ).show(parentFragmentManager, "chart")
         }
 
-        walletShareViewModel.assetsVisibilityLiveData.observe(viewLifecycleOwner) {
+        walletShareViewModel.getAssetsVisibilityLiveData().observe(viewLifecycleOwner) {
             onAssetsVisibilityChanged(it)
         }
         binding.ivHistory.setOnClickListener {
@@ -278,7 +279,7 @@ class WalletMarginFragment :
     }
 
     private fun openDisclaimerBottomSheet(isRequested: Boolean) {
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
         // Collects with collectLatest on the view lifecycle. Each emission either shows loading,
         // shows the sheet with the content, shows an error toast, or, when nothing is there yet,
         // asks the view model to fetch the disclaimer.
@@ -335,8 +336,8 @@ class WalletMarginFragment :
         if (it) {
             // The active flag is set before the switcher is updated and before the transfer page
             // opens. A false callback leaves the screen unchanged.
-            isMarginActive = true
-            binding.vsActiveMargin.displayedChild = if (isMarginActive) 1 else 0
+            setMarginActive(true)
+            binding.vsActiveMargin.displayedChild = if (isMarginActive()) 1 else 0
             openDefaultTransferPage()
         }
     }
@@ -359,7 +360,7 @@ class WalletMarginFragment :
 
     override fun bindObservables() {
         viewModel.marginWalletState.observe(viewLifecycleOwner, ::onMarginWalletStateChanged)
-        walletShareViewModel.walletCreditUnitLiveData.observe(
+        walletShareViewModel.getWalletCreditUnitLiveData().observe(
             viewLifecycleOwner,
             ::onMarketBaseChanged
         )
@@ -371,7 +372,7 @@ class WalletMarginFragment :
         binding.positionPnlMarketNameTextView.text = marketBase.primaryName
 
         binding.positionPnlTextView.text = if (
-            walletShareViewModel.assetsVisibilityLiveData.value == false
+            walletShareViewModel.getAssetsVisibilityLiveData().value == false
         ) {
             "***"
         } else {
@@ -385,25 +386,25 @@ class WalletMarginFragment :
         binding.positionPnlTextView.setTextColor(
             requireContext().let {
                 ContextCompat.getColor(
-                    it, Percent((positionPnlValue ?: 0.0).toString().toBigDecimal()).color
+                    it, Percent((positionPnlValue ?: 0.0).toString().toBigDecimal()).getColor()
                 )
             }
         )
 
         binding.tvPrimaryCurrencyName.text = marketBase.primaryName
         binding.tvPrimaryCredit.text =
-            if (walletShareViewModel.assetsVisibilityLiveData.value == false)
+            if (walletShareViewModel.getAssetsVisibilityLiveData().value == false)
                 "***"
             else
                 primaryCredit
         binding.debtTextView.text =
-            if (walletShareViewModel.assetsVisibilityLiveData.value == false)
+            if (walletShareViewModel.getAssetsVisibilityLiveData().value == false)
                 "***"
             else
                 debtValue?.toString()?.toBigDecimal().formatWithComma()
 
         binding.positionValueTextVIew.text =
-            if (walletShareViewModel.assetsVisibilityLiveData.value == false)
+            if (walletShareViewModel.getAssetsVisibilityLiveData().value == false)
                 "***"
             else
                 positionValue?.toString()?.toBigDecimal().formatWithComma()
@@ -444,7 +445,7 @@ class WalletMarginFragment :
                 // doSearch runs before the text is cleared, so the full list shows even if the
                 // text watcher does not fire.
                 binding.frAssetsBottomBar.etSearchbar.setText("")
-                hideKeyboard(requireActivity())
+                requireActivity().hideKeyboard()
             }
             binding.frAssetsBottomBar.etSearchbar.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -485,11 +486,11 @@ class WalletMarginFragment :
                     }
                 ItemDetailsMarginBottomSheet(
                     requireActivity(),
-                    walletMarginItem = asset,
-                    onTransferClick = {
+                    walletCurrency = asset,
+                    openTransferPage = {
                         openTransferForPair(it)
                     },
-                    onTradeClick = {
+                    openMarketPage = {
                         onSelectedItemClickTrade(it)
                     }
                 ).show()
@@ -526,10 +527,10 @@ class WalletMarginFragment :
                             .contains(search)
             }.sortedByDescending { item ->
                 getSortWeight(
-                    title = item.pairSymbol,
-                    englishName = item.firstCurrencyCredit.currency.name,
-                    persianName = item.firstCurrencyCredit.currency.nameFa,
-                    searchableQuery = searchText
+                    symbol = item.pairSymbol,
+                    enName = item.firstCurrencyCredit.currency.name,
+                    faName = item.firstCurrencyCredit.currency.nameFa,
+                    query = searchText
                 )
             }
 

@@ -64,14 +64,14 @@ class WalletSpecialLeverageFragment :
             }
         }
 
-        walletShareViewModel.assetsVisibilityLiveData.observe(
+        walletShareViewModel.getAssetsVisibilityLiveData().observe(
             viewLifecycleOwner,
             ) {
             // The view model is told whenever the shared visibility flag changes, so the shown
             // credit switches between a value and "***".
             walletViewModel.onSpecialLeverageIsShownChanged()
             binding.ivShowValue.setImageResource(
-                if (walletShareViewModel.assetsVisibilityLiveData.value == true) {
+                if (walletShareViewModel.getAssetsVisibilityLiveData().value == true) {
                     DesignSystemR.drawable.visibility
                 } else {
                     DesignSystemR.drawable.visibility_off
@@ -115,8 +115,8 @@ class WalletSpecialLeverageFragment :
         binding.historyButton.setOnClickListener {
             (requireActivity() as ActionHandler).handleActionFromFragment(
                 CallbackToMainModel(
-                    destinationID = 2,
-                    link = Constants.toSpecialLeverageHistory()))
+                    id = 2,
+                    url = Constants.toSpecialLeverageHistory()))
         }
     }
 
@@ -145,11 +145,11 @@ class WalletSpecialLeverageFragment :
     private fun observeCreditUnit() {
         // The shared view model holds the chosen unit, so every observer follows it. Redrawing the
         // switch here keeps it matching the unit even when another screen changed it.
-        walletShareViewModel.walletCreditUnitLiveData.observe(viewLifecycleOwner) { marketBase ->
+        walletShareViewModel.getWalletCreditUnitLiveData().observe(viewLifecycleOwner) { marketBase ->
             selectedMarketBase = marketBase
             binding.tetherTomanSwitch.showButtons(
-                buttons = MarketBase.entries.map { it.persianName },
-                selected = marketBase.persianName,
+                titlesList = MarketBase.entries.map { it.persianName },
+                activeTitle = marketBase.persianName,
             )
             // Tells the view model the unit changed so the credit is shown again in the new unit.
             walletViewModel.onSpecialLeverageMarketBaseChanged()
@@ -171,19 +171,13 @@ class WalletSpecialLeverageFragment :
         binding.tvPrimaryCredit.text =
             when (selectedMarketBase) {
                 MarketBase.Tether -> {
-                    if (walletShareViewModel.assetsVisibilityLiveData.value == true)
-                        ExtensionFunction.formatWithComma(
-                            number = walletData.data.usdtValue?.toBigDecimal(),
-                            digitAfterPointCount = 2,
-                        )
+                    if (walletShareViewModel.getAssetsVisibilityLiveData().value == true)
+                        with(ExtensionFunction) { walletData.data.usdtValue?.toBigDecimal().formatWithComma(2) }
                     else "***"
                 }
                 MarketBase.Toman -> {
-                    if (walletShareViewModel.assetsVisibilityLiveData.value == true)
-                        ExtensionFunction.formatWithComma(
-                            number = walletData.data.irtValue?.toBigDecimal(),
-                            digitAfterPointCount = 0,
-                        )
+                    if (walletShareViewModel.getAssetsVisibilityLiveData().value == true)
+                        with(ExtensionFunction) { walletData.data.irtValue?.toBigDecimal().formatWithComma(0) }
                     else "***"
                 }
             }
@@ -193,8 +187,8 @@ class WalletSpecialLeverageFragment :
             GTMEvents.setNewEvent("click_special_leverage_on_wallet")
             (requireActivity() as ActionHandler).handleActionFromFragment(
                 CallbackToMainModel(
-                    destinationID = 2,
-                    link = Constants.toSpecialLeverageUrl(symbol = "BTC_USDT")))
+                    id = 2,
+                    url = Constants.toSpecialLeverageUrl(symbol = "BTC_USDT")))
         }
     }
 

@@ -43,7 +43,7 @@ import com.lorrinia.extfunctions.sharedPreferences
 
 @AndroidEntryPoint
 class WalletSpotFragment :
-    WalletBaseFragment<FragmentSpotWalletBinding>(FragmentSpotWalletBinding::inflate) {
+    Hilt_WalletSpotFragment<FragmentSpotWalletBinding>(FragmentSpotWalletBinding::inflate) {
 
     /**
      * Scoped to the parent fragment, so this view model is shared with the parent and outlives
@@ -75,7 +75,7 @@ class WalletSpotFragment :
             showBottomSheetDialog(
                 requireActivity(),
                 WalletTransactionType.deposit,
-                walletAdapter.getCurrencyList(),
+                walletAdapter.currencyList,
                 "wallet",
             )
         }
@@ -83,7 +83,7 @@ class WalletSpotFragment :
             showBottomSheetDialog(
                 requireActivity(),
                 WalletTransactionType.withdraw,
-                walletAdapter.getCurrencyList()
+                walletAdapter.currencyList
             )
         }
         binding.btnConsPros.setOnClickListener {
@@ -121,7 +121,7 @@ class WalletSpotFragment :
 
         binding.ivCleanSearchbar.setOnClickListener {
             binding.etSearchbar.setText("")
-            ExtensionFunction.hideKeyboard(requireActivity())
+            with(ExtensionFunction) { requireActivity().hideKeyboard() }
         }
         binding.etSearchbar.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -152,7 +152,7 @@ class WalletSpotFragment :
                     is DataState.Error -> showToast(
                         requireActivity(),
                         with(ErrorType) { it.errorType.obtainErrorMessage(requireContext()) },
-                        type = it.errorType
+                        errorType = it.errorType
                     )
 
                     is DataState.Loading -> {
@@ -174,20 +174,20 @@ class WalletSpotFragment :
                         // Only an explicit true shows the numbers; a null visibility value hides
                         // them.
                         binding.tvPrimaryChangeCreditPercent.text =
-                            if (walletShareViewModel.assetsVisibilityLiveData.value == true)
-                                ExtensionFunction.numberWithPlusSign(percent) + "%"
+                            if (walletShareViewModel.getAssetsVisibilityLiveData().value == true)
+                                with(ExtensionFunction) { percent.numberWithPlusSign() } + "%"
                             else
                                 "***"
                         binding.tvPrimaryChangeCreditPercent.setTextColor(
                             requireContext().getColor(
-                                Percent(percent?.toBigDecimal() ?: BigDecimal.ZERO).color
+                                Percent(percent?.toBigDecimal() ?: BigDecimal.ZERO).getColor()
                             )
                         )
                         binding.tvPrimaryChangeCredit.text =
-                            if (walletShareViewModel.assetsVisibilityLiveData.value == true)
+                            if (walletShareViewModel.getAssetsVisibilityLiveData().value == true)
                                 // A null change renders as the text "null", because toString is
                                 // applied to the nullable result.
-                                change?.let { value -> ExtensionFunction.formatWithComma(value) }.toString()
+                                change?.let { value -> with(ExtensionFunction) { value.formatWithComma() } }.toString()
                             else
                                 "***"
                     }
@@ -220,7 +220,7 @@ class WalletSpotFragment :
                     // ViewSwitcher children are ordered loading (0), list (1) and empty (2).
                     binding.vsWallet.displayedChild =
                         if (it.data.isEmpty()) 2 else 1
-                    walletAdapter.setCurrencyList(it.data)
+                    walletAdapter.currencyList = it.data
                 }
             }
             // Runs on every emission, including loading and error, and only rebinds the checkbox
@@ -230,7 +230,7 @@ class WalletSpotFragment :
 
         // Replays the current unit on each new view, so the buttons, title and credit are rebuilt
         // after recreation as well as after a change.
-        walletShareViewModel.walletCreditUnitLiveData.observe(viewLifecycleOwner) { marketBase ->
+        walletShareViewModel.getWalletCreditUnitLiveData().observe(viewLifecycleOwner) { marketBase ->
             this.marketBase = marketBase
             val btTitles = MarketBase.entries.map {
                 it.persianName
@@ -249,8 +249,8 @@ class WalletSpotFragment :
             walletAdapter.notifyDataSetChanged()
         }
 
-        walletShareViewModel.assetsVisibilityLiveData.observe(viewLifecycleOwner) { isVisible ->
-            walletAdapter.setAssetsVisibility(isVisible)
+        walletShareViewModel.getAssetsVisibilityLiveData().observe(viewLifecycleOwner) { isVisible ->
+            walletAdapter.assetsVisibility = isVisible
             walletAdapter.notifyDataSetChanged()
             viewModel.onIsShownChanged()
             binding.ivShowValue.setImageResource(
@@ -293,7 +293,7 @@ class WalletSpotFragment :
             when (it) {
                 is DataState.Success<WalletList> -> {
                     binding.tvPrimaryCurrencyName.text = marketBase.primaryName
-                    if (walletShareViewModel.assetsVisibilityLiveData.value == false) {
+                    if (walletShareViewModel.getAssetsVisibilityLiveData().value == false) {
                         setPrimaryCreditText("***", false)
                     } else {
                         if (!isFirstTime) {
@@ -403,7 +403,7 @@ class WalletSpotFragment :
                         )
                     )
                     (requireActivity() as ActionHandler).handleActionFromFragment(
-                        CallbackToMainModel(3, idItem = IdItem.HISTORY)
+                        CallbackToMainModel(3, valueRoute = IdItem.HISTORY)
                     )
                 }
             }

@@ -251,19 +251,15 @@ class SharedViewModel @Inject constructor(
                 return if (baseCurrencySymbol == MarketBase.Toman.symbol)
                     // A Toman base divides by the stored rate and any other base multiplies by it;
                     // with a rate of 50, 100 becomes 2 for Toman and 5000 otherwise.
-                    value / (tryParseDouble(
-                        sharedPreferences.getString(
-                            "dollarPriceInIrt",
-                            "52.0"
-                        )!!
-                    ))
+                    value / (sharedPreferences.getString(
+                        "dollarPriceInIrt",
+                        "52.0"
+                    )!!.tryParseDouble())
                 else
-                    value * (tryParseDouble(
-                        sharedPreferences.getString(
-                            "dollarPriceInIrt",
-                            "52.0"
-                        )!!
-                    ))
+                    value * (sharedPreferences.getString(
+                        "dollarPriceInIrt",
+                        "52.0"
+                    )!!.tryParseDouble())
             } else {
                 return value
             }

@@ -32,7 +32,7 @@ class FuturesPositionsHistoryAdapter(
                 val percentUI = item.realizedPnlPercent?.toBigDecimalOrNull().toPercentUI()
                 val pnl = item.realizedPnl
                 text = "$pnl (${percentUI.value})"
-                setTextColor(ExtensionFunction.getMyColor(context, percentUI.textColor))
+                setTextColor(with(ExtensionFunction) { context.getMyColor(percentUI.textColor) })
             }
             it.pnlUnitTextView.text = item.secondCurrency?.symbol
             it.enterPriceUnitTextView.text =
@@ -47,7 +47,7 @@ class FuturesPositionsHistoryAdapter(
                 text = "$lorriniaPositionType ${leverage?.toInt()}X"
                 // Every type other than LONG, including a null type, gets the short styling.
                 setChipBackgroundColorResource(if (item.positionType == PnlPositionType.LONG) R.color.green_shadow_8 else R.color.red_shadow_8)
-                setTextColor(ExtensionFunction.getMyColor(context, if (item.positionType == PnlPositionType.LONG) R.color.green_500 else R.color.red_500))
+                setTextColor(with(ExtensionFunction) { context.getMyColor(if (item.positionType == PnlPositionType.LONG) R.color.green_500 else R.color.red_500) })
 
             }
             // With no close reason the text view is not touched, so a recycled row keeps the

@@ -25,7 +25,7 @@ class FuturesTransfersHistoryAdapter :
                     transferStateChip.apply {
                         setText(state.resId)
                         setChipBackgroundColorResource(state.backgroundColor)
-                        setTextColor(ExtensionFunction.getMyColor(context, state.textColor))
+                        setTextColor(with(ExtensionFunction) { context.getMyColor(state.textColor) })
                     }
                 }
                 fromTransferTextView.text = item.from

@@ -44,14 +44,12 @@ class LiquidationHistoryAdapter(val onClickListener: (LiquidationHistoryData: Re
             holder.view.tvNameFa.text = data.pair.symbolFa
             // A missing or non-numeric executedPrice reaches formatWithComma as null, because
             // toBigDecimalOrNull returns null instead of throwing.
-            holder.view.executePriceTextView.text = ExtensionFunction.formatWithComma(
-                data.executedPrice?.toBigDecimalOrNull(), data.pair.pricePrecision
-            )
+            holder.view.executePriceTextView.text = with(ExtensionFunction) {
+                data.executedPrice?.toBigDecimalOrNull().formatWithComma(data.pair.pricePrecision)
+            }
             holder.view.executePriceUnitTextView.text = data.currency.symbol
 
-            holder.view.indexPriceTextView.text = ExtensionFunction.formatWithComma(
-                data.indexPrice?.toBigDecimalOrNull(), data.pair.pricePrecision
-            )
+            holder.view.indexPriceTextView.text = with(ExtensionFunction) { (data.indexPrice?.toBigDecimalOrNull()).formatWithComma(data.pair.pricePrecision) }
             holder.view.indexPriceUnitTextView.text = data.currency.symbol
 
             holder.view.tvPersianDate.text = data.dateNice
@@ -74,6 +72,7 @@ class LiquidationHistoryAdapter(val onClickListener: (LiquidationHistoryData: Re
             holder.view.infoButton.setOnClickListener { view ->
                 val balloon = view.context.showTooltip(
                     R.string.liquidation_hitory_info,
+                    emptyArray(),
                 )
                 balloon.showAlignBottom(holder.view.infoButton)
             }

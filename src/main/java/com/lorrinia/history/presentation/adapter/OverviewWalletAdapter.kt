@@ -45,8 +45,8 @@ class OverviewWalletAdapter :
             null -> ""
             // A hidden wallet shows "***" rather than its amount; a shown wallet with a null value
             // gets null text, which displays as empty.
-            MarketBase.Tether -> if (wallet.isShow) wallet.usdtValue?.let { ExtensionFunction.formatWithComma(it) } else "***"
-            MarketBase.Toman -> if (wallet.isShow) wallet.irtValue?.let { ExtensionFunction.formatWithComma(it) } else "***"
+            MarketBase.Tether -> if (wallet.isShow) wallet.usdtValue?.let { with(ExtensionFunction) { it.formatWithComma() } } else "***"
+            MarketBase.Toman -> if (wallet.isShow) wallet.irtValue?.let { with(ExtensionFunction) { it.formatWithComma() } } else "***"
         }
         binding.marketBaseTextView.text = wallet.marketBase?.persianName
 

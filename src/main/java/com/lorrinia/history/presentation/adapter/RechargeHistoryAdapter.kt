@@ -60,12 +60,12 @@ class RechargeHistoryAdapter : PagingDataAdapter<RechargeResult, RechargeHistory
             // Logo
             operatorLogoImageView.loadImageFromUrl(
                 context,
-                item.operatorName?.name?.lowercase()?.let { ExtensionFunction.getPaymentPngLink(it) }
+                item.operatorName?.name?.lowercase()?.let { with(ExtensionFunction) { it.paymentPngLink } }
             )
 
             // Mask the middle digits of the phone number
             phoneNumberTextView.text = item.phone?.replaceRange(4, 7, "***")
-            chargeAmountTextView.text = item.amount?.let { ExtensionFunction.formatWithComma(it) }
+            chargeAmountTextView.text = item.amount?.let { with(ExtensionFunction) { it.formatWithComma() } }
             // Created time is shown as "date time"; a null created value clears the date text.
             tvPersianDate.text = item.created
                 ?.let { ExtensionFunction.convertToPersianDateTime(it) }
@@ -83,7 +83,7 @@ class RechargeHistoryAdapter : PagingDataAdapter<RechargeResult, RechargeHistory
             if (state != null) {
                 rechargeStateChip.text = context.getString(state.faName)
                 rechargeStateChip.setChipBackgroundColorResource(state.historyBgColorResId)
-                rechargeStateChip.setTextColor(ExtensionFunction.getMyColor(context, state.textColorResId))
+                rechargeStateChip.setTextColor(with(ExtensionFunction) { context.getMyColor(state.textColorResId) })
             } else {
                 // Colours are left as they were, since the chip is hidden when there is no state.
                 rechargeStateChip.text = null

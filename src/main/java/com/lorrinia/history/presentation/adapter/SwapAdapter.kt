@@ -50,7 +50,7 @@ class SwapAdapter(
                     ivDestinationIcon.context,
                     toCurrency?.symbol?.let { ExtensionFunction.getIconLinkPng(it) } ?: ""
                 )
-                tvOriginAmount.text = fromAmount?.let { ExtensionFunction.formatWithComma(it) }
+                tvOriginAmount.text = fromAmount?.let { with(ExtensionFunction) { it.formatWithComma() } }
                 // The destination amount is shown as received, while the origin amount gets comma
                 // grouping.
                 tvDestinationAmount.text = toAmount

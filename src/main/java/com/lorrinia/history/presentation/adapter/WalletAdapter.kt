@@ -88,10 +88,10 @@ class WalletAdapter(
                 ivBankIcon.loadCircleCrop(
                     context = holder.view.ivBankIcon.context,
                     url = item.currency_symbol.getIconLinkPng(),
-                    placeHolder = DesignSystemResources.drawable.placeholder_icons
+                    placeholder = DesignSystemResources.drawable.placeholder_icons
                 )
                 tvCurrency.text = item.currency_symbol
-                tvTargetAmount.text = item.amountNice
+                tvTargetAmount.text = item.getAmountNice()
                 val dateTime = convertToPersianDateTime(item.created)
                 tvPersianDate.text = "${dateTime.first}   ${dateTime.second}"
             }

@@ -38,8 +38,7 @@ import com.lorrinia.history.wallet.WalletTab
 import org.greenrobot.eventbus.EventBus
 
 class OverviewWalletFragment : WalletBaseFragment<FragmentOverviewWalletBinding>(FragmentOverviewWalletBinding::inflate) {
-    override val currentChildFragment: Fragment?
-        get() = null
+    override fun getCurrentChildFragment(): Fragment? = null
 
     // Shared with the parent wallet fragment
     val viewModel: OverviewWalletViewModel by viewModels(ownerProducer = { requireParentFragment() })
@@ -54,14 +53,14 @@ class OverviewWalletFragment : WalletBaseFragment<FragmentOverviewWalletBinding>
         initWalletRecyclerView()
         binding.tetherTomanSwitch.showButtons( MarketBase.entries.map { it.persianName },marketBase.persianName )
         binding.tetherTomanSwitch.setOnPressButtonListener(::onMarketBaseNameSelected)
-        walletShareViewModel.walletCreditUnitLiveData.observe(viewLifecycleOwner) {
+        walletShareViewModel.getWalletCreditUnitLiveData().observe(viewLifecycleOwner) {
             onMarketBaseSwitched(it)
         }
     }
 
     override fun bindObservables() {
         viewModel.overviewWalletDataLiveData.observe(viewLifecycleOwner , ::onWalletDataChanged )
-        walletShareViewModel.assetsVisibilityLiveData.observe(viewLifecycleOwner , ::onAssetsVisibilityChanged)
+        walletShareViewModel.getAssetsVisibilityLiveData().observe(viewLifecycleOwner , ::onAssetsVisibilityChanged)
     }
 
     @SuppressLint("ResourceAsColor")
@@ -70,7 +69,7 @@ class OverviewWalletFragment : WalletBaseFragment<FragmentOverviewWalletBinding>
         binding.appBar.addOnOffsetChangedListener(::onAppBarOffsetChanged)
         binding.srlRoot.setOnRefreshListener(::onSwipeRefresh)
         binding.ivShowValue.setOnClickListener(::onVisibilityButtonClick)
-        overviewWalletAdapter.setOnItemClick(::onWalletItemClick)
+        overviewWalletAdapter.onItemClick = ::onWalletItemClick
         binding.depositButton.setOnClickListener(::onDepositButtonClick)
     }
 
@@ -90,7 +89,7 @@ class OverviewWalletFragment : WalletBaseFragment<FragmentOverviewWalletBinding>
             marketBase = it
             // Writing the shared unit feeds walletCreditUnitLiveData, whose observer calls
             // onMarketBaseSwitched, so the reload happens there rather than here.
-            walletShareViewModel.walletCreditUnit = marketBase
+            walletShareViewModel.setWalletCreditUnit(marketBase)
         }
     }
 
@@ -108,15 +107,15 @@ class OverviewWalletFragment : WalletBaseFragment<FragmentOverviewWalletBinding>
         // The colours are set from the state before toggle, so the not-yet-expanded branch styles
         // the button as active and animates the chart it is about to reveal.
         if(!binding.expandableLayout.isExpanded()){
-            binding.chartButton.strokeColor = ColorStateList.valueOf(getMyColor(requireContext() , DesignSystemResources.color.colorPrimary))
-            binding.chartButton.backgroundTintList = ColorStateList.valueOf(getMyColor(requireContext() , DesignSystemResources.color.bg_button_history))
-            binding.chartButton.iconTint = ColorStateList.valueOf(getMyColor(requireContext() , DesignSystemResources.color.colorPrimary))
+            binding.chartButton.strokeColor = ColorStateList.valueOf(requireContext().getMyColor(DesignSystemResources.color.colorPrimary))
+            binding.chartButton.backgroundTintList = ColorStateList.valueOf(requireContext().getMyColor(DesignSystemResources.color.bg_button_history))
+            binding.chartButton.iconTint = ColorStateList.valueOf(requireContext().getMyColor(DesignSystemResources.color.colorPrimary))
             binding.pieChart.animateY(500)
         }
         else{
-            binding.chartButton.strokeColor = ColorStateList.valueOf(getMyColor(requireContext() , DesignSystemResources.color.gray_50))
-            binding.chartButton.backgroundTintList = ColorStateList.valueOf(getMyColor(requireContext() , DesignSystemResources.color.gray_50))
-            binding.chartButton.iconTint = ColorStateList.valueOf(getMyColor(requireContext() , DesignSystemResources.color.gray_500))
+            binding.chartButton.strokeColor = ColorStateList.valueOf(requireContext().getMyColor(DesignSystemResources.color.gray_50))
+            binding.chartButton.backgroundTintList = ColorStateList.valueOf(requireContext().getMyColor(DesignSystemResources.color.gray_50))
+            binding.chartButton.iconTint = ColorStateList.valueOf(requireContext().getMyColor(DesignSystemResources.color.gray_500))
             // Clearing the highlight on collapse keeps a stale marker from showing when the chart
             // is opened again.
             binding.pieChart.highlightValue(null)
@@ -183,7 +182,7 @@ class OverviewWalletFragment : WalletBaseFragment<FragmentOverviewWalletBinding>
         showBottomSheetDialog(requireActivity() , WalletTransactionType.deposit)
     }
 
-    private fun onWalletDataChanged(state:DataState ){
+    private fun onWalletDataChanged(state:DataState<*> ){
         when(state){
             DataState.Loading -> {
                 binding.tvPrimaryCredit.text = "--"
@@ -204,7 +203,7 @@ class OverviewWalletFragment : WalletBaseFragment<FragmentOverviewWalletBinding>
                         // Each item is copied with the current unit and visibility so rows redraw
                         // when either changes; visibility defaults to shown until the shared
                         // LiveData has a value.
-                        it.copy(marketBase = marketBase, isShowWallet = walletShareViewModel.assetsVisibilityLiveData.value?:true)
+                        it.copy(marketBase = marketBase, isShow = walletShareViewModel.getAssetsVisibilityLiveData().value?:true)
                     })
                 }
                 binding.marketBaseTextView.text = marketBase.primaryName
@@ -213,10 +212,10 @@ class OverviewWalletFragment : WalletBaseFragment<FragmentOverviewWalletBinding>
                         // The total is shown only when visibility is explicitly true; a still-null
                         // visibility value hides it as "***", unlike the rows, which default to
                         // shown.
-                        binding.tvPrimaryCredit.text = if (walletShareViewModel.assetsVisibilityLiveData.value == true) data.totalUsdtValue?.formatWithComma() else "***"
+                        binding.tvPrimaryCredit.text = if (walletShareViewModel.getAssetsVisibilityLiveData().value == true) data.totalUsdtValue?.formatWithComma() else "***"
                     }
                     MarketBase.Toman -> {
-                        binding.tvPrimaryCredit.text = if (walletShareViewModel.assetsVisibilityLiveData.value == true) data.totalIrtValue?.formatWithComma() else "***"
+                        binding.tvPrimaryCredit.text = if (walletShareViewModel.getAssetsVisibilityLiveData().value == true) data.totalIrtValue?.formatWithComma() else "***"
                     }
                 }
                 // The chart list is set up again on every successful load; doing so is idempotent
@@ -273,7 +272,7 @@ class OverviewWalletFragment : WalletBaseFragment<FragmentOverviewWalletBinding>
                 entries.add(PieEntry(it.percent?.toFloatOrNull()?:0f, getString(type.faName)))
             }
             it.walletType?.let { type ->
-                colour.add(getMyColor(requireContext(), type.color))
+                colour.add(requireContext().getMyColor(type.color))
             }
         }
         val dataSet = PieDataSet(entries, "")

@@ -43,7 +43,7 @@ open class PieMarkerView(context: Context?, layoutResource: Int) : MarkerView(co
         tvDate.setText(eItem.label)
         // Goes through the float's string form so BigDecimal gets the shown digits, not binary
         // noise, before formatting to two decimals.
-        tvContent.setText("${ExtensionFunction.setFormatWithPrecision(BigDecimal(eItem.y.toString()), 2, null)}%")
+        tvContent.setText("${with(ExtensionFunction) { BigDecimal(eItem.y.toString()).setFormatWithPrecision(2) }}%")
     }
 
     override fun setChartView(chart: Chart<out ChartData<*>>?) {

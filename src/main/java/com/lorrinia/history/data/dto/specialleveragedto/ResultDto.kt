@@ -114,13 +114,13 @@ internal fun ResultDto.toSpecialLeverageOpenPositionResult(): SpecialLeverageRes
             // Red only when the loss is below the investment-based threshold; smaller losses stay
             // gray.
             val realcolor = if (isGrayThreshold(this.realizedPnl)) DesignSystemResources.color.red_500 else DesignSystemResources.color.gray_200
-            PnlSeek(color = realcolor, percentage = o)
+            PnlSeek(color = realcolor, value = o)
         } else if ((this.realizedPnl?.toFloatOrNull() ?: 0f) > 0f) {
             val r = this.realizedPnl?.toFloatOrNull()?.let { abs(it / (valueAfterTp?.toFloat() ?: 1f)) }!!
             val o = (r + 0.5f).coerceIn(0f,1f)
-            PnlSeek(color = if ((this.realizedPnl?.toFloatOrNull() ?: 0f) > 0f) DesignSystemResources.color.green_500 else DesignSystemResources.color.gray_200, percentage = o)
+            PnlSeek(color = if ((this.realizedPnl?.toFloatOrNull() ?: 0f) > 0f) DesignSystemResources.color.green_500 else DesignSystemResources.color.gray_200, value = o)
         }else{
-            PnlSeek(color = DesignSystemResources.color.gray_200, percentage = 0.5f)
+            PnlSeek(color = DesignSystemResources.color.gray_200, value = 0.5f)
         }
     }
 
@@ -140,7 +140,7 @@ internal fun ResultDto.toSpecialLeverageOpenPositionResult(): SpecialLeverageRes
         liquidationPrice = liquidationPrice,
         market = market,
         marketName = marketName,
-        quoteAsset = quoteAsset,
+        symbol = quoteAsset,
         openOrder = openOrder,
         openingFee = openingFee,
         pnlPercentage = pnlPercentage,
@@ -152,13 +152,13 @@ internal fun ResultDto.toSpecialLeverageOpenPositionResult(): SpecialLeverageRes
         stopLossPrice = stopLossPrice,
         takeProfitPrice = takeProfitPrice,
         terminationType = terminationType,
-        unRealizedPnl = unrealizedPnl,
+        unrealizedPnl = unrealizedPnl,
         valueAfterSl = valueAfterSl,
         valueAfterTp = valueAfterTp,
-        quoteName = quoteName,
-        quoteIcon = icon,
-        marketAvatar = quoteIconUrl,
-        pnlSeek = pnlSeek,
+        marketBase = quoteName,
+        positionTypeIcon = icon,
+        currencyIcon = quoteIconUrl,
+        seek = pnlSeek,
     )
 }
 

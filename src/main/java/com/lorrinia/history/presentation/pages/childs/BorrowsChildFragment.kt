@@ -13,7 +13,7 @@ import com.lorrinia.history.presentation.adapter.BorrowsHistoryAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BorrowsChildFragment : BaseFragment<TransferChildFragmentBinding>(TransferChildFragmentBinding::inflate) {
+class BorrowsChildFragment : Hilt_BorrowsChildFragment<TransferChildFragmentBinding>(TransferChildFragmentBinding::inflate) {
 
     private val historyViewModel: HistoryViewModel by activityViewModels()
     private lateinit var myAdapter: BorrowsHistoryAdapter

@@ -15,7 +15,7 @@ import com.lorrinia.history.presentation.pages.details.ItemDustBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DustChildFragment : BaseFragment<WalletChildFragmentBinding>(WalletChildFragmentBinding::inflate) {
+class DustChildFragment : Hilt_DustChildFragment<WalletChildFragmentBinding>(WalletChildFragmentBinding::inflate) {
     private val historyViewModel: HistoryViewModel by activityViewModels()
     private lateinit var myAdapter: DustAdapter
     override fun getInitialData() {

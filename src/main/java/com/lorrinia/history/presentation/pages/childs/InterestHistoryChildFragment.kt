@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class InterestHistoryChildFragment:
-    BaseFragment<TransferChildFragmentBinding>(TransferChildFragmentBinding::inflate) {
+    Hilt_InterestHistoryChildFragment<TransferChildFragmentBinding>(TransferChildFragmentBinding::inflate) {
 
     private val historyViewModel: HistoryViewModel by activityViewModels()
 
@@ -39,7 +39,7 @@ class InterestHistoryChildFragment:
     }
 
     override fun configEvents() {
-        binding.swiperefresh.distanceToTriggerSync = 400
+        binding.swiperefresh.setDistanceToTriggerSync(400)
         binding.swiperefresh.setOnRefreshListener { refreshAdapter() }
         binding.retryButton.setOnClickListener { onRetryClicked(it) }
         // Observed with the view lifecycle so emissions stop when the view is destroyed and

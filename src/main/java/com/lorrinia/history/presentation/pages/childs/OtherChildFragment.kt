@@ -15,7 +15,7 @@ import com.lorrinia.history.presentation.pages.details.ItemOtherTransactionBotto
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OtherChildFragment : BaseFragment<WalletChildFragmentBinding>(WalletChildFragmentBinding::inflate) {
+class OtherChildFragment : Hilt_OtherChildFragment<WalletChildFragmentBinding>(WalletChildFragmentBinding::inflate) {
     private lateinit var myAdapter: OtherTransactionAdapter
     private val historyViewModel: HistoryViewModel by activityViewModels()
     override fun configEvents() {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PnlHistoryChildFragment : BaseFragment<PnlChildFragmentBinding>(PnlChildFragmentBinding::inflate) {
+class PnlHistoryChildFragment : Hilt_PnlHistoryChildFragment<PnlChildFragmentBinding>(PnlChildFragmentBinding::inflate) {
     private val historyViewModel by activityViewModels<HistoryViewModel>()
     /**
      * This is assigned on the first PagingData emission, so refresh calls made before that

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class StopOrderChildFragment :
-    BaseFragment<WalletChildFragmentBinding>(WalletChildFragmentBinding::inflate) {
+    Hilt_StopOrderChildFragment<WalletChildFragmentBinding>(WalletChildFragmentBinding::inflate) {
 
 
     private val historyViewModel by activityViewModels<HistoryViewModel>()

@@ -50,7 +50,7 @@ class ItemStopTransactionBottomSheet(
             order.market_name_link.replace("_", " - ")
         binding.ivMarket.loadCircleCrop(
             context = binding.ivMarket.context,
-            imageUrl = ExtensionFunction.getIconLinkPng(
+            url = ExtensionFunction.getIconLinkPng(
                 order.market_name_link.split("_").first()
             ),
         )
@@ -70,7 +70,7 @@ class ItemStopTransactionBottomSheet(
         )
         binding.tvSubmitTime.text =
             ExtensionFunction.convertToPersianDateTime(
-                inputDate = order.updated,
+                time = order.updated,
             ).run{ this.first + "   " + this.second }
         binding.tvSubmitAmount.text = order.amount.fixScientificNotationPrices()
         binding.tvSubmitAmountUnit.text =

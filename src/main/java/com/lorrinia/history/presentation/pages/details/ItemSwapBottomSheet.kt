@@ -46,7 +46,7 @@ class ItemSwapBottomSheet(
 
         // Set origin amount and destination amount
         // origin chip originAmountNice
-        binding.tvOriginAmount.text = swapTransaction.originAmountNice?.let { ExtensionFunction.formatWithComma(it) }
+        binding.tvOriginAmount.text = swapTransaction.originAmountNice?.let { with(ExtensionFunction) { it.formatWithComma() } }
         // destination chip destinationAmountNice
         binding.tvDestinationAmount.text = swapTransaction.destinationAmountNice
 
@@ -65,7 +65,7 @@ class ItemSwapBottomSheet(
         // Set origin icon
         binding.ivOriginIcon.loadCircleCrop(
             context = binding.ivOriginIcon.context,
-            imageUrl = swapTransaction.fromCurrency?.symbol
+            url = swapTransaction.fromCurrency?.symbol
                 ?.let { ExtensionFunction.getIconLinkPng(it) } ?: "",
             placeholder = DesignSystemResources.drawable.placeholder_icons
         )
@@ -73,7 +73,7 @@ class ItemSwapBottomSheet(
         // Set destination icon
         binding.ivDestinationIcon.loadCircleCrop(
             context = binding.ivDestinationIcon.context,
-            imageUrl = swapTransaction.toCurrency?.symbol
+            url = swapTransaction.toCurrency?.symbol
                 ?.let { ExtensionFunction.getIconLinkPng(it) }?: "",
             placeholder = DesignSystemResources.drawable.placeholder_icons
         )
@@ -81,7 +81,7 @@ class ItemSwapBottomSheet(
         // Set price inverse -> executePriceNice + priceUnitName, wrapped in direction marks
         // executePriceNice
         val executePriceNice =
-            ExtensionFunction.formatWithComma(swapTransaction.executePrice)
+            with(ExtensionFunction) { swapTransaction.executePrice.formatWithComma() }
         // A missing symbol makes priceUnitName null, which the template below prints as the text
         // "null".
         val priceUnitName = swapTransaction.priceUnit

@@ -234,7 +234,7 @@ class MarginWalletChartBottomSheet(
                 when (it) {
                     DataState.Loading -> {}
                     is DataState.Success -> {
-                        it.data.snapshots?.let { snapshotsItems ->
+                        it.data.snapshots?.filterNotNull()?.let { snapshotsItems ->
                             mSnapshotsItems =
                                 if (selectedRangeDate == DateRange.WEEKLY) snapshotsItems.asReversed() else snapshotsItems.takeLast(
                                     30)
@@ -408,7 +408,7 @@ class MarginWalletChartBottomSheet(
         binding.positionChangePercent.text = if (pnlPercent != 0.0f) "${pnlPercent} %" else "--"
         binding.positionChangePercent.setTextColor(ContextCompat.getColor(requireContext(),
                                                                           Percent((pnlPercent?.let { BigDecimal("$it") }
-                                                                              ?: BigDecimal.ZERO)).color))
+                                                                              ?: BigDecimal.ZERO)).getColor()))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -198,9 +198,9 @@ class OrderHistoryFilterBottomSheet : BaseBottomSheetDialogFragment
             // An empty market selection is sent as null so the filter holds no market list at all.
             val selectedMarketIds = selectCurrencyViewModel.selectedMarketIds.ifEmpty { null }
             historyViewModel.setUpdateOrderHistoryWithFilter(
-                filter = FilterModel(
-                    marketSymbol = selectedMarketIds,
-                    state = selectedOrderState,
+                filterModel = FilterModel(
+                    marketIds = selectedMarketIds,
+                    orderState = selectedOrderState,
                     orderSide = selectedOrderSide
                 )
             )
@@ -227,9 +227,9 @@ class OrderHistoryFilterBottomSheet : BaseBottomSheetDialogFragment
             // This filter matches the defaults tested in updateClearButtonState, so after clearing
             // every filter is off.
             historyViewModel.setUpdateOrderHistoryWithFilter(
-                filter = FilterModel(
-                    marketSymbol = null,
-                    state = null,
+                filterModel = FilterModel(
+                    marketIds = null,
+                    orderState = null,
                     orderSide = SellBuyFilterType.ALL.key
                 )
             )

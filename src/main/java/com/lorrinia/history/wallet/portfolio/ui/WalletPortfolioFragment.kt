@@ -33,7 +33,7 @@ import kotlin.math.absoluteValue
  */
 @AndroidEntryPoint
 class WalletPortfolioFragment :
-    BaseFragment<FragmentWalletPortfolioBinding>(FragmentWalletPortfolioBinding::inflate) {
+    Hilt_WalletPortfolioFragment<FragmentWalletPortfolioBinding>(FragmentWalletPortfolioBinding::inflate) {
     // The view model is shared with the parent fragment
     private val viewModel by viewModels<WalletPortfolioViewModel>({ requireParentFragment() })
     /**

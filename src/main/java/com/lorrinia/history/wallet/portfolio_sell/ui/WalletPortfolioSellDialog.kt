@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class WalletPortfolioSellDialog :
-    DialogFragment<DialogWalletPortfolioSellBinding>(
+    Hilt_WalletPortfolioSellDialog<DialogWalletPortfolioSellBinding>(
         DialogWalletPortfolioSellBinding::inflate) {
 
     private val viewModel by viewModels<WalletPortfolioSellViewModel>()

@@ -27,7 +27,7 @@ class CryptoPendingDepositAdapter :
             ivBankIcon.loadCircleCrop(
                 ivBankIcon.context,
                 currentItem.currencySymbol.getIconLinkPng(),
-                placeHolder = R.drawable.placeholder_icons
+                placeholder = R.drawable.placeholder_icons
             )
 
             tvCurrency.text = currentItem.currencySymbol

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CryptoPendingDepositFragment :
-    BaseFragment<FragmentCryptoPendingDepositBinding>(FragmentCryptoPendingDepositBinding::inflate) {
+    Hilt_CryptoPendingDepositFragment<FragmentCryptoPendingDepositBinding>(FragmentCryptoPendingDepositBinding::inflate) {
 
     private val viewModel: CryptoPendingDepositViewModel by viewModels()
     private lateinit var recyclerViewAdapter: CryptoPendingDepositAdapter
@@ -78,7 +78,7 @@ class CryptoPendingDepositFragment :
     private fun onStateChanged(state: CryptoPendingDepositState) {
         // Set before the branch so every state, including Error and Loaded, updates the progress
         // bar.
-        binding.refreshProgressBar.isVisible = state.isRefreshing()
+        binding.refreshProgressBar.isVisible = state.isRefreshing
 
         // The flipper children are ordered: 0 list, 1 loading, 2 empty message, 3 full-page error.
         when (state) {

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FuturesDoneOrderHistoryFragment :
-    BaseFragment<FragmentDoneOrderHistoryBinding>(FragmentDoneOrderHistoryBinding::inflate) {
+    Hilt_FuturesDoneOrderHistoryFragment<FragmentDoneOrderHistoryBinding>(FragmentDoneOrderHistoryBinding::inflate) {
     private lateinit var myAdapter: FuturesDoneOrdersHistoryAdapter
     private val historyViewModel: HistoryViewModel by activityViewModels()
     private val viewModel: NormalOrderChildViewModel by viewModels()
@@ -70,7 +70,7 @@ class FuturesDoneOrderHistoryFragment :
                 is DataState.Success -> {
                     showToast(
                         context = requireContext(),
-                        message = getString(R.string.futures_cancel_order_success_message)
+                        text = getString(R.string.futures_cancel_order_success_message)
                     )
                     // On success the list is reloaded rather than patched; the refreshed items
                     // carry their own loading flag.
@@ -92,7 +92,7 @@ class FuturesDoneOrderHistoryFragment :
     }
 
     private fun initAdapter() {
-        myAdapter = FuturesDoneOrdersHistoryAdapter({ selectedItem: DoneOrderItem ->
+        myAdapter = FuturesDoneOrdersHistoryAdapter({ selectedItem: DoneOrderItem? ->
 
             FuturesDoneOrderHistoryDetailsBottomSheet.createInstance(selectedItem)
                 .show(childFragmentManager, "")

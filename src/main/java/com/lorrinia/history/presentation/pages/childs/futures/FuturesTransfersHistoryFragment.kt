@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FuturesTransfersHistoryFragment :
-    BaseFragment<FragmentFuturesTransfersHistoryBinding>(FragmentFuturesTransfersHistoryBinding::inflate) {
+    Hilt_FuturesTransfersHistoryFragment<FragmentFuturesTransfersHistoryBinding>(FragmentFuturesTransfersHistoryBinding::inflate) {
 
     private val historyViewModel by activityViewModels<HistoryViewModel>()
     private val viewModel by viewModels<NormalOrderChildViewModel>()

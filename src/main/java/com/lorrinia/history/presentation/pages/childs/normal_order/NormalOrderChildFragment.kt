@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NormalOrderChildFragment :
-    BaseFragment<WalletChildFragmentBinding>(WalletChildFragmentBinding::inflate) {
+    Hilt_NormalOrderChildFragment<WalletChildFragmentBinding>(WalletChildFragmentBinding::inflate) {
 
     private lateinit var myAdapter: NormalOrderAdapter
     private val historyViewModel by activityViewModels<HistoryViewModel>()

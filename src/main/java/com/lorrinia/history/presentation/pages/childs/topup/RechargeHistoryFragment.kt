@@ -131,7 +131,7 @@ class RechargeHistoryFragment : Hilt_RechargeHistoryFragment<FragmentRechargeHis
     override fun configEvents()= with(binding) {
         initAdapter()
         initTab()
-        swiperefresh.distanceToTriggerSync = 400
+        swiperefresh.setDistanceToTriggerSync(400)
         swiperefresh.setOnRefreshListener(::onSwipeRefresh)
         retryButton.setOnClickListener(::onRetryClick)
 

@@ -95,7 +95,7 @@ class FuturesPositionsHistoryDetailsBottomSheet :
 
             ivMarket.loadCircleCrop(
                 context = requireContext(),
-                imageUrl = model.firstCurrency?.symbol?.getIconLinkWebp() ?: "",
+                url = model.firstCurrency?.symbol?.getIconLinkWebp() ?: "",
             )
 
             // Leverage may arrive as a decimal string; converting through Float and truncating to

@@ -137,7 +137,7 @@ class ItemNormalTransactionBottomSheet :
                 // received in the base currency, and a sell in the quote currency.
                 binding.tvCommissionAmountUnit.text =
                     if (orderItem.side == SellOrBuy.BUY.typeId) detail.base_currency_symbol
-                    else convertToJustPersianToman(detail.quote_currency_symbol)
+                    else detail.quote_currency_symbol.convertToJustPersianToman()
 
                 binding.tvCommissionAmount.text =
                     fixScientificNotationPrices(BigDecimal(detail.commission_paid))
@@ -147,7 +147,7 @@ class ItemNormalTransactionBottomSheet :
 
                 binding.tvYourPriceAmountUnit.text =
                     if (orderItem.side == SellOrBuy.BUY.typeId) detail.base_currency_symbol
-                    else convertToJustPersianToman(detail.quote_currency_symbol)
+                    else detail.quote_currency_symbol.convertToJustPersianToman()
 
 
                 // llAvrPrice is only ever set to VISIBLE here. A missing average price leaves it
@@ -167,14 +167,12 @@ class ItemNormalTransactionBottomSheet :
                 }
 
                 binding.tvSubmitTime.text =
-                    "${orderItem.created.convertToPersianDateTime(true).first}   ${
-                        orderItem.created.convertToPersianDateTime(
-                            true
-                        ).second
+                    "${convertToPersianDateTime(orderItem.created, true).first}   ${
+                        convertToPersianDateTime(orderItem.created, true).second
                     }"
                 binding.tvFillTime.text =
-                    "${orderItem.updated.convertToPersianDateTime(true).first}   ${
-                        orderItem.updated.convertToPersianDateTime(true).second
+                    "${convertToPersianDateTime(orderItem.updated, true).first}   ${
+                        convertToPersianDateTime(orderItem.updated, true).second
                     }"
 
                 // divide with a RoundingMode keeps the scale of filled_amount, so the percent is
@@ -295,14 +293,12 @@ class ItemNormalTransactionBottomSheet :
 
 
         binding.tvSubmitTime.text =
-            "${orderItem.created.convertToPersianDateTime(true).first}   ${
-                orderItem.created.convertToPersianDateTime(
-                    true
-                ).second
+            "${convertToPersianDateTime(orderItem.created, true).first}   ${
+                convertToPersianDateTime(orderItem.created, true).second
             }"
         binding.tvFillTime.text =
-            "${orderItem.updated.convertToPersianDateTime(true).first}   ${
-                orderItem.updated.convertToPersianDateTime(true).second
+            "${convertToPersianDateTime(orderItem.updated, true).first}   ${
+                convertToPersianDateTime(orderItem.updated, true).second
             }"
         binding.tvFillAmountPercent.text =
             "(${
@@ -389,14 +385,12 @@ class ItemNormalTransactionBottomSheet :
 
 
         binding.tvSubmitTime.text =
-            "${orderItem.created.convertToPersianDateTime(true).first}   ${
-                orderItem.created.convertToPersianDateTime(
-                    true
-                ).second
+            "${convertToPersianDateTime(orderItem.created, true).first}   ${
+                convertToPersianDateTime(orderItem.created, true).second
             }"
         binding.tvFillTime.text =
-            "${orderItem.updated.convertToPersianDateTime(true).first}   ${
-                orderItem.updated.convertToPersianDateTime(true).second
+            "${convertToPersianDateTime(orderItem.updated, true).first}   ${
+                convertToPersianDateTime(orderItem.updated, true).second
             }"
         binding.tvFillAmountPercent.text =
             "(${
@@ -432,12 +426,12 @@ class ItemNormalTransactionBottomSheet :
         binding.llAvrPrice.visibility = View.GONE
         // These observers are registered each time waitingOrder runs with viewLifecycleOwner. A
         // second setupView call with a waiting state would add duplicate observers.
-        viewModel.isCanceling().observe(viewLifecycleOwner) {
+        viewModel.isCanceling.observe(viewLifecycleOwner) {
             onCancelingChanged(binding, it)
         }
         // This is an event, so one cancel result is handled once, even if the view is recreated
         // while it is pending.
-        viewModel.isCancelSuccessfulEvent().observeEvent(viewLifecycleOwner) {
+        viewModel.isCancelSuccessfulEvent.observeEvent(viewLifecycleOwner) {
             onCancelResult(it)
         }
     }
