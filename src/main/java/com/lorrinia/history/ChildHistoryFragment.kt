@@ -796,7 +796,7 @@ class ChildHistoryFragment :
                     // This must run after the adapter is set, because the tab layout builds its
                     // tabs from the pager's adapter at this moment.
                     setupWithViewPager(binding.viewpager)
-                    ExtensionFunction.setFontForTabLayout(this)
+                    ExtensionFunction.run { setFontForTabLayout() }
                 }
             }
 
