@@ -60,6 +60,8 @@ class MarketsViewModel @Inject constructor(
 
     var preNavigationState: IdItem = IdItem.HOME
     var lastMarketsPageVisit: IdItem = IdItem.HOME
+    @JvmName("updatePreNavigationState") fun setPreNavigationState(state: IdItem) { preNavigationState = state }
+    @JvmName("updateLastMarketsPageVisit") fun setLastMarketsPageVisit(page: IdItem) { lastMarketsPageVisit = page }
 
     private val _lastEnabledSpotMarketSymbol: MutableStateFlow<String?> = MutableStateFlow(null)
     val lastEnabledSpotMarketSymbol = _lastEnabledSpotMarketSymbol.asStateFlow()

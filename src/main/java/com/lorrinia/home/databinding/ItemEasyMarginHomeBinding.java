@@ -46,6 +46,9 @@ public final class ItemEasyMarginHomeBinding implements ViewBinding {
   public final AppCompatImageView positionTypeIconImageView;
 
   @NonNull
+  public final MediumTextViewIransans positionTypeTextView;
+
+  @NonNull
   public final BoldTextViewIransans profitTextView;
 
   private ItemEasyMarginHomeBinding(@NonNull MaterialCardView rootView,
@@ -56,6 +59,7 @@ public final class ItemEasyMarginHomeBinding implements ViewBinding {
       @NonNull MaterialCardView leaderboardCardView,
       @NonNull MediumTextViewIransans leverageTextView,
       @NonNull AppCompatImageView positionTypeIconImageView,
+      @NonNull MediumTextViewIransans positionTypeTextView,
       @NonNull BoldTextViewIransans profitTextView) {
     this.rootView = rootView;
     this.changePercentFaName = changePercentFaName;
@@ -65,6 +69,7 @@ public final class ItemEasyMarginHomeBinding implements ViewBinding {
     this.leaderboardCardView = leaderboardCardView;
     this.leverageTextView = leverageTextView;
     this.positionTypeIconImageView = positionTypeIconImageView;
+    this.positionTypeTextView = positionTypeTextView;
     this.profitTextView = profitTextView;
   }
 
@@ -139,6 +144,12 @@ public final class ItemEasyMarginHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.lorrinia.home.R.id.positionTypeTextView;
+      MediumTextViewIransans positionTypeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (positionTypeTextView == null) {
+        break missingId;
+      }
+
       id = Resources2.id.profitTextView;
       BoldTextViewIransans profitTextView = ViewBindings.findChildViewById(rootView, id);
       if (profitTextView == null) {
@@ -148,7 +159,7 @@ public final class ItemEasyMarginHomeBinding implements ViewBinding {
       // Same cast as above, so leaderboardCardView and the root are always identical.
       return new ItemEasyMarginHomeBinding((MaterialCardView) rootView, changePercentFaName,
           changePercentageTextView, currencyImageView, currencyNameTextView, leaderboardCardView,
-          leverageTextView, positionTypeIconImageView, profitTextView);
+          leverageTextView, positionTypeIconImageView, positionTypeTextView, profitTextView);
     }
     // Reports the resource name of the first missing id instead of the bare integer.
     String missingId = rootView.getResources().getResourceName(id);

@@ -29,6 +29,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class HomeMarketsViewModel @Inject constructor(
@@ -273,7 +274,8 @@ class HomeMarketsViewModel @Inject constructor(
                 // A newer keystroke cancels this job during the 300 ms delay, and this check stops
                 // a cancelled job from posting an outdated query.
                 ensureActive()
-                searchTextLiveData.postValue(text)
+                // Set on the main thread before the list is rebuilt: updateCurrencies reads the query back.
+                withContext(Dispatchers.Main) { searchTextLiveData.value = text }
                 updateCurrencies()
             }
         }

@@ -20,9 +20,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava",
     "cast",
 })
-public final class HomePortfoliosViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class HomePortfoliosViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -31,7 +31,7 @@ public final class HomePortfoliosViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   // Throws if the module's provide() returns null, so the key set never contains null.
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(HomePortfoliosViewModel_HiltModules.KeyModule.provide());
   }
 

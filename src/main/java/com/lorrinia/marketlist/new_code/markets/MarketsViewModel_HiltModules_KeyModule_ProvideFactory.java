@@ -12,9 +12,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class MarketsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class MarketsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -23,7 +23,7 @@ public final class MarketsViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // A null key from the module throws here rather than entering the key set.
     return Preconditions.checkNotNullFromProvides(MarketsViewModel_HiltModules.KeyModule.provide());
   }

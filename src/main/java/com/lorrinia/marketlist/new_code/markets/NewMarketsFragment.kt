@@ -55,7 +55,7 @@ class NewMarketsFragment : Hilt_NewMarketsFragment<FragmentNewMarketsBinding>(
     R.layout.fragment_new_markets
 ) {
 
-    private val viewModel: NewMarketsViewModel by viewModels()
+    internal val viewModel: NewMarketsViewModel by viewModels()
     private val marketsViewModel: MarketsViewModel by activityViewModels()
 
     private var pendingMarketType: MarketType? = null
@@ -334,7 +334,7 @@ class NewMarketsFragment : Hilt_NewMarketsFragment<FragmentNewMarketsBinding>(
         }
     }
 
-    private fun updateTopTabLayout(
+    internal fun updateTopTabLayout(
         state: NewMarketsUIElementsState
     ) {
         updateTabLayout(
@@ -343,7 +343,7 @@ class NewMarketsFragment : Hilt_NewMarketsFragment<FragmentNewMarketsBinding>(
         )
     }
 
-    private fun updateSearchText(
+    internal fun updateSearchText(
         state: NewMarketsUIElementsState
     ) {
         val currentText = binding.searchEditText.text.toString()
@@ -356,7 +356,7 @@ class NewMarketsFragment : Hilt_NewMarketsFragment<FragmentNewMarketsBinding>(
         }
     }
 
-    private fun updateTomanTetherSwitch(
+    internal fun updateTomanTetherSwitch(
         state: NewMarketsUIElementsState
     ) {
         val switchView = binding.tomanTetherSwitch
@@ -369,7 +369,7 @@ class NewMarketsFragment : Hilt_NewMarketsFragment<FragmentNewMarketsBinding>(
         switchView.handleButtonPress(selectedItem)
     }
 
-    private fun updateSpotTabLayout(
+    internal fun updateSpotTabLayout(
         state: NewMarketsUIElementsState
     ) {
         updateTabLayout(
@@ -378,7 +378,7 @@ class NewMarketsFragment : Hilt_NewMarketsFragment<FragmentNewMarketsBinding>(
         )
     }
 
-    private fun updateMarginTabLayout(
+    internal fun updateMarginTabLayout(
         state: NewMarketsUIElementsState
     ) {
         updateTabLayout(
@@ -448,7 +448,7 @@ class NewMarketsFragment : Hilt_NewMarketsFragment<FragmentNewMarketsBinding>(
      * Returns when the top type is still null. At most one spinner is visible: All and Margin have
      * their own, other top types use the general one, and any search text hides them all.
      */
-    private fun setSpinnersVisibility(type: ModelMarketType?, searchText: String) {
+    internal fun setSpinnersVisibility(type: ModelMarketType?, searchText: String) {
         type ?: return
 
         binding.generalSortSpinner.visibility =
@@ -464,7 +464,7 @@ class NewMarketsFragment : Hilt_NewMarketsFragment<FragmentNewMarketsBinding>(
             else View.GONE
     }
 
-    private fun setGeneralSortTextViewVisibility() {
+    internal fun setGeneralSortTextViewVisibility() {
         // Needs both top type and list state; until either has a value the text view keeps its
         // current visibility.
         val markerType = viewModel.topMarketType.value ?: return
@@ -480,7 +480,7 @@ class NewMarketsFragment : Hilt_NewMarketsFragment<FragmentNewMarketsBinding>(
             }
     }
 
-    private fun setMarginSortTextViewVisibility() {
+    internal fun setMarginSortTextViewVisibility() {
         val marketType = viewModel.marketType.value ?: return
         val searchText = viewModel.uiElementsState.value.searchText
 

@@ -12,6 +12,7 @@ import com.lorrinia.extfunctions.sharedPreferences
 import com.lorrinia.testing.TestServer
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +34,7 @@ class HomeMarketsViewModelTest {
         }
     }
 
-    @Test
-    fun listsAtMostTenOfTheServersCurrencies() {
+    private fun loadedViewModel(): HomeMarketsViewModel {
         val app = RuntimeEnvironment.getApplication()
         val server = TestServer.server
         sharedPreferences = app.getSharedPreferences("test", Context.MODE_PRIVATE)
@@ -54,7 +54,24 @@ class HomeMarketsViewModelTest {
 
         val viewModel = HomeMarketsViewModel(app, repository)
         waitFor { (viewModel.state.value as? HomeMarketsState.Loaded)?.currencies?.isNotEmpty() == true }
+        return viewModel
+    }
+
+    private fun loaded(viewModel: HomeMarketsViewModel) = (viewModel.state.value as HomeMarketsState.Loaded).currencies
+
+    @Test
+    fun listsAtMostTenOfTheServersCurrencies() {
+        val viewModel = loadedViewModel()
         val all = (viewModel.state.value as HomeMarketsState.Loaded).currencies
         assertTrue(all.size in 1..10)
+    }
+
+    /** A search keeps the matches only, the exact symbol first (Tether's name also holds "eth"). */
+    @Test
+    fun aSearchPutsTheExactSymbolFirst() {
+        val viewModel = loadedViewModel()
+        viewModel.onUIEvent(HomeMarketsUIEvent.SearchTextChanged("ETH"))
+        waitFor { loaded(viewModel).size < 4 }
+        assertEquals(listOf("ETH", "USDT"), loaded(viewModel).map { it.symbol }.distinct())
     }
 }
