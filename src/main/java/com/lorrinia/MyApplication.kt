@@ -4,6 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import com.lorrinia.notification.NotificationPullWorker
 import com.lorrinia.extfunctions.analytics.GrafanaAnalytics
 import com.lorrinia.extfunctions.analytics.domain.AnalyticsRepository
 import com.lorrinia.extfunctions.getSharedPreferencesInstance
@@ -36,6 +39,8 @@ class MyApplication : Hilt_MyApplication(), Configuration.Provider {
         sharedPreferences = preferences
         com.lorrinia.utils.sharedPreferences = preferences
         GrafanaAnalytics.initialize(this, analyticsRepository, VERSION_CODE, VERSION_NAME)
+        // The notifications the server holds for the user are pulled once at each start.
+        WorkManager.getInstance(this).enqueue(OneTimeWorkRequestBuilder<NotificationPullWorker>().build())
     }
 
     companion object {

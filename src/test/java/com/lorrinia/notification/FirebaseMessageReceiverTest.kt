@@ -1,0 +1,45 @@
+package com.lorrinia.notification
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Looper
+import com.google.firebase.messaging.RemoteMessage
+import com.lorrinia.activities.MainBottomNavigationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A push message handed to the app's messaging service (built by Hilt) is shown, its app link opening the main shell. */
+@RunWith(RobolectricTestRunner::class)
+class FirebaseMessageReceiverTest {
+
+    @Test
+    fun aDataMessageIsShownWithItsTextAndOpensItsLinkInTheMainShell() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.setupService(FirebaseMessageReceiver::class.java)
+        val message = RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .addData("title", "BTC is up")
+            .addData("body", "Bitcoin rose 5% today.")
+            .addData("deeplink", "https://lorrinia.org/panel/markets")
+            .build()
+
+        service.onMessageReceived(message)
+
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val end = System.currentTimeMillis() + 10_000
+        while (manager.allNotifications.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val shown = manager.allNotifications.single()
+        assertEquals("BTC is up", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Bitcoin rose 5% today.", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        val open = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(MainBottomNavigationActivity::class.java.name, open.component?.className)
+        assertEquals("https://lorrinia.org/panel/markets", open.dataString)
+    }
+}
