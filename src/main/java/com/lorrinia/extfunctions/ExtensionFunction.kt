@@ -1101,7 +1101,7 @@ object ExtensionFunction {
 
    fun ViewPager2.reduceDragSensitivity(f: Int = 4) {//drag sensitivity
 
-        val recyclerViewField = ViewPager2::class.java.getDeclaredField("")
+        val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
         recyclerViewField.isAccessible = true
         val recyclerView = recyclerViewField.get(this) as RecyclerView
 
@@ -1112,7 +1112,7 @@ object ExtensionFunction {
     }
 
     fun ViewPager2.scrollToPage(page:Int) {
-        val recyclerViewField = ViewPager2::class.java.getDeclaredField("")
+        val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
         recyclerViewField.isAccessible = true
         val recyclerView = recyclerViewField.get(this) as RecyclerView
         recyclerView.scrollToPosition(page)
