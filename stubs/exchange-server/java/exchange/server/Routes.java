@@ -386,14 +386,19 @@ final class Routes {
     }
 
     private Map<String, Object> marginAccountView(User u, MarginAcct a) {
+        return marginAccountView(u, a, a.m.leverage());
+    }
+
+    /** The account as seen at the leverage the trader chose (the app sends it with the request). */
+    private Map<String, Object> marginAccountView(User u, MarginAcct a, BigDecimal leverage) {
         BigDecimal liq = st.liquidationPrice(a);
         return m("active", a.active, "borrow_active", true, "first_currency_credit", credit(a, a.m.base),
                 "leverage", a.m.margin.get("leverage"), "liquidating", false, "liquidation_bar", a.m.margin.get("liquidation_bar"),
                 "liquidation_price", liq == null ? "0" : s(round(liq, a.m.pricePrec)), "pair", pairView(a.m),
                 "risk_name", riskName(a), "risk_ratio", s(round(st.debtRatio(a), 4)), "debt_ratio", s(round(st.debtRatio(a), 4)),
                 "second_currency_credit", credit(a, a.m.quote), "trader", u.id, "transfer_active", true, "under_liquidation", false,
-                "first_currency_borrowable_amount", st.borrowable(a, a.m.base),
-                "second_currency_borrowable_amount", st.borrowable(a, a.m.quote), "margin_active", u.marginActive);
+                "first_currency_borrowable_amount", st.borrowable(a, a.m.base, leverage),
+                "second_currency_borrowable_amount", st.borrowable(a, a.m.quote, leverage), "margin_active", u.marginActive);
     }
 
     private String riskName(MarginAcct a) {
@@ -618,7 +623,7 @@ final class Routes {
             User u = user(r);
             Mkt m = st.spotMarket(r.q("pair_symbol"));
             if (m.margin == null) throw err(400, "Margin trading is not enabled on " + m.symbol);
-            return marginAccountView(u, st.marginAcct(u, m));
+            return marginAccountView(u, st.marginAcct(u, m), r.q("leverage") == null ? m.leverage() : d(r.q("leverage")));
         });
         on("POST", "margin/margin-account", r -> {
             st.activateMargin(user(r), st.spotMarket(str(r.json(), "pair_symbol")));

@@ -315,6 +315,8 @@ final class State {
 
     Mkt spotMarket(String symbol) {
         Mkt m = symbol == null ? null : spot.get(symbol.toUpperCase());
+        // The margin requests name the pair without its underscore (BTCUSDT).
+        if (m == null && symbol != null) for (Mkt x : spot.values()) if (x.symbol.replace("_", "").equalsIgnoreCase(symbol)) m = x;
         if (m == null) throw err(404, "Market not found: " + symbol);
         return m;
     }
@@ -791,7 +793,12 @@ final class State {
 
     /** How much more of a currency the account may borrow: equity times (leverage - 1), less the debt. */
     BigDecimal borrowable(MarginAcct a, String cur) {
-        BigDecimal room = equity(a).multiply(a.m.leverage().subtract(BigDecimal.ONE)).subtract(debt(a));
+        return borrowable(a, cur, a.m.leverage());
+    }
+
+    /** The same at a leverage the trader chose, at most the market's. */
+    BigDecimal borrowable(MarginAcct a, String cur, BigDecimal leverage) {
+        BigDecimal room = equity(a).multiply(min(leverage, a.m.leverage()).subtract(BigDecimal.ONE)).subtract(debt(a));
         if (room.signum() <= 0) return Z;
         return cur.equals(a.m.quote) ? room : down(div(room, a.m.last), a.m.amountPrec);
     }
