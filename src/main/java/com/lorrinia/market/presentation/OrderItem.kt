@@ -1,3 +1,5 @@
+@file:JvmName("OrderItemComposables")
+
 package com.lorrinia.market.presentation
 
 import androidx.compose.foundation.border
