@@ -501,6 +501,9 @@ object ExtensionFunction {
             return "https://cms.exchange.example$this"
         }
 
+    @JvmName("getValidatedNumberOf")
+    fun getValidatedNumber(value: String, precisionScale: Int) = value.getValidatedNumber(precisionScale)
+
     fun String.getValidatedNumber(precisionScale: Int): String {
         val precision = if (precisionScale < 0) 0 else precisionScale
 
@@ -1114,6 +1117,9 @@ object ExtensionFunction {
         val recyclerView = recyclerViewField.get(this) as RecyclerView
         recyclerView.scrollToPosition(page)
     }
+
+    @JvmName("setFontForTabLayoutOf")
+    fun setFontForTabLayout(tabLayout: TabLayout) = tabLayout.setFontForTabLayout()
 
     fun TabLayout.setFontForTabLayout() {
         val vg = this.getChildAt(0) as ViewGroup
