@@ -27,6 +27,9 @@ class FuturesTradeSharedViewModel @Inject constructor() : ViewModel() {
     private val _refresh = MutableLiveData<Event<Unit>>()
     val refresh: LiveData<Event<Unit>> = _refresh
 
+    private val _openMarketsDrawer = MutableLiveData<Event<Unit>>()
+    val openMarketsDrawer: LiveData<Event<Unit>> = _openMarketsDrawer
+
     private val _onlyCurrentMarketState = MutableStateFlow(false)
     val onlyCurrentMarketState: StateFlow<Boolean> = _onlyCurrentMarketState
 
@@ -40,6 +43,10 @@ class FuturesTradeSharedViewModel @Inject constructor() : ViewModel() {
 
     fun openMarketDetails(symbol: String) {
         _openMarketDetails.value = Event(symbol)
+    }
+
+    fun setOpenMarketsDrawer() {
+        _openMarketsDrawer.value = Event(Unit)
     }
 
     fun refresh() {

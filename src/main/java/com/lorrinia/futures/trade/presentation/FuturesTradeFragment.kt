@@ -146,7 +146,7 @@ class FuturesTradeFragment :
             openTransferPageInWebView()
         }
         binding.marketInfoClickView.setOnClickListener {
-            getSharedViewModel().setOpenMarketsDrawer()
+            sharedViewModel.setOpenMarketsDrawer()
         }
         binding.increaseBalance.setOnClickListener {
             openTransferPageInWebView()
@@ -198,7 +198,7 @@ class FuturesTradeFragment :
         clearTradeInputFocus()
         viewModel.onEvent(FuturesTradeUIEvent.LoadData(true))
         orderBookHelper.refresh(viewModel.state.value.market.marketSymbol)
-        getFuturesDoneOrderViewModel().getDoneOrders()
+        futuresDoneOrderViewModel.getDoneOrders()
         futuresPositionsViewModel.onStart(viewLifecycleOwner)
         // The chart reloads candles only while it is expanded, since a collapsed chart is not
         // shown.
@@ -308,14 +308,14 @@ class FuturesTradeFragment :
             ).distinctUntilChanged()
                 .collect(RetryLayoutCollector(this@FuturesTradeFragment))
         }
-        getSharedViewModel().changeFuturesTradeMarketSymbol.observeEvent(viewLifecycleOwner) { symbol ->
+        sharedViewModel.changeFuturesTradeMarketSymbol.observeEvent(viewLifecycleOwner) { symbol ->
             viewModel.onEvent(FuturesTradeUIEvent.MarketSymbolChanged(symbol))
             binding.appBarLayout.setExpanded(true, true)
         }
-        getSharedViewModel().openTradeMarketWithSide.observeEvent(viewLifecycleOwner) { selection ->
+        sharedViewModel.openTradeMarketWithSide.observeEvent(viewLifecycleOwner) { selection ->
             onMarketSelectionChanged(selection)
         }
-        getSharedViewModel().refresh.observeEvent(viewLifecycleOwner) {
+        sharedViewModel.refresh.observeEvent(viewLifecycleOwner) {
             refreshFragment()
         }
         viewModel.openConfirmationBottomSheet.observeEvent(viewLifecycleOwner) {
@@ -597,7 +597,7 @@ class FuturesTradeFragment :
     private fun navigateToMarketDetails() {
         if (!viewModel.state.value.market.isLoading && !viewModel.state.value.market.isError) {
             val state = viewModel.state.value.market
-            getSharedViewModel().openMarketDetails("${state.base}_${state.quote}")
+            sharedViewModel.openMarketDetails("${state.base}_${state.quote}")
         }
     }
 
@@ -990,21 +990,21 @@ class FuturesTradeFragment :
         // current symbol.
         if (!isChartFragmentAdded) {
             this.chartFragment = NativeChartFragment.createInstance(
-                marketSymbol = symbol,
+                symbol = symbol,
                 tradeType = MarketType.FUTURES,
-                quoteCurrencyTypeProviderType = VMProviderType.ACTIVITY,
-                openTradeMarketChartViewModelVMProviderType = VMProviderType.PARENT_FRAGMENT,
-                widgetViewModelVMProviderType = VMProviderType.PARENT_FRAGMENT,
-                currencyListChartViewModelVMProviderType = VMProviderType.ACTIVITY,
-                symbolChartViewModelVMProviderType = VMProviderType.PARENT_FRAGMENT,
-                listeningOnConnectivity = false,
-                hasExchangeButton = false,
-                hasAdsView = false
+                sharedViewModelProvider = VMProviderType.ACTIVITY,
+                chartViewModelProvider = VMProviderType.PARENT_FRAGMENT,
+                spotViewModelProvider = VMProviderType.PARENT_FRAGMENT,
+                futuresViewModelProvider = VMProviderType.ACTIVITY,
+                orderBookViewModelProvider = VMProviderType.PARENT_FRAGMENT,
+                showVolumeChart = false,
+                showFullscreenButton = false,
+                showExtraIndicators = false
             )
 
             // While the user touches the chart, pull-to-refresh is turned off so chart drags do
             // not refresh the screen.
-            this.chartFragment?.setOnChartTouchActive { active ->
+            this.chartFragment?.onChartTouchActive = { active ->
                 isChartTouchActive = active
                 updateSwipeRefreshEnabled()
             }
@@ -1019,16 +1019,13 @@ class FuturesTradeFragment :
     internal fun loadChartData(symbol: String) {
         // A blank symbol means the market has not loaded yet, so no candle request is made.
         if(symbol.isBlank()) return
-        getChartViewModel().setTradeTypeValue(MarketType.FUTURES)
-        getChartViewModel().getCandleData(symbol, timeChartFrameInterval = getSelectedChartTimeFrame())
-        getChartViewModel().moveToLast()
+        chartViewModel.setTradeTypeValue(MarketType.FUTURES)
+        chartViewModel.getCandleData(symbol, timeFrame = getSelectedChartTimeFrame())
+        chartViewModel.moveToLast()
     }
 
-    private fun getChartViewModel() = chartViewModel
-    private fun getSharedViewModel() = sharedViewModel
     internal fun getViewModel() = viewModel
     internal fun getFuturesPositionsViewModel() = futuresPositionsViewModel
-    private fun getFuturesDoneOrderViewModel() = futuresDoneOrderViewModel
 
     internal fun setTradePowerState(orderSide: FuturesTradeOrderSide){
         binding.apply {

@@ -1,0 +1,108 @@
+package com.lorrinia.futures.order_cofirmation
+
+import android.app.Application
+import android.os.Looper
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.lorrinia.extfunctions.CommonHttpHandleError
+import com.lorrinia.extfunctions.Constants
+import com.lorrinia.extfunctions.Error550Interceptor
+import com.lorrinia.extfunctions.GTMEvents
+import com.lorrinia.extfunctions.di.AppModule
+import com.lorrinia.extfunctions.setToken
+import com.lorrinia.futures.position.data.FuturesPositionApi
+import com.lorrinia.futures.position.data.FuturesPositionRepositoryImpl
+import com.lorrinia.futures.trade.data.FuturesTradeApi
+import com.lorrinia.futures.trade.data.FuturesTradeRepositoryImpl
+import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderSide
+import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderType
+import com.lorrinia.futures.trade.domain.use_case.FuturesTradeInputsUseCase
+import com.lorrinia.futures.trade.presentation.FuturesTradeMarketState
+import com.lorrinia.futures.trade.presentation.FuturesTradeViewModel
+import com.lorrinia.market_tmp.data.remote.api.MarketAPI
+import com.lorrinia.market_tmp.data.repository.MarginMarketRepository
+import com.lorrinia.testing.TestServer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The order confirmation sheet's view model with the real trade repository, against the server stand-in (the app started). */
+@RunWith(RobolectricTestRunner::class)
+class FuturesOrderConfirmationViewModelTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var positions: FuturesPositionRepositoryImpl
+    private lateinit var viewModel: FuturesOrderConfirmationViewModel
+
+    @Before
+    fun setUp() {
+        TestServer.server
+        Constants.isInternetConnection = true
+        // the analytics wrapper the submit logs through; nothing in the app's start sets it up yet
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
+            app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build()
+        )
+        GTMEvents.setInit()
+        val client = AppModule.provideOkHttpClient(app, CommonHttpHandleError(), Error550Interceptor(app))
+        val retrofit = AppModule.provideRetrofit(client, AppModule.provideGson())
+        positions = FuturesPositionRepositoryImpl(retrofit.create(FuturesPositionApi::class.java))
+        viewModel = FuturesOrderConfirmationViewModel(
+            FuturesTradeRepositoryImpl(retrofit.create(FuturesTradeApi::class.java), MarginMarketRepository(retrofit.create(MarketAPI::class.java)))
+        )
+    }
+
+    private fun awaitResult(): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.showSuccess.value != null) return true
+            if (viewModel.showError.value != null) return false
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun aConfirmedLimitOrderRestsAmongTheActiveOrders() {
+        setToken(TestServer.server.token())
+        val input = FuturesTradeInputsUseCase.INITIAL_INPUT_STATE
+        val state = FuturesTradeViewModel.INITIAL_STATE.copy(
+            market = FuturesTradeMarketState.INITIAL_MARKET_STATE.copy(base = "ETH", quote = "USDT"),
+            amountInputState = input.copy(value = "0.05"),
+            unitPriceInputState = input.copy(value = "1500"),
+            orderType = FuturesTradeOrderType.LIMIT,
+            orderSide = FuturesTradeOrderSide.BUY
+        )
+        viewModel.submitOrder(state)
+        assert(awaitResult())
+        val order = runBlocking { positions.getFuturesActiveOrders() }
+            .single { it.getMarketSymbol() == "ETH_USDT" && it.price?.toBigDecimal()?.compareTo("1500".toBigDecimal()) == 0 }
+        assertEquals(0, order.amount!!.toBigDecimal().compareTo("0.05".toBigDecimal()))
+    }
+
+    @Test
+    fun aConfirmedMarketCloseOrderClosesThePosition() {
+        setToken(TestServer.server.tokenOf(3))
+        val position = runBlocking { positions.getFuturesPosition() }.futurePositionItemModels.orEmpty()
+            .single { it.marketSymbol == "BTC_USDT" }
+        // the close-type sheet hands the confirmation sheet the opposite side of a long position
+        viewModel.submitClosePositionOrder(position.amount!!, "BTC_USDT", FuturesTradeOrderType.MARKET, "", FuturesTradeOrderSide.SELL.key)
+        assert(awaitResult())
+        assertNull(runBlocking { positions.getFuturesPosition() }.futurePositionItemModels.orEmpty().firstOrNull { it.marketSymbol == "BTC_USDT" })
+    }
+
+    @Test
+    fun aRefusedCloseOrderReportsTheErrorAndEndsTheSubmission() {
+        setToken(TestServer.server.token())
+        // the test user holds no ETH position: a reduce-only order has nothing to reduce
+        viewModel.submitClosePositionOrder("1", "ETH_USDT", FuturesTradeOrderType.MARKET, "", FuturesTradeOrderSide.SELL.key)
+        assertEquals(false, awaitResult())
+        assertEquals(false, viewModel.isSubmitting.value)
+    }
+}
