@@ -306,7 +306,7 @@ class WalletMarginFragment :
                             content.orEmpty(),
                             false,
                             marginViewModel,
-                            callBack = { it ->
+                            onCloseClicked = { it ->
                                 onMarginActivationConfirmed(it)
                             }
                         ).apply {

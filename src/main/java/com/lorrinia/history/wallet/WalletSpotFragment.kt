@@ -474,7 +474,7 @@ fun setDustShown(isShown: Boolean) {
 }
 
 fun getWalletShown()= sharedPreferences.getBoolean("walletShown", true)
-val walletShown: Boolean get() = getWalletShown()
+val walletShown: Boolean @JvmName("walletShownValue") get() = getWalletShown()
 
 fun getIsShownOtherCurrency()= sharedPreferences.getBoolean("isShownOtherCurrency",true)
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.toArgb
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lorrinia.designsystem.R as DesignSystemR
-import com.lorrinia.designsystem.theme.Gray_800
+import com.lorrinia.designsystem.theme.gray_800 as Gray_800
 import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.extfunctions.WebEngageEvents
 import com.lorrinia.extfunctions.showToast
@@ -140,7 +140,7 @@ class ActiveMarginBottomSheet(
                 // Only a non-blank message ends the flow with a toast, a true callback and a
                 // dismiss. A null or blank message just restores the button.
                 dialogState.message?.takeIf { it.isNotBlank() }?.let {
-                    context.showToast(dialogState.message, isSuccess = dialogState.error)
+                    context.showToast(dialogState.message, errorType = dialogState.error)
                     onCloseClicked(true)
                     bottomSheet.dismiss()
                 }
