@@ -35,7 +35,7 @@ class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding>(FragmentHis
      */
     override fun onHide() {
         super.onHide()
-        marketsViewModel.setPreNavigationState(IdItem.HISTORY)
+        marketsViewModel.preNavigationState = IdItem.HISTORY
     }
 
     override fun onRefresh() {}

@@ -79,7 +79,7 @@ fun Currency.toWalletCurrency(maxDustAmount: String) = WalletCurrency(
  * @property markets The list of markets associated with the currency.
  * @property hasSpecialLeverageMarket Indicates whether the currency has a special leverage market.
  * @property additionalNames Additional names or aliases of the currency.
- * @property balance The user's balance of the currency, where the source gives it.
+ * @property balance The user's balance of the currency, where the source gives one (the spot form reads it).
  */
 data class Currency(
     val id: Int,
