@@ -25,7 +25,7 @@ import com.lorrinia.extfunctions.GTMEvents
 import com.lorrinia.extfunctions.StateModelOfTradesField
 import com.lorrinia.extfunctions.changeState
 import com.lorrinia.extfunctions.convertToJustPersianToman
-import com.lorrinia.common.doubleToStringNoDecimal
+import com.lorrinia.extfunctions.doubleToStringNoDecimal
 import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.extfunctions.setNewState
 import com.lorrinia.extfunctions.showToast
@@ -355,7 +355,7 @@ class SLTPPositionBottomSheet(
 
                 // Writing the text back moves the caret, so it is placed at the end afterwards.
                 bindingBottomSheet.inEdittextSl.edNumber.setText(
-                    doubleToStringNoDecimal(fieldValidated)
+                    fieldValidated.doubleToStringNoDecimal()
                 )
 
                 bindingBottomSheet.inEdittextSl.edNumber.setSelection(bindingBottomSheet.inEdittextSl.edNumber.length())
@@ -426,7 +426,7 @@ class SLTPPositionBottomSheet(
                 }
                 bindingBottomSheet.inEdittextTp.edNumber.apply {
                     this.setText(
-                        doubleToStringNoDecimal(fieldValidated)
+                        fieldValidated.doubleToStringNoDecimal()
                     )
                     this.setSelection(this.length())
                 }

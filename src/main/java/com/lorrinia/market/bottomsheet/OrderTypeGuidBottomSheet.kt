@@ -134,7 +134,7 @@ class OrderTypeGuidBottomSheet :
                 is DataState.Error -> {
                     // A full-page error event is sent on every Error state delivered, including
                     // ones after retry.
-                    sendFullPageErrorEvent(result.errorType,requireContext())
+                    result.errorType.sendFullPageErrorEvent(requireContext())
                     binding.contentViewFlipper.displayedChild = 2
                 }
             }

@@ -98,17 +98,17 @@ class RangeConfirmationBottomSheet :
         marginViewModel.closePositionState.observe(viewLifecycleOwner) { state ->
             if (state == null) return@observe
             if (state.loading) {
-                setShowProgress(binding.submitButton, true)
+                binding.submitButton.setShowProgress(true)
                 binding.laterButton.isEnabled = false
             } else {
-                setShowProgress(binding.submitButton, false)
+                binding.submitButton.setShowProgress(false)
                 if (state.errorType != null) {
                     showToast(
                         requireContext(),
                         state.errorType?.let {
                             with(ErrorType) { it.obtainErrorMessage(requireContext()) }
                         },
-                        errorCode = state.errorType
+                        errorType = state.errorType
                     )
                     binding.laterButton.isEnabled = true
                 } else {
@@ -125,20 +125,20 @@ class RangeConfirmationBottomSheet :
         // Collected in the fragment's lifecycleScope, not the view's, so collection continues
         // after the view is destroyed.
         lifecycleScope.launch {
-            marginViewModel.reversePositionFlow.collectLatest { state ->
+            marginViewModel.getReversePositionFlow().collectLatest { state ->
                 when (state) {
                     is DataState.Error -> {
                         binding.laterButton.isEnabled = true
-                        setShowProgress(binding.submitButton, false)
+                        binding.submitButton.setShowProgress(false)
                     }
 
                     DataState.Loading -> {
-                        setShowProgress(binding.submitButton, true)
+                        binding.submitButton.setShowProgress(true)
                         binding.laterButton.isEnabled = false
                     }
 
-                    is DataState.Success -> {
-                        setShowProgress(binding.submitButton, false)
+                    is DataState.Success<*> -> {
+                        binding.submitButton.setShowProgress(false)
                         dismiss()
                     }
                 }
@@ -154,24 +154,24 @@ class RangeConfirmationBottomSheet :
                 // A null stateDialog is ignored rather than treated as any state.
                 when (this.stateDialog ?: return@observe) {
                     StateDialog.SUCCESS -> {
-                        setShowProgress(binding.submitButton, false)
+                        binding.submitButton.setShowProgress(false)
                         dismiss()
                     }
 
                     StateDialog.ERROR -> run {
-                        setShowProgress(binding.submitButton, false)
+                        binding.submitButton.setShowProgress(false)
                         binding.laterButton.isEnabled = true
                     }
 
                     StateDialog.LOADING -> run {
-                        setShowProgress(binding.submitButton, true)
+                        binding.submitButton.setShowProgress(true)
                         binding.laterButton.isEnabled = false
                     }
 
                     // NONE also dismisses, so a reset of the shared dialog state closes this sheet
                     // as well.
                     StateDialog.NONE -> run {
-                        setShowProgress(binding.submitButton, false)
+                        binding.submitButton.setShowProgress(false)
                         dismiss()
                     }
                 }

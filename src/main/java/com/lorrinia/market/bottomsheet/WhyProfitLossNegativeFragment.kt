@@ -57,7 +57,7 @@ class WhyProfitLossNegativeFragment :
         }
 
         binding.doneButton.setOnClickListener {
-            if (binding.dontShowAgainCheckBox.isChecked) {
+            if (binding.dontShowAgainCheckBox.isChecked()) {
                 setDontShowWhyPnlNegativeCard()
                 // The result is sent only when the user opts out, so the listener hears about it
                 // only when the card should be hidden; closing in other ways sends nothing.

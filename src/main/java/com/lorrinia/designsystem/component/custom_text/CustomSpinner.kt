@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
- * The order-type spinner of the trade layout; SpinnerClass.initializeSpinner fills it and listens
- * for its popup opening and closing.
+ * The order-type spinner of the trade layout; SpinnerClass.initializeSpinner fills it and listens for its popup
+ * opening and closing.
  */
 class CustomSpinner @JvmOverloads constructor(
     context: Context,
@@ -35,7 +35,6 @@ class CustomSpinner @JvmOverloads constructor(
         return super.performClick()
     }
 
-    // The popup takes the window focus; focus coming back means it closed.
     override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
         super.onWindowFocusChanged(hasWindowFocus)
         if (openInitiated && hasWindowFocus) {

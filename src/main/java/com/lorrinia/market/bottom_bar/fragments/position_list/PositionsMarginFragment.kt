@@ -323,7 +323,7 @@ class PositionsMarginFragment :
             })
 
             lifecycleScope.launch {
-                marginViewModel.reversePositionFlow.collectLatest {
+                marginViewModel.getReversePositionFlow().collectLatest {
                     when (it) {
                         is DataState.Error -> {}
                         // Only success reacts, by reloading the isolated wallet; loading and error
