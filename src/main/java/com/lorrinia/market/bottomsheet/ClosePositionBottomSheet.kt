@@ -57,7 +57,7 @@ class ClosePositionBottomSheet :
             tvClosePosition.setOnClickListener {
                 // A null or false range result sends the user to the confirmation sheet instead of
                 // closing directly, and this sheet then dismisses.
-                if (marginViewModel.isValidPriceRange().value == true) {
+                if (marginViewModel.isValidPriceRange.value == true) {
                     marginViewModel.closePosition(item)
                 } else {
                     marginViewModel.openClosePositionConfirmationBottomSheet(item)
@@ -84,14 +84,14 @@ class ClosePositionBottomSheet :
         // The range lookup runs only when isLessThan1000USDT is false for the price and pair;
         // otherwise the button stays enabled and the content view shows at once.
         if (!marginViewModel.isLessThan1000USDT(priceValue, pairSymbol)) {
-            marginViewModel.getMarginTradeRange(item.pair.symbol, sellOrBuy = SellOrBuy.SELL)
+            marginViewModel.getMarginTradeRange(item.pair.symbol, side = SellOrBuy.SELL)
             // The button stays disabled until isValidPriceRange emits, so a tap cannot read the
             // range before it has arrived.
             binding.tvClosePosition.isEnabled = false
             lifecycleScope.launch {
                 // Every emission re-enables the button and shows the content view, whatever value
                 // it carries; the value is read only at tap time.
-                marginViewModel.isValidPriceRange().collectLatest {
+                marginViewModel.isValidPriceRange.collectLatest {
                     binding.tvClosePosition.isEnabled = true
                     binding.vsClosePosition.displayedChild = 1
                 }

@@ -68,8 +68,8 @@ class DisclaimerBottomSheet :
             dismiss()
             (requireActivity() as ActionHandler).handleActionFromFragment(
                 CallbackToMainModel(
-                    actionFromFragmentType = 3,
-                    navigation = marketsViewModel.preNavigationState,
+                    id = 3,
+                    valueRoute = marketsViewModel.preNavigationState,
                 )
             )
         }

@@ -217,7 +217,7 @@ class ReverseConfirmationBottomSheet :
     private suspend fun collectReversePosition() {
         // A success closes the sheet. An error leaves it open with the button re-enabled, so the
         // user can submit again.
-        marginViewModel.reversePositionFlow.collectLatest {
+        marginViewModel.getReversePositionFlow().collectLatest {
             binding.apply {
                 when (it) {
                     DataState.Loading -> {

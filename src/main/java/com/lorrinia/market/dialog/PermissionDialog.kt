@@ -16,7 +16,7 @@ fun Activity.permissionDialog(
     dialog.setCancelable(false)
     dialog.setContentView(binding.root)
     dialog.window?.let { window->
-        window.setWindowColor(newColorId = 0)
+        app.util.ViewUtils.setWindowColor(window, 0)
     }
     binding.apply {
         binding.ivClose.setOnClickListener {

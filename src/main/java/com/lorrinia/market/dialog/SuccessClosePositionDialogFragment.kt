@@ -59,7 +59,7 @@ class SuccessClosePositionDialogFragment :
         binding.navigateToWalletButton.setOnClickListener {
             // Open the wallet and switch it to the isolated margin tab.
             (requireActivity() as ActionHandler).handleActionFromFragment(
-                CallbackToMainModel(3, idItem = IdItem.WALLET)
+                CallbackToMainModel(3, valueRoute = IdItem.WALLET)
             )
             // Posted sticky so the wallet screen still receives the tab switch even if it
             // subscribes after this event is sent.
