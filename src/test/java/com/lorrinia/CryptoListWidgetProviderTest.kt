@@ -1,0 +1,50 @@
+package com.lorrinia
+
+import android.appwidget.AppWidgetManager
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import com.lorrinia.testing.TestServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAppWidgetManager
+
+/** The list widget placed on the home screen: the server's Toman markets, and its Tether filter the Tether markets. */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+@RunWith(RobolectricTestRunner::class)
+class CryptoListWidgetProviderTest {
+
+    /** The market names the widget's list shows, once the home screen has drawn the widget's latest views. */
+    private fun shownNames(widgets: ShadowAppWidgetManager, id: Int, list: Int): Set<String> {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            // The home screen applies the views the widget last sent on its own main thread.
+            widgets.reconstructWidgetViewAsIfPhoneWasRotated(id)
+            val listView = widgets.getViewFor(id).findViewById<ListView>(list)
+            val adapter = listView.adapter
+            if (listView.visibility == View.VISIBLE && (adapter?.count ?: 0) > 0 || System.currentTimeMillis() > end) {
+                return (0 until (adapter?.count ?: 0))
+                    .map { adapter.getView(it, null, listView).findViewById<TextView>(R.id.name).text.toString() }.toSet()
+            }
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun listsTheTomanMarketsAndOnItsFilterTheTetherMarkets() {
+        TestServer.server
+        val widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
+        val id = widgets.createWidget(CryptoListWidgetProvider::class.java, R.layout.crypto_list_widget)
+
+        assertEquals(setOf("تتر تومان", "Bitcoin تومان", "Ethereum تومان"), shownNames(widgets, id, R.id.lv_crypto_toman))
+
+        widgets.getViewFor(id).findViewById<View>(R.id.usdt_filter).performClick()
+        assertEquals(setOf("Bitcoin USDT", "Ethereum USDT", "PAX Gold USDT"), shownNames(widgets, id, R.id.lv_crypto_tether))
+    }
+}
