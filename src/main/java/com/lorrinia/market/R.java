@@ -1343,9 +1343,27 @@ public final class R {
     public static final int inEditTextTotalPrice = 2131365378;
 
     public static final int inEditTextUnitPrice = 2131365379;
+
+    public static final int defaultLayout = 2131365440;
+
+    public static final int justBuyLayout = 2131365441;
+
+    public static final int justSellLayout = 2131365442;
+
+    public static final int precisionList = 2131363493;
   }
 
   public static final class layout {
+    public static final int no_login = 2131559421;
+
+    public static final int btn_with_progress_primary = 2131558672;
+
+    public static final int item_order_book_detail_sell = 2131559300;
+
+    public static final int item_order_book_detail_buy = 2131559299;
+
+    public static final int item_order_book = 2131559298;
+
     private layout() {}
 
     public static final int active_margin_dialog = 2131558428;
@@ -1437,6 +1455,8 @@ public final class R {
     public static final int fragment_video_list_bottom_sheet = 2131558912;
 
     public static final int fragment_web_view_chart = 2131558923;
+
+    public static final int fragment_web_view_vertical_chart = 2131561984;
 
     public static final int fragment_why_profit_loss_negative = 2131558924;
 
@@ -1547,6 +1567,14 @@ public final class R {
     public static final int transaction_detail = 2131560059;
 
     public static final int why_pnl_is_negative = 2131560068;
+
+    public static final int aggregation_bottomsheet = 2131562048;
+
+    public static final int arrangement_orders_list_bottomsheet = 2131562049;
+
+    public static final int item_aggregation = 2131562050;
+
+    public static final int item_aggregation_divider = 2131562051;
   }
 
   public static final class raw {
