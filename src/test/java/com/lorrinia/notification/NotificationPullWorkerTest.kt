@@ -27,14 +27,17 @@ class NotificationPullWorkerTest {
         val request = OneTimeWorkRequestBuilder<NotificationPullWorker>().build()
         workManager.enqueue(request)
 
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val welcome = { manager.allNotifications.filter { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == "Welcome" } }
+        // The pull the app enqueued at its start may be the one that finds the notification, and may finish later.
         val end = System.currentTimeMillis() + 15_000
-        while (workManager.getWorkInfoById(request.id).get()?.state?.isFinished != true && System.currentTimeMillis() < end) {
+        while ((workManager.getWorkInfoById(request.id).get()?.state?.isFinished != true || welcome().isEmpty()) &&
+            System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(request.id).get()?.state)
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-            .single { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == "Welcome" }
+        val shown = welcome().single()
         assertEquals("Your account is verified.", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 }
