@@ -57,6 +57,7 @@ import com.microsoft.appcenter.analytics.Analytics
 import com.microsoft.appcenter.crashes.Crashes
 import com.lorrinia.application.Constants
 import com.lorrinia.databinding.ActivityMainBinding
+import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.market.ExtensionFunction
 import com.lorrinia.market.model.SharedRefresh
 import com.lorrinia.utils.ConnectivityInternet
@@ -481,7 +482,7 @@ class CallbackWebViewActivity : AppCompatActivity()
         webSettings.allowContentAccess = true
         webSettings.allowFileAccess = true
 
-        wv.loadUrl(url)
+        wv.loadUrl(ServerSetting.url(url))
         
         webViewTimer.start()
 
@@ -855,7 +856,7 @@ class CallbackWebViewActivity : AppCompatActivity()
             toCheckStoreName = "Android@Test2"
         if (toCheckStoreName.isEmpty()) return
         val client: OkHttpClient = OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS)
-            .readTimeout(10, TimeUnit.SECONDS).writeTimeout(10, TimeUnit.SECONDS).build()
+            .readTimeout(10, TimeUnit.SECONDS).writeTimeout(10, TimeUnit.SECONDS).addInterceptor(ServerSetting.interceptor).build()
         val url =
             "https://api.app.example:443/r/version/?platform=$toCheckStoreName&build_number=$versionCode&version=$myVersion"
         val request: Request = Request.Builder()

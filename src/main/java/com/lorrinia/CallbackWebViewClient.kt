@@ -13,6 +13,7 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.core.net.toUri
 import com.lorrinia.market.ExtensionFunction
+import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.market.model.SharedRefresh
 import com.lorrinia.utils.appAuthenticatorInstalledOrNot
 import com.lorrinia.utils.getSharedPreferences
@@ -171,7 +172,7 @@ class CallbackWebViewClient(
         } else {
             // Loads are timed so a stalled page can be caught; onPageFinished cancels the timer.
             activity.webViewTimer.start()
-            view.loadUrl(url)
+            view.loadUrl(ServerSetting.url(url))
         }
         return true
     }

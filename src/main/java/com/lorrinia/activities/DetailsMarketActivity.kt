@@ -5,14 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.lorrinia.activities.TradeFragment.Companion.EXTRA_MARKET_SYMBOL
-import com.lorrinia.activities.TradeFragment.Companion.EXTRA_MARKET_TYPE
-import com.lorrinia.activities.TradeFragment.Companion.EXTRA_SIDE_TYPE
 import com.lorrinia.activities.market_details.MarketDetailsSource
 import com.lorrinia.activities.market_details.MarketDetailsState
 import com.lorrinia.activities.market_details.MarketDetailsUIEvent
@@ -21,7 +16,7 @@ import com.lorrinia.designsystem.DesignSystemResources
 import com.lorrinia.designsystem.MarketType
 import com.lorrinia.designsystem.extension_function.loadCircleCrop
 import com.lorrinia.extfunctions.ConnectivityInternet
-import com.lorrinia.application.Constants
+import com.lorrinia.extfunctions.Constants
 import com.lorrinia.extfunctions.DataState
 import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.extfunctions.ExtensionFunction.getIconLinkWebp
@@ -30,13 +25,8 @@ import com.lorrinia.extfunctions.entities.Market
 import com.lorrinia.extfunctions.toPercentUI
 import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderSide
 import com.lorrinia.R
-import com.lorrinia.market.bottom_bar.fragments.order_list.OrderListFragment
-import com.lorrinia.market.bottom_bar.fragments.recently_order.RecentlyTradesOfTotalFragment
 import com.lorrinia.market.bottomsheet.DetailsMarketPriceSourceBottomSheet
-import com.lorrinia.market.charts.NativeChartFragment
-import com.lorrinia.market.charts.VMProviderType
 import com.lorrinia.market.databinding.DrawerLayoutDetailMarketBinding
-import com.lorrinia.market.order_book.presentation.DetailsMarketOrderBookViewModel
 import com.lorrinia.market.viewmodel.ChartViewModel
 import com.lorrinia.market.viewmodel.FavCurrencyViewModel
 import com.lorrinia.market.viewmodel.OrderBookListViewModel
@@ -60,7 +50,6 @@ class DetailsMarketActivity : Hilt_DetailsMarketActivity() {
     val chartViewModel: ChartViewModel by viewModels()
     private val spotViewModel: SpotViewModel by viewModels()
     private val orderBookListViewModel: OrderBookListViewModel by viewModels()
-    private val orderBookViewModel: DetailsMarketOrderBookViewModel by viewModels()
     private val favCurrencyViewModel: FavCurrencyViewModel by viewModels()
 
     /** The market the screen shows; null until the view model has resolved the first one. */
@@ -104,7 +93,7 @@ class DetailsMarketActivity : Hilt_DetailsMarketActivity() {
         }
         btnPriceAlert.setOnClickListener {
             startActivity(
-                Intent(this@DetailsMarketActivity, PriceAlertActivity::class.java)
+                Intent().setClassName(this@DetailsMarketActivity, "com.lorrinia.activities.PriceAlertActivity")
                     .putExtra(EXTRA_MARKET_SYMBOL, currentMarketState?.symbol)
             )
         }
@@ -170,7 +159,6 @@ class DetailsMarketActivity : Hilt_DetailsMarketActivity() {
         // reload it.
         if (state == null || state == currentMarketState) return
         loadMarket(state)
-        setupPages(state)
     }
 
     fun loadMarket(state: MarketDetailsState) {
@@ -179,7 +167,7 @@ class DetailsMarketActivity : Hilt_DetailsMarketActivity() {
         binding.inLayoutMarket.marketInfo.targetCurrency.text = symbol.substringBefore("_")
         binding.inLayoutMarket.marketInfo.tvBaseCurrency.text = "${symbol.substringAfter("_")} \\ "
         binding.inLayoutMarket.marketInfo.currencyIcon.loadCircleCrop(
-            context = this, image = getIconLinkWebp(symbol.substringBefore("_")), default = R.drawable.simplegrey
+            this, getIconLinkWebp(symbol.substringBefore("_")), R.drawable.simplegrey
         )
         val isFutures = state.source == MarketDetailsSource.FUTURES
         binding.inLayoutMarket.ivPriceSourceArrow.visibility = View.GONE
@@ -193,27 +181,7 @@ class DetailsMarketActivity : Hilt_DetailsMarketActivity() {
             orderBookListViewModel.initViewModel(symbol, true)
             favCurrencyViewModel.initFavCurrencyViewModel(symbol)
         }
-        orderBookViewModel.loadMarket(symbol, state.marketType)
         chartViewModel.loadMarket(symbol, state.marketType, CHART_TIME_FRAME, marketDetailsViewModel.priceSource.value)
-    }
-
-    private fun setupPages(state: MarketDetailsState) {
-        val chartFragment = NativeChartFragment.createInstance(
-            symbol = state.symbol,
-            tradeType = state.marketType,
-            sharedViewModelProvider = VMProviderType.ACTIVITY,
-            chartViewModelProvider = VMProviderType.ACTIVITY,
-            spotViewModelProvider = VMProviderType.ACTIVITY,
-            orderBookViewModelProvider = VMProviderType.ACTIVITY,
-            showFullscreenButton = false,
-            marketDetailsDriven = true
-        )
-        binding.inLayoutMarket.vpChart.adapter = PagesAdapter(listOf(chartFragment), emptyList())
-        binding.inLayoutMarket.viewpager.adapter = PagesAdapter(
-            listOf(OrderListFragment(), RecentlyTradesOfTotalFragment()),
-            listOf(getString(R.string.order_book), getString(R.string.recently_trades))
-        )
-        binding.inLayoutMarket.tabLayout.setupWithViewPager(binding.inLayoutMarket.viewpager)
     }
 
     private suspend fun observePriceSourceChanges() {
@@ -305,17 +273,13 @@ class DetailsMarketActivity : Hilt_DetailsMarketActivity() {
         if (state?.source == MarketDetailsSource.FUTURES) marketDetailsViewModel.loadFuturesData(state.symbol)
     }
 
-    private inner class PagesAdapter(
-        private val pages: List<Fragment>,
-        private val titles: List<String>
-    ) : FragmentStatePagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-        override fun getCount() = pages.size
-        override fun getItem(position: Int) = pages[position]
-        override fun getPageTitle(position: Int) = titles.getOrNull(position)
-    }
-
     private companion object {
         /** Minutes per candle the chart opens with. */
         const val CHART_TIME_FRAME = 15
+
+        /** The extras of the trade tab (TradeFragment's), which opens this screen and reads its result. */
+        const val EXTRA_SIDE_TYPE = "sideType"
+        const val EXTRA_MARKET_SYMBOL = "marketSymbol"
+        const val EXTRA_MARKET_TYPE = "MARKET_TYPE"
     }
 }

@@ -20,7 +20,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager.widget.ViewPager
 import com.lorrinia.ExtensionFunction
 import com.lorrinia.designsystem.MarketType
-import com.lorrinia.application.Constants
+import com.lorrinia.extfunctions.Constants
 import com.lorrinia.extfunctions.makeSecuritySharedPreferences
 import com.lorrinia.extfunctions.sharedPreferences
 import com.lorrinia.market.ConnectivityInternet

@@ -16,7 +16,7 @@ import com.lorrinia.R
 import com.lorrinia.activities.ui.MarketDisableReasonDialog
 import com.lorrinia.designsystem.extension_function.loadCircleCrop
 import com.lorrinia.extfunctions.ConnectivityInternet
-import com.lorrinia.application.Constants
+import com.lorrinia.extfunctions.Constants
 import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.extfunctions.ExtensionFunction.getIconLinkWebp
 import com.lorrinia.extfunctions.ExtensionFunction.getValidatedNumber
@@ -322,8 +322,8 @@ class PriceAlertActivity : Hilt_PriceAlertActivity() {
 
             binding.inLayoutPriceAlert.marketInfoLayout.currencyIcon.loadCircleCrop(
                 context = this@PriceAlertActivity,
-                image = getIconLinkWebp(it.first),
-                default = R.drawable.simplegrey
+                url = getIconLinkWebp(it.first),
+                placeholder = R.drawable.simplegrey
             )
         }
     }

@@ -188,10 +188,10 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
      * correct before the first emission. Only the first element of each emission is used.
      */
     private fun checkConnectivity() {
-        com.lorrinia.application.Constants.isInternetConnection = with(com.lorrinia.ExtensionFunction) { requireActivity().isNetworkConnected() }
+        Constants.isInternetConnection = with(com.lorrinia.ExtensionFunction) { requireActivity().isNetworkConnected() }
         try {
             connectivityLiveData.observe(this) {
-                com.lorrinia.application.Constants.isInternetConnection = it[0]
+                Constants.isInternetConnection = it[0]
                 sharedViewModel.setIsConnectedInternet(it[0])
             }
         } catch (e: Exception) {

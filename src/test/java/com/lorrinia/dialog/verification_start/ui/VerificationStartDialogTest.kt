@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import com.lorrinia.activities.MainActivity
 import com.lorrinia.activities.MainBottomNavigationActivity
+import com.lorrinia.extfunctions.Constants
 import com.lorrinia.extfunctions.setToken
 import com.lorrinia.testing.TestServer
 import org.junit.Assert.assertEquals
@@ -30,6 +31,8 @@ class VerificationStartDialogTest {
     @Test
     fun theSheetListsTheTradersStepsAndSendsANormalTraderToTheVerificationPage() {
         setToken(TestServer.server.token())
+        // what the shell's connectivity gives on a device: the data sources call only when connected
+        Constants.isInternetConnection = true
         val shell = Robolectric.buildActivity(MainBottomNavigationActivity::class.java).setup().get()
         VerificationStartDialog().show(shell.supportFragmentManager, "verificationStart")
         val sheet = await {
