@@ -45,15 +45,15 @@ class DetailsMarketActivityTest {
         TestServer.server
         Constants.isInternetConnection = true
         val intent = Intent(RuntimeEnvironment.getApplication(), DetailsMarketActivity::class.java)
-            .putExtra("marketSymbol", "PAXG_USDT")
+            .putExtra("marketSymbol", "USDT_IRT")
             .putExtra("isSpotMarket", true)
         val screen = Robolectric.buildActivity(DetailsMarketActivity::class.java, intent).setup().get()
         val details = screen.binding.inLayoutMarket
         assertEquals(MarketDetailsSource.SPOT, await { screen.currentMarketState }.source)
-        assertEquals("PAXG", details.marketInfo.targetCurrency.text.toString())
+        assertEquals("USDT", details.marketInfo.targetCurrency.text.toString())
 
         val price = await { details.tvPriceCurrencyValue.text.toString().takeIf { it.any(Char::isDigit) } }
-        val market = serverMarket("PAXG_USDT")
+        val market = serverMarket("USDT_IRT")
         // the last price the server traded at, within its day's range
         val shown = BigDecimal(price.replace(",", ""))
         assertTrue(shown > BigDecimal.ZERO)
@@ -66,13 +66,13 @@ class DetailsMarketActivityTest {
         TestServer.server
         Constants.isInternetConnection = true
         val intent = Intent(RuntimeEnvironment.getApplication(), DetailsMarketActivity::class.java)
-            .putExtra("marketSymbol", "PAXG_USDT")
+            .putExtra("marketSymbol", "USDT_IRT")
         val controller = Robolectric.buildActivity(DetailsMarketActivity::class.java, intent).setup()
         val screen = controller.get()
         await { screen.currentMarketState }
         screen.binding.inLayoutMarket.sellBuyButtons.buyButton.performClick()
         val result = shadowOf(screen).resultIntent
-        assertEquals("PAXG_USDT", result.getStringExtra("marketSymbol"))
+        assertEquals("USDT_IRT", result.getStringExtra("marketSymbol"))
         assertEquals("SPOT", result.getStringExtra("MARKET_TYPE"))
         assertEquals("Buy", result.getStringExtra("sideType"))
     }
