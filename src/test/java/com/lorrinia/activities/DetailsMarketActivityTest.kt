@@ -1,0 +1,60 @@
+package com.lorrinia.activities
+
+import android.content.Intent
+import android.os.Looper
+import com.lorrinia.activities.market_details.MarketDetailsSource
+import com.lorrinia.testing.TestServer
+import org.junit.Assert.assertEquals
+import com.lorrinia.extfunctions.Constants
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The market details screen, opened from the trade tab for a spot market, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DetailsMarketActivityTest {
+
+    private fun <T : Any> await(check: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun buyingFromTheDetailsHandsTheMarketBackToTheTradeTab() {
+        TestServer.server
+        Constants.isInternetConnection = true
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailsMarketActivity::class.java)
+            .putExtra("marketSymbol", "USDT_IRT")
+        val controller = Robolectric.buildActivity(DetailsMarketActivity::class.java, intent).setup()
+        val screen = controller.get()
+        await { screen.currentMarketState }
+        screen.binding.inLayoutMarket.sellBuyButtons.buyButton.performClick()
+        val result = shadowOf(screen).resultIntent
+        assertEquals("USDT_IRT", result.getStringExtra("marketSymbol"))
+        assertEquals("SPOT", result.getStringExtra("MARKET_TYPE"))
+        assertEquals("Buy", result.getStringExtra("sideType"))
+    }
+
+    private fun open(symbol: String, marketType: String) = Robolectric.buildActivity(
+        DetailsMarketActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), DetailsMarketActivity::class.java)
+            .putExtra("marketSymbol", symbol).putExtra("MARKET_TYPE", marketType)
+    ).setup().get()
+
+    @Test
+    fun aFuturesRequestForAMarketWithoutFuturesFallsBackToSpot() {
+        TestServer.server
+        val screen = open("USDT_IRT", "FUTURES")
+        val state = await { screen.currentMarketState }
+        assertEquals(MarketDetailsSource.SPOT, state.source)
+        assertEquals("USDT_IRT", state.symbol)
+    }
+}
