@@ -174,7 +174,7 @@ class WalletFuturesFragment :
         )
     }
 
-    private fun onWalletStateChanged(it: DataState<*>) {
+    private fun onWalletStateChanged(it: DataState<*>?) {
         when(it) {
             // Loading only resets the balance text; the PnL and currency labels keep their last
             // values.
