@@ -3,6 +3,7 @@ package com.lorrinia
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.hilt.work.HiltWorkerFactory
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
@@ -18,7 +19,7 @@ import javax.inject.Inject
 /**
  * The application: owns the Hilt singleton component (through Hilt_MyApplication), builds workers with the injected
  * HiltWorkerFactory, and starts at launch what the screens expect started: the shared preferences behind every token
- * and setting read, and the analytics reporter.
+ * and setting read, the analytics reporter and the web view warm-up on the process start (AppLifecycleListener).
  */
 @HiltAndroidApp
 class MyApplication : Hilt_MyApplication(), Configuration.Provider {
@@ -41,6 +42,7 @@ class MyApplication : Hilt_MyApplication(), Configuration.Provider {
         GrafanaAnalytics.initialize(this, analyticsRepository, VERSION_CODE, VERSION_NAME)
         // The notifications the server holds for the user are pulled once at each start.
         WorkManager.getInstance(this).enqueue(OneTimeWorkRequestBuilder<NotificationPullWorker>().build())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleListener(this))
     }
 
     companion object {

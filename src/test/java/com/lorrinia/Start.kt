@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.lorrinia.extfunctions.isOnBoardingDone
+import com.lorrinia.extfunctions.setOnBoardingNewValue
 import com.lorrinia.testing.TestServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,17 @@ class Start {
         println("Server stand-in: ${TestServer.server.baseUrl()}")
         val app: Application = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
+        println("-- first run")
+        launch(app)
+        // the onboarding's last button marks it done and goes on to the main shell; the next start goes there directly
+        if (!isOnBoardingDone()) {
+            setOnBoardingNewValue(true)
+            println("-- next start (onboarding done)")
+            launch(app)
+        }
+    }
+
+    private fun launch(app: Application) {
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var hops = 0
         while (intent != null && hops++ < 4) {

@@ -29,7 +29,9 @@ import com.lorrinia.extfunctions.entities.enums.MarketFilterType
 import com.lorrinia.extfunctions.main_class.MarketItemState
 import com.lorrinia.extfunctions.main_class.MarketsActionHandler
 import com.lorrinia.extfunctions.observeEvent
+import com.lorrinia.home.ui.HomeFragment
 import com.lorrinia.market.viewmodel.SharedViewModel
+import com.lorrinia.marketlist.new_code.markets.NewMarketsFragment
 import com.lorrinia.showConfirmExitDialog
 import com.lorrinia.viewmodel.MainBottomNavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -75,19 +77,20 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
     var urlUpdate: String? = null
 
     /**
-     * Tab fragments by their menu item id, named by class as a navigation graph names its destinations; each is
-     * created through the fragment factory on first selection and kept (shown/hidden) afterwards.
+     * Tab fragments by their menu item id, created on first selection and kept (shown/hidden) afterwards. The trade,
+     * futures, wallet and history screens are made by class name through the fragment factory (with empty arguments,
+     * as a navigation graph names its destinations), so the shell does not wait on their parts at build time.
      */
-    private val tabs = linkedMapOf(
-        R.id.home_nav to "com.lorrinia.home.ui.HomeFragment",
-        R.id.markets_nav to "com.lorrinia.marketlist.new_code.markets.NewMarketsFragment",
-        R.id.navigation_trade to "com.lorrinia.activities.TradeFragment",
-        R.id.futuresFragment_Bottom to "com.lorrinia.futures.trade.presentation.FuturesTradeFragment",
-        R.id.walletFragment to "com.lorrinia.history.wallet.WalletFragment",
+    private val tabs = linkedMapOf<Int, () -> Fragment>(
+        R.id.home_nav to { HomeFragment() },
+        R.id.markets_nav to { NewMarketsFragment.createInstance() },
+        R.id.navigation_trade to { fragmentOf("com.lorrinia.activities.TradeFragment") },
+        R.id.futuresFragment_Bottom to { fragmentOf("com.lorrinia.futures.trade.presentation.FuturesTradeFragment") },
+        R.id.walletFragment to { fragmentOf("com.lorrinia.history.wallet.WalletFragment") },
     )
 
     private fun fragmentOf(className: String): Fragment =
-        supportFragmentManager.fragmentFactory.instantiate(classLoader, className)
+        supportFragmentManager.fragmentFactory.instantiate(classLoader, className).apply { arguments = Bundle() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,7 +98,7 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
         setContentView(binding.root)
         bottomNavigationView = binding.inMainPage.navView
         bottomNavigationView.setOnItemSelectedListener { item ->
-            showFragment(item.itemId.toString()) { fragmentOf(tabs.getValue(item.itemId)) }
+            showFragment(item.itemId.toString()) { tabs.getValue(item.itemId)() }
             true
         }
         CustomFullwidthMainNavigation(binding.inDrawerProfile, viewModel, authViewModel, this, this) {
@@ -103,7 +106,7 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
             handleNavigationItem(it)
         }
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this))
-        connectivityLiveData.observe(this) { sharedViewModel.setIsConnectedInternet(it[0]) }
+        connectivityLiveData.observe(this) { onConnectivityChanged(it); sharedViewModel.setIsConnectedInternet(it[0]) }
         sharedViewModel.openUrlEvent.observeEvent(this) { openPage(it, false) }
         marketsViewModel.openMarket.observeEvent(this) { bottomNavigationView.selectedItemId = R.id.markets_nav }
         marketsViewModel.openSwap.observeEvent(this) { openPage("https://exchange.example/swap", false) }
@@ -233,7 +236,17 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
             MainNavigation.REGISTER to "https://exchange.example/auth/register-req",
             MainNavigation.POLICY to "https://exchange.example/termsconditions",
             MainNavigation.START_UID to "https://exchange.example/panel/uid/start-uid",
+            MainNavigation.SETTINGS to com.lorrinia.extfunctions.Constants.SETTINGS_LINK,
+            MainNavigation.COMMISSION_LEVEL to com.lorrinia.extfunctions.Constants.COMMISSION_LINK,
+            MainNavigation.LORRINIA_PAY to com.lorrinia.extfunctions.Constants.LORRINIA_PAY_LINK_DEPOSIT,
         )
+
+        /** The device's connectivity (first: a validated network is up): the app's requests are made only while it is. */
+        @JvmStatic
+        fun onConnectivityChanged(state: List<Boolean>) {
+            com.lorrinia.extfunctions.Constants.isInternetConnection = state[0]
+            com.lorrinia.application.Constants.isInternetConnection = state[0]
+        }
 
         /** The logout confirmed in the exit dialog. */
         @JvmStatic

@@ -1,0 +1,98 @@
+package com.lorrinia.activities
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import com.lorrinia.R
+import com.lorrinia.customview.MainNavigation
+import com.lorrinia.extfunctions.deleteToken
+import com.lorrinia.extfunctions.isLogin
+import com.lorrinia.extfunctions.setToken
+import com.lorrinia.home.ui.HomeFragment
+import com.lorrinia.marketlist.new_code.markets.NewMarketsFragment
+import com.lorrinia.testing.TestServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The main shell as the app starts it: its tabs, its deep links, the profile drawer fed by the server, logout. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+
+    private fun launch(intent: Intent? = null): MainBottomNavigationActivity {
+        TestServer.server
+        // the device reports a validated network (the shell's connectivity observer) and the process start has warmed
+        // the shared web view (AppLifecycleListener)
+        MainBottomNavigationActivity.onConnectivityChanged(listOf(true, false))
+        warmupWebViewIfNotInitialized(RuntimeEnvironment.getApplication())
+        val controller = if (intent == null) Robolectric.buildActivity(MainBottomNavigationActivity::class.java)
+        else Robolectric.buildActivity(MainBottomNavigationActivity::class.java, intent)
+        return controller.setup().get().also { idle() }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    /** Lets the shell's calls to the server stand-in (on their own threads) come back, for at most ten seconds. */
+    private fun waitUntil(done: () -> Boolean) {
+        for (i in 0 until 100) if (!done()) { Thread.sleep(100); idle() }
+    }
+
+    /** The fragment the shell shows in its content area. */
+    private fun MainBottomNavigationActivity.shown(): Fragment =
+        supportFragmentManager.fragments.single { it.id == R.id.nav_host_fragment && !it.isHidden }
+
+    @After
+    fun loggedOut() = deleteToken()
+
+    @Test
+    fun theShellOpensOnHomeAndEachTabShowsItsScreen() {
+        val activity = launch()
+        assertTrue(activity.shown() is HomeFragment)
+        activity.bottomNavigationView.selectedItemId = R.id.markets_nav
+        idle()
+        assertTrue(activity.shown() is NewMarketsFragment)
+        activity.bottomNavigationView.selectedItemId = R.id.home_nav
+        idle()
+        assertTrue(activity.shown() is HomeFragment)
+    }
+
+    @Test
+    fun aDeepLinkOpensTheScreenItNames() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exchangeapp://www.exchange.example/panel/markets"))
+        val activity = launch(link)
+        assertEquals(R.id.markets_nav, activity.bottomNavigationView.selectedItemId)
+        assertTrue(activity.shown() is NewMarketsFragment)
+    }
+
+    @Test
+    fun theProfileDrawerShowsTheTraderTheServerReturns() {
+        setToken(TestServer.server.token())
+        val activity = launch()
+        val uuid = "00000000-0000-4000-8000-000000000001"
+        waitUntil { activity.binding.inDrawerProfile.traderUuidTextView.text.isNotEmpty() }
+        assertEquals("UUID: ${uuid.take(3)}...${uuid.takeLast(3)}",
+            activity.binding.inDrawerProfile.traderUuidTextView.text.toString())
+    }
+
+    @Test
+    fun logoutConfirmedFromTheDrawerEndsTheSessionOnTheServerAndInTheApp() {
+        setToken(TestServer.server.token())
+        val activity = launch()
+        activity.handleNavigationItem(MainNavigation.LOGOUT)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<android.view.View>(R.id.cvRootLogout).performClick()
+        waitUntil { !isLogin() }
+        assertFalse(isLogin())
+    }
+}
