@@ -60,7 +60,7 @@ class WalletFuturesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        walletFuturesViewModel.futuresWalletState.observe(viewLifecycleOwner) { onWalletStateChanged(it) }
+        walletFuturesViewModel.futuresWalletState.observe(viewLifecycleOwner) { it?.let(::onWalletStateChanged) }
         walletShareViewModel.getAssetsVisibilityLiveData().observe(viewLifecycleOwner) { onShowValueChanged(it) }
 
         binding.btShownWallet.setOnClickListener { onAssetsVisibilityClick(it) }
@@ -174,7 +174,7 @@ class WalletFuturesFragment :
         )
     }
 
-    private fun onWalletStateChanged(it: DataState<*>?) {
+    private fun onWalletStateChanged(it: DataState<*>) {
         when(it) {
             // Loading only resets the balance text; the PnL and currency labels keep their last
             // values.
