@@ -47,10 +47,17 @@ class Start {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            // the screen's own work (animations, loads on other threads, calls to the server) runs in real time too
+            var next: Intent? = null
+            for (i in 0 until 40) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                next = shadowOf(activity).nextStartedActivity
+                if (next != null) break
+            }
             println("== ${type.name}")
             printTree(activity.window.decorView, "")
-            intent = shadowOf(activity).nextStartedActivity
+            intent = next
         }
     }
 
