@@ -11,7 +11,7 @@
    resources apk that Robolectric reads, target/res/resources.apk, named with the manifest in
    com/android/tools/test_config.properties.
 """
-import glob, io, os, shutil, subprocess, zipfile
+import glob, io, os, shutil, subprocess, urllib.request, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
@@ -28,8 +28,12 @@ def fetch_aars_without_pom():
         g, a, v = coords.split(':')
         aar = os.path.join(os.path.expanduser('~/.m2/repository'), *g.split('.'), a, v, f'{a}-{v}.aar')
         if not os.path.exists(aar):
-            subprocess.run(['mvn', '-B', '-q', 'dependency:get', f'-Dartifact={coords}:aar', '-Dtransitive=false'],
-                           check=True)
+            # dependency:get reads the POM too, and fails on its missing BOM: the AAR alone comes straight from Central.
+            os.makedirs(os.path.dirname(aar), exist_ok=True)
+            url = f'https://repo.maven.apache.org/maven2/{g.replace(".", "/")}/{a}/{v}/{a}-{v}.aar'
+            with urllib.request.urlopen(url) as r, open(aar + '.part', 'wb') as f:
+                shutil.copyfileobj(r, f)
+            os.replace(aar + '.part', aar)
         shutil.copyfile(aar, os.path.join(T, 'aars', os.path.basename(aar)))
 
 
