@@ -35,7 +35,7 @@ import com.lorrinia.designsystem.R as DesignSystemResources
 import com.lorrinia.extfunctions.ExtensionFunction.setFormatFixPrecision
 import com.lorrinia.extfunctions.model.ChangePercentModel
 import com.lorrinia.extfunctions.models.ShowHistoryEvent
-import com.xw.repo.BubbleSeekBar
+import com.lorrinia.designsystem.seekbar.BubbleSeekBar
 
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -22,6 +22,11 @@ public class BubbleSeekBar extends View {
         void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser);
     }
 
+    /** Where the section texts stand. */
+    public interface TextPosition {
+        int BELOW_SECTION_MARK = 2;
+    }
+
     /** Fills the texts shown under the sections, keyed by section index. */
     public interface CustomSectionTextArray {
         SparseArray<String> onCustomize(int sectionCount, SparseArray<String> array);
@@ -33,6 +38,7 @@ public class BubbleSeekBar extends View {
         private float min = 0f;
         private float max = 100f;
         private int sectionCount = 10;
+        private Float progress;
         private boolean floatType;
 
         ConfigBuilder(BubbleSeekBar seekBar) {
@@ -46,6 +52,11 @@ public class BubbleSeekBar extends View {
 
         public ConfigBuilder max(float max) {
             this.max = max;
+            return this;
+        }
+
+        public ConfigBuilder progress(float progress) {
+            this.progress = progress;
             return this;
         }
 
@@ -68,6 +79,14 @@ public class BubbleSeekBar extends View {
         }
 
         public ConfigBuilder showThumbText() {
+            return this;
+        }
+
+        public ConfigBuilder thumbTextSize(int sp) {
+            return this;
+        }
+
+        public ConfigBuilder bubbleTextSize(int sp) {
             return this;
         }
 
@@ -120,7 +139,7 @@ public class BubbleSeekBar extends View {
         max = builder.max;
         sectionCount = builder.sectionCount;
         floatType = builder.floatType;
-        progress = clamp(progress);
+        progress = clamp(builder.progress != null ? builder.progress : progress);
         invalidate();
     }
 
