@@ -1290,6 +1290,12 @@ final class Routes {
             return m("is_eligible", st.ordersOf(u, "spot").isEmpty());
         });
         on("GET", "r/app_sentry_sample_rate", r -> map(obj(st.seed, "sentry_sample_rate")));
+        on("GET", "r/app_grafana_sample_rate", r -> map(obj(st.seed, "grafana_sample_rate")));
+        // the caller's address as the server sees it (MockWebServer serves a connection in a task named for its peer)
+        on("GET", "r/ip", r -> {
+            java.util.regex.Matcher peer = java.util.regex.Pattern.compile("^MockWebServer /(.+):\\d+$").matcher(Thread.currentThread().getName());
+            return m("ip", peer.find() ? peer.group(1) : r.url.host());
+        });
         // the analytics ingest (its own host, one path): keeps each event; one without title, level or timestamp is refused
         on("POST", "INGEST_API_KEY/http/api/v1/push", r -> {
             for (String field : List.of("title", "level", "timestamp"))

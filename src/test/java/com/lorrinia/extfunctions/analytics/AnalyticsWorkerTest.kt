@@ -47,4 +47,11 @@ class AnalyticsWorkerTest {
         assertEquals(WorkInfo.State.SUCCEEDED, info.state)
         assertFalse(runBlocking(Dispatchers.IO) { app.analyticsRepository.hasMoreData() })
     }
+
+    @Test
+    fun theReporterTakesTheServersSampleRatesAndTheAddressTheServerSees() = runBlocking {
+        TestServer.server
+        assertEquals("127.0.0.1", app.analyticsRepository.getIpAddress())
+        assertEquals(1f, app.analyticsRepository.getConfig()["http_error"])
+    }
 }
