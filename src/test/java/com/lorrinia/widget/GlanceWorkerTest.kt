@@ -1,0 +1,67 @@
+package com.lorrinia.widget
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.glance.action.actionParametersOf
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.state.getAppWidgetState
+import com.lorrinia.market_tmp.domain.entities.widget.CurrencyModel
+import com.lorrinia.testing.TestServer
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The hot-coins widget placed on the home screen: its refresh runs GlanceWorker, which puts the server's markets in it. */
+@OptIn(ExperimentalMaterialApi::class, ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class GlanceWorkerTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun theRefreshFetchesTheServersMarketsIntoTheWidget() {
+        TestServer.server
+        val app = RuntimeEnvironment.getApplication()
+        // The home screen places the widget and sends it its update.
+        val receiver = ComponentName(app, CurrencyWidgetReceiver::class.java)
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(WIDGET_ID, receiver)
+        // The update names its receiver; Robolectric also hands it to every receiver whose filter takes the action
+        // (the list widget's provider would then draw into this widget), so the others are taken out first.
+        shadowOf(app).registeredReceivers.filter { it.intentFilter.hasAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE) }
+            .map { it.broadcastReceiver }.filter { it !is CurrencyWidgetReceiver }.forEach { app.unregisterReceiver(it) }
+        app.sendBroadcast(
+            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(receiver)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(WIDGET_ID))
+        )
+        val glanceIds = { runBlocking { GlanceAppWidgetManager(app).getGlanceIds(CurrencyWidget::class.java) } }
+        waitFor { glanceIds().isNotEmpty() }
+        val glanceId = glanceIds().single()
+        val symbols = {
+            runBlocking { getAppWidgetState<CurrencyModel>(app, CurrencyGlanceStateDefinition, glanceId) }
+                .dataCurrency.orEmpty().map { it.symbol }.toSet()
+        }
+
+        runBlocking { UpdateListAction().onAction(app, glanceId, actionParametersOf()) }
+        waitFor { symbols().isNotEmpty() }
+
+        assertEquals(setOf("BTC_USDT", "ETH_USDT", "USDT_IRT", "BTC_IRT", "ETH_IRT", "PAXG_USDT"), symbols())
+    }
+
+    private companion object {
+        const val WIDGET_ID = 7
+    }
+}
