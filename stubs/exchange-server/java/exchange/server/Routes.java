@@ -932,6 +932,63 @@ final class Routes {
             st.closeSpecialLeverage(user(r), d(r.f("position_id")).longValue());
             return ok("Position closed");
         });
+        // easy margin: the markets it offers, and a user's positions (open and closed) with details and close
+        on("GET", "r/margin/list-easy-margin-v2", r -> {
+            User u = userOrNull(r);
+            List<Object> l = new ArrayList<>();
+            for (Mkt m : st.spot.values()) {
+                if (m.margin == null) continue;
+                boolean active = false;
+                for (Map<String, Object> p : st.easyMargin)
+                    active |= u != null && d(p.get("user")).intValue() == u.id && "OPEN".equals(p.get("state")) && m.symbol.equals(p.get("market"));
+                String change = pct(m.last.subtract(m.open), m.open);
+                l.add(m("id", m.id, "active", true, "market", pairView(m), "is_long", true, "default_leverage", s(m.leverage()),
+                        "daily_change_percentage", change, "abs_daily_change_percentage", s(d(change).abs()),
+                        "daily_profit_percentage", s(d(change).multiply(m.leverage())), "has_active_easy_margin", active,
+                        "has_margin_position", u != null && u.margin.containsKey(m.symbol), "show_in_homepage", true,
+                        "min_investment_usdt", "10", "max_investment_usdt", "10000", "min_investment_irt", "100000",
+                        "max_investment_irt", "100000000", "price_list", List.of(s(m.open), s(m.last)), "risk_levels", List.of(),
+                        "created", iso(st.started), "updated", iso(st.started)));
+            }
+            return l;
+        });
+        on("GET", "r/margin/easy-margin-wallet-v3", r -> {
+            User u = user(r);
+            boolean active = !"false".equalsIgnoreCase(r.q("active"));
+            List<Object> l = new ArrayList<>();
+            BigDecimal value = Z;
+            for (Map<String, Object> p : st.easyMargin) {
+                if (d(p.get("user")).intValue() != u.id || "OPEN".equals(p.get("state")) != active) continue;
+                Mkt m = st.spotMarket(String.valueOf(p.get("market")));
+                BigDecimal pnl = st.slPnl(p), inv = d(p.get("investment")), entry = d(p.get("entry")), lev = d(p.get("leverage"));
+                if (active) value = value.add(max(Z, inv.add(pnl)).multiply(st.usdtRate(m.quote)));
+                l.add(m("id", d(p.get("id")).longValue(), "active", active, "is_long", "Long".equalsIgnoreCase(String.valueOf(p.get("side"))),
+                        "leverage", s(lev), "pair", pairView(m), "average_entry_price", s(entry), "break_even_point", s(entry),
+                        "borrow_amount", s(round(inv.multiply(lev.subtract(BigDecimal.ONE)), 4)), "investment_value", s(round(inv.add(pnl), 4)),
+                        "total_investment", s(inv), "usdt_investment", s(round(inv.multiply(st.usdtRate(m.quote)), 4)),
+                        "irt_investment", s(round(inv.multiply(st.irtRate(m.quote)), 0)), "opened_time", p.get("opened"),
+                        "current_pnl", active ? s(round(pnl, 4)) : "0", "current_pnl_percentage", active ? pct(pnl, inv) : "0",
+                        "closed_time", p.get("closed"), "average_closing_price", active ? null : s(d(p.get("exit"))),
+                        "closing_pnl", active ? null : s(round(pnl, 4)), "closing_pnl_percentage", active ? null : pct(pnl, inv),
+                        "terminate_reason_lable", p.get("termination_type"), "state", active ? 1 : 2));
+            }
+            Map<String, Object> wallets = paged(l, r.qi("page", 1), r.qi("page_size", 10), "results");
+            return m("usdt_value", s(round(value, 4)), "irt_value", s(round(value.multiply(st.usdtToIrt()), 0)), "wallets", wallets);
+        });
+        on("GET", "r/margin/easy-margin-details", r -> {
+            Map<String, Object> p = st.easyMarginPosition(user(r), d(r.q("id")).longValue());
+            BigDecimal inv = d(p.get("investment")), entry = d(p.get("entry")), lev = d(p.get("leverage"));
+            BigDecimal size = div(inv.multiply(lev), entry), pnl = st.slPnl(p);
+            return m("id", d(p.get("id")).longValue(), "is_long", "Long".equalsIgnoreCase(String.valueOf(p.get("side"))),
+                    "leverage", s(lev), "average_entry_price", s(entry), "opened_time", p.get("opened"),
+                    "base_amount", size.doubleValue(), "base_value", size.multiply(st.spotMarket(String.valueOf(p.get("market"))).last).doubleValue(),
+                    "total_debt_amount", inv.multiply(lev.subtract(BigDecimal.ONE)).doubleValue(),
+                    "total_position_amount", inv.multiply(lev).doubleValue(), "received_amount", max(Z, inv.add(pnl)).doubleValue());
+        });
+        on("DELETE", "margin/easy-margin", r -> {
+            st.closeEasyMargin(user(r), d(r.f("id")).longValue());
+            return ok("Position closed");
+        });
         on("GET", "margin/leaderboard", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             int rank = 0;

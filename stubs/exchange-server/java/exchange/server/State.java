@@ -151,6 +151,8 @@ final class State {
     final Map<Long, Order> orders = new LinkedHashMap<>();
     final List<Map<String, Object>> specialLeverage = new ArrayList<>(), portfolios = new ArrayList<>(),
             userPortfolios = new ArrayList<>();
+    /** Easy-margin positions: user, market, side, leverage, investment, entry, opened; once closed also exit, closed. */
+    final List<Map<String, Object>> easyMargin = new ArrayList<>();
     final BigDecimal makerFee, takerFee, fMakerFee, fTakerFee;
     /** Analytics events the app pushed to its ingest endpoint, in arrival order. */
     final List<JsonObject> analyticsEvents = new ArrayList<>();
@@ -189,6 +191,11 @@ final class State {
             Map<String, Object> p = map(e.getAsJsonObject());
             p.put("state", "OPEN");
             specialLeverage.add(p);
+        }
+        for (JsonElement e : arr(seed, "easy_margin_positions")) {
+            Map<String, Object> p = map(e.getAsJsonObject());
+            p.put("state", p.containsKey("closed") ? "CLOSED" : "OPEN");
+            easyMargin.add(p);
         }
         for (JsonElement e : arr(seed, "portfolios")) portfolios.add(map(e.getAsJsonObject()));
         for (JsonElement e : arr(seed, "user_portfolios")) {
@@ -1200,6 +1207,28 @@ final class State {
             return;
         }
         throw err(404, "Position not found");
+    }
+
+    Map<String, Object> easyMarginPosition(User u, long id) {
+        for (Map<String, Object> p : easyMargin)
+            if (d(p.get("id")).longValue() == id && d(p.get("user")).intValue() == u.id) return p;
+        throw err(404, "Position not found");
+    }
+
+    /** Closes an easy-margin position at the last price; the investment plus its PnL goes back to the spot quote balance. */
+    void closeEasyMargin(User u, long id) {
+        Map<String, Object> p = easyMarginPosition(u, id);
+        if (!"OPEN".equals(p.get("state"))) throw err(400, "The position is not open");
+        Mkt m = spotMarket(String.valueOf(p.get("market")));
+        BigDecimal pnl = slPnl(p);
+        p.put("exit", m.last);
+        p.put("state", "CLOSED");
+        p.put("termination_type", "Manual");
+        p.put("closed", iso(System.currentTimeMillis()));
+        Bal b = u.spot.bal(m.quote);
+        BigDecimal back = max(Z, d(p.get("investment")).add(pnl));
+        b.amount = b.amount.add(back);
+        b.cost = b.cost.add(back.multiply(usdtRate(m.quote)));
     }
 
     BigDecimal portfolioValue(Map<String, Object> up) {

@@ -144,7 +144,7 @@ class EasyMarginClosePositionConfirmationBottomSheetFragment :
                                 // view model, so the screens behind this sheet update after it
                                 // closes.
                                 walletMarginViewModel.onEasyMarginCurrentPositionRefresh()
-                                walletMarginViewModel.setMoveToEasyMarginHistory(false)
+                                walletMarginViewModel.isMoveToEasyMarginHistory = false
                                 walletMarginViewModel.refreshEasyMarginHistory()
                                 // The survey check goes through the activity-scoped shared view
                                 // model, so it outlives this dismissed sheet.

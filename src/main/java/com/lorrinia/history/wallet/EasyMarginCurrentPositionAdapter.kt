@@ -48,7 +48,7 @@ class EasyMarginCurrentPositionAdapter : ListAdapter<EasyMarginWallet, EasyMargi
 
         // Set bold style for the value
         spannableStringBuilder.append(
-            formatWithComma(value)+" ",
+            value.formatWithComma()+" ",
             StyleSpan(Typeface.BOLD),
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
@@ -102,7 +102,7 @@ class EasyMarginCurrentPositionAdapter : ListAdapter<EasyMarginWallet, EasyMargi
             positionTypeIconImageView.setImageResource(easyCurrentPosition.positionTypeIcon)
             // If usdtInvestment is null the let gives null, which string concatenation renders as
             // the text "null".
-            investmentTextView.text = easyCurrentPosition.usdtInvestment?.let { formatWithComma(it) } + " " + easyCurrentPosition.marketBase
+            investmentTextView.text = easyCurrentPosition.usdtInvestment?.let { it.formatWithComma() } + " " + easyCurrentPosition.marketBase
             // The divider is hidden only above the first row.
             materialDivider.isVisible = position != 0
             breakEventPointTextView.text = spannableStringBuilder(
@@ -148,13 +148,13 @@ class EasyMarginCurrentPositionAdapter : ListAdapter<EasyMarginWallet, EasyMargi
             maxProfit.setOnClickListener {
                 root.context.showTooltip(
                     com.lorrinia.history.R.string.max_profit,
-                    "${easyCurrentPosition.takeProfitInvestmentAmount.orEmpty()}" + " " + easyCurrentPosition.marketBase + " "
+                    arrayOf<Any>("${easyCurrentPosition.takeProfitInvestmentAmount.orEmpty()}" + " " + easyCurrentPosition.marketBase + " ")
                 ).showAtCenter(maxProfit)
             }
             maxLoss.setOnClickListener {
                 root.context.showTooltip(
                     com.lorrinia.history.R.string.max_loss,
-                    "\u202D ${easyCurrentPosition.stopLossInvestmentAmount}" + " \u202C " + easyCurrentPosition.marketBase
+                    arrayOf<Any>("\u202D ${easyCurrentPosition.stopLossInvestmentAmount}" + " \u202C " + easyCurrentPosition.marketBase)
                 ).showAlignTop(maxLoss)
             }
             shareButton.setShowProgress(easyCurrentPosition.isShowShareLoading)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 internal class EasyMarginCurrentPositionFragment :
-    EasyMarginBaseFragment<FragmentEasyMarginCurrentPositionBinding>(
+    Hilt_EasyMarginCurrentPositionFragment<FragmentEasyMarginCurrentPositionBinding>(
         FragmentEasyMarginCurrentPositionBinding::inflate
     ) {
 
@@ -56,7 +56,7 @@ internal class EasyMarginCurrentPositionFragment :
             sharedViewModel.referralInformation.collectLatest {
                 if (!it.isLoading) {
                     // stop the share loading indicator on every item
-                    easyMarginCurrentPositionAdapter.currentList.map { it.showShareLoading = false; easyMarginCurrentPositionAdapter.notifyDataSetChanged() }
+                    easyMarginCurrentPositionAdapter.currentList.map { it.isShowShareLoading = false; easyMarginCurrentPositionAdapter.notifyDataSetChanged() }
 
                     // This runs on every non-loading referral emission and uses the most recently
                     // clicked item, which may be null if nothing was clicked yet.
@@ -129,7 +129,7 @@ internal class EasyMarginCurrentPositionFragment :
      * a method for observing click event for current position regarding details and closing position
      */
     private fun onCurrentPositionClickListener() {
-        easyMarginCurrentPositionAdapter.setOnItemClick { wallet ->
+        easyMarginCurrentPositionAdapter.onItemClick = { wallet ->
             lifecycleScope.launch {
                 // A null wallet or id is requested as -1.
                 walletMarginViewModel.getEasyMarginDetails(wallet?.id ?: -1).collectLatest { details ->
@@ -143,7 +143,7 @@ internal class EasyMarginCurrentPositionFragment :
                             // to rebind.
                             easyMarginCurrentPositionAdapter.submitList(easyMarginCurrentPositionAdapter.currentList.map {
                                 if (it == wallet) {
-                                    it.isLoading = false
+                                    it.loading = false
                                 }
                                 it
                             })
@@ -155,7 +155,7 @@ internal class EasyMarginCurrentPositionFragment :
                             // before opening the details sheet.
                             easyMarginCurrentPositionAdapter.submitList(easyMarginCurrentPositionAdapter.currentList.map {
                                 if (it == wallet) {
-                                    it.isLoading = false
+                                    it.loading = false
                                 }
                                 it
                             })

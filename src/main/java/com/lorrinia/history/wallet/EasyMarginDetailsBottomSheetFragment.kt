@@ -42,13 +42,13 @@ class EasyMarginDetailsBottomSheetFragment :
                 // notation reaches formatWithComma.
                 BigDecimal(it.toString()).toPlainString()
             }?.let {
-                ExtensionFunction.formatWithComma(it)
+                with(ExtensionFunction) { it.formatWithComma() }
             }
 
             debtTextView.text = easyMarginDetails.totalDebtAmount?.let {
                 BigDecimal(it.toString()).toPlainString()
             }?.let {
-                ExtensionFunction.formatWithComma(it)
+                with(ExtensionFunction) { it.formatWithComma() }
             }
 
             // Long positions show debt in the market base; otherwise, including a null wallet, in
@@ -66,7 +66,7 @@ class EasyMarginDetailsBottomSheetFragment :
             }
             currencyNameTextView.text = easyMarginWallet?.currencyName
             easyMarginWallet?.let {
-                positionTypeIconImageView.setImageResource(it.getPositionTypeIcon())
+                positionTypeIconImageView.setImageResource(it.positionTypeIcon)
             }
             currencyNameOfAmountTextView.text = easyMarginWallet?.currencyName
             currencyImageView.loadCircleCrop(

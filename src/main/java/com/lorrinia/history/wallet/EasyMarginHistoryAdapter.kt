@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrinia.designsystem.extension_function.loadCircleCrop
 import com.lorrinia.extfunctions.ExtensionFunction
-import com.lorrinia.extfunctions.currency_prices.Percent
+import com.lorrinia.market_tmp.domain.entities.marketinfo.Percent
 import com.lorrinia.extfunctions.formatShamsiDate
 import com.lorrinia.history.databinding.ItemEasyMarginHistoryBinding
 import com.lorrinia.history.domain.model.EasyMarginHistory
@@ -38,7 +38,7 @@ class EasyMarginHistoryAdapter : PagingDataAdapter<EasyMarginHistory, EasyMargin
             val boldStyle = StyleSpan(Typeface.BOLD)
             val start1 = length
             // Wrap the amount in LTR override marks so it renders correctly inside RTL text
-            append("\u202d ${ExtensionFunction.formatWithComma(value)} \u202c")
+            append("\u202d ${with(ExtensionFunction) { value.formatWithComma() }} \u202c")
                 .append(" ")
             setSpan(boldStyle, start1, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             val color = ContextCompat.getColor(root.context, com.lorrinia.designsystem.R.color.gray_500)
@@ -63,11 +63,11 @@ class EasyMarginHistoryAdapter : PagingDataAdapter<EasyMarginHistory, EasyMargin
             // With assetsVisibility false every amount shows as "***". Changing the flag does not
             // rebind rows by itself, so the caller must refresh the adapter.
             investmentTextView.text = if (assetsVisibility)
-                "${item?.usdtInvestment?.let { ExtensionFunction.formatWithComma(it) }} ${item?.marketBase}"
+                "${item?.usdtInvestment?.let { with(ExtensionFunction) { it.formatWithComma() } }} ${item?.marketBase}"
             else "***"
-            entryPriceTextView.text =if (assetsVisibility)  "${item?.averageEntryPrice?.let { ExtensionFunction.formatWithComma(it) }} ${item?.marketBase}"
+            entryPriceTextView.text =if (assetsVisibility)  "${item?.averageEntryPrice?.let { with(ExtensionFunction) { it.formatWithComma() } }} ${item?.marketBase}"
             else "***"
-            closePriceTextView.text =if (assetsVisibility)  "${item?.aveClosePrice?.let { ExtensionFunction.formatWithComma(it) }} ${item?.marketBase}"
+            closePriceTextView.text =if (assetsVisibility)  "${item?.aveClosePrice?.let { with(ExtensionFunction) { it.formatWithComma() } }} ${item?.marketBase}"
             else "***"
             pnlPercentTextView.text = if (assetsVisibility)
                 "(${item?.closingPnlPercentage}%)"

@@ -1,5 +1,6 @@
 package com.lorrinia.history.wallet
 
+import com.lorrinia.extfunctions.WalletShareViewModel
 import com.lorrinia.extfunctions.base.BaseFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class EasyMarginHistoryFragment :
-    BaseFragment<FragmentEasyMarginHistoryBinding>(FragmentEasyMarginHistoryBinding::inflate) {
+    Hilt_EasyMarginHistoryFragment<FragmentEasyMarginHistoryBinding>(FragmentEasyMarginHistoryBinding::inflate) {
     private val easyMarginHistoryAdapter = EasyMarginHistoryAdapter()
     private val walletViewModel: WalletEasyMarginViewModel by activityViewModels()
     private val walletShareViewModel: WalletShareViewModel by activityViewModels()
@@ -48,7 +49,7 @@ class EasyMarginHistoryFragment :
 
     override fun bindObservables() {
         lifecycleScope.launch {
-            easyMarginHistoryAdapter.onShareButtonClickListener = {
+            easyMarginHistoryAdapter.setOnShareButtonClickListener {
                 GTMEvents.setNewEvent(
                     "easymargin_share_position_click",
                     mutableListOf(
@@ -101,13 +102,13 @@ class EasyMarginHistoryFragment :
                     // Items are mutated in place, so the whole list is redrawn because the adapter
                     // cannot diff these changes.
                     easyMarginHistoryAdapter.snapshot().items.map { item ->
-                        item.showShareLoading = false
+                        item.isShowShareLoading = false
                     }
                     easyMarginHistoryAdapter.notifyDataSetChanged()
                     // The sheet is still shown with null when no item was tapped.
                     val share = if (shareItem != null) {
                         shareItem!!.copy(
-                            referral_code = it.referralInformation?.referral_code
+                            referralCode = it.referralInformation?.referral_code
                         )
                     } else null
                     EasyMarginSharePositionBottomSheet.createInstance(share)
@@ -116,8 +117,8 @@ class EasyMarginHistoryFragment :
             }
         }
 
-        walletShareViewModel.assetsVisibilityLiveData.observe(viewLifecycleOwner) {
-            easyMarginHistoryAdapter.setAssetsVisibility(it)
+        walletShareViewModel.getAssetsVisibilityLiveData().observe(viewLifecycleOwner) {
+            easyMarginHistoryAdapter.assetsVisibility = it
             easyMarginHistoryAdapter.notifyDataSetChanged()
         }
     }
@@ -139,7 +140,7 @@ class EasyMarginHistoryFragment :
         // Start collecting the history only once, not again after returning from the background
         if (!backFromBackground) {
             lifecycleScope.launch {
-                walletViewModel.easyMarginHistory.collectLatest {
+                walletViewModel.getEasyMarginHistory().collectLatest {
                     binding.historyViewFliper.displayedChild = 1
                     easyMarginHistoryAdapter.submitData(lifecycle, it)
                     binding.easyMarginHistoryRecyclerView.scrollToPosition(0)

@@ -25,7 +25,7 @@ import com.lorrinia.extfunctions.ExtensionFunction.getMyColor
 import com.lorrinia.extfunctions.ExtensionFunction.numberWithPlusSign
 import com.lorrinia.extfunctions.ExtensionFunction.setFormatWithPrecision
 import com.lorrinia.extfunctions.GTMEvents
-import com.lorrinia.extfunctions.currency_prices.Percent
+import com.lorrinia.market_tmp.domain.entities.marketinfo.Percent
 import com.lorrinia.extfunctions.formatShamsiDate
 import com.lorrinia.extfunctions.encodeAsBitmap
 import com.lorrinia.extfunctions.observeEvent
@@ -90,7 +90,7 @@ class EasyMarginSharePositionBottomSheet :
             )
             // Rounded to two decimals with an explicit plus sign for gains, for example 12.345
             // becomes "+12.35%".
-            pnlTextView.text =  numberWithPlusSign(ExtensionFunction.setFormatFixPrecisionRound(shareItem.pnlPercent, 2)) +"%"
+            pnlTextView.text =  (with(ExtensionFunction) { shareItem.pnlPercent.setFormatFixPrecisionRound(2) }).numberWithPlusSign() +"%"
             pnlTextView.setTextColor(
                 ContextCompat.getColor(requireContext(), percent.color)
             )
@@ -106,11 +106,11 @@ class EasyMarginSharePositionBottomSheet :
             baseTextView.text = base
             quoteTextView.text = "$quote \\ "
             priceTitleTextView.text =
-                if (shareItem.isHistory) getString(com.lorrinia.history.R.string.exitPrice) else getString(com.lorrinia.market.R.string.current_price)
+                if (shareItem.isHistory) getString(com.lorrinia.history.R.string.exitPrice) else getString(com.lorrinia.history.R.string.current_price)
 
             // The leverage goes through its string form into BigDecimal and is shown with two
             // decimals and an "x" suffix.
-            leverageTextView.text = setFormatWithPrecision(BigDecimal(shareItem.leverage.toString()), 2) + "x"
+            leverageTextView.text = (BigDecimal(shareItem.leverage.toString())).setFormatWithPrecision(2) + "x"
             sideNameTextView.text = shareItem.side.faName
             sideNameTextView.setTextColor(
                 ContextCompat.getColor(requireContext(), shareItem.side.color)
@@ -118,7 +118,7 @@ class EasyMarginSharePositionBottomSheet :
 
             currentPriceValueTextView.text = setSpanForPrice(quote, shareItem.currentPrice)
             entryPriceValueTextView.text = setSpanForPrice(quote, shareItem.entryPrice)
-            dateTextView.text = "\u062a\u0627\u0631\u06cc\u062e ${formatShamsiDate(shareItem.date)}"
+            dateTextView.text = "\u062a\u0627\u0631\u06cc\u062e ${shareItem.date.formatShamsiDate()}"
             qrCodeImageView.setImageBitmap(
                 encodeAsBitmap("https://exchange.example/auth/register-req?ref=${shareItem.referralCode}"),
             )
@@ -140,8 +140,8 @@ class EasyMarginSharePositionBottomSheet :
                     "special_leverage_share_position_download"
                 }
                 GTMEvents.setNewEvent(
-                    event = event,
-                    values = mutableListOf(
+                    keyTrack = event,
+                    eventMap = mutableListOf(
                         Pair("type", if (shareItem.isHistory) "close" else "open"),
                     )
                 )
@@ -178,10 +178,7 @@ class EasyMarginSharePositionBottomSheet :
                 // previous one in the cache.
                 val file = File(cachePath, "pnl_shot.jpeg")
 
-                ExtensionFunction.convertViewToJPEG(
-                    view = binding.rootShare,
-                    file = file
-                )
+                with(ExtensionFunction) { binding.rootShare.convertViewToJPEG(file = file) }
 
                 // The authority passed is the package name, so a FileProvider with that exact
                 // authority must be declared for the images directory, or getUriForFile throws.

@@ -137,15 +137,13 @@ class SpecialLeverageClosePositionConfirmationBottomSheetFragment :
                         is DataState.Success -> {
                             binding.submitClosePositionButton.setShowProgress(false)
                             requireContext().showToast(
-                                message = getString(R.string.success_close_position_spepical_leverage)
+                                text = getString(R.string.success_close_position_spepical_leverage)
                             )
                             // After a successful close, the current positions and the history are
                             // both refreshed. The move-to-history flag is set to false, so the
                             // user stays where they are. The sheet is dismissed last.
                             walletSpecialLeverageViewModel.onSpecialLeverageCurrentPositionRefresh()
-                            walletSpecialLeverageViewModel.setMoveToSpecialLeverageHistory(
-                                moveToSpecialLeverageHistory = false
-                            )
+                            walletSpecialLeverageViewModel.isMoveToSpecialLeverageHistory = false
 
                             walletSpecialLeverageViewModel.refreshSpecialLeverageHistory()
                             dismiss()
@@ -154,8 +152,8 @@ class SpecialLeverageClosePositionConfirmationBottomSheetFragment :
                         is DataState.Error -> {
                             binding.submitClosePositionButton.setShowProgress(false)
                             requireContext().showToast(
-                                message = with(ErrorType) { it.errorType.obtainErrorMessage(requireContext()) },
-                                errorIcon = it.errorType
+                                text = with(ErrorType) { it.errorType.obtainErrorMessage(requireContext()) },
+                                errorType = it.errorType
                             )
                         }
                     }

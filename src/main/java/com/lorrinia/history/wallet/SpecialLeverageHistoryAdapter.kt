@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorrinia.designsystem.R as DesignSystemResources
 import com.lorrinia.designsystem.extension_function.loadCircleCrop
 import com.lorrinia.extfunctions.ExtensionFunction
-import com.lorrinia.extfunctions.currency_prices.Percent
+import com.lorrinia.market_tmp.domain.entities.marketinfo.Percent
 import com.lorrinia.extfunctions.formatShamsiDate
 import com.lorrinia.history.data.dto.specialleveragedto.SpecialLeverageState
 import com.lorrinia.history.databinding.ItemSpecialLeverageHistoryBinding
@@ -48,7 +48,7 @@ class SpecialLeverageHistoryAdapter :
         var start = spannableStringBuilder.length
         // Wrap the amount in left-to-right override marks so it renders correctly in RTL text
         spannableStringBuilder.append("\u202d" + " ")
-        spannableStringBuilder.append(ExtensionFunction.formatWithComma(value) + " ")
+        spannableStringBuilder.append(with(ExtensionFunction) { value.formatWithComma() } + " ")
         spannableStringBuilder.append("\u202c")
         spannableStringBuilder.append(" ")
         spannableStringBuilder.setSpan(
@@ -131,19 +131,19 @@ class SpecialLeverageHistoryAdapter :
             binding.positionTypeIconImageView.setImageResource(it)
         }
         AmountTextSetter.setAmountText(
-            itemCurrent?.investment?.let { ExtensionFunction.formatWithComma(it) },
+            itemCurrent?.investment?.let { with(ExtensionFunction) { it.formatWithComma() } },
             " ",
             itemCurrent?.marketBase,
             binding.investmentTextView
         )
         AmountTextSetter.setAmountText(
-            itemCurrent?.entryPrice?.let { ExtensionFunction.formatWithComma(it) },
+            itemCurrent?.entryPrice?.let { with(ExtensionFunction) { it.formatWithComma() } },
             " ",
             itemCurrent?.marketBase,
             binding.entryPriceTextView
         )
         AmountTextSetter.setAmountText(
-            itemCurrent?.exitPrice?.let { ExtensionFunction.formatWithComma(it) },
+            itemCurrent?.exitPrice?.let { with(ExtensionFunction) { it.formatWithComma() } },
             " ",
             itemCurrent?.marketBase,
             binding.closePriceTextView

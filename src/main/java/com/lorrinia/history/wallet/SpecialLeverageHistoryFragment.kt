@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SpecialLeverageHistoryFragment :
-    BaseFragment<FragmentEasyMarginHistoryBinding>(FragmentEasyMarginHistoryBinding::inflate) {
+    Hilt_SpecialLeverageHistoryFragment<FragmentEasyMarginHistoryBinding>(FragmentEasyMarginHistoryBinding::inflate) {
 
     private val easyMarginHistoryAdapter = SpecialLeverageHistoryAdapter()
     private val walletViewModel by activityViewModels<WalletSpecialLeverageViewModel>()
@@ -53,7 +53,7 @@ class SpecialLeverageHistoryFragment :
                     }
 
                     LoadState.Loading -> {
-                        if (walletViewModel.showLoading) {
+                        if (walletViewModel.isShowLoading) {
                             binding.historyViewFliper.displayedChild = 0
                         }
                     }
@@ -69,7 +69,7 @@ class SpecialLeverageHistoryFragment :
         // Each emission forces a reload; showLoading is set first so the Loading state shows the
         // spinner child.
         walletViewModel.specialLeverageHistoryLiveDate.observe(viewLifecycleOwner) {
-            walletViewModel.showLoading = true
+            walletViewModel.isShowLoading = true
             easyMarginHistoryAdapter.refresh()
 
         }
@@ -84,7 +84,7 @@ class SpecialLeverageHistoryFragment :
                     // Clear previous
                     easyMarginHistoryAdapter.snapshot()
                         .items.map { it ->
-                            it.showShareLoading = false
+                            it.isShowShareLoading = false
                         }
 
                     // Items are changed in place rather than replaced, so the adapter must be told
@@ -117,7 +117,7 @@ class SpecialLeverageHistoryFragment :
         }
         // Retry re-enables the spinner so a failed load visibly restarts.
         binding.retryButton.setOnClickListener {
-            walletViewModel.showLoading = true
+            walletViewModel.isShowLoading = true
             easyMarginHistoryAdapter.retry()
         }
     }
@@ -128,7 +128,7 @@ class SpecialLeverageHistoryFragment :
      */
     override fun onPause() {
         super.onPause()
-        walletViewModel.showLoading = false
+        walletViewModel.isShowLoading = false
         backFromBackground = true
     }
 

@@ -1,6 +1,9 @@
 package com.lorrinia.history.wallet
 
 import com.google.gson.JsonObject
+import com.lorrinia.history.data.dto.easymarginwallet.EasyMarginClosePositionResponseDto
+import com.lorrinia.history.data.dto.easymarginwallet.details.EasyMarginDetailsDto
+import com.lorrinia.history.data.dto.easymarginwallet.easymarginv3.EasyMarginWalletDto
 import com.lorrinia.history.data.dto.specialleveragedto.SpecialLeverageDto
 import com.lorrinia.history.wallet.dto.PnlV3
 import com.lorrinia.history.wallet.dto.wallet.WalletDtoModel
@@ -60,4 +63,24 @@ interface WalletAPI {
         @Field("position_id") positionId : Long
     )
 
+    @GET("r/margin/easy-margin-wallet-v3/")
+    suspend fun getEasyMarginWallet(
+        @Header("Authorization") authorization : String,
+        @Query("active") active : Boolean,
+        @Query("page") page : Int?,
+        @Query("page_size") pageSize : Int?
+    ) : EasyMarginWalletDto
+
+    @GET("r/margin/easy-margin-details/")
+    suspend fun getEasyMarginDetails(
+        @Header("Authorization") authorization : String,
+        @Query("id") id : Long
+    ) : EasyMarginDetailsDto
+
+    @FormUrlEncoded
+    @HTTP(path = "margin/easy-margin/", method = "DELETE", hasBody = true)
+    suspend fun closeEasyMargin(
+        @Header("Authorization") authorization : String,
+        @Field("id") id : Long
+    ) : EasyMarginClosePositionResponseDto
 }

@@ -144,8 +144,8 @@ class WalletEasyMarginViewModel @Inject constructor(
     }
 
     fun getEasyMarginWalletLiveData(): LiveData<DataState<EasyMarginWalletDto>> = _easyMarginWalletLiveData
-    fun getEasyMarginCurrentPositionLiveData(): LiveData<DataState<List<EasyMarginWallet>>> =
-        _easyMarginCurrentPositionLiveData
-    fun getEasyMarginHistoryLiveData(): LiveData<Unit> = _easyMarginHistoryLiveDate
+    val easyMarginCurrentPositionLiveData: LiveData<DataState<List<EasyMarginWallet>>>
+        get() = _easyMarginCurrentPositionLiveData
+    val easyMarginHistoryLiveData: LiveData<Unit> get() = _easyMarginHistoryLiveDate
     fun getEasyMarginViewPagerPosition(): LiveData<Int> = _easyMarginViewPagerPosition
 }

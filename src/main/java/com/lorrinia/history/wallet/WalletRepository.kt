@@ -2,6 +2,9 @@ package com.lorrinia.history.wallet
 
 import com.google.gson.JsonObject
 import com.lorrinia.extfunctions.getTokenOrEmpty
+import com.lorrinia.history.data.dto.easymarginwallet.EasyMarginClosePositionResponseDto
+import com.lorrinia.history.data.dto.easymarginwallet.details.EasyMarginDetailsDto
+import com.lorrinia.history.data.dto.easymarginwallet.easymarginv3.EasyMarginWalletDto
 import com.lorrinia.history.data.dto.specialleveragedto.SpecialLeverageDto
 import com.lorrinia.history.data.dto.specialleveragedto.SpecialLeverageState
 import com.lorrinia.history.wallet.dto.PnlV3
@@ -61,4 +64,18 @@ class WalletRepository(private val api: WalletAPI) {
     suspend fun specialLeverageClosePosition(positionId: Long) {
         api.specialLeverageClosePosition(getTokenOrEmpty(), positionId)
     }
+
+    /** Open easy-margin positions (one page of up to 40) with the wallet totals. */
+    suspend fun getEasyMarginWallet(): EasyMarginWalletDto =
+        api.getEasyMarginWallet(getTokenOrEmpty(), true, 1, 40)
+
+    /** Closed easy-margin positions, 10 a page. */
+    suspend fun getEasyMarginHistory(page: Int): EasyMarginWalletDto =
+        api.getEasyMarginWallet(getTokenOrEmpty(), false, page, 10)
+
+    suspend fun getEasyMarginDetails(walletId: Long): EasyMarginDetailsDto =
+        api.getEasyMarginDetails(getTokenOrEmpty(), walletId)
+
+    suspend fun closeEasyMargin(walletId: Long): EasyMarginClosePositionResponseDto =
+        api.closeEasyMargin(getTokenOrEmpty(), walletId)
 }

@@ -97,7 +97,7 @@ class WalletPortfolioDetailsBottomSheet : Hilt_WalletPortfolioDetailsBottomSheet
     private fun setupKeyValuesList() {
         binding.keyValueList.layoutManager = object : GridLayoutManager(binding.root.context, 2) {
             // Forces q() to return true on this grid manager; the name is kept as it stands.
-            override fun q(): Boolean = true
+            override fun isAutoMeasureEnabled(): Boolean = true
         }
         binding.keyValueList.setHasFixedSize(true)
         binding.keyValueList.adapter = keyValuesRecyclerViewAdapter
@@ -123,7 +123,7 @@ class WalletPortfolioDetailsBottomSheet : Hilt_WalletPortfolioDetailsBottomSheet
 
     private fun setupListeners() {
         binding.riskLayout.setOnClickListener {
-            walletPortfolioRiskDialog(requireActivity())
+            requireActivity().walletPortfolioRiskDialog()
         }
         binding.closeImageView.setOnClickListener {
             dismiss()

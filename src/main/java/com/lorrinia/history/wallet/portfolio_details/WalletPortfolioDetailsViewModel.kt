@@ -102,7 +102,7 @@ internal class WalletPortfolioDetailsViewModel @Inject constructor(
                     R.string.investment_amount,
                     investmentAmount,
                     false,
-                    showValues = showValues
+                    showValue = showValues
                 ),
                 WalletPortfolioKeyValueUIState(
                     R.string.current_worth,
@@ -111,8 +111,8 @@ internal class WalletPortfolioDetailsViewModel @Inject constructor(
                     changePercentageAndInvestmentCurrentValue.changePercentage,
                     showValues
                 ),
-                WalletPortfolioKeyValueUIState(R.string.target_profit, targetProfit, false, showValues = showValues),
-                WalletPortfolioKeyValueUIState(R.string.stop_loss, stopLoss, false, showValues = showValues)
+                WalletPortfolioKeyValueUIState(R.string.target_profit, targetProfit, false, showValue = showValues),
+                WalletPortfolioKeyValueUIState(R.string.stop_loss, stopLoss, false, showValue = showValues)
             )
         } else {
             listOf(
@@ -120,7 +120,7 @@ internal class WalletPortfolioDetailsViewModel @Inject constructor(
                     R.string.investment_amount,
                     investmentAmount,
                     false,
-                    showValues = showValues
+                    showValue = showValues
                 ),
                 WalletPortfolioKeyValueUIState(
                     R.string.sold_amount,
@@ -135,7 +135,7 @@ internal class WalletPortfolioDetailsViewModel @Inject constructor(
 
     private fun WalletPortfolioCurrencyModel.toWalletPortfolioDetailsCurrencyUIState(): WalletPortfolioDetailsCurrencyUIState {
         return WalletPortfolioDetailsCurrencyUIState(
-            text = data.symbol,
+            symbol = data.symbol,
             imageUrl = data.symbol.split("_").first().getIconLinkWebp(),
             percentage = portionPercentage.toFloat(),
             color = try {
@@ -156,18 +156,18 @@ internal class WalletPortfolioDetailsViewModel @Inject constructor(
             currencies = this.data.currencies.map { it.toWalletPortfolioDetailsCurrencyUIState() }
                 .sortedByDescending { it.percentage },
             isActive = isActive,
-            items = toListOfWalletPortfolioKeyValueUIState(showValues),
+            keyValues = toListOfWalletPortfolioKeyValueUIState(showValues),
             risk = this.risk,
-            createdAtDate = convertToPersianDateTime(this.created.replace(
+            createDate = convertToPersianDateTime(this.created.replace(
                 " ",
                 "T"
             )).first,
-            createdAtTime = convertToPersianDateTime(this.updated.replace(
+            sellDate = convertToPersianDateTime(this.updated.replace(
                 " ",
                 "T"
             )).first,
-            isLoading = isLoadingSellData,
-            currency = if (investmentCurrencySymbol.equals("usdt", true))
+            isLoadingSellData = isLoadingSellData,
+            investmentCurrency = if (investmentCurrencySymbol.equals("usdt", true))
                 WalletPortfolioInvestmentCurrency.TETHER
             else
                 WalletPortfolioInvestmentCurrency.TOMAN

@@ -12,5 +12,5 @@ interface WalletBotApi {
     @GET("r/treasury/spot_grid_bot_wallet/")
     suspend fun getWalletBotInfo(
         @Header("Authorization") token: String
-    ): WalletBotResponseModel?
+    ): WalletBotResponseModel
 }

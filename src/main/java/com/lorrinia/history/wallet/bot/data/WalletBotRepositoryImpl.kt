@@ -11,7 +11,7 @@ import javax.inject.Inject
 class WalletBotRepositoryImpl @Inject constructor(
     private val api: WalletBotApi
 ) : WalletBotRepository {
-    override suspend fun getBotInfo(): WalletBotResponseModel? {
+    override suspend fun getBotInfo(): WalletBotResponseModel {
         // The token is read on every call, so a refreshed token is picked up; an empty token still
         // sends the request.
         return api.getWalletBotInfo(getTokenOrEmpty())

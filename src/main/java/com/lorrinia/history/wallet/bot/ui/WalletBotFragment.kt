@@ -15,7 +15,7 @@ import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
 import com.lorrinia.history.databinding.FragmentWalletBotBinding
 import com.lorrinia.history.wallet.WalletFragment
-import com.lorrinia.history.wallet.WalletShareViewModel
+import com.lorrinia.extfunctions.WalletShareViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
@@ -71,8 +71,8 @@ class WalletBotFragment :
             val handler = requireActivity() as ActionHandler
             handler.handleActionFromFragment(
                 CallbackToMainModel(
-                    onClickAction = 2,
-                    path = "https://exchange.example/panel/bot/bots?tab=history"
+                    id = 2,
+                    url = "https://exchange.example/panel/bot/bots?tab=history"
                 )
             )
         }
@@ -92,12 +92,12 @@ class WalletBotFragment :
     }
 
     private fun setupRecyclerView() {
-        recyclerViewAdapter = WalletBotRecyclerViewAdapter(onItemClick = { item ->
+        recyclerViewAdapter = WalletBotRecyclerViewAdapter(onClick = { item ->
             val handler = requireActivity() as ActionHandler
             handler.handleActionFromFragment(
                 CallbackToMainModel(
-                    onClickAction = 2,
-                    path = "https://exchange.example/panel/bot/bots?botId=${item.id}"
+                    id = 2,
+                    url = "https://exchange.example/panel/bot/bots?botId=${item.id}"
                 )
             )
         })
@@ -147,10 +147,10 @@ class WalletBotFragment :
 
         // Each change of the shared unit redraws the buttons with the new selection and tells this
         // page's view model, so every wallet page follows one unit.
-        walletShareViewModel.walletCreditUnitLiveData.observe(viewLifecycleOwner) { marketUnit ->
+        walletShareViewModel.getWalletCreditUnitLiveData().observe(viewLifecycleOwner) { marketUnit ->
             binding.marketButtonsLayout.showButtons(
-                buttons = MarketBase.entries.map { it.persianName },
-                selectedButton = marketUnit.persianName
+                titlesList = MarketBase.entries.map { it.persianName },
+                activeTitle = marketUnit.persianName
             )
             viewModel.onUIEvent(WalletBotUIEvent.MarketBaseSelected(marketUnit))
         }

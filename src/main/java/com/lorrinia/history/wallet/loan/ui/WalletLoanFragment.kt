@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 class WalletLoanFragment : Hilt_WalletLoanFragment<FragmentWalletLoanBinding>(
-    inflateBinding = FragmentWalletLoanBinding::inflate
+    FragmentWalletLoanBinding::inflate
 ) {
 
     // Shared with the parent wallet fragment
@@ -80,7 +80,7 @@ class WalletLoanFragment : Hilt_WalletLoanFragment<FragmentWalletLoanBinding>(
     private fun onLearnMoreClick(view: View) {
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
-                type = 2,
+                id = 2,
                 url = "https://exchange.example/landing/loan"
             )
         )
@@ -148,7 +148,7 @@ class WalletLoanFragment : Hilt_WalletLoanFragment<FragmentWalletLoanBinding>(
     private fun openLoansHistory() {
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
-                type = 2,
+                id = 2,
                 url = "https://exchange.example/landing/loan?scroll=loansHistory"
             )
         )

@@ -1,15 +1,26 @@
 package com.lorrinia.history.wallet.loan.ui
 
+import com.lorrinia.extfunctions.convertToJustPersianToman
 import android.annotation.SuppressLint
+import com.lorrinia.extfunctions.convertToJustPersianToman
 import android.view.LayoutInflater
+import com.lorrinia.extfunctions.convertToJustPersianToman
 import android.view.View
+import com.lorrinia.extfunctions.convertToJustPersianToman
 import android.view.ViewGroup
+import com.lorrinia.extfunctions.convertToJustPersianToman
 import androidx.recyclerview.widget.DiffUtil
+import com.lorrinia.extfunctions.convertToJustPersianToman
 import androidx.recyclerview.widget.ListAdapter
+import com.lorrinia.extfunctions.convertToJustPersianToman
 import androidx.recyclerview.widget.RecyclerView
+import com.lorrinia.extfunctions.convertToJustPersianToman
 import com.lorrinia.designsystem.extension_function.loadCircleCrop
+import com.lorrinia.extfunctions.convertToJustPersianToman
 import com.lorrinia.extfunctions.ExtensionFunction
+import com.lorrinia.extfunctions.convertToJustPersianToman
 import com.lorrinia.history.R
+import com.lorrinia.extfunctions.convertToJustPersianToman
 import com.lorrinia.history.databinding.ItemWalletLoanBinding
 
 class WalletLoanRecyclerViewAdapter(
@@ -61,14 +72,12 @@ class WalletLoanRecyclerViewAdapter(
             // When showValues is false, amounts are masked as "***", but the currency units and
             // date stay visible.
             usdtValue.text = if (walletLoan.showValues)
-                ExtensionFunction.formatWithCommaWithoutPrecisionChange(
-                    walletLoan.remainingFrozenCollateralAmount?.toBigDecimal()
-                )
+                with(ExtensionFunction) { (walletLoan.remainingFrozenCollateralAmount?.toBigDecimal()).formatWithCommaWithoutPrecisionChange() }
             else "***"
             totalCreditUnit.text = walletLoan.cryptoLoanPlan?.currency?.symbol
-                ?.let { com.lorrinia.market_tmp.ExtensionFunction.convertToJustPersianToman(it) }
+                ?.convertToJustPersianToman()
             totalCreditValue.text = if (walletLoan.showValues)
-                ExtensionFunction.formatWithComma(walletLoan.totalLoanAmount ?: "0")
+                with(ExtensionFunction) { (walletLoan.totalLoanAmount ?: "0").formatWithComma() }
             else "***"
             // A null creation time is passed as "0". The returned pair is shown as "first -
             // second".

@@ -76,7 +76,7 @@ constructor(private val repository: WalletLoanRepository) : ViewModel(){
     ): List<TraderCryptoLoan> {
         return info.traderCryptoLoans.map {
             TraderCryptoLoan(
-                isWalletShown = showValue,
+                showValues = showValue,
                 collateralAmount = it.collateralAmount,
                 collateralCurrency = it.collateralCurrency,
                 cryptoLoanPlan = it.cryptoLoanPlan,
@@ -118,8 +118,8 @@ constructor(private val repository: WalletLoanRepository) : ViewModel(){
         _state.postValue(
             WalletLoanState.Loaded(
                 info = info,
-                listOfItemState = traderCryptoLoan,
-                isShown = isShown
+                items = traderCryptoLoan,
+                showValues = isShown
             ),
         )
     }
@@ -140,8 +140,8 @@ constructor(private val repository: WalletLoanRepository) : ViewModel(){
         val isShown = walletShown
         _state.postValue(
             loadedState.copy(
-                listOfItemState = toWalletLoanItemState(loadedState.info, isShown),
-                isShown = isShown,
+                items = toWalletLoanItemState(loadedState.info, isShown),
+                showValues = isShown,
             )
         )
     }

@@ -184,9 +184,9 @@ class WalletPortfolioFragment :
             // Requires the host activity to implement ActionHandler, otherwise this cast throws.
             createButtonLayout.setOnClickListener {
                 (requireActivity() as ActionHandler).handleActionFromFragment(
-                    callbackToMain = CallbackToMainModel(
+                    callback = CallbackToMainModel(
                         2,
-                        path = "https://exchange.example/landing/portfolio-basket"
+                        url = "https://exchange.example/landing/portfolio-basket"
                     )
                 )
             }
@@ -233,8 +233,8 @@ class WalletPortfolioFragment :
         }
         observeEvent(viewModel.goToSell, viewLifecycleOwner) { sellData ->
             WalletPortfolioSellDialog.createInstance(
-                details = sellData.first,
-                dataModel = sellData.second
+                portfolio = sellData.first,
+                sellData = sellData.second
             ).show(childFragmentManager, "")
         }
     }

@@ -65,14 +65,13 @@ internal class WalletPortfolioKeyValuesRecyclerViewAdapter : ListAdapter<WalletP
             valueTextView.text = if(itemWalletPortfolioKeyValueUIState.showValue){
                 // The value goes through its string form into BigDecimal, so a double such as 0.1
                 // keeps its printed digits rather than its binary expansion.
-                ExtensionFunction.setFormatFixPrecision(
-                    value = BigDecimal(itemWalletPortfolioKeyValueUIState.value.toString()),
-                    requiredPrecision = when(investmentCurrency){
+                with(ExtensionFunction) { BigDecimal(itemWalletPortfolioKeyValueUIState.value.toString()).setFormatFixPrecision(
+                    precision = when(investmentCurrency){
                         WalletPortfolioInvestmentCurrency.TETHER -> 2
                         WalletPortfolioInvestmentCurrency.TOMAN -> 0
                     },
                     roundingMode = RoundingMode.HALF_UP
-                )
+                ) }
             } else {
                 "***"
             }
@@ -94,11 +93,10 @@ internal class WalletPortfolioKeyValuesRecyclerViewAdapter : ListAdapter<WalletP
                 // shows as "(-3.46%)" and zero shows with no sign.
                 changeTextView.text = if(itemWalletPortfolioKeyValueUIState.showValue){
                     "($changeTextPrefix${
-                        ExtensionFunction.setFormatWithPrecision(
-                            value = BigDecimal(abs(itemWalletPortfolioKeyValueUIState.change).toString()),
-                            requiredPrecision = 2,
+                        with(ExtensionFunction) { BigDecimal(abs(itemWalletPortfolioKeyValueUIState.change).toString()).setFormatWithPrecision(
+                            precision = 2,
                             roundingMode = RoundingMode.HALF_UP
-                        )
+                        ) }
                     }%)"
                 } else {
                     "***"

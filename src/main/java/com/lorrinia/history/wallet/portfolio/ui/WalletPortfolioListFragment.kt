@@ -50,7 +50,7 @@ class WalletPortfolioListFragment :
 
     private fun setupRecyclerView(){
         recyclerViewAdapter =
-            WalletPortfolioRecyclerViewAdapter(onSellClick = {onSellClick(it)}, onDetailsClick = {onDetailsClick(it)})
+            WalletPortfolioRecyclerViewAdapter(onSellClick = {onSellClick(it)}, onDetailsButtonClick = {onDetailsClick(it)})
         binding.list.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             setHasFixedSize(true)
@@ -100,12 +100,12 @@ class WalletPortfolioListFragment :
     }
 
     private fun onSellClick(portfolio: WalletPortfolioItemUIState){
-        viewModel.onUIEvent(WalletPortfolioUIEvent.SellButtonClick(basket = portfolio.model))
-        GTMEvents.setNewEvent(key = "Portfolio_Wallet_Sell_Basket")
+        viewModel.onUIEvent(WalletPortfolioUIEvent.SellButtonClick(portfolio = portfolio.model))
+        GTMEvents.setNewEvent(keyTrack = "Portfolio_Wallet_Sell_Basket")
     }
 
     private fun onDetailsClick(portfolio: WalletPortfolioItemUIState){
-        viewModel.onUIEvent(WalletPortfolioUIEvent.GoToDetails(basket = portfolio.model))
+        viewModel.onUIEvent(WalletPortfolioUIEvent.GoToDetails(portfolio = portfolio.model))
     }
 
     private fun onRetryClick(view: View){

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrinia.designsystem.GridSpacingItemDecoration
-import com.lorrinia.designsystem.OverlappingItemDecoration
+import com.lorrinia.home.core.OverlappingItemDecoration
 import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.history.R
 import com.lorrinia.history.databinding.ItemWalletPortfolioBinding
@@ -76,7 +76,7 @@ internal class WalletPortfolioRecyclerViewAdapter(
                     binding.root.context,
                     2,
                 ) {
-                    override fun q(): Boolean = true
+                    override fun isAutoMeasureEnabled(): Boolean = true
                 }
                 setHasFixedSize(true)
                 suppressLayout(true)

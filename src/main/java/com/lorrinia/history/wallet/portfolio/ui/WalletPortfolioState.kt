@@ -2,7 +2,7 @@ package com.lorrinia.history.wallet.portfolio.ui
 
 import com.lorrinia.history.wallet.portfolio.domain.WalletPortfolioResponseModel
 
-internal sealed interface WalletPortfolioState {
+sealed interface WalletPortfolioState {
     object Loading:WalletPortfolioState
     data class Error(val exception: Exception): WalletPortfolioState
     /**

@@ -2,7 +2,7 @@ package com.lorrinia.history.wallet.portfolio.ui
 
 import com.lorrinia.history.wallet.portfolio.domain.WalletPortfolioModel
 
-internal sealed interface WalletPortfolioUIEvent{
+sealed interface WalletPortfolioUIEvent{
     data class SellButtonClick(val portfolio: WalletPortfolioModel):WalletPortfolioUIEvent
     data class GoToDetails(val portfolio: WalletPortfolioModel):WalletPortfolioUIEvent
     object UIResumed:WalletPortfolioUIEvent

@@ -212,9 +212,9 @@ class WalletPortfolioViewModel @Inject constructor(
             }
             val new = current.copy(
                 info = info,
-                active = activeItems,
-                finished = finishedItems,
-                isShown = walletShown
+                actives = activeItems,
+                inactives = finishedItems,
+                showValues = walletShown
             )
             _state.postValue(new)
         }
@@ -239,9 +239,9 @@ class WalletPortfolioViewModel @Inject constructor(
         }
         val new = current.copy(
             info = info,
-            active = activeItems,
-            finished = finishedItems,
-            isShown = walletShown
+            actives = activeItems,
+            inactives = finishedItems,
+            showValues = walletShown
         )
         _state.postValue(new)
     }

@@ -15,7 +15,7 @@ class WalletPortfolioSellRepositoryImpl @Inject constructor(
     /**
      * The API call itself returns a non-null model. Errors arrive as exceptions rather than null.
      */
-    override suspend fun getSellData(id: Long): WalletPortfolioSellDataModel? {
+    override suspend fun getSellData(id: Long): WalletPortfolioSellDataModel {
         return api.getSellData(getTokenOrEmpty(), id)
     }
     /**

@@ -48,14 +48,14 @@ class WalletPortfolioSellDialog :
 
         with(ExtensionFunction) {
             binding.currentValueTextView.text = state.currentValue.setFormatFixPrecision(
-                value = decimalLimit, roundingMode = RoundingMode.HALF_UP)
+                precision = decimalLimit, roundingMode = RoundingMode.HALF_UP)
             // The percentage always shows two decimals, whatever the investment currency.
             binding.commissionPercentageTextView.text = state.commissionPercentage.setFormatFixPrecision(
-                value = 2, roundingMode = RoundingMode.HALF_UP)
+                precision = 2, roundingMode = RoundingMode.HALF_UP)
             binding.commissionValueTextView.text = state.commissionValue.setFormatFixPrecision(
-                value = decimalLimit, roundingMode = RoundingMode.HALF_UP)
+                precision = decimalLimit, roundingMode = RoundingMode.HALF_UP)
             binding.traderGetValueTextView.text = state.traderGetValue.setFormatFixPrecision(
-                value = decimalLimit, roundingMode = RoundingMode.HALF_UP)
+                precision = decimalLimit, roundingMode = RoundingMode.HALF_UP)
         }
         // All three value rows share one unit label, matching the currency used for decimalLimit.
         val unit = when (state.investmentCurrency) {

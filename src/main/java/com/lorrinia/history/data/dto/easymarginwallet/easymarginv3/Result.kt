@@ -1,6 +1,13 @@
 package com.lorrinia.history.data.dto.easymarginwallet.easymarginv3
 
 import com.google.gson.annotations.SerializedName
+import com.lorrinia.designsystem.R as DesignSystemResources
+import com.lorrinia.extfunctions.ExtensionFunction
+import com.lorrinia.extfunctions.MarketBase
+import com.lorrinia.history.data.dto.pnl.PnlPositionType
+import com.lorrinia.history.domain.model.EasyMarginHistory
+import com.lorrinia.history.domain.model.EasyMarginWallet
+import kotlin.math.abs
 
 // Fixed coefficient per leverage level 1..10; any other level yields 1.
 fun getLeverageCoefficient(leverage: Int): Float {
@@ -85,3 +92,92 @@ data class Result(
     @SerializedName("terminate_reason_lable")
     val terminateReasonLabel: TerminateReason?
 )
+
+/**
+ * Maps one open position to the wallet list item: names and icons from the pair, the quote's
+ * market base, and the PnL bar (0.5 neutral; a loss moves left by |pnl / stop-loss amount|, a
+ * gain right by pnl / take-profit amount).
+ */
+fun Result.toEasyMarginWallet(): EasyMarginWallet {
+    val (base, marketBase) = pairParts()
+    val pnl = currentPnl?.toFloatOrNull() ?: 0f
+    val seek = when {
+        pnl < 0f -> PnlSeek(
+            color = if (pnl < -(totalInvestment?.toFloatOrNull() ?: 1f) * getLeverageCoefficient(leverage?.toFloatOrNull()?.toInt() ?: 10))
+                DesignSystemResources.color.red_500 else DesignSystemResources.color.gray_200,
+            value = (0.5f - abs(pnl / (stopLossInvestmentAmount?.toFloatOrNull() ?: 1f))).coerceIn(0f, 1f)
+        )
+        pnl > 0f -> PnlSeek(
+            color = DesignSystemResources.color.green_500,
+            value = (0.5f + abs(pnl / (takeProfitInvestmentAmount?.toFloatOrNull() ?: 1f))).coerceIn(0f, 1f)
+        )
+        else -> PnlSeek(color = DesignSystemResources.color.gray_200, value = 0.5f)
+    }
+    return EasyMarginWallet(
+        averageEntryPrice = averageEntryPrice,
+        breakEventPoint = breakEvenPoint,
+        borrowAmount = borrowAmount,
+        currentPnl = currentPnl,
+        currentPnlPercentage = currentPnlPercentage,
+        id = id,
+        investmentValue = investmentValue,
+        irtInvestment = irtInvestment,
+        isLong = isLong,
+        leverage = leverage,
+        riskLevel = riskLevel,
+        stopLossInvestmentAmount = stopLossInvestmentAmount,
+        stopLossPercentage = stopLossPercentage,
+        takeProfitInvestmentAmount = takeProfitInvestmentAmount,
+        takeProfitPercentage = takeProfitPercentage,
+        totalInvestment = totalInvestment,
+        usdtInvestment = usdtInvestment,
+        currencyName = pair?.symbolFa ?: base,
+        currencyIcon = base?.let { ExtensionFunction.getIconLinkPng(it) },
+        currentPrice = pair?.lastTradePrice,
+        positionType = if (isLong == true) PnlPositionType.LONG else PnlPositionType.SHORT,
+        seek = seek,
+        positionTypeIcon = if (isLong == true) DesignSystemResources.drawable.ic_long else DesignSystemResources.drawable.ic_short,
+        marketBase = marketBase?.persianName,
+        openTime = openedTime.orEmpty(),
+        pairSymbol = pair?.symbol,
+    )
+}
+
+/** Maps one closed position to the history list item. */
+fun Result.toEasyMarginHistory(): EasyMarginHistory {
+    val (base, marketBase) = pairParts()
+    return EasyMarginHistory(
+        averageEntryPrice = averageEntryPrice,
+        aveClosePrice = averageClosingPrice,
+        borrowAmount = borrowAmount,
+        closingPnl = closingPnl,
+        closingPnlPercentage = closingPnlPercentage,
+        id = id,
+        investmentValue = investmentValue,
+        irtInvestment = irtInvestment,
+        isLong = isLong,
+        leverage = leverage,
+        riskLevel = riskLevel,
+        stopLossInvestmentAmount = stopLossInvestmentAmount,
+        stopLossPercentage = stopLossPercentage,
+        takeProfitInvestmentAmount = takeProfitInvestmentAmount,
+        takeProfitPercentage = takeProfitPercentage,
+        totalInvestment = totalInvestment,
+        usdtInvestment = usdtInvestment,
+        currencyName = pair?.symbolFa ?: base,
+        currencyIcon = base?.let { ExtensionFunction.getIconLinkPng(it) },
+        positionType = if (isLong == true) PnlPositionType.LONG else PnlPositionType.SHORT,
+        positionTypeIcon = if (isLong == true) DesignSystemResources.drawable.ic_long else DesignSystemResources.drawable.ic_short,
+        openDate = openedTime,
+        closeDate = closedTime,
+        terminateReason = terminateReasonLabel?.faName,
+        marketBase = marketBase?.persianName,
+        pairSymbol = pair?.symbol,
+    )
+}
+
+/** "BTC_USDT" gives BTC and the Tether market base. */
+private fun Result.pairParts(): kotlin.Pair<String?, MarketBase?> {
+    val parts = pair?.symbol?.split("_")
+    return kotlin.Pair(parts?.getOrNull(0), MarketBase.entries.firstOrNull { it.symbol == parts?.getOrNull(1) })
+}

@@ -16,5 +16,8 @@ enum class SurveyType(val key: String) {
     GENERAL("General"),
 
     @SerializedName("VipGeneral")
-    VIP_GENERAL("VipGeneral")
+    VIP_GENERAL("VipGeneral"),
+
+    @SerializedName("EasyMargin")
+    EASY_MARGIN("EasyMargin")
 }
