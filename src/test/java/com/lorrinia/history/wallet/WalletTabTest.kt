@@ -1,12 +1,42 @@
 package com.lorrinia.history.wallet
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.paging.PagingSource
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrinia.extfunctions.Constants
+import com.lorrinia.extfunctions.MarketBase
+import com.lorrinia.extfunctions.ServerSetting
+import com.lorrinia.extfunctions.WalletType
+import com.lorrinia.extfunctions.setMarketBaseToSharePref
 import com.lorrinia.extfunctions.setToken
+import com.lorrinia.history.HistoryFragment
 import com.lorrinia.history.R
+import com.lorrinia.history.data.dto.pnl.PnlPositionType
+import com.lorrinia.history.domain.usecases.GetCloseEasyMarginPositionUseCase
+import com.lorrinia.history.domain.usecases.GetEasyMarginDetailsUseCase
+import com.lorrinia.history.domain.usecases.GetEasyMarginHistoryUseCase
+import com.lorrinia.history.domain.usecases.GetEasyMarginWalletUseCase
+import com.lorrinia.history.presentation.pages.childs.DepositChildFragment
+import com.lorrinia.history.utility.DataState
+import com.lorrinia.history.wallet.portfolio.ui.WalletPortfolioFragment
+import com.lorrinia.history.wallet.portfolio.ui.WalletPortfolioItemUIState
+import com.lorrinia.history.wallet.portfolio.ui.WalletPortfolioListFragment
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import com.lorrinia.testing.HiltHostActivity
 import com.lorrinia.testing.TestServer
 import org.junit.After
@@ -32,7 +62,10 @@ class WalletTabTest {
     }
 
     @After
-    fun closeScreens() { controller.pause().stop().destroy() }
+    fun closeScreens() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        EventBus.getDefault().removeAllStickyEvents()
+    }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         repeat(200) {
@@ -45,6 +78,11 @@ class WalletTabTest {
 
     private fun Fragment.all(): List<Fragment> =
         childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
+
+    private fun showWallet(): WalletFragment {
+        controller = Robolectric.buildActivity(HiltHostActivity::class.java).setup()
+        return WalletFragment().also { controller.get().show(it) }
+    }
 
     @Test
     fun theSpotWalletListsTheServersCurrenciesAndItsSearchNarrowsThem() {
@@ -62,5 +100,76 @@ class WalletTabTest {
         spot.requireView().findViewById<EditText>(R.id.etSearchbar).setText("btc")
         waitFor("only bitcoin left") { symbols() == listOf("BTC") }
         assertTrue(spot.requireView().findViewById<EditText>(R.id.etSearchbar).text.isNotEmpty())
+    }
+
+    @Test
+    fun theMarginPageShowsWhatWasTransferredToTheMarginAccount() {
+        val body = """{"pair_symbol":"ETH_USDT","currency_symbol":"USDT","amount":"100","transfer_direction":"In"}"""
+        OkHttpClient().newCall(
+            Request.Builder().url(TestServer.server.baseUrl() + "margin/transfer/").header("Authorization", TestServer.server.token())
+                .post(body.toRequestBody("application/json".toMediaType())).build()
+        ).execute().use { assertTrue(it.isSuccessful) }
+        setMarketBaseToSharePref(MarketBase.Tether)
+        val wallet = showWallet()
+        waitFor("the wallet's pages made") { wallet.all().any { it is WalletMarginContainerFragment } }
+        // as the overview's margin item does
+        EventBus.getDefault().postSticky(WalletType(WalletTab.Margin.key, MarginWalletType.MARGIN.key, null))
+        waitFor("the margin page shows the account's 100 USDT") {
+            wallet.all().filterIsInstance<WalletMarginFragment>().any {
+                it.view?.findViewById<TextView>(R.id.tvPrimaryCredit)?.text?.startsWith("100") == true
+            }
+        }
+    }
+
+    @Test
+    fun thePortfolioPageListsTheUsersBasket() {
+        val wallet = showWallet()
+        val root = wallet.requireView() as ViewGroup
+        root.id = View.generateViewId()
+        wallet.childFragmentManager.beginTransaction().add(root.id, WalletPortfolioFragment()).commitNow()
+        fun baskets() = wallet.all().filterIsInstance<WalletPortfolioListFragment>().flatMap { page ->
+            (page.view?.findViewById<RecyclerView>(R.id.list)?.adapter as? ListAdapter<*, *>)?.currentList.orEmpty()
+                .map { (it as WalletPortfolioItemUIState).name }
+        }
+        waitFor("the basket listed") { baskets() == listOf("Blue chips") }
+    }
+
+    @Test
+    fun theHistoryIconOpensTheDepositHistory() {
+        val wallet = showWallet()
+        wallet.requireView().findViewById<View>(R.id.ivHistory).performClick()
+        // the shell shows the History tab; it opens on the event the icon posted
+        val history = HistoryFragment()
+        controller.get().show(history)
+        waitFor("the deposit history shown") { history.all().any { it is DepositChildFragment } }
+    }
+
+    @Test
+    fun theEasyMarginWalletListsTheOpenPositionAndAClosedOneMovesToTheHistory() {
+        val api = Retrofit.Builder().baseUrl("https://api-web.exchange.example/")
+            .addConverterFactory(GsonConverterFactory.create())
+            .client(OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build())
+            .build().create(WalletAPI::class.java)
+        val repository = WalletRepository(api)
+        val viewModel = WalletEasyMarginViewModel(
+            GetEasyMarginHistoryUseCase(repository), GetEasyMarginWalletUseCase(repository),
+            GetEasyMarginDetailsUseCase(repository), GetCloseEasyMarginPositionUseCase(repository)
+        )
+        fun open() = (viewModel.easyMarginCurrentPositionLiveData.value as? DataState.Success)?.data
+        viewModel.onEasyMarginCurrentPositionResume()
+        waitFor("the open position listed") { open() != null }
+        val position = open()!!.single()
+        assertEquals(7101L, position.id)
+        assertEquals(PnlPositionType.LONG, position.positionType)
+        assertEquals(MarketBase.Tether.persianName, position.marketBase)
+
+        assertTrue(runBlocking { viewModel.closeEasyMarginPosition(7101L).last() } is DataState.Success)
+        viewModel.onEasyMarginCurrentPositionRefresh()
+        waitFor("no open position left") { open()?.isEmpty() == true }
+        viewModel.onEasyMarginCurrentPositionPause()
+        val page = runBlocking {
+            EasyMarginHistoryDataSource(repository).load(PagingSource.LoadParams.Refresh(null, 10, false))
+        } as PagingSource.LoadResult.Page
+        assertEquals(setOf(7101L, 7102L), page.data.map { it.id }.toSet())
     }
 }
