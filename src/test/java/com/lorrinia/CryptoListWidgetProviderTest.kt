@@ -42,7 +42,7 @@ class CryptoListWidgetProviderTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
         val id = widgets.createWidget(CryptoListWidgetProvider::class.java, R.layout.crypto_list_widget)
 
-        assertEquals(setOf("تتر تومان", "Bitcoin تومان", "Ethereum تومان"), shownNames(widgets, id, R.id.lv_crypto_toman))
+        assertEquals(setOf("تتر تومان", "Bitcoin تومان", "Ethereum تومان", "Digital Gold تومان"), shownNames(widgets, id, R.id.lv_crypto_toman))
 
         widgets.getViewFor(id).findViewById<View>(R.id.usdt_filter).performClick()
         assertEquals(setOf("Bitcoin USDT", "Ethereum USDT", "PAX Gold USDT"), shownNames(widgets, id, R.id.lv_crypto_tether))

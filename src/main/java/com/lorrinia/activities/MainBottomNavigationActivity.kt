@@ -71,6 +71,9 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
     override val isMainBottom: Boolean
         get() = true
 
+    override val shouldUpdateCurrencyPrices: Boolean
+        get() = true
+
     var myVersion = "7.4.5"
     var newVersion = ""
     var versionCode = 306

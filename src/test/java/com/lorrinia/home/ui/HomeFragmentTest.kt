@@ -1,0 +1,65 @@
+package com.lorrinia.home.ui
+
+import android.os.Looper
+import com.lorrinia.activities.MainBottomNavigationActivity
+import com.lorrinia.extfunctions.DataState
+import com.lorrinia.extfunctions.main_class.MarketItemState
+import com.lorrinia.extfunctions.setToken
+import com.lorrinia.marketlist.new_code.market.ui.MarketItemRecyclerViewAdapter
+import com.lorrinia.testing.TestServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The Home tab as the main shell opens it, logged in, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("never: $what")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openHome(): HomeFragment {
+        setToken(TestServer.server.token())
+        val activity = Robolectric.buildActivity(MainBottomNavigationActivity::class.java).setup().get()
+        return activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+    }
+
+    private val HomeFragment.overview get() = (viewModel.overviewWalletLiveData.value as? DataState.Success)?.data
+
+    @Test
+    fun showsTheWalletOverviewThePriceCardsAndTheMarkets() {
+        val home = openHome()
+        val markets = { (home.binding.RVList.adapter as MarketItemRecyclerViewAdapter).currentList.map(MarketItemState::symbol) }
+        waitFor("wallet, price cards and markets shown") {
+            home.binding.tvPrimaryCredit.text.isNotEmpty() && home.binding.usdtLayout.usdtPriceTextView.text.isNotEmpty() &&
+                home.binding.usdtLayout.paxGoldPriceTextView.text.isNotEmpty() && markets().isNotEmpty()
+        }
+
+        assertEquals(1, home.binding.vsCardStateLogin.displayedChild)
+        assertEquals(home.overview!!.totalIrtValue, home.binding.tvPrimaryCredit.text.toString())
+        assertTrue(markets().containsAll(listOf("BTC", "ETH")))
+        assertEquals("Digital Gold", home.binding.usdtLayout.paxGoldNameTextView.text.toString())
+    }
+
+    @Test
+    fun theTetherSwitchShowsTheTetherTotalAndTheEyeHidesIt() {
+        val home = openHome()
+        waitFor("wallet shown") { home.overview != null && home.binding.tvPrimaryCredit.text.isNotEmpty() }
+
+        home.binding.tetherTomanSwitch.getChildAt(0).performClick() // Tether
+        waitFor("Tether total") { home.binding.tvPrimaryCredit.text.toString() == home.overview!!.totalUsdtValue }
+
+        home.binding.ivShowValue.performClick()
+        waitFor("total hidden") { home.binding.tvPrimaryCredit.text.toString() == "***" }
+    }
+}

@@ -1,0 +1,57 @@
+package com.lorrinia.marketlist.new_code.markets
+
+import android.os.Looper
+import com.lorrinia.R
+import com.lorrinia.activities.MainBottomNavigationActivity
+import com.lorrinia.extfunctions.setToken
+import com.lorrinia.marketlist.new_code.market.ui.MarketItemRecyclerViewAdapter
+import com.lorrinia.testing.TestServer
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The Markets tab as the main shell opens it, logged in, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class NewMarketsFragmentTest {
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("never: $what")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The test user's favourites as the stand-in keeps them. */
+    private fun serverFavourites(): String = OkHttpClient().newCall(
+        Request.Builder().url(TestServer.server.baseUrl() + "r/api/favorite-currencies/")
+            .header("Authorization", TestServer.server.token()).build()
+    ).execute().use { it.body!!.string() }
+
+    @Test
+    fun listsTheServersMarketsSearchesAndTogglesAFavouriteOnTheServer() {
+        setToken(TestServer.server.token())
+        MainBottomNavigationActivity.onConnectivityChanged(listOf(true, false))
+        val activity = Robolectric.buildActivity(MainBottomNavigationActivity::class.java).setup().get()
+        activity.bottomNavigationView.selectedItemId = R.id.markets_nav
+        val markets = activity.supportFragmentManager.fragments.filterIsInstance<NewMarketsFragment>().single()
+        val adapter = markets.binding.recyclerView.adapter as MarketItemRecyclerViewAdapter
+        fun symbols() = adapter.currentList.map { it.symbol }
+        waitFor("the server's currencies listed") { symbols().containsAll(listOf("BTC", "ETH", "USDT", "PAXG")) }
+
+        markets.binding.searchEditText.setText("pax")
+        waitFor("only PAX Gold left") { symbols() == listOf("PAXG") }
+
+        fun favouriteIcon() = (markets.binding.recyclerView.findViewHolderForAdapterPosition(0)
+            as MarketItemRecyclerViewAdapter.MarketCurrencyViewHolder).binding.favoriteImageView
+        favouriteIcon().performClick()
+        waitFor("PAXG a favourite on the server") { "\"PAXG\"" in serverFavourites() && adapter.currentList[0].isFavorite }
+        favouriteIcon().performClick()
+        waitFor("PAXG no longer a favourite on the server") { "\"PAXG\"" !in serverFavourites() }
+    }
+}
