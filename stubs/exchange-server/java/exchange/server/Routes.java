@@ -432,6 +432,10 @@ final class Routes {
         return paged(all, page, size, key);
     }
 
+    private static boolean seen(User u, JsonObject slide) {
+        return u != null && u.seenSlides.contains(integer(slide, "id", 0));
+    }
+
     private Object ok(String message) {
         return m("message", message, "detail", message);
     }
@@ -1298,6 +1302,47 @@ final class Routes {
             return m("accepted", st.analyticsEvents.size());
         });
         on("GET", "r/app_info", r -> arr(st.seed, "app_info"));
+        // home stories (StoriesApiService): the seed's stories and their slides; the slides a user visited are kept
+        on("GET", "r/get-stories", r -> {
+            User u = userOrNull(r);
+            List<Object> l = new ArrayList<>();
+            for (JsonElement e : arr(st.seed, "stories")) {
+                JsonObject s = e.getAsJsonObject();
+                boolean seenAll = true;
+                for (JsonElement sl : arr(s, "slides")) seenAll &= seen(u, sl.getAsJsonObject());
+                l.add(m("id", integer(s, "id", 0), "index", integer(s, "index", 0), "icon_url", str(s, "icon_url"),
+                        "category_name", str(s, "category_name"), "category_name_fa", str(s, "category_name_fa"),
+                        "has_slide", arr(s, "slides").size() > 0, "seen_completely", arr(s, "slides").size() > 0 && seenAll));
+            }
+            return m("stories", l);
+        });
+        on("GET", "get-story-slides", r -> {
+            User u = userOrNull(r);
+            int id = r.qi("story_id", 0);
+            for (JsonElement e : arr(st.seed, "stories")) {
+                if (integer(e.getAsJsonObject(), "id", 0) != id) continue;
+                List<Object> l = new ArrayList<>();
+                for (JsonElement sl : arr(e.getAsJsonObject(), "slides")) {
+                    JsonObject o = sl.getAsJsonObject();
+                    l.add(m("id", integer(o, "id", 0), "index", integer(o, "index", 0), "image_url", str(o, "image_url"),
+                            "button_name", str(o, "button_name"), "button_redirect_link", str(o, "button_redirect_link"),
+                            "seen", seen(u, o), "story", id));
+                }
+                return m("slides", l);
+            }
+            throw err(404, "Story not found");
+        });
+        on("POST", "slide-visited", r -> {
+            User u = user(r);
+            int id = integer(r.json(), "slide_id", 0);
+            for (JsonElement e : arr(st.seed, "stories"))
+                for (JsonElement sl : arr(e.getAsJsonObject(), "slides"))
+                    if (integer(sl.getAsJsonObject(), "id", 0) == id) {
+                        u.seenSlides.add(id);
+                        return ok("Slide visited");
+                    }
+            throw err(404, "Slide not found");
+        });
         on("GET", "r/version", r -> {
             JsonObject v = obj(st.seed, "version");
             int build = r.qi("build_number", 0), latest = integer(v, "build_number", 0), min = integer(v, "min_build_number", 0);

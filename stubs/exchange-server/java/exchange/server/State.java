@@ -138,6 +138,7 @@ final class State {
         final List<Map<String, Object>> alerts = new ArrayList<>(), notifications = new ArrayList<>();
         final Map<String, List<Map<String, Object>>> records = new HashMap<>();
         final Set<String> disclaimers = new LinkedHashSet<>();
+        final Set<Integer> seenSlides = new LinkedHashSet<>(); // home story slides visited
 
         List<Map<String, Object>> records(String kind) {
             return records.computeIfAbsent(kind, k -> new ArrayList<>());
