@@ -200,7 +200,7 @@ class PriceAlertActivity : Hilt_PriceAlertActivity() {
         priceAlertAdapter.setOnClickListener(object : PriceAlertAdapter.OnItemClickListener {
             override fun onDeleteClick(itemID: Int) {
                 // The deleted row is marked as loading at once, before the view model answers.
-                priceAlertAdapter.priceAlertList.firstOrNull { it.id == itemID }?.setLoading(true)
+                priceAlertAdapter.priceAlertList.firstOrNull { it.id == itemID }?.loading = true
                 priceAlertAdapter.notifyDataSetChanged()
                 priceAlertViewModel.deletePriceAlert(itemID)
             }
@@ -526,7 +526,7 @@ class PriceAlertActivity : Hilt_PriceAlertActivity() {
                 .tryParseDouble() else null,
             triggerPercent = if (binding.inLayoutPriceAlert.targetPriceTitle.isVisible) null else binding.inLayoutPriceAlert.inEditTextPercentageChange.edNumber.text.toString()
                 .tryParseDouble(),
-            note = if (binding.inLayoutPriceAlert.noteValue.text.isEmpty()) null else binding.inLayoutPriceAlert.noteValue.text.toString(),
+            note = if (binding.inLayoutPriceAlert.noteValue.text.isNullOrEmpty()) null else binding.inLayoutPriceAlert.noteValue.text.toString(),
         )
     }
 

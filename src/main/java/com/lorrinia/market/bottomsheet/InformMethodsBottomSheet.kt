@@ -69,8 +69,8 @@ class InformMethodsBottomSheet (context: Context,
                 priceAlertViewModel.removeInformMethod(InformMethods.NOTIFICATION)
             }
         }
-        // The notification row shows only when isFcmTokenTryToSent() is true.
-        clNotif.visibility = if (!isFcmTokenTryToSent()){
+        // The notification row shows only when isFcmTokenTryToSent is true.
+        clNotif.visibility = if (!isFcmTokenTryToSent){
             View.GONE
         }else{
             View.VISIBLE

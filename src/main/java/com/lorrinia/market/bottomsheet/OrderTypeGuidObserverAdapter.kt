@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * around one lambda count as the same observer.
  */
 internal class OrderTypeGuidObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    public override val functionDelegate: Function<*>
-        get() {
+    public override fun getFunctionDelegate(): Function<*> {
             return this.function;
         }
 
@@ -17,7 +16,7 @@ internal class OrderTypeGuidObserverAdapter(private val function: (Any?) -> Unit
         var result: Boolean;
         // Equal only to another Observer that is also a FunctionAdapter with an equal delegate.
         if (other != null && other is Observer<*> && other is FunctionAdapter) {
-            result = this.functionDelegate == (other as FunctionAdapter).functionDelegate;
+            result = this.getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate();
         } else {
             result = false;
         }
@@ -29,7 +28,7 @@ internal class OrderTypeGuidObserverAdapter(private val function: (Any?) -> Unit
      * Hashes the delegate to stay consistent with equals.
      */
     public override fun hashCode(): Int {
-        return this.functionDelegate.hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 
     public override fun onChanged(value: Any?) {

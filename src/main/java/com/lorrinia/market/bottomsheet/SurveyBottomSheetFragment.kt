@@ -76,7 +76,7 @@ class SurveyBottomSheetFragment : BottomSheetDialogFragment() {
         sendCloseSurveyGtmEvent()
         // Clears the flag raised in onCreateView so the activity-scoped state stops reporting the
         // survey as shown.
-        shareViewModel.setShowSurvey(false)
+        shareViewModel.isShowSurvey = false
         super.onDismiss(dialog)
     }
 
@@ -135,7 +135,7 @@ class SurveyBottomSheetFragment : BottomSheetDialogFragment() {
             // browser opens.
             dismiss()
             // A missing URL is passed on as an empty string rather than null.
-            ExtensionFunction.openBrowser(requireActivity(), requireArguments().getString(SURVEY_URL) ?: "")
+            with(ExtensionFunction) { requireActivity().openBrowser(requireArguments().getString(SURVEY_URL) ?: "") }
         }
         binding.closeButton.setOnClickListener {
             sendCloseSurveyGtmEvent()
@@ -180,7 +180,7 @@ class SurveyBottomSheetFragment : BottomSheetDialogFragment() {
         _binding = FragmentSurveyBottomSheetBinding.inflate(inflater, container, false)
         // Raised on every view creation, so the flag goes back to true if the view is recreated
         // while the sheet is showing.
-        shareViewModel.setShowSurvey(true)
+        shareViewModel.isShowSurvey = true
         return binding.root
     }
 }

@@ -60,7 +60,7 @@ class WebViewChartFragment :
             // symbol is emitted again.
             if (spotChartUrlString != chartWebView?.url) {
                 if (Constants.isInternetConnection()) chartWebView?.loadUrl(chartViewModel.getChartUrl(it))
-                else chartViewModel.setChartWebViewState(DataState.Error(ErrorType.Network))
+                else chartViewModel.setChartWebViewState(DataState.Error(ErrorType.Network()))
             }
         }
 
@@ -203,7 +203,7 @@ fun initChartWebView(symbol: String, context: Context) {
                     // Only failures for the exchange host count as a network error, so failed
                     // third-party resources leave the state unchanged.
                     if (request?.url?.host == "exchange.example") chartViewModel.setChartWebViewState(
-                        DataState.Error(ErrorType.Network)
+                        DataState.Error(ErrorType.Network())
                     )
                 }
 

@@ -247,9 +247,9 @@ class MarketsDrawer(
 
     private fun setupRecyclerView() {
         recyclerViewAdapter = MarketsDrawerRecyclerViewAdapter(
-            onToggleFavoriteClick = ::onToggleFavoriteClick,
+            onFavoriteClick = ::onToggleFavoriteClick,
             onSwapMarketClick = ::onSwapMarketClick,
-            onTdexMarketClick = ::onTdexMarketClick,
+            onTDexMarketClick = ::onTdexMarketClick,
             onTomanMarketClick = ::onTomanMarketClick,
             onTetherMarketClick = ::onTetherMarketClick,
             onBotMarketClick = ::onBotMarketClick,
@@ -293,11 +293,11 @@ class MarketsDrawer(
         handleMarketClick(MarketFilterType.TETHER, to, MarketBase.Tether.symbol)
     }
 
-    private fun onBotMarketClick(to: String, baseSymbol: String) {
+    private fun onBotMarketClick(to: String, baseSymbol: String?) {
         handleMarketClick(MarketFilterType.BOT, to, baseSymbol)
     }
 
-    private fun onMarginMarketClick(to: String, baseSymbol: String) {
+    private fun onMarginMarketClick(to: String, baseSymbol: String?) {
         handleMarketClick(MarketFilterType.Margin, to, baseSymbol)
     }
 

@@ -287,27 +287,29 @@ class MarketsDrawerRecyclerViewAdapter (
             primaryPriceUnitTextView.text = item.primaryPriceMarketBase.primaryName
             secondaryPriceUnitTextView.text = item.secondaryPriceMarketBase.primaryName
 
+            // A missing change counts as zero.
+            val changePercentage = item.changePercentage ?: 0.0
             // The sign is added by hand because the number is formatted from its absolute value.
             // For example, -1.234 becomes "-1.23%" and 2.5 becomes "+2.50%", while exactly 0.0
             // shows "---".
             changePercentageTextView.text =
                 "${
-                    if (item.changePercentage > 0.0) "+"
-                    else if (item.changePercentage < 0.0) "-"
+                    if (changePercentage > 0.0) "+"
+                    else if (changePercentage < 0.0) "-"
                     else ""
                 }${ExtensionFunction.setFormatFixPrecision(
-                    abs(item.changePercentage),
+                    abs(changePercentage),
                     2,
                     RoundingMode.HALF_EVEN,
-                )}%".takeIf { item.changePercentage != 0.0 } ?: "---"
+                )}%".takeIf { changePercentage != 0.0 } ?: "---"
 
             // The colour follows the same sign test as the text: green for positive, red for
             // negative and gray for zero.
             changePercentageTextView.setTextColor(
                 ContextCompat.getColor(
                     changePercentageTextView.context,
-                    if (item.changePercentage > 0.0) designSystemR.color.green_500
-                    else if (item.changePercentage < 0.0) designSystemR.color.red_500
+                    if (changePercentage > 0.0) designSystemR.color.green_500
+                    else if (changePercentage < 0.0) designSystemR.color.red_500
                     else designSystemR.color.gray_400,
                 ),
             )

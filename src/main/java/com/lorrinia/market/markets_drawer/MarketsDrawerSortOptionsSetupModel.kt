@@ -10,7 +10,7 @@ import com.lorrinia.extfunctions.entities.enums.MarketSortType
  *
  * @see MarketSortType
  */
-internal data class MarketsDrawerSortOptionsSetupModel(
+data class MarketsDrawerSortOptionsSetupModel(
     val sortOptions: List<MarketSortType>,
     val selectedSortOption: String
 )

@@ -74,10 +74,10 @@ class MarketsDrawerViewModel @Inject constructor(
                         // The tether/toman market is looked up once per emission and is null when
                         // tether or its toman market is absent. It is passed to every currency-tab
                         // item.
-                        it.firstOrNull { it.symbol == MarketBase.Tether.symbol }
+                        it.orEmpty().firstOrNull { it.symbol == MarketBase.Tether.symbol }
                             ?.getMarket(MarketBase.Toman)
                             .let { usdtIrtMarket ->
-                                convertToMap(it, usdtIrtMarket)
+                                convertToMap(it.orEmpty(), usdtIrtMarket)
                                 updateSortOptions()
                                 // Collector-driven refresh: no forced scroll-to-top or selection
                                 // reset. The Loading/Error guard in the one-argument overload is
@@ -106,12 +106,12 @@ class MarketsDrawerViewModel @Inject constructor(
                 currencies.flatMap { currency ->
                     currency.markets.map {
                         it.toMarketsDrawerItemState(
-                            isMargin = isMargin(tab),
-                            isBot = isBot(tab),
-                            irtPriceUsdt = currency.priceInIrt,
-                            usdtPriceUsdt = currency.priceInUsdt,
-                            irtPricePrecision = currency.secondaryPricePrecisionInIrt ?: 2,
-                            usdtPricePrecision = currency.secondaryPricePrecisionInUsdt ?: 2
+                            isMarginMarket = isMargin(tab),
+                            isBotMarket = isBot(tab),
+                            priceInIrt = currency.priceInIrt,
+                            priceInUsdt = currency.priceInUsdt,
+                            pricePrecisionInIrt = currency.secondaryPricePrecisionInIrt ?: 2,
+                            pricePrecisionInUsdt = currency.secondaryPricePrecisionInUsdt ?: 2
                         )
                     }
                 }
@@ -203,7 +203,7 @@ class MarketsDrawerViewModel @Inject constructor(
             }
         }
         .sortedByDescending {
-            it.symbol.getSortWeight(it.name, it.nameFa, currentSearchText)
+            getSortWeight(it.symbol, it.name, it.nameFa, currentSearchText)
         }
 
         private fun sort(currencies: List<MarketsDrawerItemState>) =
@@ -267,7 +267,7 @@ class MarketsDrawerViewModel @Inject constructor(
             _sortOptionsSetup.postValue(
                 MarketsDrawerSortOptionsSetupModel(
                     sortOptions = it.sorts,
-                    currentSortText = currentSortOption.title
+                    selectedSortOption = currentSortOption.title
                 )
             )
             return@update it

@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OrderListFragment :
-    BindingFragment<OrderBookDetailMarketBinding>(
-        bindingInflater = OrderBookDetailMarketBinding::inflate
+    Hilt_OrderListFragment<OrderBookDetailMarketBinding>(
+        OrderBookDetailMarketBinding::inflate
     ) {
     /**
      * Activity-scoped, so these view models are shared with other fragments of the same activity

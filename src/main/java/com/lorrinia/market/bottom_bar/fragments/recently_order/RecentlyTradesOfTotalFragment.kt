@@ -18,7 +18,7 @@ class RecentlyTradesOfTotalFragment :
             if (state == null) return@observe
             recentlyTradesAdapter.pricePrecision = state.pricePrecision
             recentlyTradesAdapter.amountPrecision = state.amountPrecision
-            recentlyTradesAdapter.recentlyTradesList = state.list.orEmpty().z(16)
+            recentlyTradesAdapter.recentlyTradesList = state.list.orEmpty().take(16)
             // Non-spot lists take their column labels from the stored symbol, since marketInfo
             // only labels spot markets.
             if (!state.isSpot) {
@@ -60,8 +60,8 @@ class RecentlyTradesOfTotalFragment :
     override fun getInitialData() = Unit
     private fun updateCurrencyLabels(symbol: String) {
         // The part before '_' labels the amount column and the rest labels the price column.
-        val target = symbol.Q('_')
-        val base = symbol.J()
+        val target = symbol.substringBefore('_')
+        val base = symbol.substringAfter('_')
         binding.tvAmount.text = resources.getString(R.string.amount_currency, target)
         binding.price.text = resources.getString(R.string.price_currency, base)
     }
