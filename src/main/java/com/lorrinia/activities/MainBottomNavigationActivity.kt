@@ -111,6 +111,7 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
         marketsViewModel.openMarket.observeEvent(this) { bottomNavigationView.selectedItemId = R.id.markets_nav }
         marketsViewModel.openSwap.observeEvent(this) { openPage("https://exchange.example/swap", false) }
         lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { LogoutErrorObserver(this@MainBottomNavigationActivity).collect() } }
+        lifecycleScope.launch { SurveyFlowCollector(this@MainBottomNavigationActivity).collect() }
         if (savedInstanceState == null) bottomNavigationView.selectedItemId = R.id.home_nav
         viewModel.loadTraderInfo()
         handleNewIntent(intent)
