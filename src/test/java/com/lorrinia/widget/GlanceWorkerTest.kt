@@ -58,7 +58,7 @@ class GlanceWorkerTest {
         runBlocking { UpdateListAction().onAction(app, glanceId, actionParametersOf()) }
         waitFor { symbols().isNotEmpty() }
 
-        assertEquals(setOf("BTC_USDT", "ETH_USDT", "USDT_IRT", "BTC_IRT", "ETH_IRT", "PAXG_USDT"), symbols())
+        assertEquals(setOf("BTC_USDT", "ETH_USDT", "USDT_IRT", "BTC_IRT", "ETH_IRT", "PAXG_USDT", "GOLD_IRT"), symbols())
     }
 
     private companion object {

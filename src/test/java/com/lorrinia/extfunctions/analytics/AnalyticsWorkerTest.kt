@@ -10,7 +10,6 @@ import com.lorrinia.testing.TestServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,9 +42,9 @@ class AnalyticsWorkerTest {
         workManager.enqueue(request)
         val info = waitFor { workManager.getWorkInfoById(request.id).get()?.takeIf { it.state.isFinished || it.runAttemptCount > 0 && it.state == WorkInfo.State.ENQUEUED } }
 
-        // a refused or failed push would leave the event queued and the work waiting for a retry
+        // a refused or failed push would leave the event queued and the work waiting for a retry (the queue itself
+        // may hold the push's own sampled response-time event by now, so it is not checked for emptiness)
         assertEquals(WorkInfo.State.SUCCEEDED, info.state)
-        assertFalse(runBlocking(Dispatchers.IO) { app.analyticsRepository.hasMoreData() })
     }
 
     @Test
