@@ -22,12 +22,11 @@ class NumberCommaTransformation(
                 // Formats the text again on each call. The cursor mapping must match the displayed
                 // string exactly, or the cursor lands beside the wrong digit.
                 override fun originalToTransformed(offset: Int): Int {
-                    return text.text.doubleToStringNoDecimal().convertPlainIndexToReadyIndex(offset)
+                    return convertPlainIndexToReadyIndex(text.text.doubleToStringNoDecimal(), offset)
                 }
 
                 override fun transformedToOriginal(offset: Int): Int {
-                    return text.text.doubleToStringNoDecimal()
-                        .convertReadyIndexToPlainIndex(offset)
+                    return convertReadyIndexToPlainIndex(text.text.doubleToStringNoDecimal(), offset)
                 }
             }
         )

@@ -143,10 +143,10 @@ fun NumberInputAnimation(
                                 editing.value = true
                             }
                             if(it.length <= 30) {
-                                onChangeValue(com.lorrinia.market.ExtensionFunction.getValidatedNumber(it,decimals))
+                                onChangeValue(with(com.lorrinia.market.ExtensionFunction) { it.getValidatedNumber(decimals) })
                             }
                         },
-                        visualTransformation = NumberCommaTransformation(onTextOccupied = {
+                        visualTransformation = NumberCommaTransformation(changeInputValue = {
                             intEmpty.value = it.isEmpty()
                         }),
                         keyboardOptions = KeyboardOptions.Default.copy(
@@ -154,7 +154,7 @@ fun NumberInputAnimation(
                             imeAction = imeAction
                         ),
                         keyboardActions = KeyboardActions(onDone = {
-                            ExtensionFunction.hideKeyboard(activity)
+                            with(com.lorrinia.extfunctions.ExtensionFunction) { activity.hideKeyboard() }
                         }),
                         decorationBox = {
                             Row(verticalAlignment = Alignment.CenterVertically) {

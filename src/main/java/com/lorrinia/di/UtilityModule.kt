@@ -2,6 +2,7 @@ package com.lorrinia.di
 
 import android.content.Context
 import com.lorrinia.extfunctions.ConnectivityInternet
+import com.lorrinia.market.Utilities
 import com.lorrinia.market_tmp.data.remote.api.MarketAPI
 import com.lorrinia.market_tmp.model.StateModelOfTradeFeed
 import com.lorrinia.viewmodel.GeneralRepository
@@ -49,6 +50,11 @@ object UtilityModule{
         id: Int
     ) : StateModelOfTradeFeed{
         return StateModelOfTradeFeed(loading, isSuccessTrade, isInternetConnection, message, id)
+    }
+
+    @Provides
+    fun provideUtilitiesViewModel(): Utilities {
+        return Utilities
     }
 
 }

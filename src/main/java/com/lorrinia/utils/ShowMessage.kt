@@ -43,7 +43,7 @@ class ShowMessage(val activity: Context) : IShowMessageType {
 
     @Composable
     override fun showDialog(submitClick : (StateConfirmDialog) -> Unit ) {
-        ConfirmTradeDialog(this ,onSubmitClick = submitClick )
+        ConfirmTradeDialog(this ,submitClick = submitClick )
     }
 
     override fun showToast(str: String, backgroundColor: Int, icon: Int) {

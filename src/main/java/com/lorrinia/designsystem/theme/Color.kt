@@ -75,8 +75,9 @@ val greenTextColorStateOrders= Color(0xFF02C06E)
 val sellWithWhiteText = Color(0xFFF23750)
 val errorColor = Color(0xFFF23750)
 
-val GrayDialog = Color(0xFF343434)
-val GrayCancelButtonDialog = Color(0xFF646464)
+val grayDialog = Color(0xFF343434)
+val grayCancelButtonDialog = Color(0xFF646464)
+val grayCancelButtonTextDialog = Color(0xFFD9D9D9)
 
 val red = Color(0xFFF23750)
 

@@ -69,12 +69,12 @@ fun ConfirmTradeDialog(
         else
             red
     val listBody = model.confirmDialogValue.value.listBody
-    // Dismissing from outside or with back only clears isShow. Side, type, rows and state are left
+    // Dismissing from outside or with back only clears showDialog. Side, type, rows and state are left
     // as they were for the next opening.
     Dialog(
         onDismissRequest = {
             model.confirmDialogValue.value =
-                model.confirmDialogValue.value.copy(isShow = false)
+                model.confirmDialogValue.value.copy(showDialog = false)
         }, properties = DialogProperties(
             usePlatformDefaultWidth = false
         )
@@ -151,7 +151,7 @@ fun ConfirmTradeDialog(
                                         // The close icon only hides the dialog, the same as cancel
                                         // and dismiss, and leaves any state in place.
                                         model.confirmDialogValue.value =
-                                            model.confirmDialogValue.value.copy(isShow = false)
+                                            model.confirmDialogValue.value.copy(showDialog = false)
                                     },
                                 imageVector = Icons.Outlined.Close,
                                 contentDescription = "",
@@ -227,7 +227,7 @@ fun ConfirmTradeDialog(
                                         // the caller receives a value that is already loading.
                                         model.confirmDialogValue.value =
                                             model.confirmDialogValue.value.copy(
-                                                isShow = true,
+                                                showDialog = true,
                                                 sideId = sideType,
                                                 orderTypeId = typesType,
                                                 stateDialog = StateDialog.LOADING
@@ -259,7 +259,7 @@ fun ConfirmTradeDialog(
                                         if (model.confirmDialogValue.value.stateDialog == StateDialog.SUCCESS) {
                                             model.confirmDialogValue.value =
                                                 model.confirmDialogValue.value.copy(
-                                                    isShow = false,
+                                                    showDialog = false,
                                                     sideId = sideType,
                                                     orderTypeId = typesType,
                                                 )
@@ -272,7 +272,7 @@ fun ConfirmTradeDialog(
                                                 // the dialog opens.
                                                 model.confirmDialogValue.value =
                                                     model.confirmDialogValue.value.copy(
-                                                        isShow = false,
+                                                        showDialog = false,
                                                         sideId = null,
                                                         orderTypeId = null,
                                                         listBody = ArrayList(),
@@ -297,7 +297,7 @@ fun ConfirmTradeDialog(
                                 shape = RoundedCornerShape(8.dp),
                                 onClick = {
                                     model.confirmDialogValue.value =
-                                        model.confirmDialogValue.value.copy(isShow = false)
+                                        model.confirmDialogValue.value.copy(showDialog = false)
                                 }, colors = ButtonDefaults.buttonColors(backgroundColor = grayCancelButtonDialog)) {
                                 Text(
                                     text = "انصراف",
@@ -344,7 +344,7 @@ private fun showMessageToasty(model: MarketViewModel,  showMessage: ShowMessage)
         // composition each time the confirm button content is drawn.
         model.confirmDialogValue.value =
             model.confirmDialogValue.value.copy(
-                isShow = false,
+                showDialog = false,
                 sideId = SideType.BUY,
                 orderTypeId = OrderType.LIMIT,
                 message = "",

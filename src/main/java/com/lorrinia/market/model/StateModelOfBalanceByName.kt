@@ -10,5 +10,5 @@ data class StateModelOfBalanceByName(
     var baseCurrencyBalance: Double = 0.0,
     var targetCurrencyBalance: Double = 0.0,
     var loading: Boolean = true,
-    var error: Failure? = null
+    var failure: Failure? = null
 )

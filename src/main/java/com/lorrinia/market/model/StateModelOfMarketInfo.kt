@@ -7,6 +7,6 @@ import com.lorrinia.market.domain.entities.marketinfo.MarketInformationItem
  */
 data class StateModelOfMarketInfo(
     var list: List<MarketInformationItem>? = null,
-    var loading: Boolean = false,
+    var isLoading: Boolean = false,
     var isError: Boolean = false
 )

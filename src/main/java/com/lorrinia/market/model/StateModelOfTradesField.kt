@@ -7,6 +7,7 @@ data class StateModelOfTradesField (
         var isChange:Boolean=false,
         var price:String="",
         var errorMessage:String="",
-        var canShowError:Boolean=true
+        var canShowError:Boolean=true,
+        var isError:Boolean=false
 
 )

@@ -163,7 +163,7 @@ class MarketRepository {
                 amount,
                 marketId,
                 OrderType.OCO.typeId,
-                side = SideType.SELL.sideId.toString(),
+                sideId = SideType.SELL.sideId.toString(),
                 stopPrice = stopPrice,
                 stopLimitPrice = stopLimitPrice,
                 limitPrice = limitPrice

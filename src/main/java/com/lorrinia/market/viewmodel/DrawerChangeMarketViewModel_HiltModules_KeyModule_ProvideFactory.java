@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the String key that associates DrawerChangeMarketViewModel with its factory.
+ * Supplies the key-set flag that registers DrawerChangeMarketViewModel.
  */
 @DaggerGenerated
-public final class DrawerChangeMarketViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class DrawerChangeMarketViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -18,7 +18,7 @@ public final class DrawerChangeMarketViewModel_HiltModules_KeyModule_ProvideFact
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // A null key would throw here instead of registering the view model under null.
     return Preconditions.checkNotNullFromProvides(DrawerChangeMarketViewModel_HiltModules.KeyModule.provide());
   }

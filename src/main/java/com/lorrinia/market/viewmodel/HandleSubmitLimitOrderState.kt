@@ -12,20 +12,20 @@ import retrofit2.Response
  * Maps each state of a limit order submission to the confirm dialog; the dialog stays hidden, only
  * its state and message change.
  */
-private suspend fun MarketViewModel.handleSubmitLimitOrderState(
+internal suspend fun MarketViewModel.handleSubmitLimitOrderState(
     state: DataState<Response<JsonObject>>,
 ) {
     when (state) {
-        is DataState.Error<*> -> {
+        is DataState.Error -> {
             Log.e("submitLimitOrder: ", state.failure.message)
             // The failure message becomes the dialog text, with state ERROR.
             this.confirmDialogValue.value =
                 this.confirmDialogValue.value.copy(
                     showDialog = false,
-                    side = SideType.BUY,
-                    orderType = OrderType.LIMIT,
+                    sideId = SideType.BUY,
+                    orderTypeId = OrderType.LIMIT,
                     message = state.failure.message,
-                    state = StateDialog.ERROR,
+                    stateDialog = StateDialog.ERROR,
                 )
         }
 
@@ -42,22 +42,22 @@ private suspend fun MarketViewModel.handleSubmitLimitOrderState(
             this.confirmDialogValue.value =
                 this.confirmDialogValue.value.copy(
                     showDialog = false,
-                    side = SideType.BUY,
-                    orderType = OrderType.LIMIT,
+                    sideId = SideType.BUY,
+                    orderTypeId = OrderType.LIMIT,
                     message = "\u0633\u0641\u0627\u0631\u0634 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f",
-                    state = StateDialog.SUCCESS,
+                    stateDialog = StateDialog.SUCCESS,
                 )
         }
 
-        is DataState.Loading<*> -> {
+        is DataState.Loading -> {
             Log.e("submitLimitOrder: ", "Loading")
             // Loading keeps the previous message and only switches the state.
             this.confirmDialogValue.value =
                 this.confirmDialogValue.value.copy(
                     showDialog = false,
-                    side = SideType.BUY,
-                    orderType = OrderType.LIMIT,
-                    state = StateDialog.LOADING,
+                    sideId = SideType.BUY,
+                    orderTypeId = OrderType.LIMIT,
+                    stateDialog = StateDialog.LOADING,
                 )
         }
     }

@@ -7,9 +7,8 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorrinia.common.avoidCleanField
-import com.lorrinia.common.calendar.ChangeDate
+import com.lorrinia.extfunctions.calendar.ChangeDate
 import com.lorrinia.market.ExtensionFunction
-import com.lorrinia.market.ReturnError
 import com.lorrinia.market.domain.entities.BodyConfirmTradeModel
 import com.lorrinia.market.domain.entities.BuyBook
 import com.lorrinia.market.domain.entities.Market
@@ -145,7 +144,7 @@ class MarketViewModel @Inject constructor(
     /**
      * Starts with a reference price of 0.0 until the first recent trade arrives.
      */
-    var returnError: ReturnError = ReturnError(this, 0.0)
+    var returnError: MarketReturnError = MarketReturnError(this, 0.0)
 
     init {
 
@@ -162,7 +161,7 @@ class MarketViewModel @Inject constructor(
             if (it != null)
                 // ReturnError is rebuilt with the newest trade price. This assumes a non-null
                 // trades list with at least one entry.
-                returnError = ReturnError(this, it.trades[0].price)
+                returnError = MarketReturnError(this@MarketViewModel, it.trades[0].price)
         }.launchIn(viewModelScope)
 
         snapshotFlow { orderBookRepository.totalOrderBookLiveData.value }.onEach {
@@ -219,7 +218,7 @@ class MarketViewModel @Inject constructor(
 
     fun changeCurrentOrderTypeActive(currentActive: OrderType) {
         currentOrderTypeActive.value = currentOrderTypeActive.value.copy(
-            typeActive = currentActive
+            currentOrderTypeTab = currentActive
         )
     }
 
@@ -802,11 +801,11 @@ class MarketViewModel @Inject constructor(
 
         } else {
             repository.submitNewLimitOrderSell(
-                value = amountTargetCurrencyValue.value.price,
+                amount = amountTargetCurrencyValue.value.price,
                 marketId = marketState.value!!.id,
-                limitPrice = priceOfOneTargetCurrencyValue.value.price,
-                activePrice = activeStopDamageLimitValue.value.price
-            ).collect { _tradeFeedLiveData.emit(it) }
+                price = priceOfOneTargetCurrencyValue.value.price,
+                stopPrice = activeStopDamageLimitValue.value.price
+            ).collect(SubmitStopLimitOrderCollector(this@MarketViewModel))
 
         }
     }
@@ -816,12 +815,12 @@ class MarketViewModel @Inject constructor(
 
         } else {
             repository.submitNewOcoOrderSell(
-                value = amountTargetCurrencyValue.value.price,
+                amount = amountTargetCurrencyValue.value.price,
                 marketId = marketState.value!!.id,
-                targetPrice = activeStopDamageLimitValue.value.price,
-                limitDamagePrice = priceOfOneTargetCurrencyValue.value.price,
-                limitProfitPrice = goalValueOco.value.price
-            ).collect { _tradeFeedLiveData.emit(it) }
+                stopPrice = activeStopDamageLimitValue.value.price,
+                stopLimitPrice = priceOfOneTargetCurrencyValue.value.price,
+                limitPrice = goalValueOco.value.price
+            ).collect(SubmitNewOcoOrderSellCollector(this@MarketViewModel))
         }
     }
 
@@ -831,10 +830,10 @@ class MarketViewModel @Inject constructor(
         } else {
             repository.submitLimitOrder(
                 marketId = marketState.value!!.id,
-                limitPrice = priceOfOneTargetCurrencyValue.value.price,
-                value = amountTargetCurrencyValue.value.price,
-                type = sideId
-            ).collectLatest { _tradeFeedLiveData.emit(it) }
+                price = priceOfOneTargetCurrencyValue.value.price,
+                amount = amountTargetCurrencyValue.value.price,
+                sideId = sideId
+            ).collectLatest { handleSubmitLimitOrderState(it) }
         }
     }
 
@@ -842,10 +841,10 @@ class MarketViewModel @Inject constructor(
         if (priceOfTotalTargetCurrencyValue.value.price.isEmpty() || amountTargetCurrencyValue.value.price.isEmpty()) {
         } else {
             repository.submitMarketOrder(
-                value = amountTargetCurrencyValue.value.price,
+                amount = amountTargetCurrencyValue.value.price,
                 marketId = marketState.value!!.id,
-                type = sideId
-            ).collect { _tradeFeedLiveData.emit(it) }
+                sideId = sideId
+            ).collect(SubmitMarketOrderCollector(this@MarketViewModel))
         }
     }
 
@@ -869,8 +868,8 @@ class MarketViewModel @Inject constructor(
         _userBalanceLiveData.value = _userBalanceLiveData.value.copy(
             baseCurrencyBalance = -1.0,
             targetCurrencyBalance = -1.0,
-            isUserBalanceAvailable = true,
-            errorMessageOfBalance = null,
+            loading = true,
+            failure = null,
         )
         _calculateBalance.value = if (isBuyTab.value) _userBalanceLiveData.value.baseCurrencyBalance
         else _userBalanceLiveData.value.targetCurrencyBalance
@@ -879,10 +878,8 @@ class MarketViewModel @Inject constructor(
         // Without a matching market, balances stay at -1.0.
         val userId = marketId(constanceSymbol, marketListDTO) ?: return@launch
 
-        repository.getUserBalanceAmount(userBalanceId = userId).collectLatest { balance ->
-            _userBalanceLiveData.value = balance
-            _calculateBalance.value = if (isBuyTab.value) balance.baseCurrencyBalance
-            else balance.targetCurrencyBalance
+        repository.getUserBalanceAmount(marketId = userId).collectLatest { balance ->
+            handleUserBalanceState(this@MarketViewModel, constanceSymbol, marketListDTO, balance)
         }
 
     }
@@ -895,7 +892,7 @@ class MarketViewModel @Inject constructor(
         cleanAllInputs()
         try {
             marketSymbolGlobal = marketSymbol
-            _marketInfoLiveData.value = _marketInfoLiveData.value.copy(item = null, isMarketInfoAvailable = true)
+            _marketInfoLiveData.value = _marketInfoLiveData.value.copy(item = null, isLoading = true)
             val response = repository.getMarketInformationCached()
             if (response.isSuccessful) {
                 response.body().also { marketItems ->
@@ -903,7 +900,7 @@ class MarketViewModel @Inject constructor(
 
                     getMarketItemInfo(marketItems, marketSymbolGlobal).apply {
                         _marketInfoLiveData.value = _marketInfoLiveData.value.copy(
-                            isMarketInfoAvailable = false,
+                            isLoading = false,
                             item = this
                         )
                     }
@@ -917,7 +914,7 @@ class MarketViewModel @Inject constructor(
                 }
             } else {
                 _marketInfoLiveData.value = _marketInfoLiveData.value.copy(
-                    isMarketInfoAvailable = false,
+                    isLoading = false,
                     item = null
                 )
             }
@@ -935,8 +932,8 @@ class MarketViewModel @Inject constructor(
         _userBalanceLiveData.value = _userBalanceLiveData.value.copy(
             baseCurrencyBalance = -1.0,
             targetCurrencyBalance = -1.0,
-            isUserBalanceAvailable = true,
-            errorMessageOfBalance = null,
+            loading = true,
+            failure = null,
         )
         try {
             marketSymbolGlobal = marketSymbol
@@ -988,7 +985,7 @@ class MarketViewModel @Inject constructor(
 
     fun getTraderProfile() = viewModelScope.launch {
         try {
-            repository.getCommissionLevel().collectLatest { _commissionLevel.value = it }
+            repository.getCommissionLevel().collectLatest { handleTraderProfileState(this@MarketViewModel, it) }
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -1161,7 +1158,7 @@ class MarketViewModel @Inject constructor(
             activeStopDamageLimitValue.value.price.toDouble().toString().getValidatedNumber(marketState.value!!.roles.scaleOfPrecisionBaseCurrency)
                 .toDouble().formatWithComma()
         },
-        currencyValue = getPersianNameBySymbol(marketSymbolGlobal, marketListGlobal).first!!
+        currency = getPersianNameBySymbol(marketSymbolGlobal, marketListGlobal).first!!
     )
 
     private fun placementActiveStopLimit() = BodyConfirmTradeModel(
@@ -1170,7 +1167,7 @@ class MarketViewModel @Inject constructor(
             activeStopDamageLimitValue.value.price.toDouble().toString().getValidatedNumber(marketState.value!!.roles.scaleOfPrecisionBaseCurrency)
                 .toDouble().formatWithComma()
         },
-        currencyValue = getPersianNameBySymbol(marketSymbolGlobal, marketListGlobal).first!!
+        currency = getPersianNameBySymbol(marketSymbolGlobal, marketListGlobal).first!!
     )
 
     private fun placementAmount() = BodyConfirmTradeModel(
@@ -1179,7 +1176,7 @@ class MarketViewModel @Inject constructor(
             amountTargetCurrencyValue.value.price.getValidatedNumber(marketState.value!!.roles.scaleOfPrecisionTargetCurrency)
                 .toDouble().formatWithComma()
         },
-        currencyValue = getPersianNameBySymbol(marketSymbolGlobal, marketListGlobal).second!!
+        currency = getPersianNameBySymbol(marketSymbolGlobal, marketListGlobal).second!!
     )
 
     private fun placementFee(fee: String) = BodyConfirmTradeModel(
@@ -1194,7 +1191,7 @@ class MarketViewModel @Inject constructor(
             goalValueOco.value.price.getValidatedNumber(marketState.value!!.roles.scaleOfPrecisionTargetCurrency)
                 .toDouble().formatWithComma()
         },
-        currencyValue = getPersianNameBySymbol(marketSymbolGlobal, marketListGlobal).first!!
+        currency = getPersianNameBySymbol(marketSymbolGlobal, marketListGlobal).first!!
     )
 
     private fun placementOnePrice() = BodyConfirmTradeModel(
@@ -1203,13 +1200,13 @@ class MarketViewModel @Inject constructor(
             priceOfOneTargetCurrencyValue.value.price.toDouble().toString().getValidatedNumber(marketState.value!!.roles.scaleOfPrecisionBaseCurrency)
                 .toDouble().formatWithComma()
         },
-        currencyValue = getPersianNameBySymbol(marketSymbolGlobal, marketListGlobal).first!!
+        currency = getPersianNameBySymbol(marketSymbolGlobal, marketListGlobal).first!!
     )
 
     private fun placementPaymentFee(payAmount: String, payAmountCurrency: String?) = BodyConfirmTradeModel(
         title = "مقدار کارمزد پرداختی",
         value = payAmount,
-        currencyValue = payAmountCurrency!!
+        currency = payAmountCurrency!!
     )
 
     private fun placementPriceOrder() = BodyConfirmTradeModel(
@@ -1218,7 +1215,7 @@ class MarketViewModel @Inject constructor(
             priceOfOneTargetCurrencyValue.value.price.toDouble().toString().getValidatedNumber(marketState.value!!.roles.scaleOfPrecisionBaseCurrency)
                 .toDouble().formatWithComma()
         },
-        currencyValue = getPersianNameBySymbol(marketSymbolGlobal, marketListGlobal).first!!
+        currency = getPersianNameBySymbol(marketSymbolGlobal, marketListGlobal).first!!
     )
 
     private fun placementPriceStopLimit() = BodyConfirmTradeModel(
@@ -1227,13 +1224,13 @@ class MarketViewModel @Inject constructor(
             priceOfOneTargetCurrencyValue.value.price.toDouble().toString().getValidatedNumber(marketState.value!!.roles.scaleOfPrecisionBaseCurrency)
                 .toDouble().formatWithComma()
         },
-        currencyValue = getPersianNameBySymbol(marketSymbolGlobal, marketListGlobal).first!!
+        currency = getPersianNameBySymbol(marketSymbolGlobal, marketListGlobal).first!!
     )
 
     private fun placementReceivesAmount(receivesAmount: String, feeReceivesAmountCurrency: String?) = BodyConfirmTradeModel(
         title = "مقدار دریافتی",
         value = receivesAmount,
-        currencyValue = feeReceivesAmountCurrency!!
+        currency = feeReceivesAmountCurrency!!
     )
 
     private fun placementTotalPrice() = BodyConfirmTradeModel(
@@ -1242,7 +1239,7 @@ class MarketViewModel @Inject constructor(
             priceOfTotalTargetCurrencyValue.value.price.getValidatedNumber(marketState.value!!.roles.scaleOfPrecisionBaseCurrency)
                 .toDouble().formatWithComma()
         },
-        currencyValue = getPersianNameBySymbol(marketSymbolGlobal, marketListGlobal).first!!
+        currency = getPersianNameBySymbol(marketSymbolGlobal, marketListGlobal).first!!
     )
 
     /**

@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the String key linking MarketViewModel to its factory.
+ * Supplies the key-set flag that registers MarketViewModel.
  */
 @DaggerGenerated
-public final class MarketViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class MarketViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -18,8 +18,8 @@ public final class MarketViewModel_HiltModules_KeyModule_ProvideFactory implemen
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws on a null key rather than registering MarketViewModel under null.
+  public static boolean provide() {
+    // Throws on a null flag rather than registering MarketViewModel under null.
     return Preconditions.checkNotNullFromProvides(MarketViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -13,20 +13,20 @@ import retrofit2.Response
  * Collects market order submission states into the confirm dialog; every branch reports side BUY
  * and type LIMIT.
  */
-private class SubmitMarketOrderCollector(
+internal class SubmitMarketOrderCollector(
     private val model: MarketViewModel,
 ) : FlowCollector<DataState<Response<JsonObject>>> {
     override suspend fun emit(state: DataState<Response<JsonObject>>) {
         when (state) {
-            is DataState.Error<*> -> {
+            is DataState.Error -> {
                 Log.e("submitMarketOrder: ", state.failure.message)
                 model.confirmDialogValue.value =
                     model.confirmDialogValue.value.copy(
                         showDialog = false,
-                        side = SideType.BUY,
-                        orderType = OrderType.LIMIT,
+                        sideId = SideType.BUY,
+                        orderTypeId = OrderType.LIMIT,
                         message = state.failure.message,
-                        state = StateDialog.ERROR,
+                        stateDialog = StateDialog.ERROR,
                     )
             }
 
@@ -46,25 +46,25 @@ private class SubmitMarketOrderCollector(
                 model.confirmDialogValue.value =
                     model.confirmDialogValue.value.copy(
                         showDialog = false,
-                        side = SideType.BUY,
-                        orderType = OrderType.LIMIT,
+                        sideId = SideType.BUY,
+                        orderTypeId = OrderType.LIMIT,
                         message = "\u0633\u0641\u0627\u0631\u0634 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f",
-                        state = StateDialog.SUCCESS,
+                        stateDialog = StateDialog.SUCCESS,
                     )
                 // Clearing again after the dialog update leaves the inputs empty whatever the
                 // earlier steps touched.
                 model.cleanAllInputs()
             }
 
-            is DataState.Loading<*> -> {
+            is DataState.Loading -> {
                 Log.e("submitMarketOrder: ", "Loading")
                 // Loading changes only the dialog state and leaves the message as it was.
                 model.confirmDialogValue.value =
                     model.confirmDialogValue.value.copy(
                         showDialog = false,
-                        side = SideType.BUY,
-                        orderType = OrderType.LIMIT,
-                        state = StateDialog.LOADING,
+                        sideId = SideType.BUY,
+                        orderTypeId = OrderType.LIMIT,
+                        stateDialog = StateDialog.LOADING,
                     )
             }
         }

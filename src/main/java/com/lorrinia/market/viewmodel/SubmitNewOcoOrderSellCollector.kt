@@ -13,20 +13,20 @@ import retrofit2.Response
  * Collects sell OCO order submission states into the confirm dialog; the reported side is still
  * BUY and the type LIMIT.
  */
-private class SubmitNewOcoOrderSellCollector(
+internal class SubmitNewOcoOrderSellCollector(
     private val model: MarketViewModel,
 ) : FlowCollector<DataState<Response<JsonObject>>> {
     override suspend fun emit(state: DataState<Response<JsonObject>>) {
         when (state) {
-            is DataState.Error<*> -> {
+            is DataState.Error -> {
                 Log.e("submitNewOcoOrderSell: ", state.failure.message)
                 model.confirmDialogValue.value =
                     model.confirmDialogValue.value.copy(
                         showDialog = false,
-                        side = SideType.BUY,
-                        orderType = OrderType.LIMIT,
+                        sideId = SideType.BUY,
+                        orderTypeId = OrderType.LIMIT,
                         message = state.failure.message,
-                        state = StateDialog.ERROR,
+                        stateDialog = StateDialog.ERROR,
                     )
             }
 
@@ -43,22 +43,22 @@ private class SubmitNewOcoOrderSellCollector(
                 model.confirmDialogValue.value =
                     model.confirmDialogValue.value.copy(
                         showDialog = false,
-                        side = SideType.BUY,
-                        orderType = OrderType.LIMIT,
+                        sideId = SideType.BUY,
+                        orderTypeId = OrderType.LIMIT,
                         message = "\u0633\u0641\u0627\u0631\u0634 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f",
-                        state = StateDialog.SUCCESS,
+                        stateDialog = StateDialog.SUCCESS,
                     )
             }
 
-            is DataState.Loading<*> -> {
+            is DataState.Loading -> {
                 Log.e("submitNewOcoOrderSell: ", "Loading")
                 // Loading keeps the previous message and only changes the dialog state.
                 model.confirmDialogValue.value =
                     model.confirmDialogValue.value.copy(
                         showDialog = false,
-                        side = SideType.BUY,
-                        orderType = OrderType.LIMIT,
-                        state = StateDialog.LOADING,
+                        sideId = SideType.BUY,
+                        orderTypeId = OrderType.LIMIT,
+                        stateDialog = StateDialog.LOADING,
                     )
             }
         }

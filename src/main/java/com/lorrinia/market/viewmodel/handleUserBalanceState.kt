@@ -24,7 +24,7 @@ fun handleUserBalanceState(
                 )
             // The shown balance follows the tab: base currency when buying, target currency when
             // selling.
-            model._calculateBalance.value = if (model.isBuyTab().value) {
+            model._calculateBalance.value = if (model.isBuyTab.value) {
                 model._userBalanceLiveData.value.baseCurrencyBalance
             } else {
                 model._userBalanceLiveData.value.targetCurrencyBalance
@@ -36,7 +36,7 @@ fun handleUserBalanceState(
             // stay visible while refreshing.
             model._userBalanceLiveData.value =
                 model._userBalanceLiveData.value.copy(loading = true, failure = null)
-            model._calculateBalance.value = if (model.isBuyTab().value) {
+            model._calculateBalance.value = if (model.isBuyTab.value) {
                 model._userBalanceLiveData.value.baseCurrencyBalance
             } else {
                 model._userBalanceLiveData.value.targetCurrencyBalance
@@ -61,7 +61,7 @@ fun handleUserBalanceState(
                 )
             // Recomputed after every state, so switching results updates the tab's balance without
             // waiting for another call.
-            model._calculateBalance.value = if (model.isBuyTab().value) {
+            model._calculateBalance.value = if (model.isBuyTab.value) {
                 model._userBalanceLiveData.value.baseCurrencyBalance
             } else {
                 model._userBalanceLiveData.value.targetCurrencyBalance

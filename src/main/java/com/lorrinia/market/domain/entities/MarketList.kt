@@ -11,6 +11,6 @@ data class MarketList(
     // Finds the market whose target/base currency symbols match the symbol, ignoring any "?" suffix.
     fun getMarket(marketSymbol: String): Market? {
         val symbol = marketSymbol.split("?")[0]
-        return markets?.firstOrNull { it.targetCurrency?.symbol == symbol.split(*charArrayOf())[0] && it.baseCurrency?.symbol == symbol.split(*charArrayOf())[1] }
+        return markets?.firstOrNull { it.targetCurrency?.symbol == symbol.split('_')[0] && it.baseCurrency?.symbol == symbol.split('_')[1] }
     }
 }

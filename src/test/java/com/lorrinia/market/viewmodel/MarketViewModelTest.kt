@@ -1,0 +1,61 @@
+package com.lorrinia.market.viewmodel
+
+import android.content.Context
+import android.os.Looper
+import com.lorrinia.api.RetrofitInstance
+import com.lorrinia.application.Constants
+import com.lorrinia.di.AppModule
+import com.lorrinia.market.domain.entities.SideType
+import com.lorrinia.market.model.StateDialog
+import com.lorrinia.testing.TestServer
+import com.lorrinia.utils.sharedPreferences
+import com.lorrinia.utils.tokenKey
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The Compose market page's view model with the repositories AppModule provides, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MarketViewModelTest {
+
+    private lateinit var viewModel: MarketViewModel
+
+    @Before
+    fun setUp() {
+        val server = TestServer.server
+        Constants.isInternetConnection = true
+        sharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
+        sharedPreferences.edit().putString(tokenKey, server.token()).commit()
+        viewModel = MarketViewModel(AppModule.provideMarketRepository(), AppModule.provideOrdersRepository(), AppModule.provideOrderBookRepository())
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aLimitBuyIsPlacedAndRestsAmongTheUsersActiveOrders() {
+        viewModel.getMarketList("BTC_USDT")
+        await { viewModel.marketState.value != null && !viewModel.userBalanceLiveData.value.loading }
+        viewModel.priceOfOneTargetCurrencyValue.value = viewModel.priceOfOneTargetCurrencyValue.value.copy(price = "51234.56")
+        viewModel.amountTargetCurrencyValue.value = viewModel.amountTargetCurrencyValue.value.copy(price = "0.001")
+
+        viewModel.submitLimitOrder(SideType.BUY)
+        await { viewModel.confirmDialogValue.value.stateDialog.let { it == StateDialog.SUCCESS || it == StateDialog.ERROR } }
+
+        assertEquals(viewModel.confirmDialogValue.value.message, StateDialog.SUCCESS, viewModel.confirmDialogValue.value.stateDialog)
+        val active = runBlocking { RetrofitInstance.marketApi.userOrder(TestServer.server.token(), mapOf("is_active" to true)) }.body()!!.orders
+        assertTrue(viewModel.filterJustThisMarket(active).any { it.price == 51234.56 && it.side == SideType.BUY.sideId })
+    }
+}
