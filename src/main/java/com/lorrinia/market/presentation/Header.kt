@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -45,7 +45,7 @@ fun Header(goBack: () -> Unit) {
             val source = remember { MutableInteractionSource() }
             // Unbounded ripple with a 20dp radius, so the press effect spreads past the small icon
             // bounds.
-            val indication = rememberRipple(bounded = false, radius = 20.dp, color = white)
+            val indication = ripple(bounded = false, radius = 20.dp, color = white)
             // Modifier order matters. size(28) comes before padding(4), so the clickable area is
             // the inner 20dp square, not the full 28dp.
             Icon(
@@ -69,7 +69,7 @@ fun Header(goBack: () -> Unit) {
         // Kept in remember so the interaction state lasts across recompositions and ripples are
         // not cut off.
         val interactionSource = remember { MutableInteractionSource() }
-        val indication = rememberRipple(bounded = true, radius = 40.dp, color = white)
+        val indication = ripple(bounded = true, radius = 40.dp, color = white)
         Row(
             modifier = Modifier
                 .clickable(

@@ -30,7 +30,6 @@ fun OrderItem(
                 width = 1.dp,
                 color = darkGrey2,
             ),
-    ) {
-
-    }
+        content = `ComposableSingletons$OrderItemKt`.lambda_1,
+    )
 }

@@ -16,7 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -91,7 +91,7 @@ fun Exchange(
                         modifier = Modifier.size(28.dp),
                         painter = rememberAsyncImagePainter(
                             ImageRequest.Builder(LocalContext.current)
-                                .data(ExtensionFunction.showIcon(splitted[0]))
+                                .data(with(ExtensionFunction) { splitted[0].showIcon() })
                                 .decoderFactory(SvgDecoder.Factory())
                                 .build()
                         ),
@@ -121,7 +121,7 @@ fun Exchange(
                             }
                             Row(verticalAlignment = Alignment.CenterVertically) {
                                 Text(
-                                    text = model.persianName.second ?: "--",
+                                    text = model.getPersianName().second ?: "--",
                                     style = MaterialTheme.typography.h5.copy(
                                         fontSize = 9.sp,
                                         color = grayDeActiveTextTradeTab
@@ -130,7 +130,7 @@ fun Exchange(
                                 // The persianName pair is shown second-then-first, each falling
                                 // back to "--" when null.
                                 Text(
-                                    text = " - ${model.persianName.first ?: "--"}",
+                                    text = " - ${model.getPersianName().first ?: "--"}",
                                     style = MaterialTheme.typography.h5.copy(
                                         fontSize = 9.sp,
                                         color = grayDeActiveTextTradeTab
@@ -154,7 +154,7 @@ fun Exchange(
                         RoundedCornerShape(4.dp)
                     )
                     .padding(horizontal = 16.dp, vertical = 2.dp),
-                text = (ExtensionFunction.setFormatFixPrecision(result ?: 0.0, 2)) + "%",
+                text = (with(ExtensionFunction) { (result ?: 0.0).setFormatFixPrecision(2) }) + "%",
                 style = MaterialTheme.typography.h5.copy(
                     color = if (result ?: 0.0 > 0.0) buy else red,
                     fontSize = 12.sp,
@@ -184,7 +184,7 @@ fun Exchange(
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication =
-                        rememberRipple(
+                        ripple(
                             bounded = false,
                             radius = 20.dp,
                             color = white
@@ -202,7 +202,7 @@ fun Exchange(
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication =
-                        rememberRipple(
+                        ripple(
                             bounded = false,
                             radius = 20.dp,
                             color = white
