@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.lorrinia.activities.MainBottomNavigationActivity
 import com.lorrinia.extfunctions.isOnBoardingDone
 import com.lorrinia.extfunctions.setOnBoardingNewValue
 import com.lorrinia.testing.TestServer
@@ -27,6 +28,9 @@ class Start {
 
     @Test
     fun start() {
+        // a device shows the window an activity adds; Robolectric reports it hidden unless told, and a hidden window
+        // holds its views' animations (the splash's Lottie animation waits for its window to show)
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true")
         println("Server stand-in: ${TestServer.server.baseUrl()}")
         val app: Application = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
@@ -57,7 +61,24 @@ class Start {
             }
             println("== ${type.name}")
             printTree(activity.window.decorView, "")
+            if (activity is MainBottomNavigationActivity) openTabs(activity)
             intent = next
+        }
+    }
+
+    /** Selects each bottom tab of the main shell in turn, each in a shell of its own, and prints the screen it shows. */
+    private fun openTabs(shell: MainBottomNavigationActivity) {
+        val menu = shell.bottomNavigationView.menu
+        for (i in 1 until menu.size()) {
+            val item = menu.getItem(i)
+            val shown = runCatching {
+                val tabShell = Robolectric.buildActivity(MainBottomNavigationActivity::class.java).setup().get()
+                tabShell.bottomNavigationView.selectedItemId = item.itemId
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                tabShell.supportFragmentManager.fragments.single { it.id == R.id.nav_host_fragment && !it.isHidden }
+            }
+            println("== tab \"${item.title}\": " + shown.fold({ it.javaClass.name }, { "fails: $it" }))
+            shown.getOrNull()?.view?.let { printTree(it, "  ") }
         }
     }
 
