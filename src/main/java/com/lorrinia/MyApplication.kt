@@ -8,6 +8,8 @@ import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.lorrinia.notification.NotificationPullWorker
+import com.google.firebase.FirebaseApp
+import com.lorrinia.extfunctions.GTMEvents
 import com.lorrinia.extfunctions.analytics.GrafanaAnalytics
 import com.lorrinia.extfunctions.analytics.domain.AnalyticsRepository
 import com.lorrinia.extfunctions.getSharedPreferencesInstance
@@ -40,6 +42,9 @@ class MyApplication : Hilt_MyApplication(), Configuration.Provider {
         sharedPreferences = preferences
         com.lorrinia.utils.sharedPreferences = preferences
         GrafanaAnalytics.initialize(this, analyticsRepository, VERSION_CODE, VERSION_NAME)
+        // Firebase's own start (its init provider) may not have run yet: the default app is made from the resources
+        FirebaseApp.initializeApp(this)
+        GTMEvents.setInit()
         // The notifications the server holds for the user are pulled once at each start.
         WorkManager.getInstance(this).enqueue(OneTimeWorkRequestBuilder<NotificationPullWorker>().build())
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleListener(this))

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.lorrinia.R
+import com.lorrinia.activities.ui.UpdateAppBottomSheet
 import com.lorrinia.customview.MainNavigation
 import com.lorrinia.extfunctions.deleteToken
 import com.lorrinia.extfunctions.isLogin
@@ -94,5 +95,26 @@ class MainShellTest {
         dialog.findViewById<android.view.View>(R.id.cvRootLogout).performClick()
         waitUntil { !isLogin() }
         assertFalse(isLogin())
+    }
+
+    @Test
+    fun theDrawersWalletItemLogsItsEventAndOpensTheWallet() {
+        val activity = launch()
+        // the item logs an analytics event first: that needs the analytics the application starts
+        activity.binding.inDrawerProfile.tvWallet.performClick()
+        idle()
+        assertEquals(R.id.walletFragment, activity.bottomNavigationView.selectedItemId)
+        assertEquals("com.lorrinia.history.wallet.WalletFragment", activity.shown().javaClass.name)
+    }
+
+    @Test
+    fun aBuildBelowTheLowestSupportedOneGetsTheForcedUpdateSheet() {
+        val activity = launch()
+        activity.versionCode = 50
+        activity.getVersionFromServer()
+        waitUntil { ShadowDialog.getLatestDialog() is UpdateAppBottomSheet }
+        assertEquals("2.2.27", activity.newVersion)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(activity.viewModel.updateState.value!!.isUpdateAvailable)
     }
 }
