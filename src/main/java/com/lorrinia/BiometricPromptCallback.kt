@@ -2,11 +2,13 @@ package com.lorrinia
 
 import android.util.Log
 import androidx.biometric.BiometricPrompt
+import androidx.compose.material.ExperimentalMaterialApi
 import com.google.android.material.snackbar.Snackbar
 
 /**
  * Routes biometric prompt results back into the hosting CallbackWebViewActivity.
  */
+@OptIn(ExperimentalMaterialApi::class)
 class BiometricPromptCallback(private val activity: CallbackWebViewActivity) :
     BiometricPrompt.AuthenticationCallback() {
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
@@ -41,7 +43,7 @@ class BiometricPromptCallback(private val activity: CallbackWebViewActivity) :
         super.onAuthenticationSucceeded(result)
         // One success callback serves two flows: saving a password while in save state, otherwise
         // completing login.
-        if (activity.isInSaveState()) {
+        if (activity.isInSaveState) {
             activity.savePassword()
         } else {
             activity.authenticationSuccessFull()

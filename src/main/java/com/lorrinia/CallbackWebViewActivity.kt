@@ -58,7 +58,7 @@ import com.microsoft.appcenter.crashes.Crashes
 import com.lorrinia.application.Constants
 import com.lorrinia.databinding.ActivityMainBinding
 import com.lorrinia.extfunctions.ServerSetting
-import com.lorrinia.market.ExtensionFunction
+import com.lorrinia.databinding.FragmentWebViewBinding
 import com.lorrinia.market.model.SharedRefresh
 import com.lorrinia.utils.ConnectivityInternet
 import com.lorrinia.utils.getNumberFromText
@@ -100,7 +100,7 @@ import org.json.JSONObject
 @Suppress("DEPRECATION")
 @ExperimentalMaterialApi
 @AndroidEntryPoint
-class CallbackWebViewActivity : AppCompatActivity()
+class CallbackWebViewActivity : BaseActivity()
 {
     @Inject
     lateinit var connectivityLiveData: ConnectivityInternet
@@ -114,11 +114,11 @@ class CallbackWebViewActivity : AppCompatActivity()
 
     var currentUser: LoginInfo? = null
     private lateinit var previousAccountsDialog: AlertDialog
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     private lateinit var context: Context
-    private lateinit var dialog: Dialog
+    lateinit var dialog: Dialog
     private lateinit var biometricPrompt: BiometricPrompt
-    private lateinit var urlUpdate: String
+    lateinit var urlUpdate: String
     lateinit var newVersion: String
     private lateinit var keyStore: KeyStore
     private lateinit var keyGenerator: KeyGenerator
@@ -317,7 +317,7 @@ class CallbackWebViewActivity : AppCompatActivity()
         setupKeyStoreAndKeyGenerator()
         initializeSSLContext()
 
-        if (!ExtensionFunction.isNetworkConnected(this))
+        if (!with(ExtensionFunction) { isNetworkConnected() })
         {
             showNoNetDialog()
         } else
@@ -464,7 +464,7 @@ class CallbackWebViewActivity : AppCompatActivity()
                 intent?.type = "image/*"
                 try
                 {
-                    resultLauncher.launch(intent)
+                    resultLauncher.launch(intent!!)
                 } catch (e: ActivityNotFoundException)
                 {
                     uploadMessage = null; Toast.makeText(
@@ -591,7 +591,7 @@ class CallbackWebViewActivity : AppCompatActivity()
                 val message = data!!.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
 
                 // Extract the five-digit one-time code from the message
-                val code = message.getNumberFromText(5)
+                val code = getNumberFromText(message, 5)
 
                 if (0 < code.length)
                 {
@@ -639,7 +639,7 @@ class CallbackWebViewActivity : AppCompatActivity()
         }
     }
 
-    private fun savePassword()
+    fun savePassword()
     {
         dialog.cancel()
         dialog.dismiss()
@@ -991,7 +991,7 @@ class CallbackWebViewActivity : AppCompatActivity()
         fun getUserInfo()
         {
             binding.webViewFrag.wvMain.loadUrl(
-                ("javascript:sendUserInfo('" + Gson().toJson(this@CallbackWebViewActivity.userInfo) + "');")
+                ("javascript:sendUserInfo('" + Gson().toJson(com.lorrinia.getUserInfo(this@CallbackWebViewActivity)) + "');")
             )
         }
 
@@ -1019,7 +1019,7 @@ class CallbackWebViewActivity : AppCompatActivity()
                 val usersUsernameList = ArrayList<String>(list.size)
                 for (item in list)
                 {
-                    usersUsernameList.add(item.userName)
+                    usersUsernameList.add(item.userName!!)
                 }
                 arrayAdapter.addAll(usersUsernameList)
                 val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
@@ -1246,3 +1246,11 @@ class CallbackWebViewActivity : AppCompatActivity()
         loadingIsShow = true
     }
 }
+
+/**
+ * The screen's own web view. The web view layout holds none (the web view screen puts the shared one in it), so it is
+ * made on first use and put in the layout's refresh frame.
+ */
+val FragmentWebViewBinding.wvMain: L2ScrollWebView
+    get() = fragWeb.findViewWithTag("wvMain")
+        ?: L2ScrollWebView(root.context).also { it.tag = "wvMain"; fragWeb.addView(it) }

@@ -12,15 +12,16 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.core.net.toUri
-import com.lorrinia.market.ExtensionFunction
+import androidx.compose.material.ExperimentalMaterialApi
 import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.market.model.SharedRefresh
 import com.lorrinia.utils.appAuthenticatorInstalledOrNot
-import com.lorrinia.utils.getSharedPreferences
-import com.lorrinia.utils.getTokenKey
+import com.lorrinia.utils.sharedPreferences
+import com.lorrinia.utils.tokenKey
 import com.lorrinia.utils.trimDoubleQuotation
 import org.greenrobot.eventbus.EventBus
 
+@OptIn(ExperimentalMaterialApi::class)
 class CallbackWebViewClient(
     private val activity: CallbackWebViewActivity,
     private val webView: L2ScrollWebView,
@@ -43,25 +44,23 @@ class CallbackWebViewClient(
         activity.binding.webViewFrag.wvMain.evaluateJavascript(
             "javascript:window.localStorage.getItem('auth._token.local')"
         ) { s ->
-            if (trimDoubleQuotation(s ?: "").startsWith("HHRAA")) {
+            if ((s ?: "").trimDoubleQuotation().startsWith("HHRAA")) {
                 Log.i("resultResponseAfter", "token stored")
-                val editor = getSharedPreferences().edit()
-                editor.putString(getTokenKey(), trimDoubleQuotation(s))
+                val editor = sharedPreferences.edit()
+                editor.putString(tokenKey, s.trimDoubleQuotation())
                 editor.apply()
                 EventBus.getDefault().post(SharedRefresh(true))
             }
             // s is dereferenced without a null check here, unlike the check above.
             if (s.contains("false")) {
-                val editor = getSharedPreferences().edit()
-                editor.putString(getTokenKey(), "")
+                val editor = sharedPreferences.edit()
+                editor.putString(tokenKey, "")
                 editor.apply()
                 EventBus.getDefault().post(SharedRefresh(false))
             }
         }
         // return the market symbol of the trade page to the caller
-        if (url.contains("app.exchange.example/panel/trade/") && ExtensionFunction.isNetworkConnected(
-                activity
-            )
+        if (url.contains("app.exchange.example/panel/trade/") && with(ExtensionFunction) { activity.isNetworkConnected() }
         ) {
             // Waits one second before returning the symbol, letting the token callback above run
             // first; Handler() binds to the calling thread's looper.

@@ -1,7 +1,8 @@
 package com.lorrinia
 
 import android.view.View
-import com.lorrinia.utils.getSharedPreferences
+import androidx.compose.material.ExperimentalMaterialApi
+import com.lorrinia.utils.sharedPreferences
 import java.io.IOException
 import java.io.InterruptedIOException
 import kotlin.jvm.internal.Ref
@@ -14,6 +15,7 @@ import org.json.JSONObject
  * platform is a Ref holder, so the value read when the response arrives is whatever the caller
  * last stored.
  */
+@OptIn(ExperimentalMaterialApi::class)
 class VersionCheckCallback(
     private val activity: CallbackWebViewActivity,
     private val platform: Ref.ObjectRef<String>
@@ -27,13 +29,13 @@ class VersionCheckCallback(
         // read.
         activity.webViewTimer.cancel()
         activity.dialog.dismiss()
-        if (response.code() == 200) {
+        if (response.code == 200) {
             lateinit var mustUpdate: String
             lateinit var result: String
             try {
                 // Reading the body throws if it is absent; an interrupted read aborts without
                 // showing any update UI.
-                mustUpdate = response.body()!!.string()
+                mustUpdate = response.body!!.string()
                 result = "No"
             } catch (e: InterruptedIOException) {
                 return
@@ -68,7 +70,7 @@ class VersionCheckCallback(
                         "Minor" -> {
                             // A "Minor" update is skipped once preferences hold true under
                             // "version <newVersion>", so each version is offered at most once.
-                            if (!getSharedPreferences().getBoolean(
+                            if (!sharedPreferences.getBoolean(
                                     "version ${activity.newVersion}",
                                     false
                                 )

@@ -14,8 +14,7 @@ private class `LifecycleObserverAdapter`(
       return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-      get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Tied to functionDelegate so hashing stays consistent with equals.

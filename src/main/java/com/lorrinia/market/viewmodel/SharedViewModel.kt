@@ -61,6 +61,9 @@ class SharedViewModel @Inject constructor(
     private var orderInfoJob: Job? = null
     private var orderInfoShownJob: Job? = null
 
+    /** Whether a user is logged in, as the screens that log in and out last set it. */
+    val loginStateLiveData = androidx.compose.runtime.mutableStateOf(isLogin())
+
     // Must be initialized before getOrderInfo() starts collecting them
     private val _orderTypeInfo = MutableStateFlow(OrderType.LIMIT)
     private val _sideTypeInfo = MutableStateFlow(SideType.BUY)
