@@ -28,6 +28,7 @@ import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.extfunctions.entities.enums.MarketFilterType
 import com.lorrinia.extfunctions.main_class.MarketItemState
 import com.lorrinia.extfunctions.main_class.MarketsActionHandler
+import com.lorrinia.extfunctions.models.ShowHistoryEvent
 import com.lorrinia.extfunctions.observeEvent
 import com.lorrinia.home.ui.HomeFragment
 import com.lorrinia.market.viewmodel.SharedViewModel
@@ -38,6 +39,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import javax.inject.Inject
 
 /**
@@ -152,6 +156,23 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
     }
 
     fun showHistory() = showFragment(HISTORY_FRAGMENT_TAG) { fragmentOf("com.lorrinia.history.HistoryFragment") }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    /** The screens' history buttons (wallet, margin, futures) post this sticky event: the History screen opens. */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onShowHistory(event: ShowHistoryEvent) {
+        EventBus.getDefault().removeStickyEvent(event)
+        showHistory()
+    }
 
     override fun handleActionFromFragment(callback: CallbackToMainModel) {
         when (callback.id) {

@@ -108,6 +108,16 @@ class MainShellTest {
     }
 
     @Test
+    fun theWalletsHistoryIconOpensTheHistoryScreen() {
+        val activity = launch()
+        activity.bottomNavigationView.selectedItemId = R.id.walletFragment
+        idle()
+        activity.shown().requireView().findViewById<android.view.View>(com.lorrinia.history.R.id.ivHistory).performClick()
+        idle()
+        assertEquals("com.lorrinia.history.HistoryFragment", activity.shown().javaClass.name)
+    }
+
+    @Test
     fun aBuildBelowTheLowestSupportedOneGetsTheForcedUpdateSheet() {
         val activity = launch()
         activity.versionCode = 50
