@@ -24,6 +24,7 @@ import com.lorrinia.market.viewmodel.SharedViewModel
 import com.lorrinia.market.viewmodel.SpotViewModel
 import com.lorrinia.market_tmp.model.StateModelOfLastTradePrice
 import dagger.hilt.android.AndroidEntryPoint
+import com.lorrinia.market.SpinnerClass.initializeSpinner
 import java.math.BigInteger
 import android.annotation.SuppressLint
 import android.view.View
@@ -161,7 +162,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
         private fun onAutoCreditClick(fragment: MarginFragment, view: View) {
             // Show the auto-credit dialog.
             val activity = fragment.requireActivity()
-            showAutoCreditDialog(activity)
+            activity.showAutoCreditDialog()
         }
 
         /**
@@ -232,7 +233,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
                 binding.inTradeLayout.inHeadLine.tvPrice.text =
                     spotViewModel.buyHeadLine.value.asStringOrTwoDashes()
             }
-            binding.inTradeLayout.inAvailableBalance.tvBalanceValue.text = balance
+            binding.inTradeLayout.inAvailableBalance.tvBalanceValue.text = getBalance()
             switchBuySellButtons(
                 binding.inTradeLayout,
                 it,
@@ -296,7 +297,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
 
             // While the chart is being touched, swipe-refresh is re-evaluated so a chart drag is
             // not taken as a pull-to-refresh.
-            chartFragment?.setOnChartTouchActive { active ->
+            chartFragment?.onChartTouchActive = { active ->
                 isChartTouchActive = active
                 updateSwipeRefreshEnabled()
             }
@@ -328,16 +329,16 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
 
                 val leverage = state.data?.leverage?.toDouble()
                 // Leverage that is missing or not a number is applied as 1x.
-                spotViewModel.setAppliedLeverage(state.data?.leverage?.toFloatOrNull() ?: 1f)
+                spotViewModel.appliedLeverage = state.data?.leverage?.toFloatOrNull() ?: 1f
 
                 binding.marketInfo.leverageMarketInfo.text =
-                    "${ExtensionFunction.setFormatWithPrecision(leverage, 1)}X"
+                    "${leverage.setFormatWithPrecision(1)}X"
                 binding.inTradeLayout.inAvailableBalance.leverageBalance.text =
-                    "${ExtensionFunction.setFormatWithPrecision(leverage, 1)}X"
+                    "${leverage.setFormatWithPrecision(1)}X"
                 // Unlike the two labels above, this one formats 0.0 when leverage is missing
                 // instead of passing null.
                 binding.inTradeLayout.tvLeverage.text =
-                    "${ExtensionFunction.setFormatWithPrecision(leverage ?: 0.0, 1)}X"
+                    "${(leverage ?: 0.0).setFormatWithPrecision(1)}X"
                 binding.inTradeLayout.inAvailableBalance.tvBalanceValue.text = getBalance()
 
                 checkBorrowable()
@@ -354,97 +355,14 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
 
     private fun bindOrderBookViewModelObservables(): OrderBookListViewModel {
         orderBookListViewModel.priceOfLastTradeValue.observe(viewLifecycleOwner) { priceState: StateModelOfLastTradePrice ->
-            val isIrr = StringUtils.isIrr(spotViewModel.spotSymbol.value.orEmpty())
-            when (priceState.marketType) {
-                // LIMIT updates are ignored here; only market-type prices feed the header.
-                MarketType.LIMIT -> {
-                }
-                MarketType.MARKET_ETH, MarketType.MARKET_IRR -> {
-                    // Updates only arrive for the symbol currently shown; a price for any other
-                    // symbol is dropped, so a late update after a symbol switch cannot overwrite
-                    // the header.
-                    if ((spotViewModel.spotSymbol.value == priceState.symbol) && !isIrr) {
-                        binding.marketInfo.lastPriceMarketInfo.text =
-                            ExtensionFunction.stripTrailingZeros(
-                                priceState.price,
-                                binding.marketInfo.lastPriceMarketInfo.context
-                            )
-                    } else {
-                        // IRR symbols need a non-empty price because the value is forced with !!
-                        // before conversion; a null or empty price leaves the previous text in
-                        // place.
-                        if ((spotViewModel.spotSymbol.value == priceState.symbol) && isIrr) {
-                            if (!priceState.price.isNullOrEmpty()) {
-                                val price =
-                                    ExtensionFunction.convertEngNumberToPerNumber(priceState.price!!)
-                                binding.marketInfo.lastPriceMarketInfo.text =
-                                    ExtensionFunction.setFormatWithPrecision(
-                                        price.toString().plus(BigInteger.TEN),
-                                        myPrecision = 0,
-                                        isRial = true
-                                    )
-                            }
-                        }
-                    }
-
-                }
-
-                MarketType.MARKET_USDT -> {
-                    if ((spotViewModel.spotSymbol.value == priceState.symbol) && !isIrr) {
-                        binding.marketInfo.lastPriceMarketInfo.text =
-                            ExtensionFunction.stripTrailingZeros(
-                                priceState.price,
-                                binding.marketInfo.lastPriceMarketInfo.context
-                            )
-                    } else {
-                        if ((spotViewModel.spotSymbol.value == priceState.symbol) && isIrr) {
-                            if (!priceState.price.isNullOrEmpty()) {
-                                val price =
-                                    ExtensionFunction.convertEngNumberToPerNumber(priceState.price!!)
-                                // As in the ETH/IRR branch, "10" is appended to the string form of
-                                // price rather than multiplied.
-                                binding.marketInfo.lastPriceMarketInfo.text =
-                                    ExtensionFunction.setFormatWithPrecision(
-                                        price.toString().plus(BigInteger.TEN),
-                                        myPrecision = 0,
-                                        isRial = true
-                                    )
-                            }
-                        }
-                    }
-                }
-            }
+            onLastPriceUpdated(priceState)
         }
         spotViewModel.spotSymbol.observe(viewLifecycleOwner) {
-            orderBookClickHelper.updateSymbol(it)
             // Changing symbol clears the form and the cached last price so values typed for the
             // old pair are not reused against the new one.
-            clearFormInput()
+            spotViewModel.clearAllInputs()
             lastPriceVisible = ""
-            val isIrr = StringUtils.isIrr(it)
-            // Only the buy side relabels the amount field by quote currency; the sell side keeps
-            // its layout label.
-            if (sideType == SideType.BUY) {
-                val percentLabel = getString(
-                    if (isIrr) com.lorrinia.extfunctions.R.string.percentLabelIRR
-                    else com.lorrinia.extfunctions.R.string.percentLabelUSDT
-                )
-                binding.inTradeLayout.tvAmountLabel.text = percentLabel
-            }
-            // Symbols are read as "AMOUNT_PRICE"; with no underscore the price currency falls back
-            // to empty while the whole symbol becomes the amount currency.
-            val priceCurrency = it.split('_').getOrNull(1) ?: ""
-            binding.inTradeLayout.tvPriceCurrency.text = priceCurrency
-            val amountCurrency = it.split('_').getOrNull(0) ?: ""
-            binding.inTradeLayout.tvAmountCurrency.text = amountCurrency
-            // SELL wins over the IRR check, so a sell form shows hint_label_12 whatever the quote
-            // currency.
-            val hintLabelRes = when {
-                sideType == SideType.SELL -> R.string.hint_label_12
-                isIrr -> R.string.hint_label_11
-                else -> R.string.hint_label_10
-            }
-            binding.inTradeLayout.hintLabel.setTitle(hintLabelRes)
+            onSymbolChanged(it)
         }
         return orderBookListViewModel
     }
@@ -500,12 +418,12 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
                 val currency = market?.firstCurrency?.symbol ?: "--"
                 val marketBase = market?.marketBase?.primaryName ?: "--"
                 binding.inTradeLayout.run {
-                    inEditTextTargetPrice.setCurrency(marketBase)
-                    inEditTextStopActivationPrice.setCurrency(marketBase)
-                    inEditTextUnitPrice.setCurrency(marketBase)
-                    inEditTextTotalPrice.setCurrency(marketBase)
+                    inEditTextTargetPrice.currency = marketBase
+                    inEditTextStopActivationPrice.currency = marketBase
+                    inEditTextUnitPrice.currency = marketBase
+                    inEditTextTotalPrice.currency = marketBase
                 }
-                binding.inTradeLayout.inEditTextAmount.setCurrency(currency)
+                binding.inTradeLayout.inEditTextAmount.currency = currency
                 // Leverage from the market is shown only while there is no margin account data, so
                 // this observer does not overwrite it; a null leverage shows as "0.0X" with one
                 // decimal, e.g. 5 becomes "5.0X".
@@ -556,7 +474,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
                             spotViewModel.persianMarketCurrency.value?.split("-")?.get(0) ?: ""
                         )
                     spotViewModel.buyHeadLine.value?.let { value ->
-                        binding.inTradeLayout.inMaxAmountOfBuy.headLine.text = value
+                        binding.inTradeLayout.inMaxAmountOfBuy.headLine.text = value.asStringOrTwoDashes()
                     }
                 } else {
                     binding.inTradeLayout.inMaxAmountOfSell.headLine.text =
@@ -566,7 +484,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
                             spotViewModel.persianMarketCurrency.value?.split("-")?.get(0) ?: ""
                         )
                     spotViewModel.sellHeadLine.value?.let { value ->
-                        binding.inTradeLayout.inMaxAmountOfSell.headLine.text = value
+                        binding.inTradeLayout.inMaxAmountOfSell.headLine.text = value.asStringOrTwoDashes()
                     }
                 }
                 // Only an explicit false selects the sell text; null counts as the buy tab.
@@ -580,66 +498,39 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
             // tab switches.
             sellHeadLine.observe(viewLifecycleOwner) { headLine ->
                 if (isBuyTab.value == false) {
-                    binding.inTradeLayout.inMaxAmountOfSell.headLine.text = headLine
+                    binding.inTradeLayout.inMaxAmountOfSell.headLine.text = headLine.asStringOrTwoDashes()
                 }
             }
             buyHeadLine.observe(viewLifecycleOwner) { headLine ->
                 if (isBuyTab.value == true) {
-                    binding.inTradeLayout.inMaxAmountOfBuy.headLine.text = headLine
+                    binding.inTradeLayout.inMaxAmountOfBuy.headLine.text = headLine.asStringOrTwoDashes()
                 }
             }
             // initHeadLine runs only on a real tab change, not on every re-emission of the same
             // value.
             selectedTab.distinctUntilChanged()
                 .observe(viewLifecycleOwner) {
-                    initHeadLine()
+                    onTabStateChanged(this@MarginFragment, it)
                 }
             // A true value appends the "max" marker to the current text; it relies on a later
             // false or tab change resetting the text, since repeated true values append again.
             buyMaxAmount.observe(viewLifecycleOwner) { maxAmount ->
-                if (maxAmount == true) {
-                    if (spotViewModel.isBuyTab.value == true) {
-                        binding.inTradeLayout.inMaxAmountOfBuy.headLine.append(
-                            getString(R.string.is_max)
-                        )
-                    }
-                } else {
-                    if (spotViewModel.isBuyTab.value == true) {
-                        spotViewModel.buyHeadLine.value?.let { value ->
-                            binding.inTradeLayout.inMaxAmountOfBuy.headLine.text = value
-                        }
-                    }
-                }
+                showMaxAmountOfBuy(this@MarginFragment, maxAmount)
             }
             sellMaxAmount.observe(viewLifecycleOwner) { maxAmount ->
-                if (maxAmount == true) {
-                    if (spotViewModel.isBuyTab.value == false) {
-                        binding.inTradeLayout.inMaxAmountOfSell.headLine.append(
-                            getString(R.string.is_max)
-                        )
-                    }
-                } else {
-                    if (spotViewModel.isBuyTab.value == false) {
-                        spotViewModel.sellHeadLine.value?.let { value ->
-                            binding.inTradeLayout.inMaxAmountOfSell.headLine.text = value
-                        }
-                    }
-                }
+                showMaxAmountOfSell(this@MarginFragment, maxAmount)
             }
             showConfirmDialogValue.observe(viewLifecycleOwner) { show ->
-                if (show == true) {
-                    showConfirmDialog()
-                }
+                showConfirmDialog(this@MarginFragment, show ?: return@observe)
             }
             stateErrorMaxMinValue.observe(viewLifecycleOwner) { error ->
-                error?.message?.let { message ->
-                    showToast(requireActivity(), message)
-                }
+                error ?: return@observe
+                showErrorDialog(this@MarginFragment)
             }
             // Tab changes from the shared view model also rebuild the head lines, so both sources
             // stay in step.
             sharedViewModel.isBuyTab.observe(viewLifecycleOwner) {
-                initHeadLine()
+                updateBuyTab(spotViewModel, it)
             }
         }
         // Each toggle, including one set in code, is saved straight through the view model.
@@ -674,7 +565,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
         price ?: return
         // Stored before the zero check, so a later prefill reuses the same precision-formatted
         // text that is shown; a zero price still formats here but is displayed as "---".
-        lastPriceVisible = price.lastPrice.setFormatWithPrecision(spotViewModel.justPricePrecision)
+        lastPriceVisible = price.lastPrice.setFormatWithPrecision(spotViewModel.getJustPricePrecision())
         binding.inOrderBookList.lastPrice.text =
             if (price.lastPrice > 0.0) lastPriceVisible else "---"
         binding.inOrderBookList.lastPrice.setOnClickListener { view ->
@@ -700,7 +591,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
 
     private fun openLoginPage(binding: MarginFragment): Unit {
         WebEngageEvents.signUpButtonClickEvent()
-        binding.sharedViewModel.openUrlEvent = "https://exchange.example/auth/login-req"
+        binding.sharedViewModel.setOpenUrlEvent("https://exchange.example/auth/login-req")
     }
 
     private fun PriceStateModel?.showSellHeadLinePrice(binding: MarginFragment): Unit {
@@ -775,12 +666,12 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
                 // The unit-price value must be non-null here. The copy starts from the last
                 // visible price and passes an empty string and false as the next two arguments.
                 // The same reset is done for OCO and stop-limit.
-                binding.spotViewModel.priceOfOneTargetCurrencyValue =
+                binding.spotViewModel.setPriceOfOneTargetCurrencyValue(
                     binding.spotViewModel.priceOfUnitCurrencyValue.value!!.copy(
                         binding.lastPriceVisible,
                         "",
                         false
-                    )
+                    ))
                 binding.binding.inTradeLayout.inHeadLine.root.visibility = View.VISIBLE
                 binding.binding.inTradeLayout.inHeadLine.currency.visibility = View.VISIBLE
                 if (binding.spotViewModel.isBuyTab.value == true) {
@@ -800,12 +691,12 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
             // OCO hides the flipper and headline and shows the target, stop-activation and unit
             // price fields.
             TabState.OCO -> {
-                binding.spotViewModel.priceOfOneTargetCurrencyValue =
+                binding.spotViewModel.setPriceOfOneTargetCurrencyValue(
                     binding.spotViewModel.priceOfUnitCurrencyValue.value!!.copy(
                         binding.lastPriceVisible,
                         "",
                         false
-                    )
+                    ))
                 binding.makeAllTextFieldGone()
                 binding.binding.inTradeLayout.viewFlipper.visibility = View.GONE
                 binding.binding.inTradeLayout.inHeadLine.root.visibility = View.GONE
@@ -819,12 +710,12 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
             // Stop-limit is like OCO but has no target price field. The spinner is set to index 2
             // to match.
             TabState.STOP_LIMIT -> {
-                binding.spotViewModel.priceOfOneTargetCurrencyValue =
+                binding.spotViewModel.setPriceOfOneTargetCurrencyValue(
                     binding.spotViewModel.priceOfUnitCurrencyValue.value!!.copy(
                         binding.lastPriceVisible,
                         "",
                         false
-                    )
+                    ))
                 binding.binding.inTradeLayout.orderSpinner.setSelection(2)
                 binding.makeAllTextFieldGone()
                 binding.binding.inTradeLayout.viewFlipper.visibility = View.GONE
@@ -871,8 +762,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
     }
 
     private fun showErrorDialog(binding: MarginFragment): Unit {
-        errorConfirmDialog(
-            binding.requireActivity(),
+        binding.requireActivity().errorConfirmDialog(
             binding.spotViewModel
         )
     }
@@ -890,21 +780,18 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
     ): Unit {
         // The balance text is refreshed on every leverage toggle. The leverage balance and
         // leverage row appear only while leverage is checked.
-        binding.binding.inTradeLayout.inAvailableBalance.tvBalanceValue.text = binding.balance
+        binding.binding.inTradeLayout.inAvailableBalance.tvBalanceValue.text = binding.getBalance()
         binding.binding.inTradeLayout.inAvailableBalance.leverageBalance.visibility =
             if (onCheckLever) View.VISIBLE else View.GONE
         binding.binding.inTradeLayout.llLeverage.visibility =
             if (onCheckLever) View.VISIBLE else View.GONE
         // The amount slider goes back to zero, so an amount chosen under the old leverage setting
         // is not kept.
-        binding.binding.inTradeLayout.amountSeekBar.progress = 0f
+        binding.binding.inTradeLayout.amountSeekBar.setProgress(0f)
     }
 
-    override fun getFragmentLayout() = R.layout.fragment_margin
-    override fun needToHideToolbar() = false
-
-    override val viewModel: MarginViewModel by activityViewModels()
-    override fun initListener() {
+    // Listeners of the trade form, market header, app bar and pull-to-refresh (called from configEvents).
+    private fun initListener() {
         binding.appbar.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
                 isAppbarAtTop = verticalOffset == 0
@@ -927,20 +814,8 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
             // on the requests started above.
             binding.swiperefresh.isRefreshing = false
         }
-        binding.lifecycleOwner = this
         configTradeLayout()
         configMarketInfo()
-    }
-
-    override fun initObserver() {
-        super.initObserver()
-        unitCurrencyPriceObserverFunc()
-        apiKeysLiveData.observe(viewLifecycleOwner, objectForLoginObserver)
-        marginAccountLiveData()
-        buyTabLiveData()
-        blockLoading.observe(viewLifecycleOwner, blockLoadingObserver)
-        availableBalanceLiveData()
-        marketViewModelBroadcast(MarginFragmentBroadcast(this))
     }
 
     private fun checkBorrowable() {
@@ -1050,7 +925,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
                     leverage,
                     if (spotViewModel.isBuyTab.value == true) SideType.BUY else SideType.SELL
                 )
-                changeLeverageBottomSheet.setOnSuccessChangeLeverage { pair ->
+                changeLeverageBottomSheet.onSuccessChangeLeverage = { pair ->
                     marginViewModel.getMarginAccount(pair)
                 }
                 if (!isSelectedSideAvailable()) return
@@ -1173,7 +1048,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
                 tooltip.dismissWithDelay(3000L)
             }
         }
-        binding.inTradeLayout.ivArrowSp.setOnClickListener { binding.inTradeLayout.sp.performClick() }
+        binding.inTradeLayout.ivArrowSp.setOnClickListener { binding.inTradeLayout.orderSpinner.performClick() }
         // Focus is cleared 50 ms later, after the view is set up, so the unit price field does not
         // start focused.
         Handler().postDelayed({ binding.inTradeLayout.inEditTextUnitPrice.input.clearFocus() }, 50)
@@ -1268,13 +1143,13 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
 
             // Both registrations attach to the amount field and hide the keyboard using the unit
             // price field's window token.
-            setDoneAction(inEditTextAmount.input) {
+            inEditTextAmount.input.setDoneAction {
                 val imm =
                     requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(inEditTextUnitPrice.input.windowToken, 0)
             }
 
-            setDoneAction(inEditTextAmount.input) {
+            inEditTextAmount.input.setDoneAction {
                 val imm =
                     requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(inEditTextUnitPrice.input.windowToken, 0)
@@ -1296,16 +1171,16 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
 
         // Add DataValue in viewModel.
         spotViewModel.returnError.balanceMarginState.value = balanceUserLastBuy
-        spotViewModel.noError = spotViewModel.returnError.checkTotalPriceError()
+        spotViewModel.setNoError(spotViewModel.returnError.checkTotalPriceError())
         // Throws if the balance LiveData has no value yet, so getBalance must only run after the
         // user balance has loaded.
-        spotViewModel.userBalance = marginViewModel.userBalanceLiveData.value!!
-        return if (spotViewModel.isBuyTab.value == true) ExtensionFunction.setFormatWithPrecision(
-            marginViewModel.userBalanceLiveData.value?.let { BigDecimal(it.baseCurrencyBalance.toString()) },
+        spotViewModel.setUserBalance(marginViewModel.userBalanceLiveData.value!!)
+        return if (spotViewModel.isBuyTab.value == true) 
+            marginViewModel.userBalanceLiveData.value?.let { BigDecimal(it.baseCurrencyBalance.toString()) }.setFormatWithPrecision(
             marginViewModel.userBalanceLiveData.value?.quotePrecision ?: 2
         )
-        else ExtensionFunction.setFormatWithPrecision(
-            marginViewModel.userBalanceLiveData.value?.let { BigDecimal(it.targetCurrencyBalance.toString()) },
+        else 
+            marginViewModel.userBalanceLiveData.value?.let { BigDecimal(it.targetCurrencyBalance.toString()) }.setFormatWithPrecision(
             marginViewModel.userBalanceLiveData.value?.basePrecision ?: 2
         )
 
@@ -1337,7 +1212,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
             }
 
             // Normalize the entered price.
-            val cleanedInput = standardNumberFieldWithoutMinus(doubleToStringNoDecimal(switch.price))
+            val cleanedInput = standardNumberFieldWithoutMinus(switch.price.doubleToStringNoDecimal())
             // Parse the cleaned input as a double, treating an empty input as 0.0.
             val totalPrice = with(ExtensionFunction) { (if (cleanedInput.isEmpty()) "0.0" else cleanedInput).tryParseDouble() }
 
@@ -1345,19 +1220,18 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
             creditValue = totalPrice - balance!!
 
             binding.inTradeLayout.inCalcMarketLayer.borrowedCreditValue.setText(
-                    ExtensionFunction.formatWithComma(
+                    with(ExtensionFunction) { 
                         Utilities.getBorrow(
                             spotViewModel.isBuyTab.value!!,
                             marginViewModel.userBalanceLiveData.value,
                             spotViewModel
-                        ).toString()
-                    )
+                        ).toString().formatWithComma()
+                    }
                 )
             binding.inTradeLayout.inCalcMarketLayer.borrowedCreditValue.setTextColor(
-                    ExtensionFunction.getMyColor(
-                        requireContext(),
+                    with(ExtensionFunction) { requireContext().getMyColor(
                         DesignSystemResources.color.gray_50
-                    )
+                    ) }
                 )
             // On the sell tab the borrowed credit is shown in the first part of the split symbol.
             binding.inTradeLayout.inCalcMarketLayer.borrowedCreditCurrencyValue.setText((spotViewModel.getSplitSymbol(
@@ -1370,19 +1244,18 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
         // Reacts only on the buy tab; the sell tab is handled by the amount observer above.
         if (spotViewModel.isBuyTab.value == true) {
             binding.inTradeLayout.inCalcMarketLayer.borrowedCreditValue.setText(
-                    ExtensionFunction.formatWithComma(
+                    with(ExtensionFunction) { 
                         Utilities.getBorrow(
                             spotViewModel.isBuyTab.value!!,
                             marginViewModel.userBalanceLiveData.value,
                             spotViewModel
-                        ).toString()
-                    )
+                        ).toString().formatWithComma()
+                    }
                 )
             binding.inTradeLayout.inCalcMarketLayer.borrowedCreditValue.setTextColor(
-                    ExtensionFunction.getMyColor(
-                        requireContext(),
+                    with(ExtensionFunction) { requireContext().getMyColor(
                         DesignSystemResources.color.gray_50
-                    )
+                    ) }
                 )
             // On the buy tab the borrowed credit is shown in the second part of the split symbol,
             // converted for toman display.
@@ -1423,7 +1296,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
     private fun initOrderBookHelper() {
         orderBookHelper = TradeOrderBookHelper(
             fragment = this,
-            viewModel = spotViewModel,
+            spotViewModel = spotViewModel,
             binding = binding.inOrderBookList
         )
     }
@@ -1431,19 +1304,18 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
     private fun initOrderBookListItemClickHelper() {
         orderBookClickHelper = OrderBookClickHelper(
             fragment = this,
-            binding = binding.inTradeLayout,
-            viewModel = spotViewModel
+            tradeBinding = binding.inTradeLayout,
+            spotViewModel = spotViewModel
         )
     }
 
     private fun initOrderSpinner() {
         val b = ConstantsList.orderTypeListInMargin(requireActivity())
-        SpinnerClass.initializeSpinner(
-            spinner = binding.inTradeLayout.orderSpinner,
+        binding.inTradeLayout.orderSpinner.initializeSpinner(
             context = requireActivity(),
-            parentView = binding.inTradeLayout.clSpinner,
-            icon = binding.inTradeLayout.ivInfo,
-            v1 = binding.inTradeLayout.ivArrowSp,
+            cl = binding.inTradeLayout.clSpinner,
+            info = binding.inTradeLayout.ivInfo,
+            ivArrowSp = binding.inTradeLayout.ivArrowSp,
             list = b,
             listener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
@@ -1497,7 +1369,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
     }
 
     private fun observeFuturesPromotionDialog() {
-        observeEvent(spotViewModel.showFuturesPromotionDialogLiveData, viewLifecycleOwner) {
+        observeEvent(spotViewModel.getShowFuturesPromotionDialogLiveData(), viewLifecycleOwner) {
             val dialog = FuturesPromotionDialogFragment.createInstance()
             dialog.show(childFragmentManager, "FuturesPromotionDialogFragment")
         }
@@ -1521,7 +1393,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
         // Repeating wallet requests start only while resumed and logged in.
         // cancelIsolatedWalletRefresh stops them.
         if (isResumed && isLogin()) {
-            marginViewModel.getIsolatedWallet(isRepeatRequest = true)
+            marginViewModel.getIsolatedWallet(withInterval = true)
         }
     }
 
@@ -1555,19 +1427,19 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
      */
     internal fun openActiveMarginDialog(isNeedToShowDisclaimer: Boolean) {
         // An empty result opens the disclaimer, "gospot" goes back to spot, anything else is opened as a link
-        if (isNeedToShowDisclaimer && isVisibleFragment && view != null) activeMarginDialog(requireActivity()) { url, marginBinding, dialog ->
+        if (isNeedToShowDisclaimer && isVisibleFragment && view != null) requireActivity().activeMarginDialog { url, marginBinding, dialog ->
             if (url.isEmpty()) openDisclaimerBottomSheet(marginBinding, dialog)
             else if (url == "gospot") sharedViewModel.setBackToSpotEvent()
-            else if (url.isNotEmpty()) ExtensionFunction.openBrowser(requireActivity(), url)
+            else if (url.isNotEmpty()) with(ExtensionFunction) { requireActivity().openBrowser(url) }
         }
     }
 
     private fun openDisclaimerBottomSheet(bindingMargin: ActiveMarginDialogBinding, dialog: Dialog) {
-        ExtensionFunction.hideKeyboard(requireActivity())
+        with(ExtensionFunction) { requireActivity().hideKeyboard() }
         // Runs in the view lifecycle scope, so the disclaimer action is cancelled when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            disclaimerBottomSheetAction(dialog, this@MarginFragment, bindingMargin)
+            DisclaimerSheetCollector(this@MarginFragment, bindingMargin, dialog).collect()
         }
     }
 
@@ -1589,7 +1461,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
      */
     private fun openOrderTypeInfoBottomSheet() {
         OrderTypeGuidBottomSheet.createInstance(
-            spotViewModel.marketType,
+            spotViewModel.getMarketType(),
             OrderType.valueOf(spotViewModel.selectedTab.value?.name ?: ""),
             if (spotViewModel.isBuyTab.value == true) SideType.BUY else SideType.SELL
         ).show(parentFragmentManager, "")
@@ -1614,12 +1486,12 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
     private fun setupOrderInfoTooltip() {
         // The tooltip is shown only until the user has seen it once. Every dismissal path below
         // marks it as seen.
-        if (hasSeenOrderInfoTooltip) return
+        if (hasSeenOrderInfoTooltip()) return
         val overlay = FrameLayout(requireContext())
         val itemBinding = LayoutOrderInfoTooltipBinding.inflate(
             LayoutInflater.from(requireContext()), overlay, false
         )
-        orderInfoBalloon = showOrderInfoTooltip(requireContext(), itemBinding.root)
+        orderInfoBalloon = requireContext().showOrderInfoTooltip(itemBinding.root)
         itemBinding.tvDesc.text = getString(R.string.order_type_tooltip_margin_description)
         // Any dismissal, including an outside touch, restores the info icon's deselected tint.
         orderInfoBalloon.setOnBalloonDismissListener { resetOrderInfoColor() }
@@ -1733,8 +1605,8 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
         }
         BubbleSeekBarHelper(
             container = binding.inTradeLayout.amountSeekBarContainer,
-            bubbleSeekBar = binding.inTradeLayout.amountSeekBar,
-            labels = resources.getStringArray(DesignSystemResources.array.total_price_percents).toList(),
+            seekBar = binding.inTradeLayout.amountSeekBar,
+            sectionTexts = resources.getStringArray(DesignSystemResources.array.total_price_percents).toList(),
             min = 0f,
             max = 100f
         ) { progressFloat, _, fromUser ->
@@ -1743,10 +1615,10 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
                 // second argument is true on the sell tab, and isBuyTab must already hold a value
                 // or the !! throws.
                 spotViewModel.choosePercentForTotalPrice(
-                    progressFloat / 100f,
+                    (progressFloat / 100f).toDouble(),
                     !spotViewModel.isBuyTab.value!!,
                     spotViewModel.selectedTab.value == TabState.MARKET,
-                    with(ExtensionFunction) { balance.standardNumberFieldWithoutMinus().tryParseDouble() }
+                    with(ExtensionFunction) { getBalance().standardNumberFieldWithoutMinus().tryParseDouble() }
                 )
             }
         }
@@ -1785,10 +1657,8 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
         lifecycleScope.launch {
             // collectLatest cancels handling of an older event when a newer one arrives. Boolean
             // events switch the buy/sell tab, and market events change the symbol.
-            sharedViewModel.isSpotSharedFlow.collectLatest {
-                if (it is SpotEvent.BooleanEvent) {
-                    spotViewModel.isBuyTab.value = it.isBuyTab
-                } else if (it is SpotEvent.MarketEvent) updateMarket(it.symbol)
+            sharedViewModel.isSpotSharedFlow().collectLatest {
+                MarketPairCollector(this@MarginFragment).collect(it)
             }
         }
         sharedViewModel.changeMarginSymbol.observe(viewLifecycleOwner) { symbol ->
@@ -1816,8 +1686,8 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
             binding.appbar.setExpanded(true, true)
             // Switching to a different symbol clears the chosen leverage so the previous market's
             // value is not carried over; re-selecting the same symbol keeps it.
-            if (marginViewModel.getMarginSymbol().value != symbol) {
-                marginViewModel.setLeverage(null)
+            if (marginViewModel.marginSymbol.value != symbol) {
+                marginViewModel.leverage = null
             }
             marginViewModel.setMarginSymbol(symbol)
             spotViewModel.setSpotSymbol(symbol)
@@ -1838,17 +1708,17 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
             // Runs on every show of the parent; the account is only fetched while this fragment is
             // resumed, and the visit is only reported while it is the page the user sees.
             if (isResumed) {
-                marginViewModel.getMarginAccount(spotViewModel.getSpotSymbol().value ?: initialSymbol)
+                marginViewModel.getMarginAccount(spotViewModel.spotSymbol.value ?: initialSymbol)
             }
             if (userVisibleHint) {
-                marketVisitViewModel.onMarginMarketSymbolChanged(spotViewModel.getSpotSymbol().value ?: initialSymbol, true)
+                marketVisitViewModel.onMarginMarketSymbolChanged(spotViewModel.spotSymbol.value ?: initialSymbol, true)
             }
         }
     }
 
     override fun appRouteName(): List<String> = listOf(
-        "/app/trade/margin/" + (spotViewModel.getSpotSymbol().value ?: initialSymbol),
-        "/app/trade/" + (spotViewModel.getSpotSymbol().value ?: initialSymbol)
+        "/app/trade/margin/" + (spotViewModel.spotSymbol.value ?: initialSymbol),
+        "/app/trade/" + (spotViewModel.spotSymbol.value ?: initialSymbol)
     )
 
     override fun bindObservables() {
@@ -1864,11 +1734,10 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
         binding.inTradeLayout.inEditTextTotalPrice.input.setTag(null)
         spotViewModel.returnError.marketTypeState.value = MarketType.ISOLATED_MARGIN
         binding.inTradeLayout.llLeverage.visibility = View.VISIBLE
-        configMarketInfo()
-        configTradeLayout()
+        initListener()
         bottomBar()
         setupChartBox()
-        binding.inTradeLayout.initialTradeEditTexts(spotViewModel, sharedViewModel, viewLifecycleOwner)
+        initialTradeEditTexts(binding.inTradeLayout, spotViewModel, sharedViewModel, viewLifecycleOwner)
 
         binding.inTradeLayout.inEditTextTotalPrice.input.addTextChangedListener(object :
             TextWatcher {
@@ -1877,7 +1746,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
             override fun afterTextChanged(editable: Editable?) {
                 // The `!!` assumes the buy/sell tab state has been set before any text change; a
                 // null value throws here.
-                if (spotViewModel.isBuyTab().value!!) {
+                if (spotViewModel.isBuyTab.value!!) {
                     // A non-null tag marks a change made by code rather than the user, so the tag
                     // is consumed and the seek bar is left as it is.
                     if (binding.inTradeLayout.inEditTextTotalPrice.input.tag != null) {
@@ -1898,7 +1767,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
             override fun afterTextChanged(editable: Editable?) {
                 // On the sell tab the amount field drives the seek bar instead of the total price,
                 // so the same tag check runs on the amount input.
-                if (!spotViewModel.isBuyTab().value!!) {
+                if (!spotViewModel.isBuyTab.value!!) {
                     if (binding.inTradeLayout.inEditTextAmount.input.tag != null) {
                         binding.inTradeLayout.inEditTextAmount.input.setTag(null)
                     } else {
@@ -1911,65 +1780,18 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
         // A longer pull distance is required so that ordinary vertical scrolling does not start a
         // refresh.
         binding.swiperefresh.setDistanceToTriggerSync(400)
-        binding.swiperefresh.setOnRefreshListener {
-            val cs = getString(StringsResources.root_coin)
-            // The refresh event is only posted for symbols quoted in the root coin, or when no
-            // symbol is selected yet.
-            if (spotViewModel.getSpotSymbol().value?.endsWith(cs) == true || spotViewModel.getSpotSymbol().value == null) {
-                FlowEventBus.getFlowEvent<RefreshEvent>(viewLifecycleOwner).set(RefreshEvent(true))
-            }
-            lifecycleScope.launch {
-                spotViewModel.getMarketList()
-                // The short delays let the market list request and the symbol selection run one
-                // after another before the visit is reported; without them the later steps may
-                // read the old symbol.
-                delay(10)
-                symbolSelected(symbol = spotViewModel.getSpotSymbol().value)
-                delay(10)
-                marketVisitViewModel.onMarginMarketSymbolChanged(spotViewModel.getSpotSymbol().value ?: initialSymbol, false)
-            }
-        }
-        // An offset of 0 means the app bar is fully expanded; any other offset disables
-        // pull-to-refresh through updateSwipeRefreshEnabled.
-        binding.appbar.addOnOffsetChangedListener { _, verticalOffset ->
-            isAppbarAtTop = verticalOffset == 0
-            updateSwipeRefreshEnabled()
-        }
         val inTradeLayout = binding.inTradeLayout
         inTradeLayout.inHeadLine.tvPrice.setOnClickListener {
-            inTradeLayout.inHeadLine.tvPrice.text = binding.marketInfo.tvMarketLastPrice.text
-        }
-        inTradeLayout.inAvailableBalance.tvBalanceValue.setOnClickListener {
-            if (isLogin()) {
-                this.context?.let {
-                    requireActivity().showTooltip(
-                        binding.inTradeLayout.inAvailableBalance.tvBalance,
-                        getString(StringsResources.promotion_code), "", "", 300
-                    )
-                }
-            }
+            inTradeLayout.inHeadLine.tvPrice.text = binding.inOrderBookList.lastPrice.text
         }
 
         spotViewModel.isUpdateSpot(false)
 
         binding.inTradeLayout.llLeverage.setOnClickListener {
-            val currentMarketFrom = sharedViewModel.marketFrom.getCurrentScreenName()
-            val bottomSheetFragmentActiveLeverage = BottomSheetFragmentActiveLeverage.create(
-                pageState = BottomSheetFragmentActiveLeverage.PageState.PageStateLeverage,
-                screenName = currentMarketFrom
-            )
-            bottomSheetFragmentActiveLeverage.show(
-                childFragmentManager, BottomSheetFragmentActiveLeverage.Tag
-            )
+            showChangeLeverage(childFragmentManager)
         }
         binding.inTradeLayout.inAvailableBalance.llRootBalance.setOnClickListener {
-            sharedViewModel.marketFrom.setCurrentScreenName(displayName())
-            val bottomSheet =
-                CryptocurrencyListBottomSheetBackPress.newInstance(
-                    currentMarketType = MarketType.ISOLATED_MARGIN,
-                    isSelectCurrency = true
-                )
-            bottomSheet.show(childFragmentManager, "")
+            sharedViewModel.setOpenDrawerEvent("ISOLATED_MARGIN")
         }
     }
 
@@ -1979,7 +1801,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
 
 
     override fun displayName(): String {
-        return "/panel/trade/" + (spotViewModel.getSpotSymbol().value ?: initialSymbol) + "?trade_type=isolatedMargin"
+        return "/panel/trade/" + (spotViewModel.spotSymbol.value ?: initialSymbol) + "?trade_type=isolatedMargin"
     }
 
     override fun getInitialData() {
@@ -2002,12 +1824,12 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
         super.onResume()
         spotViewModel.isUpdateSpot(false)
         if (isLogin()) {
-            marginViewModel.getIsolatedWallet(forceUpdate = true)
+            marginViewModel.getIsolatedWallet(isLoading = true)
         }
         // The `!!` needs the tab state to be set; the callback reloads data only when the fragment
         // is still attached.
-        binding.inTradeLayout.switchBuySellButtons(spotViewModel.isBuyTab().value!!, false, requireActivity(), spotViewModel, marginViewModel) {
-            if (isAdded) reloadDetailPageData()
+        switchBuySellButtons(binding.inTradeLayout, spotViewModel.isBuyTab.value!!, false, requireActivity(), spotViewModel, marginViewModel) {
+            if (isAdded) openSignUp()
         }
 
         orderBookListViewModel.onResume()
@@ -2030,13 +1852,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
         setOnVideoClickListener()
         setupObservers()
         (requireParentFragment() as BaseMainFragment<*>).doOnShow {
-            sharedViewModel.setMarketFrom(
-                displayName(),true)
             binding.appbar.setExpanded(true, true)
-        }
-        (requireParentFragment() as BaseMainFragment<*>).doOnHide {
-            sharedViewModel.setMarketFrom(
-               displayName()  ,false)
         }
         updateUserBalanceOnShow()
         initOrderSpinner()
@@ -2045,13 +1861,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
         // Each market-type change tells the shared model whether this isolated-margin screen is
         // the active source.
         sharedViewModel.currentMarketType.observe(viewLifecycleOwner) { marketType ->
-            if (marketType == MarketType.ISOLATED_MARGIN) {
-                sharedViewModel.setMarketFrom(
-                    displayName(), true)
-            }else{
-                sharedViewModel.setMarketFrom(
-                    displayName(),false)
-            }
+            updateOrderInfoTooltip(marketType)
         }
         observeFuturesPromotionDialog()
     }
@@ -2061,7 +1871,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
      * account run only while the user is logged in.
      */
     fun refreshRequest(refreshIsolatedWallet: Boolean = false) {
-        val symbol = spotViewModel.getSpotSymbol().value ?: initialSymbol
+        val symbol = spotViewModel.spotSymbol.value ?: initialSymbol
         PageVisitHelper.onCurrentPageChanged()
         if (userVisibleHint) {
             marketVisitViewModel.onMarginMarketSymbolChanged(symbol, false)
@@ -2069,15 +1879,15 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
         val splitSymbol = spotViewModel.getSplitSymbol(symbol)
         if (isLogin()) {
             if (refreshIsolatedWallet) {
-                marginViewModel.getIsolatedWallet(forceUpdate = true)
+                marginViewModel.getIsolatedWallet(isLoading = true)
             }
             marginViewModel.getMarginAccount(symbol)
-            ordersViewModel.getUserOrder(true, type = MarketType.ISOLATED_MARGIN)
+            ordersViewModel.getUserOrder(true, marketType = MarketType.ISOLATED_MARGIN)
         }
         spotViewModel.getMarketList()
-        spotViewModel.getMarketInformationCached(symbol = symbol)
+        spotViewModel.getMarketInformationCached(symbol)
         if (isLogin()) {
-            spotViewModel.getCommissionLevel()
+            spotViewModel.fetchCommissionLevel()
             spotViewModel.getUserBalance(symbol)
             ordersViewModel.getUserRecentlyOrder(marketType = MarketType.ISOLATED_MARGIN)
             ordersViewModel.initAuthorizationSocket()
@@ -2104,8 +1914,8 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
         // Visibility alone does not trigger loading; the fragment must also be at least STARTED,
         // so views and models are ready.
         if (isVisibleToUser && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            marginViewModel.getMarginAccount(spotViewModel.getSpotSymbol().value ?: initialSymbol)
-            marketVisitViewModel.onMarginMarketSymbolChanged(spotViewModel.getSpotSymbol().value ?: initialSymbol, true)
+            marginViewModel.getMarginAccount(spotViewModel.spotSymbol.value ?: initialSymbol)
+            marketVisitViewModel.onMarginMarketSymbolChanged(spotViewModel.spotSymbol.value ?: initialSymbol, true)
             sharedViewModel.resetOrderInfoTooltipCountDown()
         }
         // The flag is recorded after the loads above, so it holds the latest visibility for other

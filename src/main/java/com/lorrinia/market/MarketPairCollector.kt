@@ -6,7 +6,7 @@ internal class MarketPairCollector(private val fragment: MarginFragment) {
     suspend fun collect(pair: Pair<MarketType, String>) {
         // Only pairs present in the drawer's margin market list switch the fragment's market;
         // others are ignored.
-        if (fragment.drawerViewModel.marginMarket.any { market -> market.pairSymbol == pair.second }) {
+        if (fragment.drawerViewModel.getMarginMarket().any { market -> market.pairSymbol == pair.second }) {
             fragment.updateMarket(pair.second)
         }
     }

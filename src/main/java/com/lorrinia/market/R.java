@@ -1635,6 +1635,8 @@ public final class R {
     public static final int balance = 2132017249;
 
     public static final int borrowed_credit = 2132017280;
+    public static final int get_and_buy_credit = 2132020768;
+    public static final int get_and_sell_credit = 2132020769;
 
     public static final int bot = 2132017283;
 

@@ -21,6 +21,19 @@ class CustomSpinnerAdapter(context: Context, list: List<SpinnerMarketModel>) :
         return binding.root
     }
 
+    // The margin form greys the order types out while its selected side cannot be traded.
+    private var enabled = true
+
+    fun enable() {
+        enabled = true
+    }
+
+    fun disable() {
+        enabled = false
+    }
+
+    override fun isEnabled(position: Int) = enabled
+
     override fun getView(position: Int, convertView: View?, parent: ViewGroup) = createView(position, parent)
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup) = createView(position, parent)

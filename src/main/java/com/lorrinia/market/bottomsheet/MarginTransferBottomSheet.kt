@@ -26,10 +26,13 @@ import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
 import com.lorrinia.market.R
 import com.lorrinia.market.databinding.FragmentMarginTransferBottomSheetBinding
+import com.lorrinia.market.viewmodel.MarginTransferViewModel
+import com.lorrinia.market.viewmodel.MarginViewModel
 import com.lorrinia.market.margintransfer.MarginCreditByTransferDirection
 import com.lorrinia.market.margintransfer.MarginTransferInfo
 import com.lorrinia.market.margintransfer.MarginTransferValidation
 import com.lorrinia.market.margintransfer.TransferCurrencyType
+import com.lorrinia.market.margintransfer.MarketTransferDirection
 import com.lorrinia.market_tmp.domain.utility.DataState
 import com.lorrinia.market_tmp.model.StateModelOfBalanceByName
 import dagger.hilt.android.AndroidEntryPoint
@@ -69,7 +72,7 @@ class MarginTransferBottomSheet:
         super.onViewCreated(view, savedInstanceState)
         val (baseSymbol, quoteSymbol) = marginViewModel.getMarginPairSymbol()
         marginTransferViewModel.fetchCurrencyDetails(baseSymbol, quoteSymbol)
-        marginTransferViewModel.getSpotUserCredit(marginViewModel.getMarginSymbol().value)
+        marginTransferViewModel.getSpotUserCredit(marginViewModel.marginSymbol.value)
         bindViews(quoteSymbol, baseSymbol)
         setOnCurrencyCheckChangeListener()
         setOnSwitchTransferClickListener()
@@ -117,7 +120,7 @@ class MarginTransferBottomSheet:
                     return
                 }
                 // Toman amounts are whole numbers; other amounts keep at least 8 decimals
-                val precision = if(quoteSymbol == MarketBase.Toman.symbol && marginTransferViewModel.getTransferCurrencyTypeLiveData().value == TransferCurrencyType.QUOTE){
+                val precision = if(quoteSymbol == MarketBase.Toman.symbol && marginTransferViewModel.transferCurrencyTypeLiveData.value == TransferCurrencyType.QUOTE){
                     0
                 }else{
                     Math.max(8, getPrecision())
@@ -150,7 +153,7 @@ class MarginTransferBottomSheet:
 
     private fun bindViews(quoteSymbol: String, baseSymbol: String){
         binding.transferAmountEditText.apply {
-            setCurrency(quoteSymbol)
+            currency = quoteSymbol
             setHint(R.string.transfer_amount_hint)
         }
         binding.marginCurrencyTextView.text = quoteSymbol
@@ -182,7 +185,7 @@ class MarginTransferBottomSheet:
         quoteSymbol: String
     ) {
         marginTransferViewModel.setMarginToSpotTransferRequest(
-            symbol = marginViewModel.getMarginPairSymbol(),
+            pairSymbol = marginViewModel.getMarginPairSymbol(),
             amount = binding.transferAmountEditText.input.text.toString()
                 .standardNumberFieldWithoutMinus()
         ).collectLatest { state ->
@@ -195,7 +198,7 @@ class MarginTransferBottomSheet:
         quoteSymbol: String
     ) {
         marginTransferViewModel.setSpotToMarginTransfer(
-            symbol = marginViewModel.getMarginPairSymbol())
+            pairSymbol = marginViewModel.getMarginPairSymbol())
             .collectLatest { state ->
                 handleSetSpotToMarginState(this, baseSymbol, quoteSymbol, state)
             }
@@ -244,7 +247,7 @@ class MarginTransferBottomSheet:
     }
 
     private fun observeAvailableCreditInCurrentMargin(quoteSymbol: String) {
-        marginTransferViewModel.getAvailableCreditAmountInCurrentMarginLiveData().observe(viewLifecycleOwner) { state ->
+        marginTransferViewModel.availableCreditAmountInCurrentMarginLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 DataState.Loading -> {
                     binding.AvailableCreditCurrentMarginSwitcher.displayedChild = 0
@@ -253,7 +256,7 @@ class MarginTransferBottomSheet:
                 is DataState.Success -> {
                     binding.AvailableCreditCurrentMarginSwitcher.displayedChild = 1
                     binding.currentMarginCredit.text = createUnderlineSpannableString(
-                        if (quoteSymbol == MarketBase.Toman.symbol && marginTransferViewModel.getTransferCurrencyTypeLiveData().value == TransferCurrencyType.QUOTE) {
+                        if (quoteSymbol == MarketBase.Toman.symbol && marginTransferViewModel.transferCurrencyTypeLiveData.value == TransferCurrencyType.QUOTE) {
                             state.data?.formatWithComma(precision = 0)
                         } else {
                             state.data?.formatWithComma()
@@ -276,20 +279,20 @@ class MarginTransferBottomSheet:
     private fun observeAvailableCreditRetry() {
         // Retry refetches all three balances, since any of them may have failed together.
         marginTransferViewModel.getOtherMarginTransfer(
-            marginViewModel.getMarginSymbol().value!!,
-            transferDirection = marginTransferViewModel.getTransferCurrencyTypeLiveData().value ?: TransferCurrencyType.QUOTE)
-        marginTransferViewModel.getSpotUserCredit(marginViewModel.getMarginSymbol().value)
+            marginViewModel.marginSymbol.value!!,
+            transferCurrencyType = marginTransferViewModel.transferCurrencyTypeLiveData.value ?: TransferCurrencyType.QUOTE)
+        marginTransferViewModel.getSpotUserCredit(marginViewModel.marginSymbol.value)
         marginTransferViewModel.getAvailableCurrencyAmountInCurrentMargin(marginViewModel.getMarginPairSymbol())
     }
 
     private fun observeFinalAmountValue() {
-        marginTransferViewModel.getFilledAmountLiveData().observe(viewLifecycleOwner) {
+        marginTransferViewModel.filledAmountLiveData.observe(viewLifecycleOwner) {
             binding.transferAmountEditText.input.setText(it)
         }
     }
 
     private fun observeInputValidation() {
-        marginTransferViewModel.getInputValidationErrorLiveData().observe(viewLifecycleOwner) { validation ->
+        marginTransferViewModel.inputValidationErrorLiveData.observe(viewLifecycleOwner) { validation ->
             onInputValidationChanged(validation)
         }
     }
@@ -301,18 +304,18 @@ class MarginTransferBottomSheet:
 
             validation.errorMessage?.let { messageResId ->
                 val errorMessage = getString(messageResId)
-                binding.transferAmountEditText.setError(errorMessage)
+                binding.transferAmountEditText.error = errorMessage
             }
         } else {
             val text = binding.transferAmountEditText.input.text
             if (!text.isNullOrEmpty()) {
                 binding.transferInfo.visibility = View.VISIBLE
                 binding.infoIconImageView.visibility = View.VISIBLE
-                binding.transferAmountEditText.setError(null)
+                binding.transferAmountEditText.error = null
             } else {
                 binding.transferInfo.visibility = View.INVISIBLE
                 binding.infoIconImageView.visibility = View.INVISIBLE
-                binding.transferAmountEditText.setError(null)
+                binding.transferAmountEditText.error = null
             }
         }
     }
@@ -361,7 +364,7 @@ class MarginTransferBottomSheet:
     }
 
     private fun observeMarginTransferInfo(quoteSymbol: String) {
-        marginTransferViewModel.getMarginTransferInfoLiveData().observe(viewLifecycleOwner) { marginTransferInfo ->
+        marginTransferViewModel.marginTransferInfoLiveData.observe(viewLifecycleOwner) { marginTransferInfo ->
             lifecycleScope.launch {
                 onMarginTransferInfoChanged(quoteSymbol, marginTransferInfo)
             }
@@ -376,23 +379,23 @@ class MarginTransferBottomSheet:
 
     private fun observeOtherMarginTransferRetry() {
         marginTransferViewModel.getOtherMarginTransfer(
-            marginViewModel.getMarginSymbol().value!!,
-            transferDirection = marginTransferViewModel.getTransferCurrencyTypeLiveData().value ?: TransferCurrencyType.QUOTE)
+            marginViewModel.marginSymbol.value!!,
+            transferCurrencyType = marginTransferViewModel.transferCurrencyTypeLiveData.value ?: TransferCurrencyType.QUOTE)
         marginTransferViewModel.getAvailableCurrencyAmountInCurrentMargin(marginViewModel.getMarginPairSymbol())
-        marginTransferViewModel.getSpotUserCredit(marginViewModel.getMarginSymbol().value)
+        marginTransferViewModel.getSpotUserCredit(marginViewModel.marginSymbol.value)
     }
 
     @SuppressLint("ResourceType")
     private fun observeSelectMarketTypeTransfer() {
         lifecycleScope.launch {
-            marginTransferViewModel.getSelectedMarketTransferDirection().collectLatest {
-                onTransferDirectionChanged(it)
+            marginTransferViewModel.selectedMarketTransferDirection.collectLatest {
+                onMarketTransferDirectionChanged(it)
             }
         }
     }
 
     private fun observeSpotUserCredit() {
-        marginTransferViewModel.getUserSpotCredit().observe(viewLifecycleOwner) { state ->
+        marginTransferViewModel.userSpotCredit.observe(viewLifecycleOwner) { state ->
             onSpotUserCreditState(state)
         }
     }
@@ -407,7 +410,7 @@ class MarginTransferBottomSheet:
                 binding.spotCreditViewSwitcher.displayedChild = 1
                 // The spot credit is cut toward zero to the current precision, so the shown
                 // balance never exceeds what is held.
-                val value = ExtensionFunction.setFormatFixPrecision(state.data, getPrecision(), RoundingMode.DOWN)
+                val value = ExtensionFunction.setFormatFixPrecision(state.data?.toDouble(), getPrecision(), RoundingMode.DOWN)
                 binding.spotWalletBalanceTextView.text = createUnderlineSpannableString(value)
                 val valueBigDecimal = value.toBigDecimalOrNull()
                 // A zero spot balance unchecks and disables the spot checkbox; any other value,
@@ -434,14 +437,14 @@ class MarginTransferBottomSheet:
 
     private fun observeSpotUserCreditRetry() {
         marginTransferViewModel.getOtherMarginTransfer(
-            marginViewModel.getMarginSymbol().value!!,
-            transferDirection = marginTransferViewModel.getTransferCurrencyTypeLiveData().value ?: TransferCurrencyType.QUOTE)
-        marginTransferViewModel.getSpotUserCredit(marginViewModel.getMarginSymbol().value)
+            marginViewModel.marginSymbol.value!!,
+            transferCurrencyType = marginTransferViewModel.transferCurrencyTypeLiveData.value ?: TransferCurrencyType.QUOTE)
+        marginTransferViewModel.getSpotUserCredit(marginViewModel.marginSymbol.value)
         marginTransferViewModel.getAvailableCurrencyAmountInCurrentMargin(marginViewModel.getMarginPairSymbol())
     }
 
     private fun observeTransferCurrencyTypeLiveData(baseSymbol: String, quoteSymbol: String) {
-        marginTransferViewModel.getTransferCurrencyTypeLiveData().observe(viewLifecycleOwner) { currencyType ->
+        marginTransferViewModel.transferCurrencyTypeLiveData.observe(viewLifecycleOwner) { currencyType ->
             onTransferCurrencyTypeChanged(baseSymbol, quoteSymbol, currencyType)
         }
     }
@@ -516,19 +519,19 @@ class MarginTransferBottomSheet:
         // This assumes a margin symbol and a currency type are already set; either being null
         // throws.
         marginTransferViewModel.getOtherMarginTransfer(
-            marginViewModel.getMarginSymbol().value!!,
-            transferDirection = transferCurrencyType!!)
+            marginViewModel.marginSymbol.value!!,
+            transferCurrencyType = transferCurrencyType!!)
         marginTransferViewModel.getAvailableCurrencyAmountInCurrentMargin(marginViewModel.getMarginPairSymbol())
-        marginTransferViewModel.getSpotUserCredit(marginViewModel.getMarginSymbol().value)
+        marginTransferViewModel.getSpotUserCredit(marginViewModel.marginSymbol.value)
         when (transferCurrencyType) {
             TransferCurrencyType.BASE -> {
                 binding.marginCurrencyTextView.text = baseSymbol
                 binding.currentMarginCreditUnit.text = baseSymbol
                 binding.spotCurrencyTextView.text = baseSymbol
-                binding.transferAmountEditText.setCurrency(baseSymbol)
+                binding.transferAmountEditText.currency = baseSymbol
             }
             TransferCurrencyType.QUOTE -> {
-                binding.transferAmountEditText.setCurrency(quoteSymbol)
+                binding.transferAmountEditText.currency = quoteSymbol
                 binding.currentMarginCreditUnit.text = quoteSymbol
                 binding.marginCurrencyTextView.text = quoteSymbol
                 binding.spotCurrencyTextView.text = quoteSymbol
@@ -567,7 +570,7 @@ class MarginTransferBottomSheet:
                     binding.buttonSwitch.displayedChild = 1
                 }
                 val availableAmount = state.data?.otherMarginsAmountInSpotToMarginDirection
-                val formattedAmount = availableAmount?.formatWithComma(precision = if(quoteSymbol == MarketBase.Toman.symbol && marginTransferViewModel.getTransferCurrencyTypeLiveData().value == TransferCurrencyType.QUOTE){
+                val formattedAmount = availableAmount?.formatWithComma(precision = if(quoteSymbol == MarketBase.Toman.symbol && marginTransferViewModel.transferCurrencyTypeLiveData.value == TransferCurrencyType.QUOTE){
                     0
                 }else{
                     null
@@ -575,7 +578,7 @@ class MarginTransferBottomSheet:
                 binding.marginBalanceValueTextView.text = createUnderlineSpannableString(formattedAmount)
                 // The margin checkbox follows the balance for the selected currency side,
                 // defaulting to the quote side while none is chosen.
-                if (marginTransferViewModel.isMarginBalanceNotZero(marginTransferViewModel.getTransferCurrencyTypeLiveData().value ?: TransferCurrencyType.QUOTE)){
+                if (marginTransferViewModel.isMarginBalanceNotZero(marginTransferViewModel.transferCurrencyTypeLiveData.value ?: TransferCurrencyType.QUOTE)){
                     binding.marginCheckBox.setChecked(true)
                     binding.marginCheckBox.setCheckBoxEnabled(true)
                 } else {
@@ -723,9 +726,9 @@ class MarginTransferBottomSheet:
     private fun setOnDepositClickListener(quoteSymbol: String) {
         binding.navigateToDepositButton.setOnClickListener {
             (requireActivity() as ActionHandler).handleActionFromFragment(
-                callbackToMainModel = CallbackToMainModel(
+                callback = CallbackToMainModel(
                     2,
-                    deepLink = if(quoteSymbol == MarketBase.Toman.symbol){
+                    url = if(quoteSymbol == MarketBase.Toman.symbol){
                         "https://exchange.example/panel/wallet/transaction/deposit/Toman"
                     }else{
                         "https://exchange.example/swap?to-symbol=USDT&from-symbol=IRT"
@@ -749,9 +752,9 @@ class MarginTransferBottomSheet:
     private fun setOnOtherMarginTooltipClickListener(baseSymbol: String, quoteSymbol: String) {
         binding.otherMarginTooltip.setOnClickListener {
             val balloon = requireContext().showTooltip(
-                textResource = DesignSystemResources.string.other_margin_tooltip,
-                replaceParentheses = arrayOf(
-                    if (marginTransferViewModel.getTransferCurrencyTypeLiveData().value == TransferCurrencyType.QUOTE){
+                text = DesignSystemResources.string.other_margin_tooltip,
+                formatArgs = arrayOf(
+                    if (marginTransferViewModel.transferCurrencyTypeLiveData.value == TransferCurrencyType.QUOTE){
                         quoteSymbol
                     } else {
                         baseSymbol
@@ -767,7 +770,7 @@ class MarginTransferBottomSheet:
         binding.submitTransferButton.apply {
             setOnClickListener {
                 // A pending validation error blocks submission without any further request.
-                if (marginTransferViewModel.getInputValidationErrorLiveData().value?.hasError == true) {
+                if (marginTransferViewModel.inputValidationErrorLiveData.value?.hasError == true) {
                     return@setOnClickListener
                 }
                 // An empty field on submit turns on validation so the required-field error appears
@@ -779,12 +782,12 @@ class MarginTransferBottomSheet:
                 }
                 lifecycleScope.launch {
                     // Only the two wallet directions send a request; any other value does nothing.
-                    when(marginTransferViewModel.getSelectedMarketTransferDirection().value) {
-                        TransferCurrencyType.SPOT_TO_MARGIN -> {
+                    when(marginTransferViewModel.selectedMarketTransferDirection.value) {
+                        MarketTransferDirection.SPOT_TO_MARGIN -> {
                             this@apply.collectSetSpotToMarginRequest(baseSymbol, quoteSymbol)
                         }
 
-                        TransferCurrencyType.MARGIN_TO_SPOT -> {
+                        MarketTransferDirection.MARGIN_TO_SPOT -> {
                             this@apply.collectSetMarginToSpotTransferRequest(baseSymbol, quoteSymbol)
                         }
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.lorrinia.market.R
 import com.lorrinia.market.margintransfer.MarketTransferDirection
 
-private fun MarginTransferBottomSheet.onMarketTransferDirectionChanged(
+internal fun MarginTransferBottomSheet.onMarketTransferDirectionChanged(
     transferDirection: MarketTransferDirection,
 ) {
     when (transferDirection) {

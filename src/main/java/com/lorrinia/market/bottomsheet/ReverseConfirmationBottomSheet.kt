@@ -88,7 +88,7 @@ class ReverseConfirmationBottomSheet :
 
     private fun collectValidRange() {
         lifecycleScope.launch {
-            marginViewModel.isValidPriceRange().collectLatest {
+            marginViewModel.isValidPriceRange.collectLatest {
                 // Any emission stops the submit progress, whether the range is valid or not.
                 binding.reverseSubmitButton.setShowProgress(false)
             }
@@ -102,7 +102,7 @@ class ReverseConfirmationBottomSheet :
             marginViewModel.getReverseDataLiveData.observe(viewLifecycleOwner) { reverseData ->
                 if (reverseData is DataState.Success) {
                     binding.apply {
-                        isLong = reverseData.data.isLong()
+                        isLong = reverseData.data.isLong
 
                         if (isLong)
                             setLongUiData(this, reverseData)
@@ -199,14 +199,14 @@ class ReverseConfirmationBottomSheet :
                 // This reads the range validity current at the moment of the click, not a later
                 // update. When it is invalid, this sheet closes and the range confirmation sheet
                 // takes over the REVERSE flow.
-                if (marginViewModel.isValidPriceRange().value) {
+                if (marginViewModel.isValidPriceRange.value) {
                     marginViewModel.reversePosition(pairSymbol)
                 } else {
                     dismiss()
                     RangeConfirmationBottomSheet.createInstance(
-                        pairSymbol = pairSymbol,
+                        symbol = pairSymbol,
                         rangeType = RangeConfirmationBottomSheet.RangeType.REVERSE,
-                        null
+                        positionItem = null
                     ).show(parentFragmentManager, "")
                 }
             }

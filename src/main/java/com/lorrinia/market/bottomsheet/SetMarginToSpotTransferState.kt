@@ -16,7 +16,7 @@ private fun MarginTransferBottomSheet.onSetMarginToSpotTransferState(
     when (data) {
         is DataState.Error -> {
             requireContext().showToast(
-                message = data.errorType.obtainErrorMessage(requireContext()),
+                text = data.errorType.obtainErrorMessage(requireContext()),
                 errorType = data.errorType
             )
             // Progress is cleared on error but the sheet stays open, so the user can retry.
@@ -31,7 +31,7 @@ private fun MarginTransferBottomSheet.onSetMarginToSpotTransferState(
             // The account key is base and quote joined with no separator, e.g. "BTC" + "USDT"
             // gives "BTCUSDT"; refreshing it before dismiss shows the new balance.
             marginViewModel.getMarginAccount(_baseAsset + _quoteAsset)
-            requireContext().showToast(message = requireContext().getString(R.string.margin_transfer_is_success))
+            requireContext().showToast(text = requireContext().getString(R.string.margin_transfer_is_success))
             transferBtn.setShowProgress(false)
             // Dismiss comes last, after the toast and progress reset have used the context and
             // button.

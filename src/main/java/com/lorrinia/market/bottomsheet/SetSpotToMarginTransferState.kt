@@ -18,7 +18,7 @@ private fun MarginTransferBottomSheet.onSetSpotToMarginTransferState(
             // On error only the progress is stopped and the sheet stays open for another attempt.
             transferBtn.setShowProgress(false)
             requireContext().showToast(
-                message = data.errorType.obtainErrorMessage(
+                text = data.errorType.obtainErrorMessage(
                     requireContext()
                 ), errorType = data.errorType
             )
@@ -36,7 +36,7 @@ private fun MarginTransferBottomSheet.onSetSpotToMarginTransferState(
             transferBtn.setShowProgress(false)
             // The toast text comes from the server response and may be null when the body or its
             // message is absent.
-            requireContext().showToast(message = data.data?.message)
+            requireContext().showToast(text = data.data?.message)
             dismiss()
         }
     }

@@ -560,6 +560,10 @@ class SpotViewModel @Inject internal constructor(
         _noError.postValue(newState)
     }
 
+    // The margin form's auto-borrow switch, kept in the app's preferences.
+    fun saveAutoBorrowState(isAutoBorrow: Boolean) =
+        com.lorrinia.extfunctions.sharedPreferences.edit().putBoolean("AUTO_BORROW", isAutoBorrow).apply()
+
     fun clearAllInputs() {
         // Each field keeps its other state and gets empty strings and false through copy. The
         // state objects must already exist, which the initial StateModelOfTradesField values

@@ -202,12 +202,13 @@ class NewPositionsAdapter(
                 // once per holder.
                 val balloon = context.showTooltip(
                     R.string.ask_or_bid_tooltip,
+                    arrayOf(
                     (if (item.isLong) context.getString(R.string.buy) else context.getString(
                         R.string.sell
                     )),
                     (if (item.isLong) context.getString(DesignSystemResources.string.long_fa) else context.getString(
                         DesignSystemResources.string.short_fa
-                    )),
+                    ))),
                 )
                 balloon.showAlignBottom(tvMarkPrice)
                 balloon.dismissWithDelay(3000)
@@ -439,3 +440,15 @@ class NewPositionsAdapter(
         return PositionsHolder(binding)
     }
 }
+
+// The PnL a row shows: the gross figures when the server asks for them (show_gross_pnl), else the net ones.
+private val PositionModelItem.pnl: BigDecimal
+    get() = if (isShowGrossPnl) BigDecimal((grossPnl ?: 0.0).toString()) else getPNLNet()
+
+private val PositionModelItem.pnlValue: String
+    get() = (if (isShowGrossPnl) BigDecimal((grossPnlPercent ?: 0.0).toString()) else getPNLNetPercent()).let { percent ->
+        "${pnl.formatWithComma(pair.price_precision)} (${percent.setFormatWithPrecision(2)}%)"
+    }
+
+private val PositionModelItem.pnlColor: Int
+    get() = if (pnl < BigDecimal.ZERO) DesignSystemResources.color.red_400 else DesignSystemResources.color.green_500

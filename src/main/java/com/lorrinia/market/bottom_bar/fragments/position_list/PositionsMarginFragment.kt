@@ -78,7 +78,7 @@ class PositionsMarginFragment :
                         binding.vfItem.displayedChild = EMPTY
                     else {
                         binding.vfItem.displayedChild = SUCCESS
-                        positionsAdapter.setPositionList(nonBorrowingPositions)
+                        positionsAdapter.positionList = nonBorrowingPositions
                     }
                 }
             }
@@ -128,7 +128,7 @@ class PositionsMarginFragment :
                     // referral data.
                     if (mPositionModelItem != null) {
                         val referralLink = SharedSlTpPositionBottomSheet.createInstance(
-                            id = referralModel.id,
+                            initialSymbol = referralModel.id,
                             referralCode = referralModel.referralInformation?.referral_code ?:"",
                             positionModelItem = mPositionModelItem!!
                         )
@@ -144,7 +144,7 @@ class PositionsMarginFragment :
                 // first throws NoSuchElementException if the adapter no longer holds a position
                 // with this id, for example after the list was refreshed while the referral
                 // request was in flight.
-                positionsAdapter.positionList.first { it.id == referralModel.id }.loadingShare = referralModel.isLoading
+                positionsAdapter.positionList.first { it.id == referralModel.id }.isLoadingShare = referralModel.isLoading
                 // A full refresh is used because the changed row index is not tracked here; item
                 // animations are off on this list, so no flicker animation runs.
                 positionsAdapter.notifyDataSetChanged()
@@ -189,7 +189,7 @@ class PositionsMarginFragment :
                 // it is always hidden.
                 binding.negativePnlLayout.root.isVisible = pnlIsNegativeState
                 binding.vfItem.displayedChild = SUCCESS
-                positionsAdapter.setPositionList(nonBorrowingPositions)
+                positionsAdapter.positionList = nonBorrowingPositions
             }
         }
 
@@ -231,7 +231,7 @@ class PositionsMarginFragment :
             // Item animator is removed so the frequent notifyDataSetChanged calls from price and
             // loading updates redraw rows without animation.
             binding.RVList.itemAnimator = null
-            ExtensionFunction.initRecyclerView(binding.RVList, requireActivity(), positionsAdapter)
+            with(ExtensionFunction) { binding.RVList.initRecyclerView(requireActivity(), positionsAdapter) }
 
             binding.inCheckBoxLayout.clRoot.setOnClickListener {
                 binding.inCheckBoxLayout.checkBox.apply {
@@ -255,7 +255,7 @@ class PositionsMarginFragment :
 
                 override fun openShareBottomSheet(positionModelItem: PositionModelItem) {
                     mPositionModelItem = positionModelItem
-                    sharedViewModel.getReferralInformation(id = positionModelItem.id)
+                    sharedViewModel.getReferralInformation(type = positionModelItem.id)
                 }
 
                 override fun reversePositionClick(
