@@ -21,7 +21,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.sentry.android.core.SentryLogcatAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -171,7 +173,7 @@ class FavCurrencyViewModel @Inject constructor(
         // call uses the newer symbol.
         flow {
             emit(marketsRepository.getAll())
-        }.onEach {
+        }.flowOn(Dispatchers.IO).onEach {
             // A null list means markets have not loaded yet; the current market value is kept
             // rather than cleared.
             if (it == null)
