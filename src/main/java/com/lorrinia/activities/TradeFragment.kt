@@ -141,8 +141,8 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
                         if (marketSymbol != null) {
                             futuresTradeSharedViewModel.openTradeMarketWithSide(
                                 FuturesTradeMarketSelection(
-                                    symbol = marketSymbol,
-                                    sideType = sideType
+                                    marketSymbol = marketSymbol,
+                                    orderSide = sideType
                                 )
                             )
                             sharedViewModel.isSpot(Pair(MarketType.FUTURES, marketSymbol))
@@ -228,14 +228,14 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
                 if (ContextCompat.checkSelfPermission(requireContext().applicationContext, Manifest.permission.READ_EXTERNAL_STORAGE) !=
                     PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(requireContext().applicationContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    permissionDialog(requireActivity()) {
+                    requireActivity().permissionDialog {
                         resultsLauncher.launch(
                             arrayOf(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                             )
                         )
-                        it.dismiss()
+                        dismiss()
                     }
                 } else {
                     sharedViewModel.shareEvent(false)
@@ -301,11 +301,12 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
     private fun setupEvents() {
         checkConnectivity()
         val context = requireContext().applicationContext
-        setSharedPreferences(context.getSharedPreferencesInstance())
+        setSharedPreferences(getSharedPreferencesInstance(context))
 
         lifecycleScope.launch {
-            sharedViewModel.selectMarketTypeSharedFlow.collectLatest {
-                updateViewPagerUI(it)
+            sharedViewModel.getSelectMarketTypeSharedFlow().collectLatest {
+                // A spot market picked from the market-type sheet (its symbol goes to isSpot too).
+                updateViewPagerUI(MarketType.SPOT)
             }
         }
         // Loads all markets sorted by biggest growth as the drawer's starting state.
@@ -347,7 +348,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
                 adapter = mostGrowingAdapter
                 if (it.isNullOrEmpty().not()) {
                     val firstId = it?.firstOrNull()?.id ?: -1
-                    mostGrowingAdapter.setFirstId(firstId)
+                    mostGrowingAdapter.firstId = firstId
                     // The scroll to the start runs in the commit callback, so it happens after the
                     // diff has been applied to the new list.
                     mostGrowingAdapter.submitList(it) {
@@ -379,7 +380,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
         // Shows the drawer only for enabled markets. A disabled market opens the reason dialog,
         // and the "disableMarket" tag lookup keeps repeated events from stacking dialogs.
         sharedViewModel.marketStatus.observeEvent(viewLifecycleOwner) {
-            if (it.isEnabled && isShown) {
+            if (it.isEnabled && isShown()) {
                 marketsViewModel.lastMarketsPageVisit = IdItem.TRADE
             }
             binding.drawerLayout.isVisible = it.isEnabled
@@ -424,7 +425,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
      */
     private fun marketDisclaimerObserver() {
         if (binding.inLayoutMarket.viewpager.currentItem != 2) return
-        ExtensionFunction.hideKeyboard(requireActivity())
+        with(ExtensionFunction) { requireActivity().hideKeyboard() }
         DisclaimerBottomSheet().show(childFragmentManager, "")
     }
 
@@ -462,7 +463,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
         // transferred, otherwise the base. For example, "BTC_USDT" on buy gives USDT.
         sharedViewModel.openTransferPageEvent.observeEvent(this) {
             val symbols = it.split("_")
-            val currency = if (spotViewModel.isBuyTab().value!!) symbols[1] else symbols[0]
+            val currency = if (spotViewModel.isBuyTab.value!!) symbols[1] else symbols[0]
             openUrl("https://exchange.example/panel/wallet/V2/margin/transfer?market=$it&currency=$currency")
         }
         sharedViewModel.storagePermissionEvent.observe(this@TradeFragment) {
@@ -472,7 +473,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
             sharedViewModel.setOpenUrlEvent(it!!)
         }
         sharedViewModel.openBrowserLiveData.observe(viewLifecycleOwner) {
-            ExtensionFunction.openBrowser(requireActivity(), it!!)
+            with(ExtensionFunction) { requireActivity().openBrowser(it!!) }
         }
         sharedViewModel.openPriceAlertLiveData.observe(viewLifecycleOwner) {
             openPriceAlert()
@@ -541,7 +542,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
         // Each pending market selection maps its type to a tab index and forwards the symbol to
         // the matching model.
         lifecycleScope.launch {
-            sharedViewModel.isSpotSharedFlow.collectLatest {
+            sharedViewModel.isSpotSharedFlow().collectLatest {
                 currentTab = when (it.first) {
                     MarketType.FUTURES -> 0
                     MarketType.ISOLATED_MARGIN -> 1
@@ -613,14 +614,14 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
                 }
 
                 override fun onPageSelected(position: Int) {
-                    ExtensionFunction.hideKeyboard(requireActivity())
+                    with(ExtensionFunction) { requireActivity().hideKeyboard() }
                     binding.inLayoutMarket.mostGrowingRecyclerView.startAutoScroll()
                     lifecycleScope.launch {
                         when (position) {
                             0 -> {
                                 // The showcase tooltip is queued only until its preference flag
                                 // records it as done. The same rule applies on each tab.
-                                if (requireActivity().getSharedPreferencesInstance()
+                                if (getSharedPreferencesInstance(requireActivity())
                                                 .getBoolean(Constants.DONE_FUTURES_SHOWCASE, false)
                                         .not()
                                 ) sharedViewModel.currentTooltipState =
@@ -628,7 +629,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
                                 sharedViewModel.setCurrentMarketType(MarketType.FUTURES)
                             }
                             1 -> {
-                                if (requireActivity().getSharedPreferencesInstance()
+                                if (getSharedPreferencesInstance(requireActivity())
                                                 .getBoolean(Constants.DONE_MARGIN_SHOWCASE, false)
                                         .not()
                                 ) sharedViewModel.currentTooltipState =
@@ -636,7 +637,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
                                 sharedViewModel.setCurrentMarketType(MarketType.ISOLATED_MARGIN)
                             }
                             else -> {
-                                if (requireActivity().getSharedPreferencesInstance()
+                                if (getSharedPreferencesInstance(requireActivity())
                                                 .getBoolean(Constants.DONE_SPOT_SHOWCASE, false)
                                         .not()
                                 ) sharedViewModel.currentTooltipState =
@@ -712,14 +713,13 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
      * The pager's current page. It is null when no adapter is set or the adapter is of another
      * type.
      */
-    override val currentChildFragment: Fragment?
-        get() {
+    override fun getCurrentChildFragment(): Fragment? {
             return binding.inLayoutMarket.viewpager.adapter?.let { adapter ->
                 (adapter as? ViewPagerAdapter)?.getItem(binding.inLayoutMarket.viewpager.currentItem)
             }
         }
 
-    override fun isTradeFragment() = true
+    override val isTradeFragment = true
 
     /**
      * Clears the current market type and any open dropdown when the tab is hidden.
@@ -760,7 +760,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
      */
     private fun bindLastEnabledSpotMarketSymbol(symbol: String?) {
         if (!symbol.isNullOrBlank()) {
-            sharedViewModel.updateDefaultSpotSymbol(symbol)
+            sharedViewModel.updateSpotSymbol(symbol)
         }
     }
 
@@ -779,7 +779,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
     override fun onResume() {
         try {
             // The locale is forced to English on every resume, and failures are only logged.
-            ExtensionFunction.setLocale(requireActivity(), "en")
+            with(ExtensionFunction) { requireActivity().setLocale("en") }
             sharedViewModel.resetOrderInfoTooltipCountDown()
         } catch (e: Exception) {
             e.printStackTrace()

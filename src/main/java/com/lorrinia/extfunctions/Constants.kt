@@ -9,6 +9,10 @@ object Constants {
     const val GOOGLE_AUTHENTICATOR_APP_PACKAGE_NAME = "com.google.android.apps.authenticator2"
 
     const val GOLD: String = "GOLD"
+    // Preference keys: the Trade tab's futures, margin and spot showcases have been seen.
+    const val DONE_FUTURES_SHOWCASE = "DONE_FUTURES_SHOWCASE"
+    const val DONE_MARGIN_SHOWCASE = "DONE_MARGIN_SHOWCASE"
+    const val DONE_SPOT_SHOWCASE = "DONE_SPOT_SHOWCASE"
     const val MARGIN_TRADING_GUIDE_LINK: String = "https://exchange.example/help/how-to-use-margin-trading-in-exchange-initial-version/"
     const val AI_VIDEO_SOFT = "AIVideoSoft"
     const val IMAGE_WITH_TEXT_AND_ID_SOFT: String = "ImageWithTextAndIdSoft"

@@ -526,6 +526,11 @@ class SharedViewModel @Inject constructor(
 
     val currentMarketType: LiveData<MarketType?> get() = _currentMarketType
 
+    // The Trade tab page whose showcase is due (set when a page is selected before its showcase was seen).
+    enum class TooltipStates { FUTURES, MARGIN, SPOT }
+
+    var currentTooltipState: TooltipStates? = null
+
     private val _closeShowCaseLiveData = MutableLiveData<Unit>()
     val closeShowCaseLiveData: LiveData<Unit> get() = _closeShowCaseLiveData
     fun closeShowCase() {
