@@ -393,7 +393,7 @@ final class Routes {
     private Map<String, Object> marginAccountView(User u, MarginAcct a, BigDecimal leverage) {
         BigDecimal liq = st.liquidationPrice(a);
         return m("active", a.active, "borrow_active", true, "first_currency_credit", credit(a, a.m.base),
-                "leverage", a.m.margin.get("leverage"), "liquidating", false, "liquidation_bar", a.m.margin.get("liquidation_bar"),
+                "leverage", s(leverage.min(a.m.leverage())), "liquidating", false, "liquidation_bar", a.m.margin.get("liquidation_bar"),
                 "liquidation_price", liq == null ? "0" : s(round(liq, a.m.pricePrec)), "pair", pairView(a.m),
                 "risk_name", riskName(a), "risk_ratio", s(round(st.debtRatio(a), 4)), "debt_ratio", s(round(st.debtRatio(a), 4)),
                 "second_currency_credit", credit(a, a.m.quote), "trader", u.id, "transfer_active", true, "under_liquidation", false,

@@ -6,12 +6,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.lorrinia.extfunctions.Constants
+import com.lorrinia.extfunctions.GTMEvents
 import com.lorrinia.extfunctions.base.BaseMainFragment
+import com.lorrinia.extfunctions.deleteToken
+import com.lorrinia.extfunctions.setToken
 import com.lorrinia.extfunctions.sharedPreferences
 import com.lorrinia.testing.HiltHostActivity
 import com.lorrinia.testing.TestServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,9 +68,10 @@ class TradePagesTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
-    private fun open(page: androidx.fragment.app.Fragment): HiltHostActivity {
+    private fun open(page: androidx.fragment.app.Fragment, loggedIn: Boolean = false): HiltHostActivity {
         TestServer.server
         sharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
+        if (loggedIn) setToken(TestServer.server.token()) else deleteToken()
         Constants.isInternetConnection = true
         val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
         activity.show(PageHost().also { it.page = page })
@@ -89,6 +96,32 @@ class TradePagesTest {
         assertTrue(page.isResumed)
         assertEquals("BTC", page.binding.marketInfo.targetCurrency.text.toString())
         assertEquals(3, page.binding.tabLayout.tabCount)
+    }
+
+    @Test
+    fun theLeverageChosenOnTheMarginPageIsTheOneItsAccountIsLoadedWith() {
+        val page = MarginFragment.createInstance("BTC_USDT")
+        // the sheet reports the choice to analytics (GTMEvents), which nothing in the app's start sets up yet
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
+            app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build()
+        )
+        GTMEvents.setInit()
+        open(page, loggedIn = true)
+        waitUntil { page.binding.marketInfo.leverageMarketInfo.text.isNotEmpty() }
+        assertNotEquals("2X", page.binding.marketInfo.leverageMarketInfo.text.toString())
+        page.binding.inTradeLayout.llLeverage.performClick()
+        idle()
+        val sheet = page.childFragmentManager.findFragmentByTag("changeLeverage") as ChangeLeverageBottomSheet
+        sheet.binding.inEdittextPlusMinus.edNumber.setText("2")
+        sheet.binding.btnSubmitChangeLeverage.tvSubmitOrder.performClick()
+        waitUntil { page.binding.marketInfo.leverageMarketInfo.text.toString() == "2X" }
+        assertEquals("2X", page.binding.marketInfo.leverageMarketInfo.text.toString())
+    }
+
+    /** Lets the page's calls to the server stand-in come back, for at most ten seconds. */
+    private fun waitUntil(done: () -> Boolean) {
+        for (i in 0 until 100) if (!done()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
     }
 
     companion object { const val PAGE = 0x7f7f0002 }
