@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.lorrinia.activities.MainBottomNavigationActivity
 import com.lorrinia.extfunctions.isOnBoardingDone
 import com.lorrinia.extfunctions.setOnBoardingNewValue
+import com.lorrinia.testing.SpinnerShadow
 import com.lorrinia.testing.TestServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -24,6 +26,7 @@ import java.time.Duration
  * real application, follows the screens it opens by itself, and prints what each shows (its view tree's texts).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SpinnerShadow::class])
 class Start {
 
     @Test

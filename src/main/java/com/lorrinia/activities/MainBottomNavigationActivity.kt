@@ -85,14 +85,13 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
 
     /**
      * Tab fragments by their menu item id, created on first selection and kept (shown/hidden) afterwards. The trade,
-     * futures, wallet and history screens are made by class name through the fragment factory (with empty arguments,
+     * wallet and history screens are made by class name through the fragment factory (with empty arguments,
      * as a navigation graph names its destinations), so the shell does not wait on their parts at build time.
      */
     private val tabs = linkedMapOf<Int, () -> Fragment>(
         R.id.home_nav to { HomeFragment() },
         R.id.markets_nav to { NewMarketsFragment.createInstance() },
         R.id.navigation_trade to { fragmentOf("com.lorrinia.activities.TradeFragment") },
-        R.id.futuresFragment_Bottom to { fragmentOf("com.lorrinia.futures.trade.presentation.FuturesTradeFragment") },
         R.id.walletFragment to { fragmentOf("com.lorrinia.history.wallet.WalletFragment") },
     )
 
@@ -105,7 +104,10 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
         setContentView(binding.root)
         bottomNavigationView = binding.inMainPage.navView
         bottomNavigationView.setOnItemSelectedListener { item ->
-            showFragment(item.itemId.toString()) { tabs.getValue(item.itemId)() }
+            // The futures item shows the trade screen on its futures page: FuturesTradeFragment lives in TradeFragment.
+            val id = if (item.itemId != R.id.futuresFragment_Bottom) item.itemId
+            else R.id.navigation_trade.also { sharedViewModel.updateTradeType(MarketType.FUTURES) }
+            showFragment(id.toString()) { tabs.getValue(id)() }
             true
         }
         CustomFullwidthMainNavigation(binding.inDrawerProfile, viewModel, authViewModel, this, this) {

@@ -537,8 +537,9 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
      * Builds the pages, picks the start tab, and wires tab behaviour.
      */
     private fun setupViewPager(sideType: SideType) {
-        // Tab to open first; a pending market selection may change it
-        var currentTab = 2
+        // Tab to open first (futures when the shell's futures item asked for it before the pager existed); a pending
+        // market selection may change it
+        var currentTab = if (sharedViewModel.tradeTypeLiveData.value == MarketType.FUTURES) 0 else 2
         // Each pending market selection maps its type to a tab index and forwards the symbol to
         // the matching model.
         lifecycleScope.launch {

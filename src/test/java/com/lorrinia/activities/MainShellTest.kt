@@ -12,6 +12,7 @@ import com.lorrinia.extfunctions.isLogin
 import com.lorrinia.extfunctions.setToken
 import com.lorrinia.home.ui.HomeFragment
 import com.lorrinia.marketlist.new_code.markets.NewMarketsFragment
+import com.lorrinia.testing.SpinnerShadow
 import com.lorrinia.testing.TestServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,11 +24,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The main shell as the app starts it: its tabs, its deep links, the profile drawer fed by the server, logout. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SpinnerShadow::class])
 class MainShellTest {
 
     private fun launch(intent: Intent? = null): MainBottomNavigationActivity {
@@ -65,6 +68,21 @@ class MainShellTest {
         activity.bottomNavigationView.selectedItemId = R.id.home_nav
         idle()
         assertTrue(activity.shown() is HomeFragment)
+    }
+
+    @Test
+    fun theTradeAndFuturesItemsShowTheTradeScreenTheFuturesItemOnItsFuturesPage() {
+        val activity = launch()
+        activity.bottomNavigationView.selectedItemId = R.id.navigation_trade
+        idle()
+        val trade = activity.shown() as TradeFragment
+        activity.bottomNavigationView.selectedItemId = R.id.futuresFragment_Bottom
+        idle()
+        assertTrue(activity.shown() === trade)
+        // the trade screen inflates its layout asynchronously, then builds its pager (futures, margin, spot)
+        val pager = { runCatching { trade.binding.inLayoutMarket.viewpager }.getOrNull()?.takeIf { (it.adapter?.count ?: 0) > 0 } }
+        waitUntil { pager()?.currentItem == FUTURES_TRADE_TAB }
+        assertEquals(FUTURES_TRADE_TAB, pager()?.currentItem)
     }
 
     @Test

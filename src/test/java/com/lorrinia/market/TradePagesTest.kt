@@ -15,6 +15,7 @@ import com.lorrinia.extfunctions.deleteToken
 import com.lorrinia.extfunctions.setToken
 import com.lorrinia.extfunctions.sharedPreferences
 import com.lorrinia.testing.HiltHostActivity
+import com.lorrinia.testing.SpinnerShadow
 import com.lorrinia.testing.TestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -26,30 +27,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
-import org.robolectric.shadows.ShadowAbsSpinner
-import android.widget.AbsSpinner
 import java.time.Duration
 
 /** The spot and margin trade pages as the Trade tab holds them (children of a main fragment), against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [TradePagesTest.SpinnerShadow::class])
+@Config(shadows = [SpinnerShadow::class])
 class TradePagesTest {
-
-    /** Robolectric's spinner reports a selection even when it does not change; a device reports only a change (the
-     *  order-type spinner and the selected tab would otherwise re-select each other forever). */
-    @Implements(AbsSpinner::class)
-    class SpinnerShadow : ShadowAbsSpinner() {
-        @RealObject lateinit var spinner: AbsSpinner
-
-        @Implementation
-        override fun setSelection(position: Int) {
-            if (spinner.adapter != null && spinner.selectedItemPosition == position) return
-            super.setSelection(position)
-        }
-    }
 
     /** A main fragment holding one trade page, as TradeFragment's pager does. */
     class PageHost : BaseMainFragment<ViewBinding>(
