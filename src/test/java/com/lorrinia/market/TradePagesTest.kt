@@ -32,6 +32,16 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowAbsSpinner
 import android.widget.AbsSpinner
 import java.time.Duration
+import androidx.lifecycle.ViewModelProvider
+import com.lorrinia.extfunctions.ServerSetting
+import com.lorrinia.extfunctions.order_book.data.OrderBookApi
+import com.lorrinia.market.dialog.ShowConfirmDialog
+import com.lorrinia.market.viewmodel.SpotViewModel
+import com.lorrinia.market_tmp.model.StateSubmitType
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /** The spot and margin trade pages as the Trade tab holds them (children of a main fragment), against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +127,33 @@ class TradePagesTest {
         sheet.binding.btnSubmitChangeLeverage.tvSubmitOrder.performClick()
         waitUntil { page.binding.marketInfo.leverageMarketInfo.text.toString() == "2X" }
         assertEquals("2X", page.binding.marketInfo.leverageMarketInfo.text.toString())
+    }
+
+    @Test
+    fun aLimitBuyTypedOnTheSpotPageIsConfirmedAndRestsInTheServersOrderBook() {
+        val page = SpotFragment.createInstance("BTC_USDT")
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
+            app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build()
+        )
+        GTMEvents.setInit()
+        open(page, loggedIn = true)
+        val viewModel = ViewModelProvider(page)[SpotViewModel::class.java]
+        waitUntil { viewModel.market.value != null && viewModel.userBalance.value?.baseCurrencyBalance ?: 0.0 > 0.0 }
+        val trade = page.binding.inTradeLayout
+        trade.inEditTextUnitPrice.input.setText("50000")
+        trade.inEditTextAmount.input.setText("0.001")
+        idle()
+        trade.tvSubmitOrder.performClick()
+        waitUntil { page.childFragmentManager.fragments.any { it is ShowConfirmDialog } }
+        val dialog = page.childFragmentManager.fragments.filterIsInstance<ShowConfirmDialog>().single()
+        dialog.binding.inSubmit.tvSubmitOrder.performClick()
+        waitUntil { viewModel.submitState.value?.stateSubmit == StateSubmitType.SUCCESS }
+        assertEquals(StateSubmitType.SUCCESS, viewModel.submitState.value?.stateSubmit)
+        val orderBook = Retrofit.Builder().baseUrl("https://api-web.exchange.example/")
+            .client(OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build())
+            .addConverterFactory(GsonConverterFactory.create()).build().create(OrderBookApi::class.java)
+        assertTrue(runBlocking { orderBook.getOrderBook("BTC_USDT") }.buyList.any { it.price.toBigDecimal().compareTo(50000.toBigDecimal()) == 0 })
     }
 
     /** Lets the page's calls to the server stand-in come back, for at most ten seconds. */
