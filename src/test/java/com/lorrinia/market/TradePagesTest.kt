@@ -37,6 +37,7 @@ import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.order_book.data.OrderBookApi
 import com.lorrinia.market.dialog.ShowConfirmDialog
 import com.lorrinia.market.viewmodel.SpotViewModel
+import com.lorrinia.market_tmp.domain.entities.TypeItemDialog
 import com.lorrinia.market_tmp.model.StateSubmitType
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -147,6 +148,9 @@ class TradePagesTest {
         trade.tvSubmitOrder.performClick()
         waitUntil { page.childFragmentManager.fragments.any { it is ShowConfirmDialog } }
         val dialog = page.childFragmentManager.fragments.filterIsInstance<ShowConfirmDialog>().single()
+        // the buyer receives the amount less the taker commission (0.2%)
+        val receive = viewModel.showConfirmDialogValue.value!!.listBody.single { it.typeItemDialog == TypeItemDialog.RECEIVE_FEE }
+        assertEquals(0, receive.value.toBigDecimal().compareTo("0.000998".toBigDecimal()))
         dialog.binding.inSubmit.tvSubmitOrder.performClick()
         waitUntil { viewModel.submitState.value?.stateSubmit == StateSubmitType.SUCCESS }
         assertEquals(StateSubmitType.SUCCESS, viewModel.submitState.value?.stateSubmit)
