@@ -384,9 +384,10 @@ class SpotViewModel @Inject internal constructor(
             orderRequestStrategy?.dialogError()?.let { emitUnitPriceError(it) }
             // Inputs count as valid only when the strategy reports no field errors, no dialog
             // error, and a calculated price other than zero.
-            setNoError(orderInputsIsValid() && totalPriceIsNotEmpty())
+            val inputsValid = orderInputsIsValid()
+            setNoError(inputsValid && totalPriceIsNotEmpty())
             // Valid inputs open the confirm dialog with the strategy's side, type and rows; the borrow already on it is kept.
-            if (orderInputsIsValid()) with(orderRequestStrategy!!) {
+            if (inputsValid) with(orderRequestStrategy!!) {
                 setShowConfirmDialogValue(showConfirmDialogValue.value!!.copy(true, side, orderType,
                     showConfirmDialogValue.value?.borrowAmount ?: 0.0, confirmationSubmitOrder().toMutableList()))
             }
