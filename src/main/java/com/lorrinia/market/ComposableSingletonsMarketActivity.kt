@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.lorrinia.market.presentation.NavGraphs
-import com.lorrinia.designsystem.theme.TabdillTheme
+import com.lorrinia.designsystem.theme.LorriniaTheme
 
 internal object ComposableSingletonsMarketActivityKt {
   var lambda_1: @Composable() () -> Unit = {
@@ -12,11 +12,11 @@ internal object ComposableSingletonsMarketActivityKt {
   }
 
   /**
-   * Same navigation host as lambda_1, but wrapped in TabdillTheme so every destination renders
+   * Same navigation host as lambda_1, but wrapped in LorriniaTheme so every destination renders
    * with the app theme.
    */
   var lambda_2: @Composable() () -> Unit = {
-    TabdillTheme {
+    LorriniaTheme {
       DestinationsNavHost(navGraph = NavGraphs.root)
     }
   }

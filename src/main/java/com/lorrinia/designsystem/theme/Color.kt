@@ -151,3 +151,4 @@ val BgLeverageMarket = Color(0xFF232426)
 val activeLineTabsTradeYellow = primary_500
 val grayTrade = gray_800
 val grayDeActiveTextTradeTab = gray_400
+val activeTextInMarketList = primary_500

@@ -527,7 +527,7 @@ class MarketViewModel @Inject constructor(
      * The last word of nameFa is returned first and the rest joined second; e.g. "a b c" gives
      * ("c", "a b").
      */
-    fun getPersianName(): Pair<String, String> {
+    val persianName: Pair<String, String> get() {
         var persianName = ""
         val nameList = nameFa.value.split(" ")
         val endName = nameList[nameList.size - 1]

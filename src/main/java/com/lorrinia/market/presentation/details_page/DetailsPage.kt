@@ -85,23 +85,23 @@ import com.lorrinia.market.presentation.activities.FullScreenChartActivity
 import com.lorrinia.market.viewmodel.FavCurrencyViewModel
 import com.lorrinia.market.viewmodel.MarketViewModel
 import com.lorrinia.market.viewmodel.OrderBookListViewModel
-import com.lorrinia.designsystem.theme.ActiveLineTabsTradeYellow
-import com.lorrinia.designsystem.theme.ActiveTextInMarketList
-import com.lorrinia.designsystem.theme.Background
-import com.lorrinia.designsystem.theme.BgGrayOrder
-import com.lorrinia.designsystem.theme.Black
-import com.lorrinia.designsystem.theme.Buy
-import com.lorrinia.designsystem.theme.BuyOnDarkBg
-import com.lorrinia.designsystem.theme.DeselectedColorTab
-import com.lorrinia.designsystem.theme.GrayDeActiveTextTradeTab
-import com.lorrinia.designsystem.theme.GrayTextOrderItem
-import com.lorrinia.designsystem.theme.GrayTrade
-import com.lorrinia.designsystem.theme.Green
-import com.lorrinia.designsystem.theme.HeaderText
-import com.lorrinia.designsystem.theme.Red
-import com.lorrinia.designsystem.theme.SearchbarText
-import com.lorrinia.designsystem.theme.SellOnDarkBg
-import com.lorrinia.designsystem.theme.White
+import com.lorrinia.designsystem.theme.activeLineTabsTradeYellow
+import com.lorrinia.designsystem.theme.activeTextInMarketList
+import com.lorrinia.designsystem.theme.background
+import com.lorrinia.designsystem.theme.bgGrayOrder
+import com.lorrinia.designsystem.theme.black
+import com.lorrinia.designsystem.theme.buy
+import com.lorrinia.designsystem.theme.buyOnDarkBg
+import com.lorrinia.designsystem.theme.deselectedColorTab
+import com.lorrinia.designsystem.theme.grayDeActiveTextTradeTab
+import com.lorrinia.designsystem.theme.grayTextOrderItem
+import com.lorrinia.designsystem.theme.grayTrade
+import com.lorrinia.designsystem.theme.green
+import com.lorrinia.designsystem.theme.headerText
+import com.lorrinia.designsystem.theme.red
+import com.lorrinia.designsystem.theme.searchbarText
+import com.lorrinia.designsystem.theme.sellOnDarkBg
+import com.lorrinia.designsystem.theme.white
 import com.lorrinia.utils.ShowMessage
 import com.lorrinia.utils.isActivityRunning
 import com.lorrinia.utils.isLogin
@@ -293,7 +293,7 @@ fun ExchangeDetails(
             if ((model.tradeFeedLiveData.value as StateModelOfTradeFeed).loading) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(24.dp),
-                    color = ActiveLineTabsTradeYellow,
+                    color = activeLineTabsTradeYellow,
                     strokeWidth = 1.dp
                 )
             } else {
@@ -304,7 +304,7 @@ fun ExchangeDetails(
                         .padding(2.dp)
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(color = White)
+                            indication = rememberRipple(color = white)
                         ) {
 
                             if (isLogin().value) {
@@ -333,7 +333,7 @@ fun ExchangeDetails(
                     openDrawerMarket()
                 }
 
-                .background(BgGrayOrder, RoundedCornerShape(4.dp))
+                .background(bgGrayOrder, RoundedCornerShape(4.dp))
                 .padding(horizontal = 8.dp, vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically,
 
@@ -367,14 +367,14 @@ fun ExchangeDetails(
                         Text(
                             text = spile[0] + " / ",
                             style = MaterialTheme.typography.h5.copy(
-                                color = White,
+                                color = white,
                                 fontSize = 12.sp
                             )
                         )
                         Text(
                             text = spile[1],
                             style = MaterialTheme.typography.h5.copy(
-                                color = GrayDeActiveTextTradeTab,
+                                color = grayDeActiveTextTradeTab,
                                 fontSize = 10.sp
                             )
                         )
@@ -389,7 +389,7 @@ fun ExchangeDetails(
                         Text(
                             text = title,
                             style = MaterialTheme.typography.h5.copy(
-                                color = GrayDeActiveTextTradeTab,
+                                color = grayDeActiveTextTradeTab,
                                 fontSize = 9.sp
                             )
                         )
@@ -398,7 +398,7 @@ fun ExchangeDetails(
                         Text(
                             text = " - ${if(titleSplit != null)  titleSplit[titleSplit.lastIndex] else "--"}",
                             style = MaterialTheme.typography.h5.copy(
-                                color = GrayDeActiveTextTradeTab,
+                                color = grayDeActiveTextTradeTab,
                                 fontSize = 9.sp
                             )
                         )
@@ -416,7 +416,7 @@ fun ExchangeDetails(
                     .size(18.dp)
                     .padding(horizontal = 4.dp),
                 contentDescription = "back",
-                tint = HeaderText
+                tint = headerText
             )
 
         }
@@ -430,7 +430,7 @@ fun ExchangeDetails(
                 .fillMaxWidth()
                 .clickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple(bounded = true, radius = 51.dp, color = White)
+                    indication = rememberRipple(bounded = true, radius = 51.dp, color = white)
                 ) {
 
                     // Ripple radius 51.dp is bounded, so it is clipped to this button.
@@ -438,7 +438,7 @@ fun ExchangeDetails(
 
 
                 }
-                .background(BgGrayOrder, RoundedCornerShape(4.dp))
+                .background(bgGrayOrder, RoundedCornerShape(4.dp))
                 .padding(horizontal = 8.dp, vertical = 8.dp)
                 .weight(0.3F),
             horizontalArrangement = Arrangement.Center,
@@ -450,14 +450,14 @@ fun ExchangeDetails(
                     .size(20.dp)
                     .padding(1.dp),
                 contentDescription = "fav",
-                tint = GrayDeActiveTextTradeTab
+                tint = grayDeActiveTextTradeTab
             )
             Spacer(modifier = Modifier.width(4.dp))
 
             Text(
                 text = "خرید آسان",
                 style = MaterialTheme.typography.h5.copy(
-                    color = GrayDeActiveTextTradeTab,
+                    color = grayDeActiveTextTradeTab,
                     fontSize = 12.sp
                 )
 
@@ -481,7 +481,7 @@ fun Loader(){
 
 }
 @Composable
-fun RecentlyTrades(time:String,price:String,amount:String,color:Color = GrayDeActiveTextTradeTab){
+fun RecentlyTrades(time:String,price:String,amount:String,color:Color = grayDeActiveTextTradeTab){
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween
@@ -493,7 +493,7 @@ fun RecentlyTrades(time:String,price:String,amount:String,color:Color = GrayDeAc
                 .align(Alignment.CenterVertically),
             text = time,
             style = MaterialTheme.typography.h5.copy(
-                color = GrayDeActiveTextTradeTab,
+                color = grayDeActiveTextTradeTab,
                 fontSize = 12.sp,
                 textAlign = TextAlign.Right
             )
@@ -517,7 +517,7 @@ fun RecentlyTrades(time:String,price:String,amount:String,color:Color = GrayDeAc
                 .align(Alignment.CenterVertically),
             text = amount,
             style = MaterialTheme.typography.h5.copy(
-                color = GrayDeActiveTextTradeTab,
+                color = grayDeActiveTextTradeTab,
                 fontSize = 12.sp,
                 textAlign = TextAlign.Left
             )
@@ -602,7 +602,7 @@ fun TabBarOrdersList(
         Divider(
             modifier = Modifier.fillMaxWidth(),
             thickness = 1.dp,
-            color = GrayTrade
+            color = grayTrade
         )
 
         // Tab 0 shows the order book, tab 1 the recent trades; tabSelect is remembered here, so it
@@ -668,7 +668,7 @@ fun TabBarOrdersList(
                                     time = timeStamp.second,
                                     price =price,
                                     amount =  formatterUS.format(recentlyTrade.first.toDouble()) + recentlyTrade.second,
-                                    color = if (it.side == SideType.SELL.sideId) Red else Green
+                                    color = if (it.side == SideType.SELL.sideId) red else green
                                 )
 
 
@@ -725,14 +725,14 @@ fun TabbarChart(symbol:String){
                         )
                     },
                 contentDescription = "fullscreen",
-                tint = GrayDeActiveTextTradeTab
+                tint = grayDeActiveTextTradeTab
             )
         }
 
         Divider(
             modifier = Modifier.fillMaxWidth(),
             thickness = 1.dp,
-            color = GrayTrade
+            color = grayTrade
         )
         // Fixed at 0, so this branch always runs and the chart is the only content.
         when(0){
@@ -762,7 +762,7 @@ fun BottomButtons(clickOnButtons:(Int)->Unit) {
     Row(
         Modifier
             .fillMaxWidth()
-            .background(Black)
+            .background(black)
             .padding(horizontal = 16.dp, vertical = 16.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -776,7 +776,7 @@ fun BottomButtons(clickOnButtons:(Int)->Unit) {
 
             },
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = Buy,
+                backgroundColor = buy,
             )
         ) {
             Row(
@@ -789,7 +789,7 @@ fun BottomButtons(clickOnButtons:(Int)->Unit) {
                         )
                         .size(18.dp),
                     imageVector = ImageVector.vectorResource(id = R.drawable.ic_cart),
-                    tint = ActiveTextInMarketList,
+                    tint = activeTextInMarketList,
                     contentDescription = "icon",
                 )
 
@@ -799,7 +799,7 @@ fun BottomButtons(clickOnButtons:(Int)->Unit) {
 
 ")خرید(",
                     style = MaterialTheme.typography.h5.copy(
-                        color = ActiveTextInMarketList,
+                        color = activeTextInMarketList,
                         fontSize = 12.sp
                     )
                 )
@@ -819,7 +819,7 @@ fun BottomButtons(clickOnButtons:(Int)->Unit) {
 
             },
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = Red,
+                backgroundColor = red,
             )
         ) {
             Row(
@@ -832,7 +832,7 @@ fun BottomButtons(clickOnButtons:(Int)->Unit) {
                         )
                         .size(18.dp),
                     imageVector = ImageVector.vectorResource(id = R.drawable.ic_money),
-                    tint = ActiveTextInMarketList,
+                    tint = activeTextInMarketList,
                     contentDescription = "icon",
                 )
 
@@ -840,7 +840,7 @@ fun BottomButtons(clickOnButtons:(Int)->Unit) {
                     modifier = Modifier.wrapContentHeight(),
                     text = ")فروش(",
                     style = MaterialTheme.typography.h5.copy(
-                        color = ActiveTextInMarketList,
+                        color = activeTextInMarketList,
                         fontSize = 12.sp
                     )
                 )
@@ -909,18 +909,18 @@ fun changesData(
     }
 
 
-    val priceColor = remember { mutableStateOf(White) }
+    val priceColor = remember { mutableStateOf(white) }
 
 
     // Highlights the last price by trade side, then returns it to white
     LaunchedEffect(model1.priceOfLastTradeValue.value.lastPrice){
         // sideType BUY gives green, anything else red.
-        priceColor.value = if (model1.priceOfLastTradeValue.value.sideType == SideType.BUY) Green else Red
+        priceColor.value = if (model1.priceOfLastTradeValue.value.sideType == SideType.BUY) green else red
         // The reset runs in the composable's scope, not the effect's, so a new price does not
         // cancel a pending reset; an earlier 2 s timer can turn the colour white early.
         coroutineScope.launch {
             delay(2000L)
-            priceColor.value = White
+            priceColor.value = white
         }
     }
     precision.value = model.currentPrecision.value
@@ -978,7 +978,7 @@ fun changesData(
             Text(
                 text = "قیمت " + "(${if (currency == "IRT"){"تومان"} else{currency}})",
                 style = MaterialTheme.typography.body1.copy(
-                    color = GrayDeActiveTextTradeTab,
+                    color = grayDeActiveTextTradeTab,
                     fontSize = 9.sp
                 )
             )
@@ -1002,7 +1002,7 @@ fun changesData(
                 Text(
                     text = "${if (  model.marketSymbolGlobal.split("_")[1] ==  "USDT"){"تومان"}else{"USDT"}}",
                     style = MaterialTheme.typography.body2.copy(
-                        color = GrayTextOrderItem,
+                        color = grayTextOrderItem,
                         fontSize = 9.sp
                     )
                 )
@@ -1011,7 +1011,7 @@ fun changesData(
                 Text(
                     text = (if (precision.value == -1) "--" else model.fixScientificNotationPrices(model.convertIRTandUSDT(price?.toDouble() ?: 0.0,model.marketSymbolGlobal.split("_")[1]),precision.value).value) + "~",
                     style = MaterialTheme.typography.body2.copy(
-                        color = DeselectedColorTab,
+                        color = deselectedColorTab,
                         fontSize = 9.sp
                     )
                 )
@@ -1023,12 +1023,12 @@ fun changesData(
                     text = ExtensionFunction.setFormatFixPrecision(r?:0.0,2) + "%",
                     modifier = Modifier
                         .background(
-                            if ((r ?: 0.0) > 0.0) BuyOnDarkBg else SellOnDarkBg,
+                            if ((r ?: 0.0) > 0.0) buyOnDarkBg else sellOnDarkBg,
                             RoundedCornerShape(4.dp)
                         )
                         .padding(horizontal = 4.dp),
                     style = MaterialTheme.typography.body2.copy(
-                        color = if ((r ?: 0.0) > 0.0) Buy else Red,
+                        color = if ((r ?: 0.0) > 0.0) buy else red,
                         fontSize = 9.sp
                     )
                 )
@@ -1044,14 +1044,14 @@ fun changesData(
             Text(
                 text = "بیشترین (${if (currency == "IRT"){"تومان"} else{currency}})",
                 style = MaterialTheme.typography.body1.copy(
-                    color = GrayTextOrderItem,
+                    color = grayTextOrderItem,
                     fontSize = 9.sp
                 )
             )
             Text(
                 text = if (precision.value == -1) "--" else model.fixScientificNotationPrices(highPrice?.toDouble() ?: 0.0,precision.value).value,
                 style = MaterialTheme.typography.body2.copy(
-                    color = SearchbarText,
+                    color = searchbarText,
                     fontSize = 10.sp
                 )
             )
@@ -1059,14 +1059,14 @@ fun changesData(
             Text(
                 text = "کمترین (${if (currency == "IRT") "تومان" else currency})",
                 style = MaterialTheme.typography.body1.copy(
-                    color = GrayTextOrderItem,
+                    color = grayTextOrderItem,
                     fontSize = 9.sp
                 )
             )
             Text(
                 text = if (precision.value == -1) "--" else model.fixScientificNotationPrices(lowPrice?.toDouble() ?: 0.0,precision.value).value,
                 style = MaterialTheme.typography.body2.copy(
-                    color = SearchbarText,
+                    color = searchbarText,
                     fontSize = 10.sp
                 )
             )
@@ -1077,7 +1077,7 @@ fun changesData(
             Text(
                 text = "حجم ۲۴ ساعته (${model.splitSymbol.first})",
                 style = MaterialTheme.typography.body1.copy(
-                    color = GrayTextOrderItem,
+                    color = grayTextOrderItem,
                     fontSize = 9.sp
                 )
             )
@@ -1088,7 +1088,7 @@ fun changesData(
 
                 if (lastVolumeConvert == null) "--" else model.setFormatDoubleFixPrecision(lastVolumeConvert.first.toDouble(),2) + lastVolumeConvert.second,
                 style = MaterialTheme.typography.body2.copy(
-                    color = SearchbarText,
+                    color = searchbarText,
                     fontSize = 10.sp
                 )
             )
@@ -1096,7 +1096,7 @@ fun changesData(
             Text(
                 text = "حجم ۲۴ ساعته (${if (currency == "IRT"){"تومان"} else{currency}})",
                 style = MaterialTheme.typography.body1.copy(
-                    color = GrayTextOrderItem,
+                    color = grayTextOrderItem,
                     fontSize = 9.sp
                 )
             )
@@ -1104,7 +1104,7 @@ fun changesData(
                 text =
                 if (lastVolumeByIRTConvert == null) "--" else model.setFormatDoubleFixPrecision(lastVolumeByIRTConvert.first.toDouble(),2) + lastVolumeByIRTConvert.second,
                 style = MaterialTheme.typography.body2.copy(
-                    color = SearchbarText,
+                    color = searchbarText,
                     fontSize = 10.sp
                 )
             )
@@ -1167,7 +1167,7 @@ fun loadWebUrl(url: String) {
             modifier = Modifier
                 .fillMaxWidth(1F)
                 .height(300.dp)
-                .background(Background)
+                .background(background)
         ) {}
     }
 }

@@ -39,16 +39,16 @@ import com.lorrinia.market.domain.entities.OrderBook
 import com.lorrinia.market.domain.entities.SideType
 import com.lorrinia.market.viewmodel.MarketViewModel
 import com.lorrinia.market.viewmodel.OrderBookListViewModel
-import com.lorrinia.designsystem.theme.BgGrayOrder
-import com.lorrinia.designsystem.theme.Buy
-import com.lorrinia.designsystem.theme.BuyOnProgressBg
-import com.lorrinia.designsystem.theme.GrayTextOrderItem
-import com.lorrinia.designsystem.theme.Green
-import com.lorrinia.designsystem.theme.Red
-import com.lorrinia.designsystem.theme.SellOnProgressBg
-import com.lorrinia.designsystem.theme.SellWithWhiteText
-import com.lorrinia.designsystem.theme.TransparentColor
-import com.lorrinia.designsystem.theme.White
+import com.lorrinia.designsystem.theme.bgGrayOrder
+import com.lorrinia.designsystem.theme.buy
+import com.lorrinia.designsystem.theme.buyOnProgressBg
+import com.lorrinia.designsystem.theme.grayTextOrderItem
+import com.lorrinia.designsystem.theme.green
+import com.lorrinia.designsystem.theme.red
+import com.lorrinia.designsystem.theme.sellOnProgressBg
+import com.lorrinia.designsystem.theme.sellWithWhiteText
+import com.lorrinia.designsystem.theme.transparentColor
+import com.lorrinia.designsystem.theme.white
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -149,7 +149,7 @@ fun OrderBookListDetails(
                     Text(
                         text = "\u0641\u0631\u0648\u0634\u0646\u062f\u06af\u0627\u0646",
                         style = MaterialTheme.typography.body1.copy(
-                            color = Red,
+                            color = red,
                             fontSize = 9.sp
                         )
                     )
@@ -164,14 +164,14 @@ fun OrderBookListDetails(
                     Text(
                         text = "\u0645\u0642\u062f\u0627\u0631 \u062a\u062c\u0645\u0639\u06cc" , // مقدار تجمعی
                         style = MaterialTheme.typography.body1.copy(
-                            color = GrayTextOrderItem,
+                            color = grayTextOrderItem,
                             fontSize = 10.sp
                         )
                     )
                     Text(
                         text = "\u0642\u06cc\u0645\u062a" , //قیمت
                         style = MaterialTheme.typography.body1.copy(
-                            color = GrayTextOrderItem,
+                            color = grayTextOrderItem,
                             fontSize = 10.sp
                         )
                     )
@@ -186,7 +186,7 @@ fun OrderBookListDetails(
                         )
                                 })",
                         style = MaterialTheme.typography.body1.copy(
-                            color = GrayTextOrderItem,
+                            color = grayTextOrderItem,
                             fontSize = 10.sp
                         )
                     )
@@ -197,7 +197,7 @@ fun OrderBookListDetails(
                             )
                         })",
                         style = MaterialTheme.typography.body1.copy(
-                            color = GrayTextOrderItem,
+                            color = grayTextOrderItem,
                             fontSize = 10.sp
                         )
                     )
@@ -234,8 +234,8 @@ fun OrderBookListDetails(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .fillMaxHeight(),
-                                    color = SellOnProgressBg,
-                                    backgroundColor = TransparentColor
+                                    color = sellOnProgressBg,
+                                    backgroundColor = transparentColor
                                 )
                             }
                             Box(
@@ -244,10 +244,10 @@ fun OrderBookListDetails(
                                     .background(
                                         if (buyData[index].isChanged) {
                                             Animations.BlinkChangePriceSocket(
-                                                if (sellData[index].isPositiveAmount) Buy else Red
+                                                if (sellData[index].isPositiveAmount) buy else red
                                             )
                                         } else {
-                                            TransparentColor
+                                            transparentColor
                                         }
                                     )
                             )
@@ -291,7 +291,7 @@ fun OrderBookListDetails(
                                         )
                                     },
                                     style = MaterialTheme.typography.body2.copy(
-                                        color = White,
+                                        color = white,
                                         fontSize = 12.sp
                                     )
                                 )
@@ -306,7 +306,7 @@ fun OrderBookListDetails(
                                         )
                                     },
                                     style = MaterialTheme.typography.body2.copy(
-                                        color = SellWithWhiteText,
+                                        color = sellWithWhiteText,
                                         fontSize = 12.sp
                                     )
                                 )
@@ -366,7 +366,7 @@ fun OrderBookListDetails(
                     Text(
                         text = "\u062e\u0631\u06cc\u062f\u0627\u0631\u0627\u0646",
                         style = MaterialTheme.typography.body1.copy(
-                            color = Green,
+                            color = green,
                             fontSize = 9.sp
                         )
                     )
@@ -374,7 +374,7 @@ fun OrderBookListDetails(
                         modifier = Modifier
                             .wrapContentWidth()
                             .height(30.dp)
-                            .background(BgGrayOrder, RoundedCornerShape(4.dp))
+                            .background(bgGrayOrder, RoundedCornerShape(4.dp))
                             .padding(horizontal = 8.dp)
                             .clickable {
                                 // The arrow's rotation is driven by this flag. Setting it before
@@ -407,7 +407,7 @@ fun OrderBookListDetails(
                             modifier = Modifier.rotate(
                                 if (!orderBookVM.isOpenBottomSheet.value) 0f else 180f
                             ),
-                            tint = GrayTextOrderItem
+                            tint = grayTextOrderItem
                         )
                     }
                 }
@@ -421,14 +421,14 @@ fun OrderBookListDetails(
                     Text(
                         text = "\u0642\u06cc\u0645\u062a" , //قیمت
                         style = MaterialTheme.typography.body1.copy(
-                            color = GrayTextOrderItem,
+                            color = grayTextOrderItem,
                             fontSize = 10.sp
                         )
                     )
                     Text(
                         text = "\u0645\u0642\u062f\u0627\u0631 \u062a\u062c\u0645\u0639\u06cc" , // مقدار تجمعی
                         style = MaterialTheme.typography.body1.copy(
-                            color = GrayTextOrderItem,
+                            color = grayTextOrderItem,
                             fontSize = 10.sp
                         )
                     )
@@ -444,7 +444,7 @@ fun OrderBookListDetails(
                             )
                         })",
                         style = MaterialTheme.typography.body1.copy(
-                            color = GrayTextOrderItem,
+                            color = grayTextOrderItem,
                             fontSize = 10.sp
                         )
                     )
@@ -454,7 +454,7 @@ fun OrderBookListDetails(
                         )
                                 })",
                         style = MaterialTheme.typography.body1.copy(
-                            color = GrayTextOrderItem,
+                            color = grayTextOrderItem,
                             fontSize = 10.sp
                         )
                     )
@@ -486,8 +486,8 @@ fun OrderBookListDetails(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .fillMaxHeight(),
-                                    color = BuyOnProgressBg,
-                                    backgroundColor = TransparentColor
+                                    color = buyOnProgressBg,
+                                    backgroundColor = transparentColor
                                 )
                                 Box(
                                     modifier = Modifier
@@ -495,10 +495,10 @@ fun OrderBookListDetails(
                                         .background(
                                             if (buyData[index].isChanged) {
                                                 Animations.BlinkChangePriceSocket(
-                                                    if (sellData[index].isPositiveAmount) Buy else Red
+                                                    if (sellData[index].isPositiveAmount) buy else red
                                                 )
                                             } else {
-                                                TransparentColor
+                                                transparentColor
                                             }
                                         )
                                 )
@@ -523,7 +523,7 @@ fun OrderBookListDetails(
                                             )
                                         },
                                         style = MaterialTheme.typography.body2.copy(
-                                            color = Buy,
+                                            color = buy,
                                             fontSize = 12.sp
                                         )
                                     )
@@ -541,7 +541,7 @@ fun OrderBookListDetails(
                                             )
                                         },
                                         style = MaterialTheme.typography.body2.copy(
-                                            color = White,
+                                            color = white,
                                             fontSize = 12.sp
                                         )
                                     )

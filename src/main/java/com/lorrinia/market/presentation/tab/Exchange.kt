@@ -121,7 +121,7 @@ fun Exchange(
                             }
                             Row(verticalAlignment = Alignment.CenterVertically) {
                                 Text(
-                                    text = model.getPersianName().second ?: "--",
+                                    text = model.persianName.second ?: "--",
                                     style = MaterialTheme.typography.h5.copy(
                                         fontSize = 9.sp,
                                         color = grayDeActiveTextTradeTab
@@ -130,7 +130,7 @@ fun Exchange(
                                 // The persianName pair is shown second-then-first, each falling
                                 // back to "--" when null.
                                 Text(
-                                    text = " - ${model.getPersianName().first ?: "--"}",
+                                    text = " - ${model.persianName.first ?: "--"}",
                                     style = MaterialTheme.typography.h5.copy(
                                         fontSize = 9.sp,
                                         color = grayDeActiveTextTradeTab

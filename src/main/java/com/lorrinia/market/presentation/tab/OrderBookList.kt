@@ -40,17 +40,17 @@ import com.lorrinia.market.model.OrderType
 import com.lorrinia.market.model.OrderTypeCurrentActive
 import com.lorrinia.market.viewmodel.MarketViewModel
 import com.lorrinia.market.viewmodel.OrderBookListViewModel
-import com.lorrinia.designsystem.theme.BgGrayOrder
-import com.lorrinia.designsystem.theme.Buy
-import com.lorrinia.designsystem.theme.BuyOnProgressBg
-import com.lorrinia.designsystem.theme.DeselectedColorTab
-import com.lorrinia.designsystem.theme.GrayTextOrderItem
-import com.lorrinia.designsystem.theme.Green
-import com.lorrinia.designsystem.theme.Red
-import com.lorrinia.designsystem.theme.SellOnProgressBg
-import com.lorrinia.designsystem.theme.SellWithWhiteText
-import com.lorrinia.designsystem.theme.TransparentColor
-import com.lorrinia.designsystem.theme.White
+import com.lorrinia.designsystem.theme.bgGrayOrder
+import com.lorrinia.designsystem.theme.buy
+import com.lorrinia.designsystem.theme.buyOnProgressBg
+import com.lorrinia.designsystem.theme.deselectedColorTab
+import com.lorrinia.designsystem.theme.grayTextOrderItem
+import com.lorrinia.designsystem.theme.green
+import com.lorrinia.designsystem.theme.red
+import com.lorrinia.designsystem.theme.sellOnProgressBg
+import com.lorrinia.designsystem.theme.sellWithWhiteText
+import com.lorrinia.designsystem.theme.transparentColor
+import com.lorrinia.designsystem.theme.white
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -148,7 +148,7 @@ fun OrderBookList(
                 Text(
                     text = "قیمت",
                     style = MaterialTheme.typography.body1.copy(
-                        color = GrayTextOrderItem,
+                        color = grayTextOrderItem,
                         fontSize = 10.sp
                     )
                 )
@@ -156,7 +156,7 @@ fun OrderBookList(
                 Text(
                     text = "مقدار",
                     style = MaterialTheme.typography.body1.copy(
-                        color = GrayTextOrderItem,
+                        color = grayTextOrderItem,
                         fontSize = 10.sp
                     )
                 )
@@ -171,7 +171,7 @@ fun OrderBookList(
                 Text(
                     text = "(${marketVM.persianName.first})",
                     style = MaterialTheme.typography.body1.copy(
-                        color = GrayTextOrderItem,
+                        color = grayTextOrderItem,
                         fontSize = 10.sp
                     )
                 )
@@ -179,7 +179,7 @@ fun OrderBookList(
                 Text(
                     text = "(${marketVM.persianName.second})",
                     style = MaterialTheme.typography.body1.copy(
-                        color = GrayTextOrderItem,
+                        color = grayTextOrderItem,
                         fontSize = 10.sp
                     )
                 )
@@ -214,8 +214,8 @@ fun OrderBookList(
                                 progress = progressValue,
                                 modifier = Modifier
                                     .fillMaxSize(),
-                                color = SellOnProgressBg,
-                                backgroundColor = TransparentColor
+                                color = sellOnProgressBg,
+                                backgroundColor = transparentColor
                             )
                         }
 
@@ -226,13 +226,13 @@ fun OrderBookList(
                                     if (item.isChanged) {
                                         Animations.BlinkChangePriceSocket(
                                             if (item.isPositiveAmount) {
-                                                Buy
+                                                buy
                                             } else {
-                                                Red
+                                                red
                                             }
                                         )
                                     } else {
-                                        TransparentColor
+                                        transparentColor
                                     }
                                 )
                         )
@@ -268,7 +268,7 @@ fun OrderBookList(
                                     )
                                 },
                                 style = MaterialTheme.typography.body2.copy(
-                                    color = SellWithWhiteText,
+                                    color = sellWithWhiteText,
                                     fontSize = 10.sp
                                 )
                             )
@@ -304,7 +304,7 @@ fun OrderBookList(
                                     )
                                 },
                                 style = MaterialTheme.typography.body2.copy(
-                                    color = White,
+                                    color = white,
                                     fontSize = 10.sp
                                 )
                             )
@@ -346,9 +346,9 @@ fun OrderBookList(
 
                         style = MaterialTheme.typography.body2.copy(
                             color = if (orderBookVM.priceOfLastTradeValue.value.sideType == SideType.BUY) {
-                                Green
+                                green
                             } else {
-                                Red
+                                red
                             },
                             fontSize = 14.sp
                         )
@@ -374,8 +374,8 @@ fun OrderBookList(
                                 progress = progressValue2,
                                 modifier = Modifier
                                     .fillMaxSize(),
-                                color = BuyOnProgressBg,
-                                backgroundColor = TransparentColor
+                                color = buyOnProgressBg,
+                                backgroundColor = transparentColor
                             )
                         }
 
@@ -386,13 +386,13 @@ fun OrderBookList(
                                     if (item.isChanged) {
                                         Animations.BlinkChangePriceSocket(
                                             if (item.isPositiveAmount) {
-                                                Buy
+                                                buy
                                             } else {
-                                                Red
+                                                red
                                             }
                                         )
                                     } else {
-                                        TransparentColor
+                                        transparentColor
                                     }
                                 )
                         )
@@ -423,7 +423,7 @@ fun OrderBookList(
                                     )
                                 },
                                 style = MaterialTheme.typography.body2.copy(
-                                    color = Buy, fontSize = 10.sp
+                                    color = buy, fontSize = 10.sp
                                 )
                             )
 
@@ -451,7 +451,7 @@ fun OrderBookList(
                                     )
                                 },
                                 style = MaterialTheme.typography.body2.copy(
-                                    color = White, fontSize = 10.sp
+                                    color = white, fontSize = 10.sp
                                 )
                             )
 
@@ -476,7 +476,7 @@ fun OrderBookList(
                 Row(modifier = Modifier
                     .height(30.dp)
                     .weight(0.7f)
-                    .background(BgGrayOrder, RoundedCornerShape(4.dp))
+                    .background(bgGrayOrder, RoundedCornerShape(4.dp))
                     .padding(horizontal = 8.dp)
                     .clickable {
                         // The flag is set before the sheet callback so the arrow below turns 180°
@@ -498,7 +498,7 @@ fun OrderBookList(
                             ),
                         imageVector = ImageVector.vectorResource(id = R.drawable.ic_arrow_bottom),
                         contentDescription = "allorders",
-                        tint = GrayTextOrderItem
+                        tint = grayTextOrderItem
                     )
 
                     // Default precision follows the market's base currency scale
@@ -558,7 +558,7 @@ fun OrderBookList(
                                 Text(
                                     text = it1,
                                     style = MaterialTheme.typography.body2.copy(
-                                        color = DeselectedColorTab,
+                                        color = deselectedColorTab,
                                         fontSize = 10.sp
                                     )
                                 )
@@ -572,7 +572,7 @@ fun OrderBookList(
                     modifier = Modifier
                         .height(30.dp)
                         .weight(0.2f)
-                        .background(BgGrayOrder, RoundedCornerShape(4.dp))
+                        .background(bgGrayOrder, RoundedCornerShape(4.dp))
                         .padding(2.dp)
                         .clickable {
                             selectTypeMarket()
