@@ -5,13 +5,30 @@ import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.lorrinia.designsystem.theme.grayTextOrderItem
 import com.lorrinia.designsystem.theme.mainColor
 
 /** Animations of the order form (written from its caller: the blinking border of NumberInputAnimation). */
 object Animations {
+
+    /** One pulsing grey placeholder row of the recent trades while they load (written from its caller, DetailsPage). */
+    @Composable
+    fun ShimmerRecentlyTrade() {
+        Box(
+            Modifier.fillMaxWidth().height(16.dp)
+                .background(grayTextOrderItem.copy(alpha = BlinkAnimation().alpha * 0.3f), RoundedCornerShape(2.dp))
+        )
+    }
 
     /** The main colour fading in and out, for as long as it is shown. */
     @Composable

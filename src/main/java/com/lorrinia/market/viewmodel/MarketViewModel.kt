@@ -544,7 +544,7 @@ class MarketViewModel @Inject constructor(
     /**
      * Assumes the symbol has the TARGET_BASE form; a symbol without "_" throws.
      */
-    fun getSplitSymbol(): Pair<String, String> {
+    val splitSymbol: Pair<String, String> get() {
         return Pair(marketSymbolGlobal.split("_")[0], marketSymbolGlobal.split("_")[1])
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import com.lorrinia.market.domain.entities.marketinfo.MarketInformationItem
 import com.lorrinia.market.viewmodel.MarketViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import unnamed.ModalDrawerSample
 
-private class DetailsDrawerContent(
+internal class DetailsDrawerContent(
     private val scaffoldState: ScaffoldState,
     private val scope: CoroutineScope,
     private val isDrawerOpen: Ref.BooleanRef,
@@ -20,10 +21,10 @@ private class DetailsDrawerContent(
 ) {
     @Composable
     fun ColumnScope.Content() {
-        // fromHome is read once per composition, so it reflects whether the drawer was closed when
+        // isOpen is read once per composition, so it reflects whether the drawer was closed when
         // this content was built.
         ModalDrawerSample(
-            onCloseClicked = {
+            onDrawerClose = {
                 scope.launch {
                     scaffoldState.drawerState.close()
                     // The flag is cleared only after close() returns, so it stays true for the
@@ -31,7 +32,7 @@ private class DetailsDrawerContent(
                     isDrawerOpen.element = false
                 }
             },
-            onMarketClicked = { item ->
+            onPairClick = { item: MarketInformationItem ->
                 // Close the drawer and switch the page to the chosen market
                 scope.launch(Dispatchers.IO) {
                     // This launch runs on the IO dispatcher, so the symbol switch below happens at
@@ -42,7 +43,7 @@ private class DetailsDrawerContent(
                 viewModel.marketSymbolGlobal = item.symbol
                 symbolState.value = viewModel.marketSymbolGlobal
             },
-            fromHome = scaffoldState.drawerState.isClosed
+            isOpen = scaffoldState.drawerState.isClosed
         )
     }
 }

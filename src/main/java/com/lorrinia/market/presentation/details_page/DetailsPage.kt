@@ -32,7 +32,8 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ripple
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.material.rememberModalBottomSheetState
@@ -72,16 +73,17 @@ import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.lorrinia.CallbackWebViewActivity
-import com.lorrinia.MainActivity
+import com.lorrinia.activities.MainActivity
 import com.lorrinia.R
 import com.lorrinia.common.Animations
 import com.lorrinia.common.ScrollableTabRow
 import com.lorrinia.market.ExtensionFunction
-import com.lorrinia.market.domain.entities.SideType
+import com.lorrinia.extfunctions.SideType
+import com.lorrinia.extfunctions.convertToKMB
 import com.lorrinia.market.domain.entities.marketinfo.MarketInfoModel
 import com.lorrinia.market.model.BottomSheetSelect
 import com.lorrinia.market.model.StateModelOfTradeFeed
-import com.lorrinia.market.presentation.activities.FullScreenChartActivity
+import com.lorrinia.extfunctions.FullScreenChartActivity
 import com.lorrinia.market.viewmodel.FavCurrencyViewModel
 import com.lorrinia.market.viewmodel.MarketViewModel
 import com.lorrinia.market.viewmodel.OrderBookListViewModel
@@ -113,6 +115,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 // Opens the main screen once it is known whether it is already running
 fun openMainActivity(activity:Activity){
@@ -154,6 +157,8 @@ fun DetailsPage(navigator: DestinationsNavigator,
 
     val hasInternet = remember { mutableStateOf(false)}
     val hasInternetChecked = remember { mutableStateOf(false)}
+    val drawerOpen = remember { Ref.BooleanRef() }
+    val sheetVisible = remember { Ref.BooleanRef() }
 
     // Read on every recomposition, so refreshRequest sees the connectivity value of the latest
     // composition.
@@ -229,6 +234,12 @@ fun DetailsPage(navigator: DestinationsNavigator,
             modifier = Modifier.fillMaxSize()
 
         ) {
+            DetailsPageScaffold(
+                scaffoldState, coroutineScope, drawerOpen, model, marketSymbolGlobal, modalSheetState,
+                hasInternetChecked, orderBookListViewModel, updateDataModel, selectedBottomSheet, activity, showMessage,
+                refreshHasInternet, sheetVisible, hasInternet, openDrawerMarket, refreshed, favCurrencyViewModel,
+                isConnected, refreshedForce, navigator
+            )()
         }
     }
 }
@@ -270,7 +281,7 @@ fun ExchangeDetails(
     val isFav = remember { mutableStateOf(false) }
     // Copied from the view model on each recomposition, so the icon follows the stored favourite
     // state rather than local toggles.
-    isFav.value = model.isFavCurrencies.value
+    isFav.value = model.isFavCurrencies.value == true
 
     Row(
         Modifier
@@ -290,7 +301,7 @@ fun ExchangeDetails(
 
             // While a trade-feed request is loading, the spinner replaces the star, so no second
             // favourite request can be started from it.
-            if ((model.tradeFeedLiveData.value as StateModelOfTradeFeed).loading) {
+            if ((model.tradeFeed.value as StateModelOfTradeFeed).loading) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(24.dp),
                     color = activeLineTabsTradeYellow,
@@ -304,13 +315,13 @@ fun ExchangeDetails(
                         .padding(2.dp)
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(color = white)
+                            indication = ripple(color = white)
                         ) {
 
                             if (isLogin().value) {
                                 // Checked again at click time because the loading flag can change
                                 // between composition and the click.
-                                if(!(model.tradeFeedLiveData.value as StateModelOfTradeFeed).loading) {
+                                if(!(model.tradeFeed.value as StateModelOfTradeFeed).loading) {
                                     if (isFav.value) {
                                         model.deleteFavMarket()
                                     } else {
@@ -342,7 +353,7 @@ fun ExchangeDetails(
             Image(
                 painter = rememberAsyncImagePainter(
                     model = ImageRequest.Builder(LocalContext.current)
-                        .data(ExtensionFunction.showIcon(spile[0]))
+                        .data(with(ExtensionFunction) { spile[0].showIcon() })
                         .decoderFactory(SvgDecoder.Factory())
                         .build(),
 
@@ -430,7 +441,7 @@ fun ExchangeDetails(
                 .fillMaxWidth()
                 .clickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple(bounded = true, radius = 51.dp, color = white)
+                    indication = ripple(bounded = true, radius = 51.dp, color = white)
                 ) {
 
                     // Ripple radius 51.dp is bounded, so it is clipped to this button.
@@ -560,13 +571,13 @@ fun TabBarOrdersList(
     // precision.first digits; a null precision means no fraction digits.
     val formatterUS = NumberFormat.getNumberInstance(Locale.US)
     val formatterUS1 = NumberFormat.getNumberInstance(Locale.US)
-    formatterUS1.minimumFractionDigits = model1.precision.first ?: 0
-    formatterUS1.maximumFractionDigits = model1.precision.first ?: 0
+    formatterUS1.minimumFractionDigits = model1.getPrecision().first ?: 0
+    formatterUS1.maximumFractionDigits = model1.getPrecision().first ?: 0
 
 
 
-    formatterUS.minimumFractionDigits = model1.precision.second ?: 0
-    formatterUS.maximumFractionDigits = model1.precision.second ?: 0
+    formatterUS.minimumFractionDigits = model1.getPrecision().second ?: 0
+    formatterUS.maximumFractionDigits = model1.getPrecision().second ?: 0
     // HALF_EVEN rounds ties to the even digit, e.g. 2.5 to 2 and 3.5 to 4 with zero fraction
     // digits.
     formatterUS.roundingMode = RoundingMode.HALF_EVEN
@@ -610,7 +621,7 @@ fun TabBarOrdersList(
         when (tabSelect.value) {
             0 -> {
                 OrderBookListDetails(
-                    onClick = {
+                    selectPrecision = {
                         selectedBottomSheet(BottomSheetSelect.PRECISION)
                         showDrawer()
 
@@ -623,7 +634,7 @@ fun TabBarOrdersList(
                     modifier = Modifier
                         .padding(horizontal = 16.dp),
                 ) {
-                    if (model.recentlyTradeList.value.loading) {
+                    if (model.recentlyTradeList.value!!.loading) {
 
                         (0 until 10).forEach { _ ->
                             Spacer(modifier = Modifier.height(8.dp))
@@ -632,7 +643,7 @@ fun TabBarOrdersList(
 
 
                     } else {
-                        val firstRecentlyTrade = model.recentlyTradeList.value.list
+                        val firstRecentlyTrade = model.recentlyTradeList.value!!.list
                         // A null list shows nothing, not even the header; an empty list shows only
                         // the header.
                         if (firstRecentlyTrade != null) {
@@ -654,7 +665,7 @@ fun TabBarOrdersList(
 
                                 // convertToKMB returns a scaled value and a suffix; the value is
                                 // formatted with amount precision and the suffix appended.
-                                val recentlyTrade = model.convertToKMB(it.amount)
+                                val recentlyTrade = convertToKMB(it.amount)
                                 val timeStamp = model1.convertToPersianDateTime(it.created)
 
 
@@ -857,8 +868,8 @@ fun BottomButtons(clickOnButtons:(Int)->Unit) {
  * The callback gets whether MainActivity is running; the !! throws if isActivityRunning returns
  * null.
  */
-private fun goToActivity(activity: Activity, function: (Boolean) -> Unit) {
-    val activityRunning = isActivityRunning(activity, MainActivity::class.java)
+internal fun goToActivity(activity: Activity, function: (Boolean) -> Unit) {
+    val activityRunning = activity.isActivityRunning(MainActivity::class.java)
     function(activityRunning!!)
 
 }
@@ -870,7 +881,8 @@ private fun goToActivity(activity: Activity, function: (Boolean) -> Unit) {
  * External links open in CallbackWebViewActivity with the symbol, so the result under request code
  * 203 can be tied back to this market; otherwise only MainActivity is started.
  */
-private fun openUrl(activity:Activity, marketSymbolGlobal: MutableState<String>, externalUrl:Boolean, url:String){
+@OptIn(ExperimentalMaterialApi::class)
+internal fun openUrl(activity:Activity, marketSymbolGlobal: MutableState<String>, externalUrl:Boolean, url:String){
     if (externalUrl){
         activity.startActivityForResult(
             Intent(
@@ -913,9 +925,9 @@ fun changesData(
 
 
     // Highlights the last price by trade side, then returns it to white
-    LaunchedEffect(model1.priceOfLastTradeValue.value.lastPrice){
+    LaunchedEffect(model1.priceOfLastTradeValue.value!!.lastPrice){
         // sideType BUY gives green, anything else red.
-        priceColor.value = if (model1.priceOfLastTradeValue.value.sideType == SideType.BUY) green else red
+        priceColor.value = if (model1.priceOfLastTradeValue.value!!.sideType == SideType.BUY) green else red
         // The reset runs in the composable's scope, not the effect's, so a new price does not
         // cancel a pending reset; an earlier 2 s timer can turn the colour white early.
         coroutineScope.launch {
@@ -943,7 +955,7 @@ fun changesData(
         // 3000, then scaled by convertToKMB.
         lastVolumeByIRT = data.price.toDouble()*data.volume.toDouble()
         lastVolumeConvert = lastVolume?.let {
-            model1.convertToKMB(it.toDouble())
+            convertToKMB(it.toDouble())
         }
 
     }
@@ -951,7 +963,7 @@ fun changesData(
 
     var lastVolumeByIRTConvert:Pair<Double,String>? = null
     if (lastVolumeByIRT != null) {
-        lastVolumeByIRTConvert = model1.convertToKMB(lastVolumeByIRT.toDouble())
+        lastVolumeByIRTConvert = convertToKMB(lastVolumeByIRT.toDouble())
     }
     val open = data?.open
     var r:Double? = null
@@ -986,7 +998,7 @@ fun changesData(
             // A last price of exactly 0.0 means no trade yet, and precision -1 means precision is
             // unknown; both show "--".
             Text(
-                text = if (model1.priceOfLastTradeValue.value.lastPrice == 0.0 || precision.value == -1) "--" else model.fixScientificNotationPrices(model1.priceOfLastTradeValue.value.lastPrice,precision.value).value,
+                text = if (model1.priceOfLastTradeValue.value!!.lastPrice == 0.0 || precision.value == -1) "--" else model.fixScientificNotationPrices(model1.priceOfLastTradeValue.value!!.lastPrice,precision.value).value,
                 style = MaterialTheme.typography.h5.copy(
                     color = priceColor.value,
                     fontSize = 20.sp
@@ -1020,7 +1032,7 @@ fun changesData(
                 // Missing change shows as 0.00% and takes the sell colour, since only strictly
                 // positive change is green.
                 Text(
-                    text = ExtensionFunction.setFormatFixPrecision(r?:0.0,2) + "%",
+                    text = with(ExtensionFunction) { (r ?: 0.0).setFormatFixPrecision(2) } + "%",
                     modifier = Modifier
                         .background(
                             if ((r ?: 0.0) > 0.0) buyOnDarkBg else sellOnDarkBg,
@@ -1177,7 +1189,7 @@ fun loadWebUrl(url: String) {
  * requested and refreshHasInternet keeps its value. marketSymbolGlobal.value is a non-null String,
  * so the "BTC_USDT" fallbacks never apply.
  */
-private fun refreshRequest(
+internal fun refreshRequest(
     model: MarketViewModel,
     orderBookListViewModel: OrderBookListViewModel,
     favCurrencyViewModel: FavCurrencyViewModel,
@@ -1201,7 +1213,7 @@ private fun refreshRequest(
         model.getMarketInformationCached(marketSymbolGlobal.value ?: "BTC_USDT")
 
         orderBookListViewModel.initViewModel(marketSymbolGlobal.value?:"BTC_USDT")
-        favCurrencyViewModel.initFavCurrency(marketSymbolGlobal.value?:"BTC_USDT")
+        favCurrencyViewModel.initFavCurrencyViewModel(marketSymbolGlobal.value?:"BTC_USDT")
 
 
 
@@ -1217,7 +1229,7 @@ private fun refreshRequest(
 
 
 @OptIn(ExperimentalCoroutinesApi::class)
-private suspend fun showMessageToasty(model: MarketViewModel, showMessage: ShowMessage, message: String){
+internal suspend fun showMessageToasty(model: MarketViewModel, showMessage: ShowMessage, message: String){
     // collectLatest never completes on its own, so this suspends until its coroutine is cancelled.
     model.tradeFeedLiveData.collectLatest {
         // Feed states with an empty message show no toast.

@@ -12,7 +12,7 @@ internal class DetailsPageBackHandler(
     private val activity: android.app.Activity,
     private val isConnected: androidx.compose.runtime.MutableState<Boolean>,
     private val showNoInternetDialog: androidx.compose.runtime.MutableState<Boolean>
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         if (exitRequestedRef.element) {
             isExitDialogShown.value = true
@@ -21,8 +21,8 @@ internal class DetailsPageBackHandler(
         } else {
             // Set before finishing, so the no internet dialog does not show while the activity is
             // closing.
-            if (!isConnected.accessDetailsPageLambda15()) {
-                showNoInternetDialog.accessDetailsPageLambda22(true)
+            if (!isConnected.value) {
+                showNoInternetDialog.value = true
             }
             activity.finish()
         }

@@ -8,5 +8,5 @@ import com.lorrinia.designsystem.theme.white
  */
 internal suspend fun androidx.compose.runtime.MutableState<androidx.compose.ui.graphics.Color>.detailsPageChangesDataDelay() {
     kotlinx.coroutines.delay(1000)
-    accessChangesDataLambda48(white)
+    value = white
 }

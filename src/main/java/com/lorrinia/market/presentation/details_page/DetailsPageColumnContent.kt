@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
-private class DetailsPageColumnContent(
+internal class DetailsPageColumnContent(
     private val selectedSheet: MutableState<BottomSheetSelect>,
     private val scope: CoroutineScope,
     private val scaffoldState: ScaffoldState,
@@ -45,9 +45,9 @@ private class DetailsPageColumnContent(
             // Handlers are built on every recomposition, so each one sees the current state
             // holders rather than copies taken earlier.
             ExchangeDetails(
-                onRefresh = ExchangeRefreshHandler(scope, scaffoldState, shouldReload),
-                onMarketSelect = MarketSelectionHandler(viewModel, activity, selectedSymbol),
-                onLogin = {
+                openDrawerMarket = OpenDrawerAction(scope, scaffoldState, shouldReload),
+                openEasyBuy = OpenSwapAction(viewModel, activity, selectedSymbol),
+                notLogin = {
                     // Opens the trade page once the activity reports back
                     goToActivity(activity) { loggedIn ->
                         openUrl(
@@ -63,19 +63,19 @@ private class DetailsPageColumnContent(
             changesData()
             // The selected symbol is read at composition time, so a symbol change recomposes the
             // chart.
-            if (readShowChart(showChart) && readShowOrders(showOrders) || readShowChart(showChart)) {
+            if (showChart.value && showOrders.value || showChart.value) {
                 TabbarChart(
-                    symbol = readSelectedSymbol(selectedSymbol)
+                    symbol = selectedSymbol.value
                 )
             } else {
                 TabbarChart(
-                    symbol = readSelectedSymbol(selectedSymbol)
+                    symbol = selectedSymbol.value
                 )
             }
             TabBarOrdersList(
-                onClose = {},
-                onSelect = { selectedSheet.value = it },
-                onOpen = {
+                clickFullScreen = {},
+                selectedBottomSheet = { selectedSheet.value = it },
+                showDrawer = {
                     scope.launch {
                         // Skipping show() when the sheet is already visible avoids restarting its
                         // animation on repeated taps.

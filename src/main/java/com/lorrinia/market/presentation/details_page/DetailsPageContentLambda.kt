@@ -16,7 +16,7 @@ import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import com.lorrinia.common.ExtensionFunction.hideKeyboard
+import com.lorrinia.extfunctions.ExtensionFunction.hideKeyboard
 import com.lorrinia.market.model.BottomSheetSelect
 import com.lorrinia.market.presentation.Header
 import com.lorrinia.market.viewmodel.FavCurrencyViewModel
@@ -63,7 +63,7 @@ internal class DetailsPageContentLambda(
                 modifier = Modifier.fillMaxHeight(),
             ) {
                 Header(
-                    DetailsPageHeaderAction(
+                    NavigateBackAction(
                         activity = activity,
                     ),
                 )
@@ -73,7 +73,7 @@ internal class DetailsPageContentLambda(
                             isRefreshing = isRefreshing.value,
                         ),
                     onRefresh =
-                        SwipeRefreshAction(
+                        RefreshAction(
                             scope,
                             isRefreshing,
                             marketViewModel,
@@ -91,17 +91,17 @@ internal class DetailsPageContentLambda(
                     },
                 ) {
                     // Uses marketViewModel2 here, while refresh and messages use marketViewModel.
-                    SwipeRefreshContent(
-                        bottomSheetSelect = bottomSheetSelect,
-                        scope = scope,
-                        scaffoldState = scaffoldState,
-                        isDrawerOpen = isDrawerOpen,
-                        marketViewModel = marketViewModel2,
-                        activity = activity,
-                        symbol = symbol,
-                        isLoading = isLoading,
-                        sheetOpen = sheetOpen,
-                        sheetState = sheetState,
+                    DetailsPageColumnContent(
+                        bottomSheetSelect,
+                        scope,
+                        scaffoldState,
+                        isDrawerOpen,
+                        marketViewModel2,
+                        activity,
+                        symbol,
+                        isLoading,
+                        sheetOpen,
+                        sheetState,
                     )()
                 }
             }
@@ -114,7 +114,7 @@ internal class DetailsPageContentLambda(
                 // Placed after the Column inside the outer Box, so it is drawn over the bottom of
                 // the list.
                 BottomButtons(
-                    DetailsPageBottomButtonsAction(
+                    NavigateToMarketPage(
                         navigator,
                         symbol,
                     ),
@@ -123,7 +123,7 @@ internal class DetailsPageContentLambda(
         } // Box End
         // Launched again on every recomposition, so each pass starts a new ShowMessageLaunch
         // coroutine in scope.
-        scope.launch(block = ShowMessageLaunch(marketViewModel, showMessage))
+        scope.launch(block = TradeFeedMessageCollector(marketViewModel, showMessage))
         // Snapshot of the drawer and sheet state for this pass; the request checks below read
         // these copies.
         isDrawerOpen.element = scaffoldState.drawerState.isOpen

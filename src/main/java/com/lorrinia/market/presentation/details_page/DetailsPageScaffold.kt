@@ -29,7 +29,7 @@ internal class DetailsPageScaffold(
     private val scope: CoroutineScope,
     private val sheetOpenRef: Ref.BooleanRef,
     private val marketViewModel: MarketViewModel,
-    private val selectedSymbol: MutableState<String?>,
+    private val selectedSymbol: MutableState<String>,
     private val sheetState: ModalBottomSheetState,
     private val showNoInternetDialog: MutableState<Boolean>,
     private val orderBookViewModel: OrderBookListViewModel,
@@ -37,7 +37,7 @@ internal class DetailsPageScaffold(
     private val selectedSheetItem: MutableState<BottomSheetSelect>,
     private val activity: Activity,
     private val showMessage: ShowMessage,
-    private val selectedIndex: MutableState<Int?>,
+    private val selectedIndex: MutableState<Int>,
     private val exitRequestedRef: Ref.BooleanRef,
     private val isExitDialogShown: MutableState<Boolean>,
     private val isSheetDialogShown: MutableState<Boolean>,
@@ -61,13 +61,13 @@ internal class DetailsPageScaffold(
             modifier = modifier,
             scaffoldState = scaffoldState,
             drawerContent = {
-                DetailsPageScaffoldDrawer(
+                with(DetailsDrawerContent(
                     scaffoldState = scaffoldState,
                     scope = scope,
-                    sheetOpenRef = sheetOpenRef,
-                    marketViewModel = marketViewModel,
-                    selectedSymbol = selectedSymbol
-                )
+                    isDrawerOpen = sheetOpenRef,
+                    viewModel = marketViewModel,
+                    symbolState = selectedSymbol
+                )) { Content() }
             },
             drawerGesturesEnabled = isOpen,
             content = DetailsPageSheet(

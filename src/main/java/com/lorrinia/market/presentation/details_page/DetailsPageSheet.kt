@@ -32,9 +32,9 @@ internal class DetailsPageSheet(
     private val selectedSheetItem: androidx.compose.runtime.MutableState<BottomSheetSelect>,
     private val scope: kotlinx.coroutines.CoroutineScope,
     private val activity: android.app.Activity,
-    private val selectedSymbol: androidx.compose.runtime.MutableState<String?>,
+    private val selectedSymbol: androidx.compose.runtime.MutableState<String>,
     private val showMessage: ShowMessage,
-    private val selectedIndex: androidx.compose.runtime.MutableState<Int?>,
+    private val selectedIndex: androidx.compose.runtime.MutableState<Int>,
     private val sheetOpenRef: kotlin.jvm.internal.Ref.BooleanRef,
     private val scaffoldState: androidx.compose.material.ScaffoldState,
     private val exitRequestedRef: kotlin.jvm.internal.Ref.BooleanRef,
@@ -47,7 +47,7 @@ internal class DetailsPageSheet(
     private val refreshPending: androidx.compose.runtime.MutableState<Boolean>,
     private val navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator
 ) : @Composable (PaddingValues) -> Unit {
-    @OptIn(ExperimentalMaterialApi::class)
+    @OptIn(ExperimentalMaterialApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
     @Composable
     override fun invoke(padding: PaddingValues) {
         // Only the top corners are rounded because the sheet rises from the bottom edge.
@@ -60,17 +60,17 @@ internal class DetailsPageSheet(
         // sheetState drives both.
         ModalBottomSheetLayout(
             sheetContent = {
-                DetailsPageSheetContent(
-                    orderBookViewModel = orderBookViewModel,
-                    marketViewModel2 = marketViewModel2,
-                    selectedSheetItem = selectedSheetItem,
-                    scope = scope,
-                    sheetState = sheetState,
-                    activity = activity,
-                    selectedSymbol = selectedSymbol,
-                    showMessage = showMessage,
-                    selectedIndex = selectedIndex
-                )
+                SheetContent(
+                    orderBookViewModel,
+                    marketViewModel2,
+                    selectedSheetItem,
+                    scope,
+                    sheetState,
+                    activity,
+                    selectedSymbol,
+                    showMessage,
+                    selectedIndex
+                )(this)
             },
             modifier = modifier,
             sheetState = sheetState,
@@ -78,49 +78,49 @@ internal class DetailsPageSheet(
         ) {
             // The body gets both market view models and the shared Refs, so the sheet and back
             // state seen here match what the back handler reads.
-            DetailsPageSheetBody(
-                scope = scope,
-                sheetOpenRef = sheetOpenRef,
-                scaffoldState = scaffoldState,
-                exitRequestedRef = exitRequestedRef,
-                sheetState = sheetState,
-                orderBookViewModel = orderBookViewModel,
-                activity = activity,
-                isExitDialogShown = isExitDialogShown,
-                isSheetDialogShown = isSheetDialogShown,
-                isLoadingState = isLoadingState,
-                marketViewModel2 = marketViewModel2,
-                favCurrencyViewModel = favCurrencyViewModel,
-                isConnected = isConnected,
-                selectedSymbol = selectedSymbol,
-                selectedIndex = selectedIndex,
-                selectedSheetItem = selectedSheetItem,
-                marketViewModel = marketViewModel,
-                refreshPending = refreshPending,
-                navigator = navigator
+            DetailsPageContentLambda(
+                scope,
+                sheetOpenRef,
+                scaffoldState,
+                exitRequestedRef,
+                sheetState,
+                orderBookViewModel,
+                activity,
+                isExitDialogShown,
+                isSheetDialogShown,
+                isLoadingState,
+                marketViewModel2,
+                favCurrencyViewModel,
+                isConnected,
+                selectedSymbol,
+                selectedIndex,
+                selectedSheetItem,
+                marketViewModel,
+                refreshPending,
+                navigator
                 ,
-                showMessage = showMessage
-            )
+                showMessage
+            )()
         }
 
         // The dialog shows only while offline and while showNoInternetDialog is false, so a back
         // press that sets that flag hides the dialog for this pass.
-        if (!isConnected.accessDetailsPageLambda15() &&
-            !showNoInternetDialog.accessDetailsPageLambda21()
+        if (!isConnected.value &&
+            !showNoInternetDialog.value
         ) {
             // Keyed on the state object, so the dismiss callback is built once per state rather
             // than on every recomposition.
             val onDismissRequest = remember(showNoInternetDialog) {
-                DetailsPageNoInternetDismiss(
-                    showNoInternetDialog = showNoInternetDialog
+                SetFlagTrueAction(
+                    flag = showNoInternetDialog
                 )
             }
-            DialogNoInternetConnection(onDismissRequest = onDismissRequest)
+            DialogNoInternetConnection(dismiss = onDismissRequest)
             // Marks a refresh as owed, so the block below runs it once the connection returns.
-            refreshPending.accessDetailsPageLambda19(true)
+            refreshPending.value = true
         }
         // Once the connection is back, run the refresh that was postponed while offline
-        if (refreshPending.accessDetailsPageLambda18() && isConnected.accessDetailsPageLambda15()) {
+        if (refreshPending.value && isConnected.value) {
             // This runs during composition, so refreshPending must be cleared right after;
             // otherwise every recomposition while online would refresh again.
             refreshRequest(
@@ -132,7 +132,7 @@ internal class DetailsPageSheet(
                 selectedIndex
             )
             // Cleared only after the call, so one offline spell gives exactly one refresh.
-            refreshPending.accessDetailsPageLambda19(false)
+            refreshPending.value = false
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.lorrinia.R
 import com.lorrinia.utils.ShowMessage
 
-private class LoginRequiredAction(
+internal class LoginRequiredAction(
     private val message: ShowMessage,
     private val activity: Activity
 ) : () -> Unit {

@@ -8,6 +8,6 @@ import android.app.Activity
 class NavigateBackAction(private val activity : Activity) : () -> Unit {
 
     override fun invoke() {
-        activity.navigateBack()
+        goToActivity(activity, DetailsPageGoToActivity(activity))
     }
 }

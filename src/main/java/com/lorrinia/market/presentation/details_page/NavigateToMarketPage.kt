@@ -7,7 +7,7 @@ import com.lorrinia.market.presentation.destinations.MarketPageDestination
 /**
  * Opens the market page for the symbol that is selected at click time.
  */
-private class NavigateToMarketPage(
+internal class NavigateToMarketPage(
     private val navigator: DestinationsNavigator,
     private val selectedSymbol: MutableState<String>
 ) : (Int) -> Unit {
@@ -15,8 +15,8 @@ private class NavigateToMarketPage(
         // The symbol is read when the click happens, not when this object is built.
         navigator.navigate(
             MarketPageDestination(
-                show = fromShow,
-                symbol = readSelectedSymbol(selectedSymbol)
+                startTab = fromShow,
+                symbolCurrency = selectedSymbol.value
             )
         )
     }

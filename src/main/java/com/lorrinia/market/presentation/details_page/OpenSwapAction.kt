@@ -27,9 +27,9 @@ class OpenSwapAction(
             activity = activity
         ) {
             openUrl(
-                activityState = activity ,
-                urlState = urlState ,
-                doOnRender = it ,
+                activity ,
+                urlState ,
+                it ,
                 url = "https://app.exchange.example/swap?to-symbol=$toSymbol&from-symbol=$fromSymbol"
             )
         }

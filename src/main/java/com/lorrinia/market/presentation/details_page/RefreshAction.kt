@@ -28,9 +28,9 @@ class RefreshAction(
             marketViewModel ,
             orderBookViewModel ,
             favViewModel ,
-            flagState = flagState ,
-            urlState = urlState ,
-            precisionState = precisionState
+            flagState ,
+            urlState ,
+            precisionState
         ) ;
         // Keep the loading indicator visible for two seconds
         scope.launch {

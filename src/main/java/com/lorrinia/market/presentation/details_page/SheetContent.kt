@@ -29,38 +29,19 @@ class SheetContent(
     private val urlState : MutableState<String> ,
     private val message : ShowMessage ,
     private val precisionState : MutableState<Int>
-) : @Composable ColumnScope.() -> Unit {
+) {
 
+    @OptIn(androidx.compose.material.ExperimentalMaterialApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
     @Composable
-    override fun invoke(columnScope: ColumnScope) = with(columnScope) {
+    operator fun invoke(columnScope: ColumnScope) = with(columnScope) {
         // Only MENU, PRECISION and ORDER_TYPE draw content; any other value leaves the sheet body
         // empty.
         when (selectState.value) {
             BottomSheetSelect.MENU -> {
                 ShowBottomSheetDialog(
-                    onHide = {
-                        scope.launch {
-                            // hide() suspends while the sheet animates, so it must run in a
-                            // coroutine rather than directly in the callback.
-                            sheetState.hide()
-                        }
-                    } ,
-                    menuItemAction = {
-                        browsePage(
-                            activity = activity ,
-                            context = activity ,
-                            urlStateValue = urlState.value ,
-                            url = "https://app.exchange.example/markets/tmn_${it}"
-                        ) ;
-                        scope.launch {
-                            // The page is opened before the sheet starts hiding, so navigation
-                            // does not wait for the animation.
-                            sheetState.hide()
-                        }
-                    } ,
-                    showMessage = {
-                        message.invoke(it , activity = activity)
-                    }
+                    collapseDialog = SheetHideAction(scope , sheetState) ,
+                    onClickItem = UrlSelectionHandler(scope , activity , urlState , sheetState) ,
+                    goLogin = LoginRequiredAction(message , activity)
                 )
             }
 
@@ -68,9 +49,9 @@ class SheetContent(
                 // Precision options are derived from the current market state, so they follow
                 // whichever market is shown.
                 BottomSheetPrecision(
-                    precisionCharts = orderBookViewModel.precision(marketViewModel.marketState.value) ,
-                    selectedPrecision = precisionState.value ,
-                    onPrecisionChange = { it ->
+                    precision = orderBookViewModel.precision(marketViewModel.marketState.value) ,
+                    selectedIndex = precisionState.value ,
+                    selectItem = { it ->
                         precisionState.value = it ;
                         scope.launch {
                             // precisionState is written before hiding, so the new precision is
@@ -85,7 +66,7 @@ class SheetContent(
                 // Picking a chart method only closes the sheet here; nothing else is changed from
                 // this callback.
                 BottomSheetChart(
-                    onMethodChange = {
+                    clickClose = {
                         scope.launch {
                             sheetState.hide()
                         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * Hiding suspends for the animation, so each call starts its own coroutine in the given scope.
  */
-private class SheetHideAction(private val scope: CoroutineScope, private val sheetState: ModalBottomSheetState) : () -> Unit {
+internal class SheetHideAction(private val scope: CoroutineScope, private val sheetState: ModalBottomSheetState) : () -> Unit {
     override fun invoke() {
         scope.launch { sheetState.hide() }
     }

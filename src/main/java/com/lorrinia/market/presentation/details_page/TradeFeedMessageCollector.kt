@@ -5,7 +5,7 @@ import com.lorrinia.utils.ShowMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-private class TradeFeedMessageCollector(
+internal class TradeFeedMessageCollector(
     private val viewModel: MarketViewModel,
     private val message: ShowMessage
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class UrlSelectionHandler(
+internal class UrlSelectionHandler(
     private val scope: CoroutineScope,
     private val activity: Activity,
     private val symbolState: MutableState<String>,
