@@ -22,7 +22,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
@@ -73,17 +73,17 @@ fun DamageLimitPanel(
     focusedPercentIndex.value = model.indexFocusPercent.value
     Spacer(modifier = Modifier.height(10.dp))
     NumberInputAnimation(
-        headerName = "قیمت فعالسازی استاپ",
-        token = model.persianName.first,
-        placeHolderText = "قیمت فعالسازی را وارد کنید",
-        onChange = {
+        placeholder = "قیمت فعالسازی استاپ",
+        currency = model.persianName.first,
+        labelText = "قیمت فعالسازی را وارد کنید",
+        onChangeValue = {
             model.setActiveStopDamageLimitValue(it)
         },
-        value = model.activeStopDamageLimitValue.value,
-        state = model.activeStopDamageLimitValue,
-        precision = marketState.value?.roles?.scaleOfPrecisionBaseCurrency
+        hasError = model.activeStopDamageLimitValue.value,
+        defaultValue = model.activeStopDamageLimitValue,
+        decimals = marketState.value?.roles?.scaleOfPrecisionBaseCurrency
             ?: 8,
-        onFocusChange = { hasFocus, b ->
+        onStateChanged = { hasFocus, b ->
             if (hasFocus && b) {
                 // Marking isChange before the check lets its error message show for this field.
                 model.activeStopDamageLimitValue.value =
@@ -96,19 +96,18 @@ fun DamageLimitPanel(
     )
     Spacer(modifier = Modifier.height(10.dp))
     NumberInputAnimation(
-        headerName = "قیمت سفارش استاپ",
-        token = model.persianName.first,
-        placeHolderText = "قیمت را وارد کنید",
-        onChange = {
+        placeholder = "قیمت سفارش استاپ",
+        currency = model.persianName.first,
+        labelText = "قیمت را وارد کنید",
+        onChangeValue = {
             focusedPercentIndex.value = -1
             model.setPriceOfOneTargetCurrencyValue(it)
         },
-        value = model.priceOfOneTargetCurrencyValue.value,
-        state = model.priceOfOneTargetCurrencyValue,
-        precision = marketState.value?.roles?.scaleOfPrecisionBaseCurrency
+        hasError = model.priceOfOneTargetCurrencyValue.value,
+        defaultValue = model.priceOfOneTargetCurrencyValue,
+        decimals = marketState.value?.roles?.scaleOfPrecisionBaseCurrency
             ?: 8,
-        isChangeClearField = priceOneChanged.value,
-        onFocusChange = { hasFocus, b ->
+        onStateChanged = { hasFocus, b ->
             if (hasFocus && b) {
                 model.priceOfOneTargetCurrencyValue.value =
                     model.priceOfOneTargetCurrencyValue.value.copy(
@@ -126,20 +125,19 @@ fun DamageLimitPanel(
     )
     Spacer(modifier = Modifier.height(10.dp))
     NumberInputAnimation(
-        headerName = "مقدار",
-        token = model.persianName.second,
-        placeHolderText = "مقدار را وارد کنید",
-        onChange = {
+        placeholder = "مقدار",
+        currency = model.persianName.second,
+        labelText = "مقدار را وارد کنید",
+        onChangeValue = {
             focusedPercentIndex.value = -1
             model.setAmountTargetCurrencyValue(it, false)
         },
-        value = model.amountTargetCurrencyValue.value,
-        state = model.amountTargetCurrencyValue,
-        precision = marketState.value?.roles?.scaleOfPrecisionTargetCurrency
+        hasError = model.amountTargetCurrencyValue.value,
+        defaultValue = model.amountTargetCurrencyValue,
+        decimals = marketState.value?.roles?.scaleOfPrecisionTargetCurrency
             ?: 8,
-        isChangeClearField = amountChanged.value,
         imeAction = ImeAction.Done,
-        onFocusChange = { hasFocus, b ->
+        onStateChanged = { hasFocus, b ->
             if (hasFocus && b) {
                 model.amountTargetCurrencyValue.value =
                     model.amountTargetCurrencyValue.value.copy(
@@ -232,9 +230,9 @@ fun DamageLimitPanel(
             Text(
                 text = if (model1.loginStateLiveData.value && !(if (model.isBuyTab.value) model.userBalanceLiveData.value.baseCurrencyBalance < 0.0 else model.userBalanceLiveData.value.targetCurrencyBalance < 0.0) && model.userBalanceLiveData.value.loading.not()) {
                     model.setFormatDouble(
-                        number = if (model.isBuyTab.value) model.userBalanceLiveData.value.baseCurrencyBalance else model.userBalanceLiveData.value.targetCurrencyBalance,
-                        isSetDecimal = true,
-                        showZeroPosition = model.isBuyTab.value
+                        value = if (model.isBuyTab.value) model.userBalanceLiveData.value.baseCurrencyBalance else model.userBalanceLiveData.value.targetCurrencyBalance,
+                        isReverse = true,
+                        isBuyTab = model.isBuyTab.value
                     )
                 } else "--- ",
                 modifier = Modifier
@@ -265,7 +263,7 @@ fun DamageLimitPanel(
                     .size(12.dp)
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(
+                        indication = ripple(
                             bounded = true,
                             color = white
                         ),
@@ -279,18 +277,18 @@ fun DamageLimitPanel(
     }
     Spacer(modifier = Modifier.height(8.dp))
     NumberInputAnimation(
-        headerName = "مبلغ کل سفارش",
-        token = model.persianName.first,
-        placeHolderText = "مبلغ کل سفارش را وارد کنید",
-        onChange = {
+        placeholder = "مبلغ کل سفارش",
+        currency = model.persianName.first,
+        labelText = "مبلغ کل سفارش را وارد کنید",
+        onChangeValue = {
             model.setPriceOfTotalTargetCurrencyValue(it)
             focusedPercentIndex.value = -1
         },
-        value = model.priceOfTotalTargetCurrencyValue.value,
-        state = model.priceOfTotalTargetCurrencyValue,
-        precision = model.totalPricePrecision(),
+        hasError = model.priceOfTotalTargetCurrencyValue.value,
+        defaultValue = model.priceOfTotalTargetCurrencyValue,
+        decimals = model.totalPricePrecision(),
         imeAction = ImeAction.Done,
-        onFocusChange = { hasFocus, _ ->
+        onStateChanged = { hasFocus, _ ->
             if (hasFocus) {
                 model.priceOfTotalTargetCurrencyValue.value =
                     model.priceOfTotalTargetCurrencyValue.value.copy(
@@ -314,12 +312,12 @@ fun DamageLimitPanel(
         Text(
             text = "${
                 if (marketState.value == null) 0.0 else model.setFormatDoubleFixPrecision(
-                    commission = model.commissionLevel.value.trader_commission?.times(
+                    value = model.commissionLevel.value.trader_commission?.times(
                         100
                     )
                         ?: 0.00,
                     precision = 3,
-                    roundingMode = 1
+                    minPrecision = 1
                 )
             }%",
             style = MaterialTheme.typography.h5
@@ -344,12 +342,12 @@ fun DamageLimitPanel(
         // A formatted value of "0.0" is shown as blank rather than zero.
         Text(
             text = (if (model.setFormatDouble(
-                    number = model.priceTargetCurrencyAfterTax.value,
-                    showZeroPosition = false
+                    value = model.priceTargetCurrencyAfterTax.value,
+                    isBuyTab = false
                 ) == "0.0"
             ) "" else model.setFormatDouble(
-                number = model.priceTargetCurrencyAfterTax.value,
-                showZeroPosition = false
+                value = model.priceTargetCurrencyAfterTax.value,
+                isBuyTab = false
             )),
             style = MaterialTheme.typography.h5
         )
@@ -384,24 +382,24 @@ fun DamageLimitPanel(
                             ) >= (if (model.priceOfOneTargetCurrencyValue.value.price.length > 0) model.priceOfOneTargetCurrencyValue.value.price.toDouble() else 0.00)
                         ) {
                             model.stateErrorMaxMinValue.value = model.stateErrorMaxMinValue.value.copy(
-                                isError = true,
-                                maxTradePair = checkNotNull(marketState.value?.roles?.maxPrice),
-                                minTradePair = checkNotNull(marketState.value?.roles?.minPrice),
-                                priceUser = model.priceOfOneTargetCurrencyValue.value.price.toDouble(),
-                                destinationToken = " ${model.persianName.first}"
+                                showDialog = true,
+                                maxPrice = checkNotNull(marketState.value?.roles?.maxPrice),
+                                minPrice = checkNotNull(marketState.value?.roles?.minPrice),
+                                userPrice = model.priceOfOneTargetCurrencyValue.value.price.toDouble(),
+                                currency = " ${model.persianName.first}"
                             )
                             // Resetting noErrorState on both branches stops a second tap from
                             // opening the dialog again until validation passes once more.
                             noErrorState.value = false
                         } else {
-                            // Checking the activation price again supplies the dialog's scale
-                            // field. The side is always SELL and the type always STOP_LIMIT in
+                            // Checking the activation price again supplies whether the dialog
+                            // shows. The side is always SELL and the type always STOP_LIMIT in
                             // this panel.
                             model.confirmDialogValue.value = model.confirmDialogValue.value.copy(
-                                scale = model.returnError.checkActiveStopDamageLimit(),
-                                sideType = SideType.SELL,
-                                tradeType = OrderType.STOP_LIMIT,
-                                listOfBody = model.getListBodyConfirmDialog(OrderType.STOP_LIMIT)
+                                showDialog = model.returnError.checkActiveStopDamageLimit(),
+                                sideId = SideType.SELL,
+                                orderTypeId = OrderType.STOP_LIMIT,
+                                listBody = model.getListBodyConfirmDialog(OrderType.STOP_LIMIT)
                             )
                             noErrorState.value = false
                         }

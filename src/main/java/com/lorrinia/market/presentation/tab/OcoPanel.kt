@@ -21,7 +21,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -99,15 +99,15 @@ fun OcoPanel(
 
     Spacer(modifier = Modifier.height(10.dp))
     // Precision falls back to 8 decimal places while marketState or its roles are still null.
-    NumberInputAnimation(valueState = model.goalValueOco.value, name ="قیمت هدف" , textPlaceHolder = model.persianName.first, textLabel = "قیمت هدف را وارد کنید", precision = marketState.value?.roles?.scaleOfPrecisionBaseCurrency ?: 8, error = model.goalValueOco, onValueChange = {
+    NumberInputAnimation(hasError = model.goalValueOco.value, placeholder ="قیمت هدف" , currency = model.persianName.first, labelText = "قیمت هدف را وارد کنید", decimals = marketState.value?.roles?.scaleOfPrecisionBaseCurrency ?: 8, defaultValue = model.goalValueOco, onChangeValue = {
         model.setGoalValueOco(it)
 
     }) { isFocused, isFoucesed ->
         if (isFocused && isFoucesed) {
-            // Validation only runs when both callback flags are true; isSubmit is set first so the
+            // Validation only runs when both callback flags are true; isChange is set first so the
             // error shown by the input reflects the check that follows.
             model.goalValueOco.value = model.goalValueOco.value.copy(
-                isSubmit = true
+                isChange = true
             )
             model.checkGoalOco()
         }
@@ -115,13 +115,13 @@ fun OcoPanel(
 
     Spacer(modifier = Modifier.height(10.dp))
 
-    NumberInputAnimation(valueState = model.activeStopDamageLimitValue.value,name ="قیمت فعالسازی استاپ" , textPlaceHolder = model.persianName.first, textLabel = "قیمت فعالسازی را وارد کنید" ,precision = marketState.value?.roles?.scaleOfPrecisionBaseCurrency ?: 8, error = model.activeStopDamageLimitValue, onValueChange = {
+    NumberInputAnimation(hasError = model.activeStopDamageLimitValue.value,placeholder ="قیمت فعالسازی استاپ" , currency = model.persianName.first, labelText = "قیمت فعالسازی را وارد کنید" ,decimals = marketState.value?.roles?.scaleOfPrecisionBaseCurrency ?: 8, defaultValue = model.activeStopDamageLimitValue, onChangeValue = {
         model.setActiveStopDamageLimitValue(it)
 
     }) { isFocused, isFocesed ->
         if (isFocused && isFocesed) {
             model.activeStopDamageLimitValue.value = model.activeStopDamageLimitValue.value.copy(
-                isSubmit = true
+                isChange = true
             )
             // The stop activation price is checked through returnError, unlike the other fields,
             // which are checked directly on the model.
@@ -131,14 +131,14 @@ fun OcoPanel(
 
     Spacer(modifier = Modifier.height(10.dp))
 
-    NumberInputAnimation(valueState = model.priceOfOneTargetCurrencyValue.value,name ="قیمت سفارش استاپ" , textPlaceHolder = model.persianName.first, textLabel = "قیمت را وارد کنید" , changed = priceChanged,precision = marketState.value?.roles?.scaleOfPrecisionBaseCurrency ?: 8, error = model.priceOfOneTargetCurrencyValue, onValueChange = {
+    NumberInputAnimation(hasError = model.priceOfOneTargetCurrencyValue.value,placeholder ="قیمت سفارش استاپ" , currency = model.persianName.first, labelText = "قیمت را وارد کنید" ,decimals = marketState.value?.roles?.scaleOfPrecisionBaseCurrency ?: 8, defaultValue = model.priceOfOneTargetCurrencyValue, onChangeValue = {
         focusPercent = -1
         model.setPriceOfOneTargetCurrencyValue(it)
 
     }) { isFocused, isFocesed ->
         if (isFocused && isFocesed) {
             model.priceOfOneTargetCurrencyValue.value = model.priceOfOneTargetCurrencyValue.value.copy(
-                isSubmit = true
+                isChange = true
             )
             model.checkPriceOne()
         }
@@ -146,7 +146,7 @@ fun OcoPanel(
         // error does not appear while the total cannot be derived yet.
         if (model.priceOfOneTargetCurrencyValue.value.price.isNotEmpty() && model.amountTargetCurrencyValue.value.price.isNotEmpty()) {
             model.priceOfTotalTargetCurrencyValue.value = model.priceOfTotalTargetCurrencyValue.value.copy(
-                isSubmit = true
+                isChange = true
             )
         }
     }
@@ -155,7 +155,7 @@ fun OcoPanel(
 
     // Amount uses the target currency precision, while the price fields use the base currency
     // precision.
-    NumberInputAnimation(valueState = model.amountTargetCurrencyValue.value,name = "مقدار" , textPlaceHolder = model.persianName.second, textLabel = "مقدار را وارد کنید" , changed = amountChanged, imeAction = ImeAction.Done,precision = marketState.value?.roles?.scaleOfPrecisionTargetCurrency ?: 8, error = model.amountTargetCurrencyValue, onValueChange = {
+    NumberInputAnimation(hasError = model.amountTargetCurrencyValue.value,placeholder = "مقدار" , currency = model.persianName.second, labelText = "مقدار را وارد کنید" , imeAction = ImeAction.Done,decimals = marketState.value?.roles?.scaleOfPrecisionTargetCurrency ?: 8, defaultValue = model.amountTargetCurrencyValue, onChangeValue = {
         focusPercent = -1
         model.setAmountTargetCurrencyValue(it,false )
 
@@ -166,7 +166,7 @@ fun OcoPanel(
                     ) || lostFocus
         ) {
             model.amountTargetCurrencyValue.value = model.amountTargetCurrencyValue.value.copy(
-                isSubmit = true
+                isChange = true
             )
             model.checkAmount()
         }
@@ -176,7 +176,7 @@ fun OcoPanel(
         ) {
 
             model.priceOfTotalTargetCurrencyValue.value = model.priceOfTotalTargetCurrencyValue.value.copy(
-                isSubmit = true
+                isChange = true
             )
         }
     }
@@ -204,11 +204,11 @@ fun OcoPanel(
                                 index
                             }
                             model.indexFocusPercent.value = focusPercent
-                            // Percent is (index + 1) * 25, so index 2 gives 75. isBuyTab is passed
-                            // as true even though this panel places a sell order.
+                            // Percent is (index + 1) * 25, so index 2 gives 75. checkPrice is true:
+                            // the share of the balance goes into the amount field.
                             model.choosePercentForTotalPrice(
                                 percent = (index + 1) * 25,
-                                isBuyTab = true
+                                checkPrice = true
                             )
                         }
                         .weight(1f)
@@ -288,13 +288,13 @@ fun OcoPanel(
                 },
                 text = if (availableBalance) {
                     model.setFormatDouble(
-                        d = (if (isBuyTab) {
+                        value = (if (isBuyTab) {
                             userBalance.baseCurrencyBalance
                         } else {
                             userBalance.targetCurrencyBalance
                         }),
-                        precision = true,
-                        defaultPrecision = isBuyTab
+                        isReverse = true,
+                        isBuyTab = isBuyTab
                     )
                 } else {
                     "--- "
@@ -320,7 +320,7 @@ fun OcoPanel(
                     .size(12.dp)
                     .clickable(
                         interactionSource = interactionSource,
-                        indication = rememberRipple(bounded = true, color = white),
+                        indication = ripple(bounded = true, color = white),
                         onClick = {
                             increaseBalance.invoke()
                         }
@@ -332,7 +332,7 @@ fun OcoPanel(
 
     Spacer(modifier = Modifier.height(8.dp))
 
-    NumberInputAnimation(valueState = model.priceOfTotalTargetCurrencyValue.value,name = "مبلغ کل سفارش"  ,textPlaceHolder = model.persianName.first, textLabel = "مبلغ کل سفارش را وارد کنید" , imeAction = ImeAction.Done, precision = model.totalPricePrecision(), error = model.priceOfTotalTargetCurrencyValue, onValueChange = {
+    NumberInputAnimation(hasError = model.priceOfTotalTargetCurrencyValue.value,placeholder = "مبلغ کل سفارش"  ,currency = model.persianName.first, labelText = "مبلغ کل سفارش را وارد کنید" , imeAction = ImeAction.Done, decimals = model.totalPricePrecision(), defaultValue = model.priceOfTotalTargetCurrencyValue, onChangeValue = {
         model.setPriceOfTotalTargetCurrencyValue(it)
         focusPercent = -1
 
@@ -343,7 +343,7 @@ fun OcoPanel(
                     ) || isFocused
         ) {
             model.priceOfTotalTargetCurrencyValue.value = model.priceOfTotalTargetCurrencyValue.value.copy(
-                isSubmit = true
+                isChange = true
             )
         }
     }
@@ -391,7 +391,7 @@ fun OcoPanel(
 
         Text(
             modifier = Modifier.Companion,
-            text = model.setFormatDouble(model.priceTargetCurrencyAfterTax.value, defaultPrecision = false)
+            text = model.setFormatDouble(model.priceTargetCurrencyAfterTax.value, isBuyTab = false)
                 .let { if (it == "0.0") "" else it },
             style = MaterialTheme.typography.h5.copy(color = grayTextOrderItem)
         )
@@ -456,11 +456,11 @@ fun OcoPanel(
                     ) {
 
                         model.stateErrorMaxMinValue.value = model.stateErrorMaxMinValue.value.copy(
-                            isShow = true,
-                            toPrice = marketState.value?.roles?.maxPrice!!,
-                            fromPrice = marketState.value?.roles?.minPrice!!,
-                            priceOrder = model.priceOfOneTargetCurrencyValue.value.price.toDouble(),
-                            symbol = " "+ model.persianName.first
+                            showDialog = true,
+                            maxPrice = marketState.value?.roles?.maxPrice!!,
+                            minPrice = marketState.value?.roles?.minPrice!!,
+                            userPrice = model.priceOfOneTargetCurrencyValue.value.price.toDouble(),
+                            currency = " "+ model.persianName.first
                         )
 
                         // Clearing noError only disables the button until the next recomposition
@@ -472,10 +472,10 @@ fun OcoPanel(
                     // The confirm dialog is shown only if checkOco passes. Side is always SELL and
                     // type is always OCO for this panel.
                     model.confirmDialogValue.value = model.confirmDialogValue.value.copy(
-                        isShow = model.returnError.checkOco(),
-                        sideTypeTrade = SideType.SELL,
-                        orderType = OrderType.OCO,
-                        model.getListBodyConfirmDialog(OrderType.OCO)
+                        showDialog = model.returnError.checkOco(),
+                        sideId = SideType.SELL,
+                        orderTypeId = OrderType.OCO,
+                        listBody = model.getListBodyConfirmDialog(OrderType.OCO)
                     )
 
                     noError = false
