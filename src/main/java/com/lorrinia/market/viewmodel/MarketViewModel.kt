@@ -692,8 +692,10 @@ class MarketViewModel @Inject constructor(
     ) = viewModelScope.launch {
         // The first unit price entered clears every other field before it is stored.
         if (!isOnePriceNotEmpty()) {
-            cleanAllInputs()
-            priceOfOneTargetCurrencyValue.value = priceOfOneTargetCurrencyValue.value.copy(price = value)
+            // Stored once the clearing coroutine completes (it runs after this one); otherwise it blanks the price again.
+            cleanAllInputs().invokeOnCompletion {
+                priceOfOneTargetCurrencyValue.value = priceOfOneTargetCurrencyValue.value.copy(price = value)
+            }
         } else {
             // Typing quickly cancels the pending update. Only the last value within 50 ms is
             // applied and recalculated.
