@@ -6,14 +6,14 @@ import com.lorrinia.utils.ShowMessage
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 
-private class LoginRequiredAction(
+internal class LoginRequiredAction(
     private val message: ShowMessage,
     private val activity: Activity,
 ) : Function0<Unit> {
     override fun invoke() {
         // The toast is shown only when marketPageGoToActivity invokes this callback, not directly
         // on invoke.
-        marketPageGoToActivity(activity) {
+        goToActivity(activity) {
             message.showToast("لطفا ابتدا لاگین کنید", R.color.light_blue_600, R.drawable.ic_info)
         }
     }

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref
  * Bottom-sheet wrapper: holds the sheet content and the page content with imePadding,
  * shows the no-internet dialog while nothing is loaded and refreshes once loading is back.
  */
-@OptIn(ExperimentalMaterialApi::class)
+@OptIn(ExperimentalMaterialApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 internal class MarketPageBottomSheet(
     private val bottomSheetState: ModalBottomSheetState,
     private val openDialogNoInternetConnection: MutableState<Boolean>,
@@ -67,18 +67,20 @@ internal class MarketPageBottomSheet(
         // imePadding on the whole layout lifts both the sheet and the page above the soft
         // keyboard.
         ModalBottomSheetLayout(
-            sheetContent = MarketPageBottomSheetContent(
-                orderBookListViewModel = orderBookListViewModel,
-                marketViewModel = marketViewModel,
-                bottomSheetSelect = bottomSheetSelect,
-                scope = scope,
-                bottomSheetState = bottomSheetState,
-                showDialog23 = showDialog23,
-                context = context,
-                txtSearch = txtSearch,
-                parentViewModel = parentViewModel,
-                selectedTabIndex = selectedTabIndex,
-            ),
+            sheetContent = {
+                SheetContent(
+                    orderBookListViewModel,
+                    marketViewModel,
+                    bottomSheetSelect,
+                    scope,
+                    bottomSheetState,
+                    showDialog23,
+                    context!!,
+                    txtSearch,
+                    parentViewModel,
+                    selectedTabIndex,
+                ).run { Content() }
+            },
             modifier = Modifier.imePadding(),
             sheetState = bottomSheetState,
             sheetShape = RoundedCornerShape(

@@ -41,7 +41,8 @@ import androidx.compose.runtime.DisposableEffect
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
-import com.lorrinia.common.ExtensionFunction
+import com.lorrinia.extfunctions.ExtensionFunction
+import androidx.compose.runtime.LaunchedEffect
 import com.lorrinia.market.viewmodel.FavCurrencyViewModel
 import com.lorrinia.market.viewmodel.MarketViewModel
 import com.lorrinia.market.viewmodel.OrderBookListViewModel
@@ -86,29 +87,13 @@ private class MarketPageContent1(
         ) {
             Spacer(modifier = Modifier.height(8.dp))
             Exchange(
-                exchangeCallback1 = {
+                openTopSheet = OpenMenuAction(scope, sheetState, selectState),
+                openDrawerMarket = {
                     scope.launch {
-                        // show() suspends until the sheet animation ends, so it runs in the scope;
-                        // the selection below is set at once, before the sheet finishes opening.
-                        sheetState.show()
+                        openDrawer(scaffoldState, ref)
                     }
-                    selectState.value = BottomSheetSelect.TimeFrame()
                 },
-                exchangeCallback2 = {
-                    scope.launch {
-                        // This only reads the current snackbar data and discards it; the flag set
-                        // below is the effect that lasts.
-                        scaffoldState.snackbarHostState.currentSnackbarData
-                    }
-                    ref.element = true
-                },
-                exchangeCallback3 = {
-                    navigator.navigate(
-                        SelectSymbolDestination(
-                            currentSymbol = symbolState.value,
-                        ),
-                    )
-                },
+                goDetailsPage = NavigateToDetailsAction(navigator, symbolState),
             )
             Spacer(modifier = Modifier.height(8.dp))
             // Groups the tab bar, order book and bottom tabs on one rounded widget background; the
@@ -142,18 +127,10 @@ private class MarketPageContent1(
                                 .fillMaxWidth(),
                         contentAlignment = Alignment.TopStart,
                     ) {
-                        // Both tab callbacks drop keyboard focus and mark ref1 true only when a
-                        // symbol is chosen; an empty symbol sets it false.
                         CustomTabbar(
-                            tabbarCallback1 = {
-                                activity.currentFocus?.clearFocus()
-                                ref1.element = symbolState.value.isNotEmpty()
-                            },
-                            tabbarCallback2 = {
-                                activity.currentFocus?.clearFocus()
-                                ref1.element = symbolState.value.isNotEmpty()
-                            },
-                            nowSelectTabState = selectedTab,
+                            increaseBalance = WalletDepositAction(ref1, activity, symbolState),
+                            goLogin = TradeLoginAction(ref1, activity, symbolState),
+                            initialTab = selectedTab,
                         )
                     }
                     Spacer(modifier = Modifier.width(10.dp))
@@ -164,39 +141,16 @@ private class MarketPageContent1(
                                 .fillMaxWidth(),
                     ) {
                         OrderBookList(
-                            orderBookCallback1 = {
-                                scope.launch {
-                                    // Hides first and sets the selection after the hide finishes,
-                                    // so the sheet content does not change while still visible.
-                                    sheetState.hide()
-                                    selectState.value = BottomSheetSelect.OrderBook
-                                }
-                            }, orderBookCallback2 = {
-                                scope.launch {
-                                    // Here the order is reversed: the selection is set before
-                                    // showing, so the sheet opens with order book content rather
-                                    // than a previous selection.
-                                    selectState.value = BottomSheetSelect.OrderBook
-                                    sheetState.show()
-                                }
-                            },
+                            selectTypeMarket = OrderTypeSelectAction(scope, selectState, sheetState),
+                            selectPrecision = PrecisionSelectAction2(scope, selectState, sheetState),
                         )
                     }
                 }
-                // All three bottom tabs share the same focus-clear and ref1 update as the tab bar.
+                // The bottom tabs' links open only after the login check.
                 BottomTabsOrder(
-                    bottomTabCallback1 = {
-                        activity.currentFocus?.clearFocus()
-                        ref1.element = symbolState.value.isNotEmpty()
-                    },
-                    bottomTabCallback2 = {
-                        activity.currentFocus?.clearFocus()
-                        ref1.element = symbolState.value.isNotEmpty()
-                    },
-                    bottomTabCallback3 = {
-                        activity.currentFocus?.clearFocus()
-                        ref1.element = symbolState.value.isNotEmpty()
-                    },
+                    clickAllOrders = OpenOrdersAction(ref1, activity, symbolState),
+                    clickDetails = OrderInvoiceAction(ref1, activity, symbolState),
+                    goLogin = LoginRequiredAction2(ref1, activity, symbolState),
                 )
             }
         }
@@ -246,61 +200,55 @@ internal class MarketPageContent(
         ) {
 
             Header(
-                func = MarketPageHeaderAction(
+                goBack = NavigateToDetailsAction(
                     navigator = navigator,
-                    txtSearch = txtSearch,
+                    symbolState = txtSearch,
                 )
             )
             SwipeRefresh(
                 state = rememberSwipeRefreshState(isRefreshing = flag18(flag = isRefreshing)),
-                onRefresh = MarketPageRefreshAction(
+                onRefresh = RefreshAction(
                     scope = scope,
-                    isRefreshing = isRefreshing,
+                    loadingState = isRefreshing,
                     marketViewModel = marketViewModel,
                     ordersViewModel = ordersViewModel,
-                    orderBookListViewModel = orderBookListViewModel,
+                    orderBookViewModel = orderBookListViewModel,
                     favCurrencyViewModel = favCurrencyViewModel,
-                    isLoaded = isLoaded,
-                    txtSearch = txtSearch,
-                    selectedTabIndex = selectedTabIndex,
+                    refreshState = isLoaded,
+                    symbolState = txtSearch,
+                    precisionState = selectedTabIndex,
                 ),
-                indicator = { state, trigger ->
-                    SwipeRefreshIndicator(state = state, refreshTriggerDistance = trigger)
-                },
-                content = MarketPageSwipeContent(
-                    scope = scope,
-                    bottomSheetState = bottomSheetState,
-                    bottomSheetSelect = bottomSheetSelect,
-                    scaffoldState = scaffoldState,
-                    isDrawerOpen = isDrawerOpen,
-                    navigator = navigator,
-                    txtSearch = txtSearch,
-                    selectedTabIndex = selectedTabIndexMainPage,
-                    showDialogProfile = showDialogProfile,
-                    showDialog23 = showDialog23,
-                    context = context,
-                )
+                indicator = `ComposableSingletons$MarketPageKt`.lambda_1,
+                content = {
+                    MarketPageContent1(
+                        activity = context!!,
+                        ref1 = showDialog23,
+                        selectedTab = selectedTabIndexMainPage,
+                        ref = isDrawerOpen,
+                        sheetState = bottomSheetState,
+                        symbolState = txtSearch,
+                        scaffoldState = scaffoldState,
+                        navigator = navigator,
+                        selectState = bottomSheetSelect,
+                        scope = scope,
+                    )()
+                }
             )
         }
 
-        // This launches a new coroutine on every recomposition, not just once, so the message
-        // check can run many times.
-        scope.launch {
-            showMessageIfProfileOrSettingsDataLoaded(
-                messageVM = parentViewModel,
-                marketVM = marketViewModel
+        // Collects the trade feed for as long as the page is shown; a new market page collects anew.
+        LaunchedEffect(Unit) {
+            collectTradeFeed(
+                viewModel = marketViewModel,
+                showMessage = parentViewModel,
             )
         }
         ShowConfirmDialog(marketViewModel, parentViewModel)
         ShowErrorDialog(marketViewModel)
 
-        // The Unit key means the message state is cleared only when this content leaves the
+        // The Unit key means the inputs are cleared only when this content leaves the
         // composition, not when it recomposes.
-        DisposableEffect(key1 = Unit) {
-            onDispose {
-                marketViewModel.setMessageStateNull()
-            }
-        }
+        DisposableEffect(key1 = Unit, effect = CleanInputsEffect(marketViewModel))
 
         // The snapshot is written into shared refs because the sheet content and the drawer read
         // these refs outside Compose state.
@@ -346,7 +294,8 @@ internal class MarketPageContent(
  * Body of the market page's Compose content, holding every state, view model and flag the scaffold
  * body and drawer need, and passing them through unchanged.
  */
-private class MarketPageContent3(
+@OptIn(ExperimentalMaterialApi::class)
+internal class MarketPageContent3(
     private val scaffoldState: ScaffoldState,
     private val scope: CoroutineScope,
     private val isSheetShown: Ref.BooleanRef,
@@ -371,43 +320,35 @@ private class MarketPageContent3(
     private val tabIndex: Int,
     private val pageSize: Int,
     private val shouldExit: MutableState<Boolean>,
-) : Function2<Composer, Int, Unit> {
+) {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
-        // Bit 1 of changed is the "nothing changed" marker; with the other tested bits clear and
-        // the composer skipping, recomposing would redraw the same output.
-        if ((changed and 0xb xor 2) == 0 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            val modifier = Modifier.fillMaxSize()
-            val scaffoldState = scaffoldState
-            // The true argument tracks the lambda for recomposition, and the fixed key keeps its
-            // slot stable between recompositions.
-            val bodyContent = composableLambda(composer, -819901163, true, MarketPageBodyContent(bottomSheetState, isSheetVisible, orderBookListViewModel, marketViewModel, bottomSheetSelect, scope, isFilterShown, activity, selectedSymbol, showMessage, selectedTab, isSheetShown, scaffoldState, isDialogShown, isDialogShownState, isSheetShownState, navigator, isOrderSheetShown, ordersViewModel, favCurrencyViewModel, isNavigating, tabIndex, pageSize, shouldExit))
-            val scaffoldState2Local = scaffoldState
-            val drawerContent = composableLambda(composer, -819904139, true, MarketPageDrawerContent(scaffoldState2Local, scope, isSheetShown, marketViewModel, orderBookListViewModel, selectedSymbol))
-            // The drawer swipe gesture is enabled only while the drawer is already open, so it
-            // closes by swipe but won't open by one.
-            val drawerGestureEnabled = scaffoldState2Local.drawerState.isOpen
-            // The three trailing integers are change and default bitmasks; a bit set in the last
-            // one makes Scaffold use its own default for that parameter.
-            Scaffold(modifier, scaffoldState, null, null, null, null, 0, false, drawerContent, drawerGestureEnabled, null, 0f, 0L, 0L, 0L, 0L, 0L, bodyContent, composer, 100663302, 12582912, 130300)
-            // Passing false as the first argument registers this handler disabled, so none of the
-            // branches below run on a back press.
-            BackHandler(false, onBack = {
-                if (isDialogShown.element) {
-                    isDialogShownState.value = true
-                    return@BackHandler
-                }
-                if (isSheetShown.element) {
-                    isSheetShownState.value = true
-                    return@BackHandler
-                }
-                if (!isNavigating.value) {
-                    isSheetVisible.value = true
-                }
-                navigator.navigate(DetailsPageDestination(selectedSymbol.value))
-            }, composer, 0, 1)
+    operator fun invoke() {
+        // The drawer swipe gesture is enabled only while the drawer is already open, so it
+        // closes by swipe but won't open by one.
+        Scaffold(
+            modifier = Modifier.fillMaxSize(),
+            scaffoldState = scaffoldState,
+            drawerContent = {
+                MarketPageScaffoldContent(scaffoldState, scope, isSheetShown, marketViewModel, orderBookListViewModel, selectedSymbol)
+                    .run { Content() }
+            },
+            drawerGesturesEnabled = scaffoldState.drawerState.isOpen,
+        ) { paddingValues ->
+            MarketPageBottomSheet(bottomSheetState, isSheetVisible, orderBookListViewModel, marketViewModel, bottomSheetSelect, scope, isFilterShown, activity, selectedSymbol, showMessage, selectedTab, isSheetShown, scaffoldState, isDialogShown, isDialogShownState, isSheetShownState, navigator, isOrderSheetShown, ordersViewModel, favCurrencyViewModel, isNavigating, tabIndex, pageSize, shouldExit)(paddingValues)
+        }
+        BackHandler {
+            if (isDialogShown.element) {
+                isDialogShownState.value = true
+                return@BackHandler
+            }
+            if (isSheetShown.element) {
+                isSheetShownState.value = true
+                return@BackHandler
+            }
+            if (!isNavigating.value) {
+                isSheetVisible.value = true
+            }
+            navigator.navigate(DetailsPageDestination(selectedSymbol.value))
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.lorrinia.market.presentation
 
 import android.content.Intent
-import com.lorrinia.MainActivity
+import com.lorrinia.activities.MainActivity
 
 private class MarketPageGoToActivity : Function1<Boolean, Unit> {
     /**
@@ -9,7 +9,7 @@ private class MarketPageGoToActivity : Function1<Boolean, Unit> {
      */
     override fun invoke(isGranted: Boolean) {
         if (!isGranted) {
-            Intent(null, MainActivity::class.java)
+            Intent(null as android.content.Context?, MainActivity::class.java)
             throw NullPointerException()
         }
         throw NullPointerException()

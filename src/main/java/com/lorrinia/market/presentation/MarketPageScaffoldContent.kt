@@ -12,16 +12,16 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import unnamed.ModalDrawerSample
 
-private class MarketPageScaffoldContent(
+internal class MarketPageScaffoldContent(
     private val scaffoldState: ScaffoldState,
     private val scope: CoroutineScope,
     private val drawerOpened: Ref.BooleanRef,
     private val model: MarketViewModel,
     private val orderBookModel: OrderBookListViewModel,
-    private val symbolState: MutableState<String?>,
-) : @Composable ColumnScope.() -> Unit {
+    private val symbolState: MutableState<String>,
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    fun ColumnScope.Content() {
         // isOpen is passed the closed flag of the drawer state, so it is true while the drawer is
         // closed.
         ModalDrawerSample(

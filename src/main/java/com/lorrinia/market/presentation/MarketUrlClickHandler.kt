@@ -7,19 +7,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
-private class MarketUrlClickHandler(
+internal class MarketUrlClickHandler(
     private val scope: CoroutineScope,
     private val drawerOpened: Ref.BooleanRef,
     private val activity: Activity,
-    private val symbolState: MutableState<String?>,
+    private val symbolState: MutableState<String>,
     private val sheetState: ModalBottomSheetState,
 ) : Function1<String, Unit> {
     override fun invoke(str: String) {
         // The URL is opened and the sheet hidden only inside the callback, which receives the
         // login-checked flag.
-        marketPageGoToActivity(activity) { isCheckedLogin ->
-            marketPageOpenUrl(drawerOpened, activity, symbolState, isCheckedLogin, str)
-            // Hiding runs after marketPageOpenUrl is called, in its own coroutine.
+        goToActivity(activity) { isCheckedLogin ->
+            openUrl(drawerOpened, activity, symbolState, isCheckedLogin, str)
+            // Hiding runs after openUrl is called, in its own coroutine.
             scope.launch {
                 sheetState.hide()
             }

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Ref
  * Chooses the bottom sheet body from selectedSheet and builds every callback from the shared scope
  * and sheet state, so all sheets open and close the same way.
  */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 internal class SheetContent(
     private val orderBookViewModel: OrderBookListViewModel,
     private val marketViewModel: MarketViewModel,
@@ -38,18 +39,18 @@ internal class SheetContent(
         when (bottomSheetSelect(selectedSheet)) {
             BottomSheetSelect.MENU -> {
                 ShowBottomSheetDialog(
-                    onItemClickOpenChart = MenuFirstAction(
+                    collapseDialog = HideSheetAction(
                         scope = scope,
                         sheetState = sheetState,
                     ),
-                    onItemClickAddTab = MenuSecondAction(
+                    onClickItem = MarketUrlClickHandler(
                         scope = scope,
-                        opened = opened,
+                        drawerOpened = opened,
                         activity = activity,
                         symbolState = symbolState,
                         sheetState = sheetState,
                     ),
-                    onItemClickShare = MenuThirdAction(
+                    goLogin = LoginRequiredAction(
                         message = message,
                         activity = activity,
                     ),
@@ -60,9 +61,9 @@ internal class SheetContent(
             // and the current selection comes from precisionState.
             BottomSheetSelect.PRECISION -> {
                 BottomSheetPrecision(
-                    list = orderBookViewModel.precision(marketViewModel.marketState.value),
-                    selected = precisionSelection(precisionState),
-                    onSelect = PrecisionSelectAction(
+                    precision = orderBookViewModel.precision(marketViewModel.marketState.value),
+                    selectedIndex = precisionSelection(precisionState),
+                    selectItem = PrecisionSelectAction(
                         scope = scope,
                         precisionState = precisionState,
                         sheetState = sheetState,
@@ -74,7 +75,7 @@ internal class SheetContent(
             // sheet.
             BottomSheetSelect.ORDER_TYPE -> {
                 BottomSheetChart(
-                    onCancelClick = HideSheetAction(
+                    clickClose = HideSheetAction(
                         scope = scope,
                         sheetState = sheetState,
                     ),

@@ -1,7 +1,6 @@
 package com.lorrinia.market.presentation
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function0
 
 /** Dismiss callback of the no-internet dialog: sets the flag that stops the dialog from being shown. */
 internal class ShowNoInternetDialogAction(

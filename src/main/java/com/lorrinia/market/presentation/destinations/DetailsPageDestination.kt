@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.navArgument
-import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import android.os.Bundle
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 import com.lorrinia.market.presentation.details_page.DetailsPage
@@ -26,16 +26,16 @@ public object DetailsPageDestination : TypedDestination<DetailsPageDestination.N
      * Route prefix shared by the pattern in route and by every Direction built in invoke; changing
      * it must keep both in step.
      */
-    public override val routeId: String = "details_page"
+    public override val baseRoute: String = "details_page"
 
-    public override val route: String = this.routeId + "?symbolCurrency={symbolCurrency}"
+    public override val route: String = this.baseRoute + "?symbolCurrency={symbolCurrency}"
 
     public override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("symbolCurrency") {
                 // String values pass through DestinationsStringNavType so that invoke's
                 // serializeValue output is read back by the same type.
-                this.type = com.ramcosta.composedestinations.navargs.DestinationsStringNavType
+                this.type = com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
                 // An omitted symbolCurrency arrives as the empty string, never null, so
                 // DetailsPage must treat "" as no symbol.
                 this.defaultValue = ""
@@ -47,6 +47,12 @@ public object DetailsPageDestination : TypedDestination<DetailsPageDestination.N
         val DetailsPage_symbolCurrency = navBackStackEntry.arguments?.getString("symbolCurrency") ?: ""
         return NavArgs(
             symbolCurrency = DetailsPage_symbolCurrency
+        )
+    }
+
+    public override fun argsFrom(bundle: Bundle?): NavArgs {
+        return NavArgs(
+            symbolCurrency = bundle?.getString("symbolCurrency") ?: ""
         )
     }
 
@@ -64,19 +70,19 @@ public object DetailsPageDestination : TypedDestination<DetailsPageDestination.N
      * Builds a concrete route such as "details_page?symbolCurrency=BTC"; the value is serialized
      * so characters special in a query stay intact.
      */
+    public override fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.symbolCurrency)
+
     public operator fun invoke(symbolCurrency: String = ""): Direction = object :
             Direction {
         override val route: String =
-            this@DetailsPageDestination.routeId + "?symbolCurrency=${com.ramcosta.composedestinations.navargs.DestinationsStringNavType.serializeValue(symbolCurrency)}"
+            this@DetailsPageDestination.baseRoute + "?symbolCurrency=${com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType.serializeValue(symbolCurrency)}"
     }
 
     @Composable
-    public override fun DestinationScope<NavArgs>.Content(
-        dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<NavArgs>.() -> Unit,
-    ) {
+    public override fun DestinationScope<NavArgs>.Content() {
         DetailsPage(
             navigator = destinationsNavigator,
-            symbolCurrency = navArgs.symbolCurrency,
+            marketSymbol = navArgs.symbolCurrency,
         )
     }
 

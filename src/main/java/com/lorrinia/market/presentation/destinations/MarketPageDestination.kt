@@ -6,7 +6,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import android.os.Bundle
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 import com.lorrinia.market.presentation.MarketPage
@@ -23,14 +23,10 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 )
 @ExperimentalCoroutinesApi
 public object MarketPageDestination : TypedDestination<MarketPageDestination.NavArgs> {
-    public override val routeId: String = "market_page"
+    public override val baseRoute: String = "market_page"
 
-    /**
-     * The second parameter is joined with "?" rather than "&", and invoke builds routes the same
-     * way, so the pattern and the built routes must change together.
-     */
-    public override val route: String = this.routeId +
-            "?startTab={startTab}?symbolCurrency={symbolCurrency}"
+    public override val route: String = this.baseRoute +
+            "?startTab={startTab}&symbolCurrency={symbolCurrency}"
 
     public override val arguments: List<NamedNavArgument>
         get() = listOf(
@@ -40,7 +36,7 @@ public object MarketPageDestination : TypedDestination<MarketPageDestination.Nav
                 this.defaultValue = 0
             },
             navArgument("symbolCurrency") {
-                this.type = com.ramcosta.composedestinations.navargs.DestinationsStringNavType
+                this.type = com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
                 this.defaultValue = ""
             },
         )
@@ -53,6 +49,13 @@ public object MarketPageDestination : TypedDestination<MarketPageDestination.Nav
         return NavArgs(
             startTab = MarketPage_startTab,
             symbolCurrency = MarketPage_symbolCurrency
+        )
+    }
+
+    public override fun argsFrom(bundle: Bundle?): NavArgs {
+        return NavArgs(
+            startTab = bundle?.getInt("startTab") ?: 0,
+            symbolCurrency = bundle?.getString("symbolCurrency") ?: ""
         )
     }
 
@@ -69,19 +72,19 @@ public object MarketPageDestination : TypedDestination<MarketPageDestination.Nav
         )
     }
 
+    public override fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.startTab, navArgs.symbolCurrency)
+
     public operator fun invoke(startTab: Int = 0, symbolCurrency: String = ""): Direction =
             object : Direction {
-        // For startTab 2 and symbol ETH this gives "market_page?startTab=2?symbolCurrency=ETH",
+        // For startTab 2 and symbol ETH this gives "market_page?startTab=2&symbolCurrency=ETH",
         // matching the route pattern's separators.
-        override val route: String = this@MarketPageDestination.routeId + "?" +
-                "startTab=${startTab}" + "?" +
-                "symbolCurrency=${com.ramcosta.composedestinations.navargs.DestinationsStringNavType.serializeValue(symbolCurrency)}"
+        override val route: String = this@MarketPageDestination.baseRoute + "?" +
+                "startTab=${startTab}" + "&" +
+                "symbolCurrency=${com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType.serializeValue(symbolCurrency)}"
     }
 
     @Composable
-    public override fun DestinationScope<NavArgs>.Content(
-        dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<NavArgs>.() -> Unit,
-    ) {
+    public override fun DestinationScope<NavArgs>.Content() {
         MarketPage(
             destinationsNavigator,
             startTab = navArgs.startTab,
