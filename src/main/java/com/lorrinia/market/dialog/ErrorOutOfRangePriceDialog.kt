@@ -55,7 +55,7 @@ fun ErrorOutOfRangePriceDialog(
     // same path.
     Dialog(onDismissRequest = {
         model.stateErrorMaxMinValue.value =
-            model.stateErrorMaxMinValue.value.copy(showDialog = false) },
+            model.stateErrorMaxMinValue.value.copy(dialogIsShowErrorMaxMinValue = false) },
         properties = DialogProperties(usePlatformDefaultWidth = false)) {
         // The whole dialog is forced to left-to-right even though the text is Persian. Because of
         // this, Alignment.Start means the left edge and Alignment.End means the right edge. Each
@@ -256,7 +256,7 @@ fun ErrorOutOfRangePriceDialog(
 
                                 onClick = {
                                     model.stateErrorMaxMinValue.value =
-                                        model.stateErrorMaxMinValue.value.copy(showDialog = false) }) {
+                                        model.stateErrorMaxMinValue.value.copy(dialogIsShowErrorMaxMinValue = false) }) {
                                 Text(
                                     text ="تلاش مجدد",
                                     style = MaterialTheme.typography.h5.copy(

@@ -2,7 +2,7 @@ package com.lorrinia.market.presentation
 
 import android.app.Activity
 import androidx.compose.runtime.MutableState
-import com.lorrinia.market.domain.entities.normal_order.Order
+import com.lorrinia.extfunctions.normal_order.Order
 import kotlin.jvm.internal.Ref
 
 /**
