@@ -1,14 +1,21 @@
 package com.lorrinia.market.viewmodel
 
 import android.util.Log
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorrinia.extfunctions.Constants
+import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.SideType
 import com.lorrinia.extfunctions.error.ErrorType
+import com.lorrinia.extfunctions.order_book.domain.AggregateAmountsUseCase
+import com.lorrinia.extfunctions.order_book.domain.GetSortedOrderBookListUseCase
+import com.lorrinia.extfunctions.order_book.domain.OrderBookDomainModel
+import com.lorrinia.market.domain.entities.OrderBook
+import com.lorrinia.market.domain.entities.OrderBookModel
 import com.lorrinia.market_tmp.data.remote.EchoWebSocketListener
 import com.lorrinia.market_tmp.data.repository.MarketRepository
 import com.lorrinia.market_tmp.data.repository.OrderBookRepository
@@ -18,12 +25,14 @@ import com.lorrinia.market_tmp.domain.utility.DataState
 import com.lorrinia.market_tmp.model.StateModelOfLastTradePrice
 import com.lorrinia.market_tmp.model.StateRecentlyTrade
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
@@ -31,7 +40,8 @@ import okhttp3.WebSocket
 @HiltViewModel
 class OrderBookListViewModel @Inject constructor(
     private val repository: OrderBookRepository,
-    private val marketRepository: MarketRepository
+    private val marketRepository: MarketRepository,
+    private val orderBookRepository: com.lorrinia.extfunctions.order_book.domain.OrderBookRepository
 ) : ViewModel() {
     private val _priceOfLastTradeValue = MutableLiveData(StateModelOfLastTradePrice())
     val priceOfLastTradeValue: LiveData<StateModelOfLastTradePrice> = _priceOfLastTradeValue
@@ -42,6 +52,21 @@ class OrderBookListViewModel @Inject constructor(
     private var recentTradesJob: Job? = null
     private var orderBookBroadcast = OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build()
     private var socketBroadcast: WebSocket? = null
+
+    // The order book of the Compose pages (OrderBookList, OrderBookListDetails and their sheets),
+    // from the same order-book flow as the spot page's book: each side aggregated to precisionOrders.
+    val orderBookBuyLiveData = mutableStateOf(OrderBookModel())
+    val orderBookSellLiveData = mutableStateOf(OrderBookModel())
+    /** 1 both sides, 2 sells only, 3 buys only. */
+    val changeOrderBookLayout = mutableStateOf(1)
+    val precisionOrders = mutableStateOf<BigDecimal?>(null)
+    /** Set once the user picked a precision; until then the pages use the market's default step. */
+    val changePrecisionOrders = mutableStateOf(false)
+    /** Set when the precision changed and the pages should aggregate the book again. */
+    val refreshChangePrecision = mutableStateOf(false)
+    val isOpenBottomSheet = mutableStateOf(false)
+    private var orderBook: OrderBookDomainModel? = null
+    private var orderBookJob: Job? = null
 
     fun initViewModel(marketSymbol: String, isSpot: Boolean = true) {
         this.marketSymbol = marketSymbol
@@ -58,6 +83,80 @@ class OrderBookListViewModel @Inject constructor(
         recentTradesJob?.cancel()
         recentTradesJob = getRecentlyTradeList(marketSymbol, isSpot)
         getOrderBookSocket(marketSymbol)
+        // The Compose pages' order book follows the new market once a page has started it.
+        if (orderBookJob != null) collectOrderBook()
+    }
+
+    /** Started by the Compose order-book pages, for the market of initViewModel. */
+    fun collectOrderBook() {
+        orderBookJob?.cancel()
+        orderBookJob = collectOrderBook(marketSymbol)
+    }
+
+    private fun collectOrderBook(symbol: String): Job = viewModelScope.launch {
+        orderBook = null
+        orderBookBuyLiveData.value = OrderBookModel()
+        orderBookSellLiveData.value = OrderBookModel()
+        try {
+            orderBookRepository.getOrderBookFlow(symbol).collect { book ->
+                orderBook = book ?: return@collect
+                aggregate(SideType.BUY)
+                aggregate(SideType.SELL)
+            }
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            e.printStackTrace()
+            orderBookBuyLiveData.value = orderBookBuyLiveData.value.copy(isLoading = false)
+            orderBookSellLiveData.value = orderBookSellLiveData.value.copy(isLoading = false)
+        }
+    }
+
+    /** Number of decimals of an aggregation step: 0.01 gives 2, 10 gives 0. */
+    fun getPrecision(precision: BigDecimal?): Int =
+        precision?.let { with(ExtensionFunction) { it.decimalDigitsCount() } } ?: 0
+
+    /** The label of an aggregation step, e.g. 0.01, with at most the market's price decimals. */
+    fun setFormatPrecision(value: Double, scale: Int?): String = with(ExtensionFunction) {
+        BigDecimal.valueOf(value).let { it.setFormatFixPrecision(minOf(it.decimalDigitsCount(), scale ?: Int.MAX_VALUE)) }
+    }
+
+    fun convertToKMB(value: Double) = com.lorrinia.extfunctions.convertToKMB(value)
+
+    /** The market's smallest aggregation step, the base of the precision sheet: 0.01 for a price scale of 2. */
+    fun precision(market: com.lorrinia.market.domain.entities.Market?): BigDecimal =
+        BigDecimal.ONE.divide(BigDecimal.TEN.pow(market?.roles?.scaleOfPrecisionBaseCurrency?.takeIf { it > 0 } ?: 0))
+
+    /**
+     * Aggregates one side of the current book to the step; later books of the stream are aggregated
+     * to precisionOrders. The pages take the rows they show (count, or twice it with one side hidden).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun getAggregationOrderBook(
+        precision: BigDecimal?,
+        digits: Int,
+        count: Int,
+        type: com.lorrinia.market.domain.entities.SideType
+    ) {
+        val side = if (type == com.lorrinia.market.domain.entities.SideType.BUY) SideType.BUY else SideType.SELL
+        viewModelScope.launch { aggregate(side, precision) }
+    }
+
+    private suspend fun aggregate(side: SideType, step: BigDecimal? = precisionOrders.value) {
+        val book = orderBook ?: return
+        val state = if (side == SideType.BUY) orderBookBuyLiveData else orderBookSellLiveData
+        val entityType = if (side == SideType.BUY) com.lorrinia.market.domain.entities.SideType.BUY
+        else com.lorrinia.market.domain.entities.SideType.SELL
+        val levels = withContext(Dispatchers.Default) {
+            val sorted = GetSortedOrderBookListUseCase()(book, side)
+            if (step == null || step.signum() <= 0) sorted else AggregateAmountsUseCase()(sorted, step, side)
+        }
+        // A level whose amount differs from the one shown before blinks: in the buy colour when it grew.
+        val before = state.value.list.associate { it.price to it.amount }
+        state.value = OrderBookModel(levels.map {
+            val amount = it.amount.toDouble()
+            val old = before[it.price.toDouble()]
+            OrderBook(entityType, amount, it.price.toDouble(), old != null && old != amount, old != null && amount > old, marketSymbol)
+        }, isLoading = false)
     }
 
     fun stop() {

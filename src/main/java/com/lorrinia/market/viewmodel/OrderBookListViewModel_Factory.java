@@ -21,28 +21,33 @@ public final class OrderBookListViewModel_Factory implements Factory<OrderBookLi
 
   private final Provider<MarketRepository> marketRepositoryProvider;
 
+  private final Provider<com.lorrinia.extfunctions.order_book.domain.OrderBookRepository> orderBookRepositoryProvider;
+
   public OrderBookListViewModel_Factory(Provider<OrderBookRepository> repositoryProvider,
-      Provider<MarketRepository> marketRepositoryProvider) {
+      Provider<MarketRepository> marketRepositoryProvider,
+      Provider<com.lorrinia.extfunctions.order_book.domain.OrderBookRepository> orderBookRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.marketRepositoryProvider = marketRepositoryProvider;
+    this.orderBookRepositoryProvider = orderBookRepositoryProvider;
   }
 
   @Override
   public OrderBookListViewModel get() {
-    // Both providers are queried on each call, so every call yields a new OrderBookListViewModel.
-    return newInstance(repositoryProvider.get(), marketRepositoryProvider.get());
+    // The providers are queried on each call, so every call yields a new OrderBookListViewModel.
+    return newInstance(repositoryProvider.get(), marketRepositoryProvider.get(), orderBookRepositoryProvider.get());
   }
 
   public static OrderBookListViewModel_Factory create(
       Provider<OrderBookRepository> repositoryProvider,
-      Provider<MarketRepository> marketRepositoryProvider) {
-    return new OrderBookListViewModel_Factory(repositoryProvider, marketRepositoryProvider);
+      Provider<MarketRepository> marketRepositoryProvider,
+      Provider<com.lorrinia.extfunctions.order_book.domain.OrderBookRepository> orderBookRepositoryProvider) {
+    return new OrderBookListViewModel_Factory(repositoryProvider, marketRepositoryProvider, orderBookRepositoryProvider);
   }
 
   public static OrderBookListViewModel newInstance(OrderBookRepository repository,
-      MarketRepository marketRepository) {
+      MarketRepository marketRepository, com.lorrinia.extfunctions.order_book.domain.OrderBookRepository orderBookRepository) {
     // Constructor order is order book repository, then market repository; both are
     // MarketRepository-like types, so a swap would be easy to miss.
-    return new OrderBookListViewModel(repository, marketRepository);
+    return new OrderBookListViewModel(repository, marketRepository, orderBookRepository);
   }
 }

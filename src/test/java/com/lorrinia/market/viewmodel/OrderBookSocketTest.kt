@@ -53,7 +53,10 @@ class OrderBookSocketTest {
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(MarketAPI::class.java)
-        val viewModel = OrderBookListViewModel(OrderBookRepository(api), MarketRepository(api))
+        val viewModel = OrderBookListViewModel(OrderBookRepository(api), MarketRepository(api),
+            object : com.lorrinia.extfunctions.order_book.domain.OrderBookRepository {
+                override suspend fun getOrderBookFlow(symbol: String) = kotlinx.coroutines.flow.emptyFlow<Nothing>()
+            })
         viewModel.initViewModel("BTC_USDT")
         // the recent trades are read once over REST; what changes after that comes through the socket
         waitFor { viewModel.recentlyTradeList.value?.loading == false }

@@ -22,6 +22,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -65,6 +66,7 @@ fun OrderBookListDetails(
     marketViewModel: MarketViewModel = hiltViewModel(),
     selectPrecision:()->Unit
 ){
+    LaunchedEffect(Unit) { orderBookVM.collectOrderBook() }
     val buyList = orderBookVM.orderBookBuyLiveData.value
     val sellList = orderBookVM.orderBookSellLiveData.value
     // Both sides show the same number of rows, capped at 20. This is the shorter of the two lists,

@@ -22,6 +22,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -66,6 +67,7 @@ fun OrderBookList(
     selectTypeMarket: () -> Unit,
     selectPrecision: () -> Unit
 ) {
+    LaunchedEffect(Unit) { orderBookVM.collectOrderBook() }
 
     // Layout 2 shows only sell orders, layout 3 only buy orders
     val iconTypeOrderBook = when (orderBookVM.changeOrderBookLayout.value.toInt()) {
@@ -322,7 +324,7 @@ fun OrderBookList(
                     )
                     .clickable {
                         marketVM.setPriceOfOneTargetCurrencyValue(
-                            orderBookVM.priceOfLastTradeValue.value.lastPrice.toString(), true
+                            orderBookVM.priceOfLastTradeValue.value?.lastPrice.toString(), true
                         )
                     },
                 horizontalArrangement = Arrangement.Center
@@ -337,15 +339,15 @@ fun OrderBookList(
                     // A last price of exactly 0.0 is shown as dashes, since it is treated as
                     // having no trade yet.
                     Text(
-                        text = if (orderBookVM.priceOfLastTradeValue.value.lastPrice == 0.0) "------" else {
+                        text = if (orderBookVM.priceOfLastTradeValue.value?.lastPrice == 0.0) "------" else {
                             marketVM.fixScientificNotationPrices(
-                                orderBookVM.priceOfLastTradeValue.value.lastPrice,
+                                orderBookVM.priceOfLastTradeValue.value?.lastPrice,
                                 marketVM.currentPrecision.value.toInt()
                             ).value
                         },
 
                         style = MaterialTheme.typography.body2.copy(
-                            color = if (orderBookVM.priceOfLastTradeValue.value.sideType == SideType.BUY) {
+                            color = if (orderBookVM.priceOfLastTradeValue.value?.sideType == com.lorrinia.extfunctions.SideType.BUY) {
                                 green
                             } else {
                                 red
