@@ -19,7 +19,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -92,23 +92,23 @@ fun ImmediatelyOrder(
 
     Spacer(modifier = Modifier.height(10.dp))
     NumberInputAnimation(
-        hint = "مقدار",
-        putHint = "مقدار را وارد کنید",
-        label = model.persianName.second,
-        onUpdateValue = {
+        labelText = "مقدار",
+        placeholder = "مقدار را وارد کنید",
+        currency = model.persianName.second,
+        onChangeValue = {
             indexFocusBottom.value = -1
             model.setAmountTargetCurrencyValue(it, true)
         },
-        value = model.amountTargetCurrencyValue.value,
-        test = model.amountTargetCurrencyValue,
-        scale = if (marketState.value == null) {
+        hasError = model.amountTargetCurrencyValue.value,
+        defaultValue = model.amountTargetCurrencyValue,
+        decimals = if (marketState.value == null) {
             // With no market state yet, the amount field falls back to 8 decimal places.
             8
         } else {
             marketState.value!!.roles.scaleOfPrecisionTargetCurrency
-        }, percent = changeByPercent.value,
+        },
         imeAction = ImeAction.Done,
-        context = { fromTextField, inFocusState ->
+        onStateChanged = { fromTextField, inFocusState ->
             if (fromTextField && inFocusState) {
                 // Focusing the amount field from the text field marks the amount as changed and
                 // revalidates it before any value is typed.
@@ -209,7 +209,7 @@ fun ImmediatelyOrder(
                             model.userBalanceLiveData.value.baseCurrencyBalance
                         } else {
                             model.userBalanceLiveData.value.targetCurrencyBalance
-                        }, isPrice = true, isOrder = model.isBuyTab.value
+                        }, isReverse = true, isBuyTab = model.isBuyTab.value
                     )
                 } else {
                     "--- "
@@ -248,7 +248,7 @@ fun ImmediatelyOrder(
 
             // A button to increase the balance.
             val interactionSource = remember { MutableInteractionSource() }
-            val indication = rememberRipple(bounded = true, color = white)
+            val indication = ripple(bounded = true, color = white)
             Image(
                 painter = painterResource(id = R.drawable.ic_increase_plus),
                 contentDescription = null,
@@ -267,18 +267,18 @@ fun ImmediatelyOrder(
 
     // Input field for the total price of the order.
     NumberInputAnimation(
-        hint = "مبلغ کل سفارش",
-        putHint = "مبلغ کل سفارش را وارد کنید",
-        label = model.persianName.first,
-        onUpdateValue = {
+        labelText = "مبلغ کل سفارش",
+        placeholder = "مبلغ کل سفارش را وارد کنید",
+        currency = model.persianName.first,
+        onChangeValue = {
             indexFocusBottom.value = -1
             model.setPriceOfTotalTargetCurrencyValue(it, true)
         },
-        value = model.priceOfTotalTargetCurrencyValue.value,
-        test = model.priceOfTotalTargetCurrencyValue,
-        scale = model.totalPricePrecision(),
+        hasError = model.priceOfTotalTargetCurrencyValue.value,
+        defaultValue = model.priceOfTotalTargetCurrencyValue,
+        decimals = model.totalPricePrecision(),
         imeAction = ImeAction.Done,
-        context = { fromTextField, inFocusState ->
+        onStateChanged = { fromTextField, inFocusState ->
             if (model.priceOfOneTargetCurrencyValue.value.price.isNotEmpty() && model.amountTargetCurrencyValue.value.price.isNotEmpty() || fromTextField) {
                 model.priceOfTotalTargetCurrencyValue.value =
                     model.priceOfTotalTargetCurrencyValue.value.copy(isChange = true)
@@ -328,16 +328,16 @@ fun ImmediatelyOrder(
         )
 
         // The received amount is formatted twice. The first call only tests whether the result is
-        // "0.0" so the row can stay blank, and it passes isPrice and isOrder swapped relative to
+        // "0.0" so the row can stay blank, and it passes isReverse and isBuyTab swapped relative to
         // the displayed call.
         Text(
             text = if (model.setFormatDouble(if (model.isBuyTab.value) model.amountTargetCurrencyAfterTax.value else model.priceTargetCurrencyAfterTax.value,
-                    isPrice = !model.isBuyTab.value,
-                    isOrder = model.isBuyTab.value
+                    isReverse = !model.isBuyTab.value,
+                    isBuyTab = model.isBuyTab.value
                 ) != "0.0") model.setFormatDouble(
-                number = if (model.isBuyTab.value) model.amountTargetCurrencyAfterTax.value else model.priceTargetCurrencyAfterTax.value,
-                isPrice = model.isBuyTab.value,
-                isOrder = !model.isBuyTab.value
+                value = if (model.isBuyTab.value) model.amountTargetCurrencyAfterTax.value else model.priceTargetCurrencyAfterTax.value,
+                isReverse = model.isBuyTab.value,
+                isBuyTab = !model.isBuyTab.value
             ) else "",
             style = MaterialTheme.typography.h5.copy(color = grayTextOrderItem)
         )
@@ -378,18 +378,18 @@ fun ImmediatelyOrder(
                         // side and details are filled in either way.
                         model.confirmDialogValue.value =
                             model.confirmDialogValue.value.copy(
-                                show = model.returnError.checkBeforeRequestForImmediately(),
-                                side = SideType.BUY,
-                                orderType = OrderType.MARKET,
-                                listSpecification = model.getListBodyConfirmDialog(OrderType.MARKET)
+                                showDialog = model.returnError.checkBeforeRequestForImmediately(),
+                                sideId = SideType.BUY,
+                                orderTypeId = OrderType.MARKET,
+                                listBody = model.getListBodyConfirmDialog(OrderType.MARKET)
                             )
                     } else {
                         model.confirmDialogValue.value =
                             model.confirmDialogValue.value.copy(
-                                show = model.returnError.checkBeforeRequestForImmediately(),
-                                side = SideType.SELL,
-                                orderType = OrderType.MARKET,
-                                listSpecification = model.getListBodyConfirmDialog(OrderType.MARKET)
+                                showDialog = model.returnError.checkBeforeRequestForImmediately(),
+                                sideId = SideType.SELL,
+                                orderTypeId = OrderType.MARKET,
+                                listBody = model.getListBodyConfirmDialog(OrderType.MARKET)
                             )
                     }
                     // noError is reset locally after the dialog values are built, so a second tap

@@ -20,7 +20,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
@@ -95,18 +95,17 @@ fun OrderForBuy(
     Spacer(modifier = Modifier.height(space.dp))
     val targetName = model.persianName.first?:"--"
     NumberInputAnimation(
-        targetCurrencyName = targetName,
-        headText = "قیمت واحد",
-        hintText = "قیمت را وارد کنید",
-        checkInput = { input ->
+        currency = targetName,
+        labelText = "قیمت واحد",
+        placeholder = "قیمت را وارد کنید",
+        onChangeValue = { input ->
             buttonCurrentRange.value = -1
             model.setPriceOfOneTargetCurrencyValue(input)
         },
-        modelStateTextField = model.priceOfOneTargetCurrencyValue.value,
-        modelOfLiveData = model.priceOfOneTargetCurrencyValue,
-        allowedDecimalCharacters = scale,
-        changePrice = changePriceOne.value,
-        runBlock = { change, isForce ->
+        hasError = model.priceOfOneTargetCurrencyValue.value,
+        defaultValue = model.priceOfOneTargetCurrencyValue,
+        decimals = scale,
+        onStateChanged = { change, isForce ->
             if (change && isForce) {
                 // Only a forced change marks the field as changed and runs checkPriceOne.
                 model.priceOfOneTargetCurrencyValue.value =
@@ -126,21 +125,20 @@ fun OrderForBuy(
         marketObject.value!!.roles.scaleOfPrecisionTargetCurrency
     else 8
     NumberInputAnimation(
-        targetCurrencyName = originName,
-        headText = "مقدار",
-        hintText = "مقدار را وارد کنید",
-        checkInput = { input ->
+        currency = originName,
+        labelText = "مقدار",
+        placeholder = "مقدار را وارد کنید",
+        onChangeValue = { input ->
             buttonCurrentRange.value = -1
             model.setAmountTargetCurrencyValue(input, false)
 
         },
-        modelStateTextField = model.amountTargetCurrencyValue.value,
-        modelOfLiveData = model.amountTargetCurrencyValue,
-        allowedDecimalCharacters = scaleOriginCurrency,
-        changePrice = changeAmount.value,
+        hasError = model.amountTargetCurrencyValue.value,
+        defaultValue = model.amountTargetCurrencyValue,
+        decimals = scaleOriginCurrency,
         imeAction = ImeAction.Done
         ,
-        runBlock = { change, isForce ->
+        onStateChanged = { change, isForce ->
             if (change && isForce) {
                 model.amountTargetCurrencyValue.value =
                     model.amountTargetCurrencyValue.value.copy(isChange = true)
@@ -265,7 +263,7 @@ fun OrderForBuy(
                     .size(12.dp)
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(bounded = true, color = white),
+                        indication = ripple(bounded = true, color = white),
                         onClick = { increaseBalance.invoke() }
                     )
             )
@@ -275,18 +273,18 @@ fun OrderForBuy(
     val totalName = model.persianName.first?:"--"
     val scalePrecission = model.totalPricePrecision()
     NumberInputAnimation(
-        headText = "مبلغ کل سفارش",
-        targetCurrencyName = totalName,
-        hintText = "مبلغ کل سفارش را وارد کنید",
-        checkInput = {
+        labelText = "مبلغ کل سفارش",
+        currency = totalName,
+        placeholder = "مبلغ کل سفارش را وارد کنید",
+        onChangeValue = {
             buttonCurrentRange.value = -1
             model.setPriceOfTotalTargetCurrencyValue(it)
         },
-        modelStateTextField = model.priceOfTotalTargetCurrencyValue.value,
-        modelOfLiveData = model.priceOfTotalTargetCurrencyValue,
-        allowedDecimalCharacters = scalePrecission,
+        hasError = model.priceOfTotalTargetCurrencyValue.value,
+        defaultValue = model.priceOfTotalTargetCurrencyValue,
+        decimals = scalePrecission,
         imeAction = ImeAction.Done,
-        runBlock = { change, isForce ->
+        onStateChanged = { change, isForce ->
                 if((model.priceOfOneTargetCurrencyValue.value.price.isNotEmpty()&&
                             model.amountTargetCurrencyValue.value.price.isNotEmpty()) || change){
                     model.priceOfTotalTargetCurrencyValue.value = model.priceOfTotalTargetCurrencyValue.value.copy(isChange = true)}
@@ -387,8 +385,8 @@ fun OrderForBuy(
                                         true,
                                         maxPrice = marketObject.value?.roles?.maxPrice!!,
                                         minPrice = marketObject.value?.roles?.minPrice!!,
-                                        here = model.priceOfOneTargetCurrencyValue.value.price.toDouble(),
-                                        nameTarget = " ${model.persianName.first}"
+                                        userPrice = model.priceOfOneTargetCurrencyValue.value.price.toDouble(),
+                                        currency = " ${model.persianName.first}"
                                     )
                                 // This is cleared on the out-of-range path too. The button stays
                                 // inactive until model.noError is copied back on recomposition.

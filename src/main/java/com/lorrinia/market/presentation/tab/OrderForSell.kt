@@ -20,7 +20,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -77,8 +77,8 @@ fun OrderForSell(
     }
     val coroutineScope= rememberCoroutineScope()
 
-     amountChanged.value = model.amountTargetCurrencyValue.value.isChange()
-    priceChanged.value = model.priceOfOneTargetCurrencyValue.value.isChange()
+     amountChanged.value = model.amountTargetCurrencyValue.value.isChange
+    priceChanged.value = model.priceOfOneTargetCurrencyValue.value.isChange
     noError.value = model.noError.value
 
     var number by remember { mutableStateOf(-1) }
@@ -89,21 +89,21 @@ fun OrderForSell(
 
     Spacer(modifier = Modifier.height(10.dp))
     NumberInputAnimation(
-        title = "قیمت واحد",
-        unit = model.persianName.first,
-        value =model.priceOfOneTargetCurrencyValue.value,
-        copyValue =model.priceOfOneTargetCurrencyValue,
-        hintText = "قیمت را وارد کنید",
-        setValue = {
+        labelText = "قیمت واحد",
+        currency = model.persianName.first,
+        hasError =model.priceOfOneTargetCurrencyValue.value,
+        defaultValue =model.priceOfOneTargetCurrencyValue,
+        placeholder = "قیمت را وارد کنید",
+        onChangeValue = {
             number = -1
             model.setPriceOfOneTargetCurrencyValue(it)
         },
-        changeFocusCallback = { isGainedFocus, isDone ->
+        onStateChanged = { isGainedFocus, isDone ->
             if (isGainedFocus && isDone) {
-                // Marking the value as forCompareOnly only happens when focus is gained and input
-                // is done, before checkPriceOne runs. Its effect lives in the view model.
+                // Marking the value as changed only happens when focus is gained and input
+                // is done, before checkPriceOne runs.
                 model.priceOfOneTargetCurrencyValue.value =
-                    model.priceOfOneTargetCurrencyValue.value.copy(forCompareOnly = true)
+                    model.priceOfOneTargetCurrencyValue.value.copy(isChange = true)
                 model.checkPriceOne()
             }
 
@@ -111,45 +111,43 @@ fun OrderForSell(
                 // The total is marked for comparison only when an amount already exists. With no
                 // amount there is no total to match.
                 if (model.amountTargetCurrencyValue.value.price.isNotEmpty()) {
-                    model.priceOfTotalTargetCurrencyValue.value = model.priceOfTotalTargetCurrencyValue.value.copy(forCompareOnly = true)
+                    model.priceOfTotalTargetCurrencyValue.value = model.priceOfTotalTargetCurrencyValue.value.copy(isChange = true)
                 }
             }
         },
-        precision = if(getMarket() == null) 8 else getMarket()!!.roles.scaleOfPrecisionBaseCurrency,
-        amountChanged = priceChanged.value,
+        decimals = if(getMarket() == null) 8 else getMarket()!!.roles.scaleOfPrecisionBaseCurrency,
     )
     Spacer(modifier = Modifier.height(10.dp))
     NumberInputAnimation(
-        title = "مقدار",
-        unit = model.persianName.second,
-        value =model.amountTargetCurrencyValue.value,
-        copyValue =model.amountTargetCurrencyValue,
-        hintText = "مقدار را وارد کنید",
-        setValue = {
+        labelText = "مقدار",
+        currency = model.persianName.second,
+        hasError =model.amountTargetCurrencyValue.value,
+        defaultValue =model.amountTargetCurrencyValue,
+        placeholder = "مقدار را وارد کنید",
+        onChangeValue = {
             number = -1
             model.setAmountTargetCurrencyValue(
                 it,
                 false
             )
         },
-        changeFocusCallback = { isGainedFocus, isDone ->
+        onStateChanged = { isGainedFocus, isDone ->
             if (model.priceOfOneTargetCurrencyValue.value.price.isNotEmpty() && model.amountTargetCurrencyValue.value.price.isNotEmpty() || isDone) {
                 model.amountTargetCurrencyValue.value =
                     model.amountTargetCurrencyValue.value.copy(
-                        forCompareOnly = true
+                        isChange = true
                     )
 
                 model.checkAmount()
             }
 
             if (model.priceOfOneTargetCurrencyValue.value.price.isNotEmpty() && isDone) {
-                model.priceOfTotalTargetCurrencyValue.value = model.priceOfTotalTargetCurrencyValue.value.copy(forCompareOnly = true)
+                model.priceOfTotalTargetCurrencyValue.value = model.priceOfTotalTargetCurrencyValue.value.copy(isChange = true)
             }
 
         },
-        amountChanged = amountChanged.value,
         imeAction = ImeAction.Done,
-        precision =  if(getMarket() == null) 8 else getMarket()!!.roles.scaleOfPrecisionTargetCurrency, // target precision
+        decimals =  if(getMarket() == null) 8 else getMarket()!!.roles.scaleOfPrecisionTargetCurrency, // target precision
     )
     Spacer(modifier = Modifier.height(16.dp))
   // The row is forced to left-to-right so the 25–100% steps read in order even under an RTL
@@ -229,7 +227,7 @@ fun OrderForSell(
                     } else {
                         model.userBalanceLiveData.value.targetCurrencyBalance
                     }
-                ,pureString = true, withSeparator = false)
+                ,isReverse = true, isBuyTab = false)
         } else {
             "--- "
         }
@@ -271,7 +269,7 @@ fun OrderForSell(
                 .size(12.dp)
                 .clickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple(
+                    indication = ripple(
                         bounded = true,
                         color = white
                     ),
@@ -285,21 +283,21 @@ fun OrderForSell(
     }
     Spacer(modifier = Modifier.height(8.dp))
     NumberInputAnimation(
-        title = "مبلغ کل سفارش",
-        unit = model.persianName.first,
-        value =model.priceOfTotalTargetCurrencyValue.value,
-        copyValue =model.priceOfTotalTargetCurrencyValue,
-        hintText = "مبلغ کل سفارش را وارد کنید",
-        setValue = {
+        labelText = "مبلغ کل سفارش",
+        currency = model.persianName.first,
+        hasError =model.priceOfTotalTargetCurrencyValue.value,
+        defaultValue =model.priceOfTotalTargetCurrencyValue,
+        placeholder = "مبلغ کل سفارش را وارد کنید",
+        onChangeValue = {
             model.setPriceOfTotalTargetCurrencyValue(it)
             number = -1
         },
-        changeFocusCallback = { isGainedFocus, isDone ->
+        onStateChanged = { isGainedFocus, isDone ->
             if (isGainedFocus) {
-                model.priceOfTotalTargetCurrencyValue.value = model.priceOfTotalTargetCurrencyValue.value.copy(forCompareOnly = true)
+                model.priceOfTotalTargetCurrencyValue.value = model.priceOfTotalTargetCurrencyValue.value.copy(isChange = true)
             }
         },
-        precision = model.totalPricePrecision(),
+        decimals = model.totalPricePrecision(),
         imeAction = ImeAction.Done,
     )
     Spacer(modifier = Modifier.height(16.dp))
@@ -338,8 +336,8 @@ fun OrderForSell(
             style = MaterialTheme.typography.h5.copy(color = grayTextOrderItem)
         )
 
-        val minPriceTax = model.setFormatDouble(model.priceTargetCurrencyAfterTax.value, withSeparator = false)
-        val minAmountTax = model.setFormatDouble(model.amountTargetCurrencyAfterTax.value, withSeparator = false)
+        val minPriceTax = model.setFormatDouble(model.priceTargetCurrencyAfterTax.value, isBuyTab = false)
+        val minAmountTax = model.setFormatDouble(model.amountTargetCurrencyAfterTax.value, isBuyTab = false)
 
         Text(
             text =
@@ -386,25 +384,25 @@ fun OrderForSell(
                             // minPrice goes to the max/min error branch. An empty price counts as
                             // 0.0, which also fails the minPrice check unless minPrice is
                             // negative.
-                            if (getMarket()!!.roles.maxPrice > if (model.priceOfOneTargetCurrencyValue.value.price.isNotEmpty()) model.priceOfOneTargetCurrencyValue.value.price.toDouble() else 0.0
-                                && getMarket()!!.roles.minPrice < if (model.priceOfOneTargetCurrencyValue.value.price.isNotEmpty()) model.priceOfOneTargetCurrencyValue.value.price.toDouble() else 0.0)
+                            if ((getMarket()!!.roles.maxPrice > if (model.priceOfOneTargetCurrencyValue.value.price.isNotEmpty()) model.priceOfOneTargetCurrencyValue.value.price.toDouble() else 0.0)
+                                && (getMarket()!!.roles.minPrice < if (model.priceOfOneTargetCurrencyValue.value.price.isNotEmpty()) model.priceOfOneTargetCurrencyValue.value.price.toDouble() else 0.0))
                             {
                                 model.confirmDialogValue.value = model.confirmDialogValue.value.copy(
-                                    message = model.returnError.checkBeforeRequestForBuyLimit(),
-                                    sideType = SideType.SELL,
-                                    orderOrLoginType = OrderType.LIMIT,
-                                    body = model.getListBodyConfirmDialog(OrderType.LIMIT)
+                                    showDialog = model.returnError.checkBeforeRequestForBuyLimit(),
+                                    sideId = SideType.SELL,
+                                    orderTypeId = OrderType.LIMIT,
+                                    listBody = model.getListBodyConfirmDialog(OrderType.LIMIT)
                                 )
                                 // Clearing noError disables the button until the view model sets
                                 // it again, so repeated taps cannot queue a second order.
                                 noError.value = false
                             } else {
                                 model.stateErrorMaxMinValue.value = model.stateErrorMaxMinValue.value.copy(
-                                    show = true,
-                                    max = getMarket()!!.roles.maxPrice,
-                                    min = getMarket()!!.roles.minPrice,
-                                    strError = model.priceOfOneTargetCurrencyValue.value.price.toDouble(),
-                                    coin = " " + model.persianName.first
+                                    showDialog = true,
+                                    maxPrice = getMarket()!!.roles.maxPrice,
+                                    minPrice = getMarket()!!.roles.minPrice,
+                                    userPrice = model.priceOfOneTargetCurrencyValue.value.price.toDouble(),
+                                    currency = " " + model.persianName.first
                                 )
                                 noError.value = false
                             }
