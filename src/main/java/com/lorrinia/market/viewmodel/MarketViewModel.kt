@@ -620,11 +620,13 @@ class MarketViewModel @Inject constructor(
         // An immediate order with no amount yet clears the whole form first, so stale price fields
         // are not mixed with the new amount.
         if (!isAmountNotEmpty() && isImmediately) {
-            cleanAllInputs()
             // Boolean.run just runs the block, so the amount is set whatever
-            // clickOrderBookToChange holds.
-            clickOrderBookToChange.run {
-                amountTargetCurrencyValue.value = amountTargetCurrencyValue.value.copy(price = value)
+            // clickOrderBookToChange holds; it is set once the clearing coroutine completes (it runs
+            // after this one), otherwise it blanks the amount again.
+            cleanAllInputs().invokeOnCompletion {
+                clickOrderBookToChange.run {
+                    amountTargetCurrencyValue.value = amountTargetCurrencyValue.value.copy(price = value)
+                }
             }
         } else {
             clickOrderBookToChange.run {
@@ -692,8 +694,10 @@ class MarketViewModel @Inject constructor(
     ) = viewModelScope.launch {
         // The first unit price entered clears every other field before it is stored.
         if (!isOnePriceNotEmpty()) {
-            cleanAllInputs()
-            priceOfOneTargetCurrencyValue.value = priceOfOneTargetCurrencyValue.value.copy(price = value)
+            // Stored once the clearing coroutine completes (it runs after this one); otherwise it blanks the price again.
+            cleanAllInputs().invokeOnCompletion {
+                priceOfOneTargetCurrencyValue.value = priceOfOneTargetCurrencyValue.value.copy(price = value)
+            }
         } else {
             // Typing quickly cancels the pending update. Only the last value within 50 ms is
             // applied and recalculated.
