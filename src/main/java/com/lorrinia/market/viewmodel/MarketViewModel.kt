@@ -620,11 +620,13 @@ class MarketViewModel @Inject constructor(
         // An immediate order with no amount yet clears the whole form first, so stale price fields
         // are not mixed with the new amount.
         if (!isAmountNotEmpty() && isImmediately) {
-            cleanAllInputs()
             // Boolean.run just runs the block, so the amount is set whatever
-            // clickOrderBookToChange holds.
-            clickOrderBookToChange.run {
-                amountTargetCurrencyValue.value = amountTargetCurrencyValue.value.copy(price = value)
+            // clickOrderBookToChange holds; it is set once the clearing coroutine completes (it runs
+            // after this one), otherwise it blanks the amount again.
+            cleanAllInputs().invokeOnCompletion {
+                clickOrderBookToChange.run {
+                    amountTargetCurrencyValue.value = amountTargetCurrencyValue.value.copy(price = value)
+                }
             }
         } else {
             clickOrderBookToChange.run {
