@@ -517,7 +517,8 @@ final class Routes {
         });
         on("DELETE", "api/favorite-currencies", r -> {
             User u = user(r);
-            if (!u.favorites.remove(str(r.json(), "symbol"))) throw err(404, "Not in favorites");
+            // idempotent, as adding is: the app removes a favourite through two repositories in a row
+            u.favorites.remove(str(r.json(), "symbol"));
             return m("detail", "Removed from favorites");
         });
 
