@@ -50,12 +50,12 @@ import com.lorrinia.designsystem.theme.white
 fun ErrorOutOfRangePriceDialog(
     model: MarketViewModel = hiltViewModel()
 ){
-    // Closing works by copying the state with dialogIsShowErrorMaxMinValue set to false, so every
+    // Closing works by copying the state with showDialog set to false, so every
     // other field keeps its value. Dismissing and the button at the bottom both go through this
     // same path.
     Dialog(onDismissRequest = {
         model.stateErrorMaxMinValue.value =
-            model.stateErrorMaxMinValue.value.copy(dialogIsShowErrorMaxMinValue = false) },
+            model.stateErrorMaxMinValue.value.copy(showDialog = false) },
         properties = DialogProperties(usePlatformDefaultWidth = false)) {
         // The whole dialog is forced to left-to-right even though the text is Persian. Because of
         // this, Alignment.Start means the left edge and Alignment.End means the right edge. Each
@@ -256,7 +256,7 @@ fun ErrorOutOfRangePriceDialog(
 
                                 onClick = {
                                     model.stateErrorMaxMinValue.value =
-                                        model.stateErrorMaxMinValue.value.copy(dialogIsShowErrorMaxMinValue = false) }) {
+                                        model.stateErrorMaxMinValue.value.copy(showDialog = false) }) {
                                 Text(
                                     text ="تلاش مجدد",
                                     style = MaterialTheme.typography.h5.copy(

@@ -24,6 +24,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -34,8 +35,10 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.asFlow
 import com.lorrinia.R
 import com.lorrinia.market.model.ItemsTopSheetModel
+import com.lorrinia.market_tmp.model.StateModelOfTradeFeed
 import com.lorrinia.market.viewmodel.FavCurrencyViewModel
 import com.lorrinia.market.viewmodel.MarketViewModel
 import com.lorrinia.designsystem.theme.activeLineTabsTradeYellow
@@ -89,7 +92,9 @@ fun ShowBottomSheetDialog(
     }
     // Copied from the view model on every recomposition, so the remembered state never keeps a
     // value of its own; the view model's favourite flag always wins over any earlier local value.
-    isFav.value = model1!!.isFavCurrencies.value
+    isFav.value = remember(model1!!) { model1.isFavCurrencies.asFlow() }.collectAsState(false).value
+    // The favourite request's state, read as Compose state from the view model's live data.
+    val tradeFeed = remember { model1.tradeFeed.asFlow() }.collectAsState(StateModelOfTradeFeed()).value
 
     Column(
         Modifier
@@ -130,7 +135,7 @@ fun ShowBottomSheetDialog(
                 if (isLogin().value) {
                     // A tap while a favourite request is loading does nothing, so one press cannot
                     // send a second add or remove before the first returns.
-                    if (!model1.tradeFeedLiveData.value.loading) {
+                    if (!tradeFeed.loading) {
                         // The current flag picks the action: a favourite is removed, anything else
                         // is added.
                         if (isFav.value) {
@@ -157,7 +162,7 @@ fun ShowBottomSheetDialog(
         ) {
             // While loading, the spinner replaces the whole label row, which also keeps the
             // label's market-name lookup from running.
-            if (model1.tradeFeedLiveData.value.loading) {
+            if (tradeFeed.loading) {
                 CircularProgressIndicator(
                     Modifier.size(20.dp),
                     color = white,

@@ -1,9 +1,14 @@
 package com.lorrinia.market.viewmodel
 
 import android.app.Application
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.lorrinia.designsystem.MarketType
 import com.lorrinia.extfunctions.Constants
@@ -52,6 +57,9 @@ class OrdersViewModel @Inject constructor(
     internal val _userRecentlyOrder: MutableLiveData<NormalOrderModel> =
         MutableLiveData(NormalOrderModel())
     val userRecentlyOrder: LiveData<NormalOrderModel> get() = _userRecentlyOrder
+    /** userRecentlyOrder as Compose state, the form the market page's recent-orders list reads. */
+    val userRecentlyOrderLiveData: State<NormalOrderModel>
+        @Composable get() = remember { userRecentlyOrder.asFlow() }.collectAsState(userRecentlyOrder.value ?: NormalOrderModel())
 
     internal val _userRecentlyOrderMargin: MutableLiveData<NormalOrderModel> =
         MutableLiveData(NormalOrderModel())

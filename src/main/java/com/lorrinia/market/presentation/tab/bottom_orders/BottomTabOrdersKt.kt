@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 
 import com.lorrinia.R
 import com.lorrinia.common.ScrollableTabRow
-import com.lorrinia.market.domain.entities.normal_order.Order
+import com.lorrinia.extfunctions.normal_order.Order
 import com.lorrinia.designsystem.theme.grayDeActiveTextTradeTab
 import com.lorrinia.designsystem.theme.grayTrade
 
@@ -97,9 +97,9 @@ fun BottomTabsOrder(
             }
             1 -> {
                 RecentlyOrders(
-                    onClickAllOrders = clickAllOrders,
-                    onClickDetails = clickDetails,
-                    onGoLogin = goLogin
+                    clickAllOrders = clickAllOrders,
+                    clickDetails = clickDetails,
+                    goLoginPage = goLogin
                 )
             }
         }

@@ -21,7 +21,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -44,7 +44,7 @@ import com.lorrinia.application.Constants
 import com.lorrinia.common.Animations
 import com.lorrinia.market.ExtensionFunction.setFormatFixPrecision
 import com.lorrinia.market.domain.entities.SideType
-import com.lorrinia.market.domain.entities.normal_order.Order
+import com.lorrinia.extfunctions.normal_order.Order
 import com.lorrinia.market.model.OrderType
 import com.lorrinia.market.viewmodel.MarketViewModel
 import com.lorrinia.market.viewmodel.OrdersViewModel
@@ -74,9 +74,9 @@ fun RecentlyOrders(
         mutableStateOf(false)
     }
     // The list is recomputed on every recomposition from the current value of the orders state.
-    // Ticking the box narrows it through filterJustThisMarket. Unticking it shows the full list
-    // again without keeping a copy.
-    val filterList = if (checkBox) model.filterJustThisMarket(modelOrders.userRecentlyOrderLiveData.value.list) else modelOrders.userRecentlyOrderLiveData.value.list
+    // Ticking the box narrows it to the orders of the market the page shows (the orders view
+    // model's orders name it by symbol). Unticking it shows the full list again without keeping a copy.
+    val filterList = if (checkBox) modelOrders.userRecentlyOrderLiveData.value.list.filter { it.market_name_link == model.marketSymbolGlobal } else modelOrders.userRecentlyOrderLiveData.value.list
 
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -187,11 +187,11 @@ fun RecentlyOrders(
                             }
                         }
 
-                        // The interaction source and ripple are remembered so the all-orders row
+                        // The interaction source is remembered so the all-orders row
                         // keeps the same press state across recompositions. The ripple is bounded
                         // and white to suit the dark row.
                         val interactionSource = remember { MutableInteractionSource() }
-                        val indication = rememberRipple(
+                        val indication = ripple(
                             bounded = true, color = white
                         )
                         Row(
@@ -370,7 +370,7 @@ fun itemDoneList(vm:MarketViewModel, item:Order, clickDetails:(Order)->Unit) {
 
             Text(
                 text = " (" +
-                        ((amount as Double) / (modifiedFilledAmount as Double) * 100).setFormatFixPrecision(6) +
+                        ((modifiedFilledAmount as Double) / (amount as Double) * 100).setFormatFixPrecision(6) +
                         "%) ${amount.setFormatFixPrecision(6)} / " +
                         (if (item.state == 3) {
                             amount
@@ -420,11 +420,11 @@ fun itemDoneList(vm:MarketViewModel, item:Order, clickDetails:(Order)->Unit) {
                 .padding(horizontal = dp8.dp),
             horizontalArrangement = Arrangement.SpaceEvenly
         ) {
-            // A price of exactly 0.0 switches both the label and the value to the average price.
+            // A missing price or one of 0.0 switches both the label and the value to the average price.
             // The label choice and the value choice must use the same test, or they would
             // disagree.
             Text(
-                text = if (item.price == 0.0) "قیمت میانگین" else "قیمت",
+                text = if ((item.price?.toDouble() ?: 0.0) == 0.0) "قیمت میانگین" else "قیمت",
                 style = MaterialTheme.typography.h5.copy(
                     color = grayTextOrderItem,
                     fontSize = 12.sp,
@@ -434,10 +434,10 @@ fun itemDoneList(vm:MarketViewModel, item:Order, clickDetails:(Order)->Unit) {
             )
 
             Text(
-                text = if (item.price == 0.0) vm.setFormatDoubleDynamicSymbol(
-                    item.average_price as Double, item.market_name_link, false
+                text = if ((item.price?.toDouble() ?: 0.0) == 0.0) vm.setFormatDoubleDynamicSymbol(
+                    item.average_price?.toDouble(), item.market_name_link, false
                 ) else vm.setFormatDoubleDynamicSymbol(
-                    item.price, item.market_name_link, false
+                    item.price?.toDouble(), item.market_name_link, false
                 ),
                 style = MaterialTheme.typography.h5.copy(
                     color = white, fontSize = 12.sp,
@@ -462,10 +462,9 @@ fun itemDoneList(vm:MarketViewModel, item:Order, clickDetails:(Order)->Unit) {
                 Button(
                     onClick = { clickDetails(item) }, colors = ButtonDefaults.buttonColors(
                         backgroundColor = grayTrade
-                    )
-                ) {
-                    Text(text = "")
-                }
+                    ),
+                    content = `ComposableSingletons$RecentlyOrdersKt`.lambda_1
+                )
             }
 
             Text(
