@@ -110,7 +110,8 @@ private fun ActiveOrderItem(item: Order, cancelling: Boolean, onCancel: () -> Un
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Column {
+        // the order's details take the room the cancel button leaves
+        Column(modifier = Modifier.weight(1f)) {
             Row {
                 Text(text = item.market_name_link.replace("_", " / "), style = MaterialTheme.typography.h5.copy(color = white, fontSize = 14.sp))
                 Text(
