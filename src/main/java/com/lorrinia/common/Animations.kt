@@ -31,6 +31,18 @@ object Animations {
         )
     }
 
+    /** A list row that is still loading: a grey bar pulsing (written from its caller, the market page's order lists). */
+    @Composable
+    fun ShimmerNormalList() {
+        val alpha by rememberInfiniteTransition(label = "shimmer").animateFloat(
+            initialValue = 0.1f,
+            targetValue = 0.3f,
+            animationSpec = infiniteRepeatable(tween(800), RepeatMode.Reverse),
+            label = "shimmer"
+        )
+        Box(Modifier.fillMaxWidth().padding(horizontal = 8.dp).height(48.dp).background(Color.Gray.copy(alpha = alpha), RoundedCornerShape(8.dp)))
+    }
+
     /** The main colour fading in and out, for as long as it is shown. */
     @Composable
     fun BlinkAnimation(): Color {
