@@ -210,6 +210,8 @@ class MarginTransferBottomSheet:
         quoteSymbol: String,
         state: DataState<*>
     ) {
+        @Suppress("UNCHECKED_CAST")
+        onSetMarginToSpotTransferState(state as DataState<Unit>, button, baseSymbol, quoteSymbol)
     }
 
     private fun handleSetSpotToMarginState(
@@ -218,6 +220,8 @@ class MarginTransferBottomSheet:
         quoteSymbol: String,
         state: DataState<*>
     ) {
+        @Suppress("UNCHECKED_CAST")
+        onSetSpotToMarginTransferState(state as DataState<com.lorrinia.market_tmp.data.remote.dto.othermargintransfer.TransferToMarginResponseDTO>, button, baseSymbol, quoteSymbol)
     }
 
     private fun createUnderlineSpannableString(number: String?): SpannableStringBuilder {

@@ -7,7 +7,7 @@ import com.lorrinia.extfunctions.showToast
 import com.lorrinia.market.R
 import com.lorrinia.market_tmp.domain.utility.DataState
 
-private fun MarginTransferBottomSheet.onSetMarginToSpotTransferState(
+internal fun MarginTransferBottomSheet.onSetMarginToSpotTransferState(
     data: DataState<Unit>,
     transferBtn: MaterialButton,
     _baseAsset: String,

@@ -7,7 +7,7 @@ import com.lorrinia.extfunctions.showToast
 import com.lorrinia.market_tmp.data.remote.dto.othermargintransfer.TransferToMarginResponseDTO
 import com.lorrinia.market_tmp.domain.utility.DataState
 
-private fun MarginTransferBottomSheet.onSetSpotToMarginTransferState(
+internal fun MarginTransferBottomSheet.onSetSpotToMarginTransferState(
     data: DataState<TransferToMarginResponseDTO>,
     transferBtn: MaterialButton,
     _baseAsset: String,
