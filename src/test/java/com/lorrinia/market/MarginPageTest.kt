@@ -26,7 +26,9 @@ import com.lorrinia.designsystem.databinding.BtnWithProgressPrimaryBinding
 import com.lorrinia.extfunctions.databinding.EditTextTradeBinding
 import com.lorrinia.market.dialog.ShowConfirmDialog
 import com.lorrinia.market.viewmodel.MarginViewModel
+import com.lorrinia.market.viewmodel.OrdersViewModel
 import com.lorrinia.market.viewmodel.SpotViewModel
+import com.lorrinia.market_tmp.domain.utility.DataState
 import com.lorrinia.market_tmp.data.remote.api.MarketAPI
 import com.lorrinia.market_tmp.data.remote.dto.othermargintransfer.TransferToMarginRequestModel
 import com.lorrinia.market_tmp.data.repository.MarketRepository
@@ -44,6 +46,7 @@ import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,8 +78,8 @@ class MarginPageTest {
         for (i in 0 until 100) if (!done()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
     }
 
-    /** The margin page for BTC_USDT, logged in, in the trade tab's host. */
-    private fun openPage(): MarginFragment {
+    @Before
+    fun signIn() {
         TestServer.server
         val app = RuntimeEnvironment.getApplication()
         sharedPreferences = app.getSharedPreferences("test", Context.MODE_PRIVATE)
@@ -86,6 +89,10 @@ class MarginPageTest {
             app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build()
         )
         GTMEvents.setInit()
+    }
+
+    /** The margin page for BTC_USDT, logged in, in the trade tab's host. */
+    private fun openPage(): MarginFragment {
         val page = MarginFragment.createInstance("BTC_USDT")
         Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
             .show(TradePagesTest.PageHost().also { it.page = page })
@@ -100,7 +107,6 @@ class MarginPageTest {
 
     /** A long on BTC_USDT with a loan, opened from funds moved into its margin account. */
     private fun openLong() = runBlocking {
-        setToken(TestServer.server.token())
         repository.setTransferAmountsToMargin(TransferToMarginRequestModel(BigDecimal.ZERO, "USDT", "BTC_USDT", BigDecimal("200")))
         repository.submitMarketOrder(
             OrderTypeRequest.Market(BigDecimal("0.005"), SideType.BUY, BigDecimal("100"), 1L, MarketType.ISOLATED_MARGIN)
@@ -127,12 +133,44 @@ class MarginPageTest {
         idle()
         val sheet = page.childFragmentManager.fragments.filterIsInstance<MarginTransferBottomSheet>().single()
         waitUntil { sheet.binding.spotWalletCheckBox.isChecked() }
+        idle() // the sheet clears the amount once its wallets' credits are in
         sheet.binding.transferAmountEditText.input.setText("100")
         idle()
         sheet.binding.submitTransferButton.performClick()
         waitUntil { !sheet.isAdded && marginQuote(page).compareTo(before + BigDecimal(100)) == 0 }
         assertFalse(sheet.isAdded)
         assertEquals(0, marginQuote(page).compareTo(before + BigDecimal(100)))
+    }
+
+    @Test
+    fun theBottomBarListsAFilledMarginOrderAndALimitBuyPlacedOnThePage() {
+        runBlocking {
+            repository.setTransferAmountsToMargin(TransferToMarginRequestModel(BigDecimal.ZERO, "USDT", "BTC_USDT", BigDecimal("100")))
+            // a small buy that fills at once, for the recent-orders tab
+            val filled = repository.submitMarketOrder(OrderTypeRequest.Market(BigDecimal("0.0002"), SideType.BUY, BigDecimal.ZERO, 1L, MarketType.ISOLATED_MARGIN)).last()
+            assertTrue(filled.toString(), filled is DataState.Success)
+        }
+        val page = openPage()
+        val recent = page.childFragmentManager.fragments.filterIsInstance<RecentlyOrdersFragment>().single()
+        waitUntil { (recent.binding.RVList.adapter?.itemCount ?: 0) > 0 }
+        assertTrue("${ViewModelProvider(page)[OrdersViewModel::class.java].userRecentlyOrderMargin.value} ${recent.binding.vfItem.displayedChild}",
+            (recent.binding.RVList.adapter?.itemCount ?: 0) > 0)
+        val viewModel = ViewModelProvider(page)[SpotViewModel::class.java]
+        waitUntil { viewModel.market.value != null }
+        val trade = page.binding.inTradeLayout
+        trade.inEditTextUnitPrice.input.setText("30000")
+        trade.inEditTextAmount.input.setText("0.001")
+        idle()
+        trade.tvSubmitOrder.performClick()
+        waitUntil { page.childFragmentManager.fragments.any { it is ShowConfirmDialog } }
+        page.childFragmentManager.fragments.filterIsInstance<ShowConfirmDialog>().single().binding.inSubmit.tvSubmitOrder.performClick()
+        waitUntil { viewModel.submitState.value?.stateSubmit == StateSubmitType.SUCCESS }
+        assertEquals(viewModel.submitState.value.toString(), StateSubmitType.SUCCESS, viewModel.submitState.value?.stateSubmit)
+        val active = page.childFragmentManager.fragments.filterIsInstance<ActiveOrdersFragment>().single()
+        page.refreshRequest()
+        waitUntil { (active.binding.RVList.adapter?.itemCount ?: 0) > 0 }
+        assertTrue("${ViewModelProvider(page)[OrdersViewModel::class.java].userOrderMargin.value} ${active.binding.vfItem.displayedChild}",
+            (active.binding.RVList.adapter?.itemCount ?: 0) > 0)
     }
 
     @Test
