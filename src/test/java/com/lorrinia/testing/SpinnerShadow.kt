@@ -11,10 +11,13 @@ import org.robolectric.shadows.ShadowAbsSpinner
 @Implements(AbsSpinner::class)
 class SpinnerShadow : ShadowAbsSpinner() {
     @RealObject lateinit var spinner: AbsSpinner
+    // Robolectric's setSelection never moves the spinner's own selected position, so the last one set is kept here.
+    private var selected = -1
 
     @Implementation
     override fun setSelection(position: Int) {
-        if (spinner.adapter != null && spinner.selectedItemPosition == position) return
+        if (spinner.adapter != null && (if (selected >= 0) selected else spinner.selectedItemPosition) == position) return
+        selected = position
         super.setSelection(position)
     }
 }
