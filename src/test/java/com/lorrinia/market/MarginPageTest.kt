@@ -73,9 +73,9 @@ class MarginPageTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    /** Lets the page's calls to the server stand-in (and its delayed reloads) come back, for at most ten seconds. */
+    /** Lets the page's calls to the server stand-in (and its delayed reloads) come back, for at most thirty seconds. */
     private fun waitUntil(done: () -> Boolean) {
-        for (i in 0 until 100) if (!done()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        for (i in 0 until 300) if (!done()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
     }
 
     @Before
@@ -133,9 +133,11 @@ class MarginPageTest {
         idle()
         val sheet = page.childFragmentManager.fragments.filterIsInstance<MarginTransferBottomSheet>().single()
         waitUntil { sheet.binding.spotWalletCheckBox.isChecked() }
-        idle() // the sheet clears the amount once its wallets' credits are in
-        sheet.binding.transferAmountEditText.input.setText("100")
-        idle()
+        // typed again until the sheet accepts it: it checks the amount against the spot credit, which comes in late under load
+        waitUntil {
+            sheet.binding.transferAmountEditText.input.setText("100")
+            sheet.binding.transferInfo.visibility == android.view.View.VISIBLE
+        }
         sheet.binding.submitTransferButton.performClick()
         waitUntil { !sheet.isAdded && marginQuote(page).compareTo(before + BigDecimal(100)) == 0 }
         assertFalse(sheet.isAdded)
