@@ -113,6 +113,17 @@ class MarginPageTest {
         ).last()
     }
 
+    /** A long opened, and the page with its positions tab once both show it ([ready] narrows which position counts). */
+    private fun openPositionsTab(ready: (PositionModelItem) -> Boolean = { true }): Pair<MarginFragment, PositionsMarginFragment> {
+        openLong()
+        val page = openPage()
+        page.margin().getIsolatedWallet()
+        waitUntil { btcPosition(page)?.let(ready) == true }
+        val tab = positions(page)
+        waitUntil { tab.positionsAdapter.positionList.isNotEmpty() }
+        return page to tab
+    }
+
     /** The positions tab's row for a position, bound by the tab's own adapter. */
     private fun row(tab: PositionsMarginFragment, item: PositionModelItem): NewPositionsAdapter.PositionsHolder {
         val holder = tab.positionsAdapter.onCreateViewHolder(FrameLayout(tab.requireContext()), 0)
@@ -177,12 +188,7 @@ class MarginPageTest {
 
     @Test
     fun aPositionGetsItsStopLossAndTakeProfitFromTheSheetAndIsShared() {
-        openLong()
-        val page = openPage()
-        page.margin().getIsolatedWallet()
-        waitUntil { btcPosition(page) != null }
-        val tab = positions(page)
-        waitUntil { tab.positionsAdapter.positionList.isNotEmpty() }
+        val (page, tab) = openPositionsTab()
         val position = btcPosition(page)!!
         val last = position.pair.last_trade_price.toBigDecimal()
 
@@ -208,12 +214,7 @@ class MarginPageTest {
 
     @Test
     fun theRiskLevelAndWhyProfitLossSheetsOpenFromThePositionsTab() {
-        openLong()
-        val page = openPage()
-        page.margin().getIsolatedWallet()
-        waitUntil { btcPosition(page) != null }
-        val tab = positions(page)
-        waitUntil { tab.positionsAdapter.positionList.isNotEmpty() }
+        val (page, tab) = openPositionsTab()
 
         row(tab, tab.positionsAdapter.positionList.first()).binding.tvRiskLevel.performClick()
         idle()
@@ -234,12 +235,7 @@ class MarginPageTest {
 
     @Test
     fun aPositionIsReversedAndThenClosedThroughTheRangeConfirmation() {
-        openLong()
-        val page = openPage()
-        page.margin().getIsolatedWallet()
-        waitUntil { btcPosition(page)?.isLong == true }
-        val tab = positions(page)
-        waitUntil { tab.positionsAdapter.positionList.isNotEmpty() }
+        val (page, tab) = openPositionsTab { it.isLong == true }
 
         row(tab, tab.positionsAdapter.positionList.first { it.pair.symbol == "BTC_USDT" }).binding.btnReversePosition.performClick()
         waitUntil { page.childFragmentManager.fragments.any { it is ReverseConfirmationBottomSheet } }
