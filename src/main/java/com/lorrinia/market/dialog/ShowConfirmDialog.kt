@@ -15,6 +15,7 @@ import com.lorrinia.extfunctions.ExtensionFunction.initRecyclerView
 import com.lorrinia.extfunctions.SideType
 import com.lorrinia.extfunctions.base.BaseBottomSheetDialogFragment
 import com.lorrinia.extfunctions.main_class.SellOrBuy
+import com.lorrinia.market.MarginFragment
 import com.lorrinia.market.bottomsheet.RangeConfirmationBottomSheet
 import com.lorrinia.market.databinding.ConfirmOrderDialogBinding
 import com.lorrinia.market.viewmodel.MarginViewModel
@@ -31,7 +32,8 @@ class ShowConfirmDialog :
     BaseBottomSheetDialogFragment<ConfirmOrderDialogBinding>(ConfirmOrderDialogBinding::inflate) {
 
     private val spotViewModel: SpotViewModel by viewModels({ requireParentFragment() })
-    private val marginViewModel: MarginViewModel by viewModels({ requireParentFragment() })
+    // The margin page keeps its margin view model in the activity; the spot page keeps its own.
+    private val marginViewModel: MarginViewModel by viewModels({ requireParentFragment().let { if (it is MarginFragment) it.requireActivity() else it } })
     private var sideId: SideType? = null
     private var orderTypeId: OrderType? = null
     private var listBody: List<BodyConfirmTradeModel>? = null
