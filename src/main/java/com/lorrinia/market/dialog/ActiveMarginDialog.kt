@@ -8,9 +8,9 @@ import com.lorrinia.market.R
 import com.lorrinia.market.databinding.ActiveMarginDialogBinding
 
 /**
- * Reports the chosen action through callback: an empty string for close, a help link for
- * education, "gospot" for activation. Only activation dismisses here; the caller must dismiss on
- * the other two.
+ * Reports the chosen action through callback: an empty string for activation, a help link for
+ * education, "gospot" for close. Only close dismisses here; the caller must dismiss on the other
+ * two.
  */
 internal fun Activity.activeMarginDialog(callback: (String, ActiveMarginDialogBinding, Dialog) -> Unit) {
     val binding =
@@ -27,11 +27,11 @@ internal fun Activity.activeMarginDialog(callback: (String, ActiveMarginDialogBi
         this.window?.apply {
             ViewUtils.setWindowColor(this, 0)
         }
-        binding.ivClose.setOnClickListener { callback("", binding, dialog) }
+        binding.tvActiveMargin.setOnClickListener { callback("", binding, dialog) }
         binding.tvEducation.setOnClickListener {
             callback("https://exchange.example/help/how-to-use-margin-trading-initial-version/",binding, dialog)
         }
-        binding.tvActiveMargin.setOnClickListener { callback("gospot", binding, dialog)
+        binding.ivClose.setOnClickListener { callback("gospot", binding, dialog)
             dialog.dismiss()
         }
 
