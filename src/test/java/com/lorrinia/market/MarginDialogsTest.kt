@@ -91,7 +91,7 @@ class MarginDialogsTest {
         val spot = ViewModelProvider(page)[SpotViewModel::class.java]
         val margin = ViewModelProvider(page.requireActivity())[MarginViewModel::class.java]
         waitUntil { spot.market.value != null && margin.marginAccountState.value?.data != null }
-        /** Types a limit buy, confirms it and answers the range sheet that comes up in its place, if any. */
+        /** Types a limit buy and confirms it in the dialog; gives the range sheet that came up in its place, if any. */
         fun confirm(price: String, amount: String, inRange: Boolean): RangeConfirmationBottomSheet? {
             page.binding.inTradeLayout.inEditTextUnitPrice.input.setText(price)
             page.binding.inTradeLayout.inEditTextAmount.input.setText(amount)
