@@ -103,8 +103,10 @@ class SpotOrderTypesTest {
         // the app's activities load the currencies and markets when they start (BaseActivity.onStart); the page's order book
         // and head lines need them. The flag is process-wide, so an earlier test may have left it set.
         isCurrenciesDataRefreshed = false
-        ViewModelProvider(activity)[MarketsViewModel::class.java].onUIEvent(MarketsUIEvent.ActivityResume)
+        val markets = ViewModelProvider(activity)[MarketsViewModel::class.java]
+        markets.onUIEvent(MarketsUIEvent.ActivityResume)
         waitUntil { isCurrenciesDataRefreshed }
+        markets.onUIEvent(MarketsUIEvent.ActivityPause) // stops its price polling, as BaseActivity.onStop does
         val page = SpotFragment.createInstance("BTC_USDT")
         activity.show(TradePagesTest.PageHost().also { it.page = page })
         val viewModel = ViewModelProvider(page)[SpotViewModel::class.java]
