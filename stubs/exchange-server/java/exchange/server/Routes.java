@@ -1339,9 +1339,13 @@ final class Routes {
             for (Mkt m : st.spot.values()) u.disclaimers.add(m.symbol);
             return ok("Accepted");
         });
+        // the seed's surveys of the asked type (the app asks after a margin or easy-margin close)
         on("POST", "analytics/nps/v2/popup", r -> {
             user(r);
-            return m("data", List.of());
+            List<Object> l = new ArrayList<>();
+            for (JsonElement e : arr(st.seed, "surveys"))
+                if (str(e.getAsJsonObject(), "type").equals(r.f("survey_type"))) l.add(e);
+            return m("data", l);
         });
         on("GET", "r/analytics/nps/v2/count", r -> {
             user(r);
