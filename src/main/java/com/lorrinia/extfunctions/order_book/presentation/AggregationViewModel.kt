@@ -93,7 +93,7 @@ class AggregationViewModel @Inject constructor(
                 AggregationBottomSheetArgs(
                     currentAggregation = aggregation,
                     defaultAggregation = defaultAggregation,
-                    isUsdtIrtMarket = currentSymbol.contains("usdt_irt")
+                    isUsdtIrtMarket = currentSymbol.contains("usdt_irt", ignoreCase = true)
                 )
             )
         )

@@ -1,0 +1,92 @@
+package com.lorrinia.market.order_book.presentation
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.lifecycle.ViewModelProvider
+import com.lorrinia.extfunctions.AppResources
+import com.lorrinia.extfunctions.Constants
+import com.lorrinia.extfunctions.MarketsUIEvent
+import com.lorrinia.extfunctions.MarketsViewModel
+import com.lorrinia.extfunctions.deleteToken
+import com.lorrinia.extfunctions.isCurrenciesDataRefreshed
+import com.lorrinia.extfunctions.main_class.SellOrBuy
+import com.lorrinia.extfunctions.order_book.presentation.AggregationBottomSheet
+import com.lorrinia.extfunctions.order_book.presentation.ArrangementOrderListBottomSheet
+import com.lorrinia.extfunctions.sharedPreferences
+import com.lorrinia.market.SpotFragment
+import com.lorrinia.market.TradePagesTest
+import com.lorrinia.market.viewmodel.SpotViewModel
+import com.lorrinia.testing.HiltHostActivity
+import com.lorrinia.testing.SpinnerShadow
+import com.lorrinia.testing.TestServer
+import java.math.BigDecimal
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The spot page's order-book settings: the grouping step and the buy/sell layout picked from their sheets. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SpinnerShadow::class])
+class TradeOrderBookSettingsTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun waitUntil(done: () -> Boolean) {
+        for (i in 0 until 200) if (!done()) { Thread.sleep(100); idle() }
+    }
+
+    @Test
+    fun theTetherTomanBookIsGroupedByAPickedStepAndShowsOnlyBuyersWhenAsked() {
+        TestServer.server
+        sharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
+        deleteToken()
+        Constants.isInternetConnection = true
+        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
+        // the app's activities load the markets when they start (BaseActivity.onStart)
+        val markets = ViewModelProvider(activity)[MarketsViewModel::class.java]
+        markets.onUIEvent(MarketsUIEvent.ActivityResume)
+        waitUntil { isCurrenciesDataRefreshed && markets.isCurrenciesDataRefreshedLiveData.value == true }
+        val page = SpotFragment.createInstance("USDT_IRT")
+        activity.show(TradePagesTest.PageHost().also { it.page = page })
+        val book = page.binding.inOrderBookList
+        waitUntil { book.settings.aggregationTextView.text.toString().let { it.isNotEmpty() && it != "--" } }
+
+        book.settings.aggregationLayout.performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is AggregationBottomSheet }
+        val sheet = ShadowDialog.getLatestDialog() as AggregationBottomSheet
+        val list = sheet.findViewById<LinearLayoutCompat>(com.lorrinia.extfunctions.R.id.precisionList)!!
+        val steps = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<TextView>()
+        // a tether-toman book offers one step fewer than other markets
+        assertEquals(3, steps.size)
+        steps.last().performClick()
+        waitUntil { book.settings.aggregationTextView.text.toString() == steps.last().text.toString() }
+        assertEquals(steps.last().text.toString(), book.settings.aggregationTextView.text.toString())
+        val step = BigDecimal(steps.last().text.toString())
+        val orderBook = ViewModelProvider(page)[TradeOrderBookViewModel::class.java]
+        fun buyers() = orderBook.buyList.value?.takeIf { !it.isLoading }?.items.orEmpty()
+        waitUntil { buyers().isNotEmpty() && buyers().all { it.price.remainder(step).signum() == 0 } }
+        assertFalse(buyers().isEmpty())
+        assertEquals(0, buyers().count { it.price.remainder(step).signum() != 0 })
+        assertEquals(buyers().size, book.buyList.adapter!!.itemCount)
+
+        book.settings.orderTypeLayout.performClick()
+        idle()
+        val arrangement = ShadowDialog.getLatestDialog() as ArrangementOrderListBottomSheet
+        arrangement.findViewById<View>(AppResources.id.justBuyLayout)!!.performClick()
+        idle()
+        assertEquals(SellOrBuy.BUY, ViewModelProvider(page)[SpotViewModel::class.java].sellOrBuyOrder.value)
+        waitUntil { book.sellList.adapter!!.itemCount == 0 }
+        assertEquals(0, book.sellList.adapter!!.itemCount)
+    }
+}
