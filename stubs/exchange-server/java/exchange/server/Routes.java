@@ -382,7 +382,7 @@ final class Routes {
                 "position_usdt_value", s(round(position.multiply(st.usdtRate(a.m.base)), 4)),
                 "position_irt_value", s(round(position.multiply(st.irtRate(a.m.base)), 0)),
                 "max_transfer_out_amount", s(st.transferable(a, cur)), "pnl", s(round(pnl, 4)), "irt_pnl", s(round(pnl.multiply(st.irtRate(a.m.quote)), 0)),
-                "is_borrowable", true);
+                "is_borrowable", st.lends(a.m, cur));
     }
 
     private Map<String, Object> marginAccountView(User u, MarginAcct a) {

@@ -806,10 +806,16 @@ final class State {
         return borrowable(a, cur, a.m.leverage());
     }
 
+    /** Whether the exchange lends the currency in the margin market (the seed's "lends" names them; none named: both). */
+    boolean lends(Mkt m, String cur) {
+        String l = m.margin == null ? null : m.margin.get("lends");
+        return l == null || List.of(l.split(",")).contains(cur);
+    }
+
     /** The same at a leverage the trader chose, at most the market's. */
     BigDecimal borrowable(MarginAcct a, String cur, BigDecimal leverage) {
         BigDecimal room = equity(a).multiply(min(leverage, a.m.leverage()).subtract(BigDecimal.ONE)).subtract(debt(a));
-        if (room.signum() <= 0) return Z;
+        if (room.signum() <= 0 || !lends(a.m, cur)) return Z;
         return cur.equals(a.m.quote) ? room : down(div(room, a.m.last), a.m.amountPrec);
     }
 
