@@ -1,4 +1,4 @@
-package com.lorrinia.market.bottomsheet
+package com.lorrinia.market.bottom_bar.fragments.position_list
 
 import android.content.Context
 import android.os.Looper
@@ -15,7 +15,8 @@ import com.lorrinia.extfunctions.setToken
 import com.lorrinia.extfunctions.sharedPreferences
 import com.lorrinia.market.MarginFragment
 import com.lorrinia.market.TradePagesTest
-import com.lorrinia.market.bottom_bar.fragments.position_list.PositionsMarginFragment
+import com.lorrinia.market.bottomsheet.ClosePositionBottomSheet
+import com.lorrinia.market.bottomsheet.ReverseConfirmationBottomSheet
 import com.lorrinia.market.dialog.SuccessClosePositionDialogFragment
 import com.lorrinia.market.viewmodel.MarginViewModel
 import com.lorrinia.market_tmp.data.remote.api.MarketAPI
@@ -32,6 +33,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,17 +44,21 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** A margin position closed from its row on the margin page: the close sheet, then the success dialog. */
+/** A margin long's row on the margin page: closed through the close sheet, or reversed where its base is not lent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SpinnerShadow::class])
-class ClosePositionBottomSheetTest {
+class PositionRowSheetsTest {
+
+    private lateinit var activity: HiltHostActivity
+    private lateinit var page: MarginFragment
+    private lateinit var tab: PositionsMarginFragment
 
     private fun waitUntil(done: () -> Boolean) {
         for (i in 0 until 300) if (!done()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
     }
 
-    @Test
-    fun aPositionClosedFromItsRowLeavesTheServerAndShowsTheSuccessDialog() {
+    @Before
+    fun signIn() {
         val app = RuntimeEnvironment.getApplication()
         TestServer.server
         sharedPreferences = app.getSharedPreferences("test", Context.MODE_PRIVATE)
@@ -62,39 +68,57 @@ class ClosePositionBottomSheetTest {
             app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build()
         )
         GTMEvents.setInit()
-        // a small long on BTC_USDT (under 1000 USDT, so the sheet asks for no price range)
+    }
+
+    private fun position(symbol: String) = ViewModelProvider(activity)[MarginViewModel::class.java].marginPositionState.value
+        ?.takeIf { !it.loading }?.wallets?.firstOrNull { it.pair.symbol == symbol }
+
+    /** A long of 0.005 base on [symbol] (funds moved in and [borrow] quote lent), its margin page open; its row, bound. */
+    private fun openLongRow(symbol: String, marketId: Long, transfer: String, borrow: String): NewPositionsAdapter.PositionsHolder {
         val repository = MarketRepository(
             Retrofit.Builder().baseUrl("https://api-web.exchange.example/")
                 .client(OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(MarketAPI::class.java)
         )
         runBlocking {
-            repository.setTransferAmountsToMargin(TransferToMarginRequestModel(BigDecimal.ZERO, "USDT", "BTC_USDT", BigDecimal("200")))
+            repository.setTransferAmountsToMargin(TransferToMarginRequestModel(BigDecimal.ZERO, symbol.substringAfter('_'), symbol, BigDecimal(transfer)))
             repository.submitMarketOrder(
-                OrderTypeRequest.Market(BigDecimal("0.005"), SideType.BUY, BigDecimal("100"), 1L, MarketType.ISOLATED_MARGIN)
+                OrderTypeRequest.Market(BigDecimal("0.005"), SideType.BUY, BigDecimal(borrow), marketId, MarketType.ISOLATED_MARGIN)
             ).last()
         }
-        val page = MarginFragment.createInstance("BTC_USDT")
-        Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
-            .show(TradePagesTest.PageHost().also { it.page = page })
-        val margin = ViewModelProvider(page.requireActivity())[MarginViewModel::class.java]
-        fun btc() = margin.marginPositionState.value?.takeIf { !it.loading }?.wallets?.firstOrNull { it.pair.symbol == "BTC_USDT" }
-        waitUntil { btc() != null }
-        val tab = page.childFragmentManager.fragments.filterIsInstance<PositionsMarginFragment>().single()
-        waitUntil { tab.positionsAdapter.positionList.any { it.pair.symbol == "BTC_USDT" } }
-
+        page = MarginFragment.createInstance(symbol)
+        activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
+        activity.show(TradePagesTest.PageHost().also { it.page = page })
+        waitUntil { position(symbol) != null }
+        tab = page.childFragmentManager.fragments.filterIsInstance<PositionsMarginFragment>().single()
+        waitUntil { tab.positionsAdapter.positionList.any { it.pair.symbol == symbol } }
         val adapter = tab.positionsAdapter
-        val row = adapter.onCreateViewHolder(FrameLayout(tab.requireContext()), 0)
-        adapter.onBindViewHolder(row, adapter.positionList.indexOfFirst { it.pair.symbol == "BTC_USDT" })
-        row.binding.btnClosePosition.performClick()
+        return adapter.onCreateViewHolder(FrameLayout(tab.requireContext()), 0)
+            .also { adapter.onBindViewHolder(it, adapter.positionList.indexOfFirst { p -> p.pair.symbol == symbol }) }
+    }
+
+    @Test
+    fun aPositionClosedFromItsRowLeavesTheServerAndShowsTheSuccessDialog() {
+        // under 1000 USDT, so the sheet asks for no price range
+        openLongRow("BTC_USDT", 1L, "200", "100").binding.btnClosePosition.performClick()
         waitUntil { tab.childFragmentManager.fragments.any { it is ClosePositionBottomSheet } }
-        val sheet = tab.childFragmentManager.fragments.filterIsInstance<ClosePositionBottomSheet>().single()
-        sheet.binding.tvClosePosition.performClick()
-        waitUntil { tab.childFragmentManager.fragments.any { it is SuccessClosePositionDialogFragment } && btc() == null }
+        tab.childFragmentManager.fragments.filterIsInstance<ClosePositionBottomSheet>().single().binding.tvClosePosition.performClick()
+        waitUntil { tab.childFragmentManager.fragments.any { it is SuccessClosePositionDialogFragment } && position("BTC_USDT") == null }
 
         val success = tab.childFragmentManager.fragments.filterIsInstance<SuccessClosePositionDialogFragment>().single()
         assertEquals("BTC_USDT", success.marketSymbol)
         assertTrue(tab.childFragmentManager.fragments.none { it is ClosePositionBottomSheet })
-        assertEquals(null, btc())
+        assertEquals(null, position("BTC_USDT"))
+    }
+
+    @Test
+    fun reversingALongWhoseBaseIsNotLentShowsTheErrorAndReversesNothing() {
+        // the stand-in lends toman only on BTC_IRT, so the long can't become a short
+        openLongRow("BTC_IRT", 4L, "20000000", "5000000").binding.btnReversePosition.performClick()
+        waitUntil { activity.supportFragmentManager.fragments.any { it is ReverseBorrowableErrorDialog } }
+
+        assertTrue(activity.supportFragmentManager.fragments.any { it is ReverseBorrowableErrorDialog })
+        assertTrue(page.childFragmentManager.fragments.none { it is ReverseConfirmationBottomSheet })
+        assertEquals(true, position("BTC_IRT")!!.isLong)
     }
 }
