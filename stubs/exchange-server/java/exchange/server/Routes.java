@@ -382,7 +382,7 @@ final class Routes {
                 "position_usdt_value", s(round(position.multiply(st.usdtRate(a.m.base)), 4)),
                 "position_irt_value", s(round(position.multiply(st.irtRate(a.m.base)), 0)),
                 "max_transfer_out_amount", s(st.transferable(a, cur)), "pnl", s(round(pnl, 4)), "irt_pnl", s(round(pnl.multiply(st.irtRate(a.m.quote)), 0)),
-                "is_borrowable", true);
+                "is_borrowable", st.lends(a.m, cur));
     }
 
     private Map<String, Object> marginAccountView(User u, MarginAcct a) {
@@ -1339,9 +1339,13 @@ final class Routes {
             for (Mkt m : st.spot.values()) u.disclaimers.add(m.symbol);
             return ok("Accepted");
         });
+        // the seed's surveys of the asked type (the app asks after a margin or easy-margin close)
         on("POST", "analytics/nps/v2/popup", r -> {
             user(r);
-            return m("data", List.of());
+            List<Object> l = new ArrayList<>();
+            for (JsonElement e : arr(st.seed, "surveys"))
+                if (str(e.getAsJsonObject(), "type").equals(r.f("survey_type"))) l.add(e);
+            return m("data", l);
         });
         on("GET", "r/analytics/nps/v2/count", r -> {
             user(r);
