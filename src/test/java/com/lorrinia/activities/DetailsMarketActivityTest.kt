@@ -1,11 +1,11 @@
 package com.lorrinia.activities
 
 import android.content.Intent
-import android.os.Looper
 import com.lorrinia.activities.market_details.MarketDetailsSource
 import com.lorrinia.testing.TestServer
 import org.junit.Assert.assertEquals
 import com.lorrinia.extfunctions.Constants
+import com.lorrinia.testing.await
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,16 +16,6 @@ import org.robolectric.Shadows.shadowOf
 /** The market details screen, opened from the trade tab for a spot market, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DetailsMarketActivityTest {
-
-    private fun <T : Any> await(check: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun buyingFromTheDetailsHandsTheMarketBackToTheTradeTab() {

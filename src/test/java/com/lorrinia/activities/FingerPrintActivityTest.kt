@@ -1,11 +1,12 @@
 package com.lorrinia.activities
 
-import android.os.Looper
 import com.lorrinia.UnlockAppWithoutFingerprintDialog
 import com.lorrinia.extfunctions.getFingerPrintState
 import com.lorrinia.extfunctions.setFingerprintState
 import com.lorrinia.extfunctions.setToken
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.idle
+import com.lorrinia.testing.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,16 +19,6 @@ import org.robolectric.Shadows.shadowOf
 /** The app lock: unlocking without a fingerprint turns the lock off on the server and opens the main shell. */
 @RunWith(RobolectricTestRunner::class)
 class FingerPrintActivityTest {
-
-    private fun <T : Any> await(check: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun unlockingWithoutAFingerprintDisablesTheLockAndOpensTheShell() {
@@ -57,7 +48,7 @@ class FingerPrintActivityTest {
                 ?.takeIf { it.view != null }
         }
         dialog.binding.cancelButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(lock.supportFragmentManager.fragments.none { it is UnlockAppWithoutFingerprintDialog })
         assertFalse(lock.isFinishing)
         assertTrue(getFingerPrintState())

@@ -47,9 +47,7 @@ class MainShellTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     /** Lets the shell's calls to the server stand-in (on their own threads) come back, for at most ten seconds. */
-    private fun waitUntil(done: () -> Boolean) {
-        for (i in 0 until 100) if (!done()) { Thread.sleep(100); idle() }
-    }
+    private fun waitUntil(done: () -> Boolean) = com.lorrinia.testing.waitUntil(10, Duration.ofSeconds(2), done)
 
     /** The fragment the shell shows in its content area. */
     private fun MainBottomNavigationActivity.shown(): Fragment =

@@ -1,7 +1,6 @@
 package com.lorrinia.activities
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +12,7 @@ import com.lorrinia.market.R
 import com.lorrinia.market.viewmodel.OrderBookListViewModel
 import com.lorrinia.market.viewmodel.PriceAlertViewModel
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.await
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -24,21 +24,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The price-alert screen against the server stand-in: its list, adding an alert and deleting one. */
 @RunWith(RobolectricTestRunner::class)
 class PriceAlertActivityTest {
-
-    private fun <T : Any> await(check: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** A market buy of 1 USDT, so that USDT_IRT has a last trade (the stand-in starts with none). */
     private fun tradeOnce(baseUrl: String, token: String) = OkHttpClient().newCall(

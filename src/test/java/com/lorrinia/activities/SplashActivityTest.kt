@@ -1,8 +1,8 @@
 package com.lorrinia.activities
 
-import android.os.Looper
 import com.lorrinia.extfunctions.setOnBoardingNewValue
 import com.lorrinia.onboarding.OnBoardingAct
+import com.lorrinia.testing.await
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,12 +19,7 @@ class SplashActivityTest {
     private fun next(): String? {
         System.setProperty("robolectric.areWindowsMarkedVisible", "true")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(splash).nextStartedActivity?.let { return it.component?.className }
-            Thread.sleep(20)
-        }
-        return null
+        return await(5, Duration.ofMillis(100)) { shadowOf(splash).nextStartedActivity }.component?.className
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.lorrinia.bottomsheet
 
-import android.os.Looper
 import android.view.View
 import com.lorrinia.R
 import com.lorrinia.activities.MainBottomNavigationActivity
@@ -9,26 +8,16 @@ import com.lorrinia.extfunctions.main_class.CallbackToMainModel
 import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.extfunctions.main_class.CurrencyBaseInfoModel
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.await
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The market-type sheet as the main shell opens it for a currency. */
 @RunWith(RobolectricTestRunner::class)
 class SelectMarketTypeBottomSheetTest {
-
-    private fun <T : Any> await(check: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
 
     private val bitcoin = CurrencyBaseInfoModel(
         1, "بیت کوین", "BTC", isSwappable = true, isDexable = false, hasSpecialLeverageMarket = false,

@@ -3,7 +3,6 @@ package com.lorrinia.extfunctions
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.JsonObject
-import com.lorrinia.extfunctions.di.AppModule
 import com.lorrinia.testing.TestServer
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -32,11 +31,9 @@ class RemoteDataSourceTest {
 
     @Before
     fun setUp() {
-        TestServer.server
         setSharedPreferences(getSharedPreferencesInstance(app))
         Constants.isInternetConnection = true
-        val client = AppModule.provideOkHttpClient(app, CommonHttpHandleError(), Error550Interceptor(app))
-        api = AppModule.provideRetrofit(client, AppModule.provideGson()).create(UidEndpoint::class.java)
+        api = TestServer.appRetrofit().create(UidEndpoint::class.java)
     }
 
     @Test

@@ -1,21 +1,17 @@
 package com.lorrinia.history
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.lorrinia.designsystem.MarketType
 import com.lorrinia.extfunctions.Constants
-import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.normal_order.CancelOrderModel
 import com.lorrinia.history.data.HistoryRepositoryImp
 import com.lorrinia.history.data.api.MarketAPI
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.robolectric.android.controller.ActivityController
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import com.lorrinia.extfunctions.HistoryEventBus
 import com.lorrinia.extfunctions.setToken
 import com.lorrinia.history.domain.order.normal.Order
@@ -27,6 +23,8 @@ import com.lorrinia.history.presentation.pages.details.OrderHistoryFilterBottomS
 import com.lorrinia.history.presentation.pages.details.item_normal_transaction.ItemNormalTransactionBottomSheet
 import com.lorrinia.testing.HiltHostActivity
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.idle
+import com.lorrinia.testing.waitUntil
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -39,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.math.BigInteger
 import java.time.Duration
 
@@ -47,10 +44,7 @@ import java.time.Duration
 class HistoryTabTest {
 
     private val client = OkHttpClient()
-    private val api = Retrofit.Builder().baseUrl("https://api-web.exchange.example/")
-        .addConverterFactory(GsonConverterFactory.create())
-        .client(OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build())
-        .build().create(MarketAPI::class.java)
+    private val api = TestServer.api<MarketAPI>()
     private val controllers = mutableListOf<ActivityController<HiltHostActivity>>()
 
     /** Each test's screens stop, so they leave the event bus to the next test's. */
@@ -86,12 +80,8 @@ class HistoryTabTest {
 
     /** Runs the main looper (its clock too: pagers lay out on frames, the orders pager turns after 100 ms). */
     private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("never: $what; screens: " + shown?.all()?.map { "${it::class.simpleName}:${it.lifecycle.currentState}" })
+        if (!waitUntil(15, Duration.ofMillis(50), condition))
+            throw AssertionError("never: $what; screens: " + shown?.all()?.map { "${it::class.simpleName}:${it.lifecycle.currentState}" })
     }
 
     private fun Fragment.all(): List<Fragment> =
@@ -132,7 +122,7 @@ class HistoryTabTest {
         waitFor("both orders listed") { history.limitOrders()?.map { it.id }?.containsAll(listOf(buy, sell)) == true }
 
         history.view!!.findViewById<TextView>(R.id.filterButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val sheet = history.all().filterIsInstance<OrderHistoryFilterBottomSheet>().single()
         val sellLabel = activity.getString(OrderHistoryFilterBottomSheet.SellBuyFilterType.SELL.faName)
         val switch = sheet.requireView().findViewById<android.view.ViewGroup>(R.id.buySellSwitch)
@@ -152,7 +142,7 @@ class HistoryTabTest {
         val activity = host()
 
         ItemNormalTransactionBottomSheet.createInstance(order).show(activity.supportFragmentManager, "details")
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("details") as ItemNormalTransactionBottomSheet
         sheet.requireView().findViewById<android.view.View>(R.id.cancel_view_switcher).performClick()
 

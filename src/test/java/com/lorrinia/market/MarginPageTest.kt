@@ -1,18 +1,11 @@
 package com.lorrinia.market
 
-import android.content.Context
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.lorrinia.designsystem.MarketType
 import com.lorrinia.extfunctions.Constants
-import com.lorrinia.extfunctions.GTMEvents
-import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.SideType
-import com.lorrinia.extfunctions.setToken
-import com.lorrinia.extfunctions.sharedPreferences
 import com.lorrinia.market.bottom_bar.fragments.active_order.ActiveOrdersFragment
 import com.lorrinia.market.bottom_bar.fragments.position_list.NewPositionsAdapter
 import com.lorrinia.market.bottom_bar.fragments.position_list.PositionsMarginFragment
@@ -29,7 +22,6 @@ import com.lorrinia.market.viewmodel.MarginViewModel
 import com.lorrinia.market.viewmodel.OrdersViewModel
 import com.lorrinia.market.viewmodel.SpotViewModel
 import com.lorrinia.market_tmp.domain.utility.DataState
-import com.lorrinia.market_tmp.data.remote.api.MarketAPI
 import com.lorrinia.market_tmp.data.remote.dto.othermargintransfer.TransferToMarginRequestModel
 import com.lorrinia.market_tmp.data.repository.MarketRepository
 import com.lorrinia.market_tmp.domain.OrderTypeRequest
@@ -38,11 +30,11 @@ import com.lorrinia.market_tmp.model.StateSubmitType
 import com.lorrinia.testing.HiltHostActivity
 import com.lorrinia.testing.SpinnerShadow
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.startAnalytics
 import java.math.BigDecimal
 import java.time.Duration
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,25 +43,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** The margin trade page's own jobs (transfer sheet, orders, positions and their sheets) against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SpinnerShadow::class])
 class MarginPageTest {
 
-    private val repository by lazy {
-        MarketRepository(
-            Retrofit.Builder().baseUrl("https://api-web.exchange.example/")
-                .client(OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build())
-                .addConverterFactory(GsonConverterFactory.create()).build().create(MarketAPI::class.java)
-        )
-    }
+    private val repository by lazy { MarketRepository(TestServer.api()) }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -80,15 +63,9 @@ class MarginPageTest {
 
     @Before
     fun signIn() {
-        TestServer.server
-        val app = RuntimeEnvironment.getApplication()
-        sharedPreferences = app.getSharedPreferences("test", Context.MODE_PRIVATE)
-        setToken(TestServer.server.token())
+        TestServer.signIn()
         Constants.isInternetConnection = true
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
-            app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build()
-        )
-        GTMEvents.setInit()
+        startAnalytics()
     }
 
     /** The margin page for BTC_USDT, logged in, in the trade tab's host. */

@@ -1,14 +1,7 @@
 package com.lorrinia.market
 
-import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.lorrinia.extfunctions.Constants
-import com.lorrinia.extfunctions.GTMEvents
-import com.lorrinia.extfunctions.setToken
-import com.lorrinia.extfunctions.sharedPreferences
 import com.lorrinia.market.bottomsheet.ShowMoreBottomSheetDialog
 import com.lorrinia.market.bottomsheet.VideoContentBottomSheetFragment
 import com.lorrinia.market.bottomsheet.VideoListBottomSheetFragment
@@ -22,14 +15,15 @@ import com.lorrinia.market_tmp.model.StateSubmitType
 import com.lorrinia.testing.HiltHostActivity
 import com.lorrinia.testing.SpinnerShadow
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.idle
+import com.lorrinia.testing.startAnalytics
+import com.lorrinia.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The spot page's sheets, dialogs and chart, opened from the page against the server stand-in. */
@@ -41,20 +35,9 @@ class SpotPageSheetsTest {
     private lateinit var page: SpotFragment
     private lateinit var viewModel: SpotViewModel
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(done: () -> Boolean) {
-        for (i in 0 until 100) if (!done()) { Thread.sleep(100); idle() }
-    }
-
     private fun open(symbol: String) {
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
-            app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build()
-        )
-        GTMEvents.setInit()
-        sharedPreferences = app.getSharedPreferences("test", Context.MODE_PRIVATE)
-        setToken(TestServer.server.token())
+        startAnalytics()
+        TestServer.signIn()
         Constants.isInternetConnection = true
         page = SpotFragment.createInstance(symbol)
         activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()

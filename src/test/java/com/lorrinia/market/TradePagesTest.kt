@@ -6,10 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.lorrinia.extfunctions.Constants
-import com.lorrinia.extfunctions.GTMEvents
 import com.lorrinia.extfunctions.base.BaseMainFragment
 import com.lorrinia.extfunctions.deleteToken
 import com.lorrinia.extfunctions.setToken
@@ -29,16 +26,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
-import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.order_book.data.OrderBookApi
 import com.lorrinia.market.dialog.ShowConfirmDialog
 import com.lorrinia.market.viewmodel.SpotViewModel
 import com.lorrinia.market_tmp.domain.entities.TypeItemDialog
 import com.lorrinia.market_tmp.model.StateSubmitType
+import com.lorrinia.testing.startAnalytics
+import com.lorrinia.testing.waitUntil
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** The spot and margin trade pages as the Trade tab holds them (children of a main fragment), against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,8 +72,7 @@ class TradePagesTest {
     fun theSpotPageOpensOnItsMarketWithTheOrderBookFromTheServer() {
         val page = SpotFragment.createInstance("BTC_USDT")
         open(page)
-        for (i in 0 until 50) if (page.binding.inOrderBookList.lastPrice.text.toString() == "---" ||
-            page.binding.inOrderBookList.lastPrice.text.isEmpty()) { Thread.sleep(100); idle() }
+        waitUntil(5, Duration.ofSeconds(2)) { page.binding.inOrderBookList.lastPrice.text.let { it.isNotEmpty() && it.toString() != "---" } }
         assertTrue(page.isResumed)
         assertEquals("BTC", page.binding.marketInfo.targetCurrency.text.toString())
     }
@@ -96,11 +90,7 @@ class TradePagesTest {
     fun theLeverageChosenOnTheMarginPageIsTheOneItsAccountIsLoadedWith() {
         val page = MarginFragment.createInstance("BTC_USDT")
         // the sheet reports the choice to analytics (GTMEvents), which nothing in the app's start sets up yet
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
-            app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build()
-        )
-        GTMEvents.setInit()
+        startAnalytics()
         open(page, loggedIn = true)
         waitUntil { page.binding.marketInfo.leverageMarketInfo.text.isNotEmpty() }
         assertNotEquals("2X", page.binding.marketInfo.leverageMarketInfo.text.toString())
@@ -116,11 +106,7 @@ class TradePagesTest {
     @Test
     fun aLimitBuyTypedOnTheSpotPageIsConfirmedAndRestsInTheServersOrderBook() {
         val page = SpotFragment.createInstance("BTC_USDT")
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
-            app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build()
-        )
-        GTMEvents.setInit()
+        startAnalytics()
         open(page, loggedIn = true)
         val viewModel = ViewModelProvider(page)[SpotViewModel::class.java]
         waitUntil { viewModel.market.value != null && viewModel.userBalance.value?.baseCurrencyBalance ?: 0.0 > 0.0 }
@@ -137,15 +123,8 @@ class TradePagesTest {
         dialog.binding.inSubmit.tvSubmitOrder.performClick()
         waitUntil { viewModel.submitState.value?.stateSubmit == StateSubmitType.SUCCESS }
         assertEquals(StateSubmitType.SUCCESS, viewModel.submitState.value?.stateSubmit)
-        val orderBook = Retrofit.Builder().baseUrl("https://api-web.exchange.example/")
-            .client(OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build())
-            .addConverterFactory(GsonConverterFactory.create()).build().create(OrderBookApi::class.java)
+        val orderBook = TestServer.api<OrderBookApi>()
         assertTrue(runBlocking { orderBook.getOrderBook("BTC_USDT") }.buyList.any { it.price.toBigDecimal().compareTo(50000.toBigDecimal()) == 0 })
-    }
-
-    /** Lets the page's calls to the server stand-in come back, for at most ten seconds. */
-    private fun waitUntil(done: () -> Boolean) {
-        for (i in 0 until 100) if (!done()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
     }
 
     companion object { const val PAGE = 0x7f7f0002 }

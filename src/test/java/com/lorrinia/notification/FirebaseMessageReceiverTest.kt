@@ -2,9 +2,9 @@ package com.lorrinia.notification
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
 import com.lorrinia.activities.MainBottomNavigationActivity
+import com.lorrinia.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,11 +30,7 @@ class FirebaseMessageReceiverTest {
         service.onMessageReceived(message)
 
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
-        val end = System.currentTimeMillis() + 10_000
-        while (manager.allNotifications.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { manager.allNotifications.isNotEmpty() }
         val shown = manager.allNotifications.single()
         assertEquals("BTC is up", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("Bitcoin rose 5% today.", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())

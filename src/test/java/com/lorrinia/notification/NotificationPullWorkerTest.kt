@@ -2,12 +2,12 @@ package com.lorrinia.notification
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.os.Looper
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.lorrinia.extfunctions.setToken
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,12 +30,7 @@ class NotificationPullWorkerTest {
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
         val welcome = { manager.allNotifications.filter { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == "Welcome" } }
         // The pull the app enqueued at its start may be the one that finds the notification, and may finish later.
-        val end = System.currentTimeMillis() + 15_000
-        while ((workManager.getWorkInfoById(request.id).get()?.state?.isFinished != true || welcome().isEmpty()) &&
-            System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil(15) { workManager.getWorkInfoById(request.id).get()?.state?.isFinished == true && welcome().isNotEmpty() }
         assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(request.id).get()?.state)
         val shown = welcome().single()
         assertEquals("Your account is verified.", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())

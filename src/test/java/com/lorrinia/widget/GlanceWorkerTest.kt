@@ -3,13 +3,13 @@ package com.lorrinia.widget
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.glance.action.actionParametersOf
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.getAppWidgetState
 import com.lorrinia.market_tmp.domain.entities.widget.CurrencyModel
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.waitUntil
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,14 +23,6 @@ import org.robolectric.Shadows.shadowOf
 @OptIn(ExperimentalMaterialApi::class, ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class GlanceWorkerTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun theRefreshFetchesTheServersMarketsIntoTheWidget() {
@@ -48,7 +40,7 @@ class GlanceWorkerTest {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(WIDGET_ID))
         )
         val glanceIds = { runBlocking { GlanceAppWidgetManager(app).getGlanceIds(CurrencyWidget::class.java) } }
-        waitFor { glanceIds().isNotEmpty() }
+        waitUntil { glanceIds().isNotEmpty() }
         val glanceId = glanceIds().single()
         val symbols = {
             runBlocking { getAppWidgetState<CurrencyModel>(app, CurrencyGlanceStateDefinition, glanceId) }
@@ -56,7 +48,7 @@ class GlanceWorkerTest {
         }
 
         runBlocking { UpdateListAction().onAction(app, glanceId, actionParametersOf()) }
-        waitFor { symbols().isNotEmpty() }
+        waitUntil { symbols().isNotEmpty() }
 
         assertEquals(setOf("BTC_USDT", "ETH_USDT", "USDT_IRT", "BTC_IRT", "ETH_IRT", "PAXG_USDT", "GOLD_IRT"), symbols())
     }

@@ -1,12 +1,12 @@
 package com.lorrinia.extfunctions.analytics
 
-import android.os.Looper
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.lorrinia.MyApplication
 import com.lorrinia.extfunctions.analytics.domain.AnalyticsEventModel
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.await
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -14,33 +14,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsWorkerTest {
 
     private val app = RuntimeEnvironment.getApplication() as MyApplication
 
-    private fun <T> waitFor(what: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
-
     @Test
     fun theWorkerUploadsTheRecordedEventsToTheIngestAndEmptiesTheQueue() {
         TestServer.server
         GrafanaAnalytics.setEvent(AnalyticsEventModel(title = "market_opened", fingerprints = listOf("market", "opened")))
-        waitFor { runBlocking(Dispatchers.IO) { app.analyticsRepository.hasMoreData() }.takeIf { it } }
+        await { runBlocking(Dispatchers.IO) { app.analyticsRepository.hasMoreData() }.takeIf { it } }
 
         // the worker as the app's WorkManager builds it, through its Hilt worker factory
         val request = OneTimeWorkRequestBuilder<AnalyticsWorker>().build()
         val workManager = WorkManager.getInstance(app)
         workManager.enqueue(request)
-        val info = waitFor { workManager.getWorkInfoById(request.id).get()?.takeIf { it.state.isFinished || it.runAttemptCount > 0 && it.state == WorkInfo.State.ENQUEUED } }
+        val info = await { workManager.getWorkInfoById(request.id).get()?.takeIf { it.state.isFinished || it.runAttemptCount > 0 && it.state == WorkInfo.State.ENQUEUED } }
 
         // a refused or failed push would leave the event queued and the work waiting for a retry (the queue itself
         // may hold the push's own sampled response-time event by now, so it is not checked for emptiness)

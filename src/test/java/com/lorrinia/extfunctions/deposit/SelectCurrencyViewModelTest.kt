@@ -2,12 +2,9 @@ package com.lorrinia.extfunctions.deposit
 
 import android.app.Application
 import androidx.room.Room
-import com.lorrinia.extfunctions.CommonHttpHandleError
-import com.lorrinia.extfunctions.Error550Interceptor
 import com.lorrinia.extfunctions.currency.data.CurrencyApi
 import com.lorrinia.extfunctions.currency.data.CurrencyRepositoryImpl
 import com.lorrinia.extfunctions.currency.data.database.CurrencyDatabase
-import com.lorrinia.extfunctions.di.AppModule
 import com.lorrinia.extfunctions.getSharedPreferencesInstance
 import com.lorrinia.extfunctions.model.MarketsDrawerState
 import com.lorrinia.extfunctions.setSharedPreferences
@@ -31,10 +28,8 @@ class SelectCurrencyViewModelTest {
 
     @Before
     fun setUp() = runBlocking {
-        TestServer.server
         setSharedPreferences(getSharedPreferencesInstance(app))
-        val client = AppModule.provideOkHttpClient(app, CommonHttpHandleError(), Error550Interceptor(app))
-        val api = AppModule.provideRetrofit(client, AppModule.provideGson()).create(CurrencyApi::class.java)
+        val api = TestServer.appRetrofit().create(CurrencyApi::class.java)
         db = Room.inMemoryDatabaseBuilder(app, CurrencyDatabase::class.java).allowMainThreadQueries().build()
         val repository = CurrencyRepositoryImpl(api, db.currencyDao())
         repository.refreshCurrencies()

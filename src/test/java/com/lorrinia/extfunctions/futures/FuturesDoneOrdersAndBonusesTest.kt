@@ -1,12 +1,8 @@
 package com.lorrinia.extfunctions.futures
 
 import android.app.Application
-import android.os.Looper
-import com.lorrinia.extfunctions.CommonHttpHandleError
 import com.lorrinia.extfunctions.Constants
 import com.lorrinia.extfunctions.DataState
-import com.lorrinia.extfunctions.Error550Interceptor
-import com.lorrinia.extfunctions.di.AppModule
 import com.lorrinia.extfunctions.futures.bonus.BonusViewModel
 import com.lorrinia.extfunctions.futures.bonus.data.BonusRepositoryImpl
 import com.lorrinia.extfunctions.futures.data.FuturesCoreApi
@@ -20,6 +16,7 @@ import com.lorrinia.extfunctions.setToken
 import com.lorrinia.futures.trade.data.FuturesTradeApi
 import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderRequestModel
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.await
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -31,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 
@@ -45,21 +41,9 @@ class FuturesDoneOrdersAndBonusesTest {
 
     @Before
     fun setUp() {
-        TestServer.server
         setSharedPreferences(getSharedPreferencesInstance(app))
         Constants.isInternetConnection = true
-        val client = AppModule.provideOkHttpClient(app, CommonHttpHandleError(), Error550Interceptor(app))
-        retrofit = AppModule.provideRetrofit(client, AppModule.provideGson())
-    }
-
-    private fun <T : Any> await(check: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
+        retrofit = TestServer.appRetrofit()
     }
 
     @Test

@@ -1,14 +1,7 @@
 package com.lorrinia.futures.order_cofirmation
 
 import android.app.Application
-import android.os.Looper
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.lorrinia.extfunctions.CommonHttpHandleError
 import com.lorrinia.extfunctions.Constants
-import com.lorrinia.extfunctions.Error550Interceptor
-import com.lorrinia.extfunctions.GTMEvents
-import com.lorrinia.extfunctions.di.AppModule
 import com.lorrinia.extfunctions.setToken
 import com.lorrinia.futures.position.data.FuturesPositionApi
 import com.lorrinia.futures.position.data.FuturesPositionRepositoryImpl
@@ -22,6 +15,8 @@ import com.lorrinia.futures.trade.presentation.FuturesTradeViewModel
 import com.lorrinia.market_tmp.data.remote.api.MarketAPI
 import com.lorrinia.market_tmp.data.repository.MarginMarketRepository
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.await
+import com.lorrinia.testing.startAnalytics
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The order confirmation sheet's view model with the real trade repository, against the server stand-in (the app started). */
 @RunWith(RobolectricTestRunner::class)
@@ -42,15 +36,10 @@ class FuturesOrderConfirmationViewModelTest {
 
     @Before
     fun setUp() {
-        TestServer.server
         Constants.isInternetConnection = true
         // the analytics wrapper the submit logs through; nothing in the app's start sets it up yet
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
-            app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build()
-        )
-        GTMEvents.setInit()
-        val client = AppModule.provideOkHttpClient(app, CommonHttpHandleError(), Error550Interceptor(app))
-        val retrofit = AppModule.provideRetrofit(client, AppModule.provideGson())
+        startAnalytics()
+        val retrofit = TestServer.appRetrofit()
         positions = FuturesPositionRepositoryImpl(retrofit.create(FuturesPositionApi::class.java))
         viewModel = FuturesOrderConfirmationViewModel(
             FuturesTradeRepositoryImpl(retrofit.create(FuturesTradeApi::class.java), MarginMarketRepository(retrofit.create(MarketAPI::class.java)))
@@ -58,14 +47,8 @@ class FuturesOrderConfirmationViewModelTest {
     }
 
     private fun awaitResult(): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.showSuccess.value != null) return true
-            if (viewModel.showError.value != null) return false
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
+        await { viewModel.showSuccess.value ?: viewModel.showError.value }
+        return viewModel.showSuccess.value != null
     }
 
     @Test

@@ -1,16 +1,11 @@
 package com.lorrinia.history.data
 
-import android.content.Context
 import androidx.paging.PagingSource
 import com.lorrinia.extfunctions.Constants
-import com.lorrinia.extfunctions.ServerSetting
-import com.lorrinia.extfunctions.setToken
-import com.lorrinia.extfunctions.sharedPreferences
 import com.lorrinia.history.data.api.MarketAPI
 import com.lorrinia.history.data.datasource.CryptoDepositDataSource
 import com.lorrinia.testing.TestServer
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -18,22 +13,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryPagingTest {
 
-    private val api = Retrofit.Builder().baseUrl("https://api-web.exchange.example/")
-        .addConverterFactory(GsonConverterFactory.create())
-        .client(OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build())
-        .build().create(MarketAPI::class.java)
+    private val api = TestServer.api<MarketAPI>()
 
     @Before
     fun signIn() {
-        sharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
-        setToken(TestServer.server.token())
+        TestServer.signIn()
         Constants.isInternetConnection = true
     }
 

@@ -1,12 +1,9 @@
 package com.lorrinia.history.data
 
-import android.content.Context
 import com.google.gson.JsonParser
 import com.lorrinia.designsystem.MarketType
 import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.normal_order.CancelOrderModel
-import com.lorrinia.extfunctions.setToken
-import com.lorrinia.extfunctions.sharedPreferences
 import com.lorrinia.history.data.api.MarketAPI
 import com.lorrinia.testing.TestServer
 import kotlinx.coroutines.runBlocking
@@ -20,26 +17,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.math.BigInteger
 
 @RunWith(RobolectricTestRunner::class)
 class OrderHistoryTest {
 
     private val client = OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build()
-    private val repository = HistoryRepositoryImp(
-        Retrofit.Builder().baseUrl("https://api-web.exchange.example/")
-            .addConverterFactory(GsonConverterFactory.create()).client(client)
-            .build().create(MarketAPI::class.java)
-    )
+    private val repository = HistoryRepositoryImp(TestServer.retrofit(client).create(MarketAPI::class.java))
 
     @Before
-    fun signIn() {
-        sharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
-        setToken(TestServer.server.token())
-    }
+    fun signIn() = TestServer.signIn()
 
     /** A resting limit buy far below the market, placed the way the trade screen does. */
     private fun placeRestingOrder(): BigInteger {

@@ -1,6 +1,5 @@
 package com.lorrinia.history.wallet
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrinia.extfunctions.Constants
 import com.lorrinia.extfunctions.MarketBase
-import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.WalletType
 import com.lorrinia.extfunctions.setMarketBaseToSharePref
 import com.lorrinia.extfunctions.setToken
@@ -35,10 +33,9 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import com.lorrinia.testing.HiltHostActivity
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -46,7 +43,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
@@ -67,14 +63,8 @@ class WalletTabTest {
         EventBus.getDefault().removeAllStickyEvents()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("never: $what")
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) =
+        assertTrue("never: $what", waitUntil(15, Duration.ofMillis(50), condition))
 
     private fun Fragment.all(): List<Fragment> =
         childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
@@ -146,11 +136,7 @@ class WalletTabTest {
 
     @Test
     fun theEasyMarginWalletListsTheOpenPositionAndAClosedOneMovesToTheHistory() {
-        val api = Retrofit.Builder().baseUrl("https://api-web.exchange.example/")
-            .addConverterFactory(GsonConverterFactory.create())
-            .client(OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build())
-            .build().create(WalletAPI::class.java)
-        val repository = WalletRepository(api)
+        val repository = WalletRepository(TestServer.api<WalletAPI>())
         val viewModel = WalletEasyMarginViewModel(
             GetEasyMarginHistoryUseCase(repository), GetEasyMarginWalletUseCase(repository),
             GetEasyMarginDetailsUseCase(repository), GetCloseEasyMarginPositionUseCase(repository)

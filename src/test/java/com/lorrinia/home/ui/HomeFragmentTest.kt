@@ -1,32 +1,24 @@
 package com.lorrinia.home.ui
 
-import android.os.Looper
 import com.lorrinia.activities.MainBottomNavigationActivity
 import com.lorrinia.extfunctions.DataState
 import com.lorrinia.extfunctions.main_class.MarketItemState
 import com.lorrinia.extfunctions.setToken
 import com.lorrinia.marketlist.new_code.market.ui.MarketItemRecyclerViewAdapter
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The Home tab as the main shell opens it, logged in, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("never: $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = assertTrue("never: $what", waitUntil(done = condition))
 
     private fun openHome(): HomeFragment {
         setToken(TestServer.server.token())

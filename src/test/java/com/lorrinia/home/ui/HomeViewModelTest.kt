@@ -1,15 +1,10 @@
 package com.lorrinia.home.ui
 
-import android.content.Context
-import android.os.Looper
 import androidx.room.Room
 import com.lorrinia.extfunctions.DataState
-import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.currency.data.CurrencyApi
 import com.lorrinia.extfunctions.currency.data.CurrencyRepositoryImpl
 import com.lorrinia.extfunctions.currency.data.database.CurrencyDatabase
-import com.lorrinia.extfunctions.setToken
-import com.lorrinia.extfunctions.sharedPreferences
 import com.lorrinia.extfunctions.uid.data.UidApi
 import com.lorrinia.extfunctions.uid.data.UidRepositoryImpl
 import com.lorrinia.home.data.HomeDataRepositoryImpl
@@ -25,30 +20,21 @@ import com.lorrinia.marketlist.remote.api.LeaderboardApiService
 import com.lorrinia.marketlist.remote.api.LeaderboardRepositoryImpl
 import com.lorrinia.marketlist.repository.AppInfoRepositoryImpl
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.waitUntil
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** The Home tab's view model with its real repositories and Retrofit clients against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
 
-    private val retrofit by lazy {
-        Retrofit.Builder()
-            .baseUrl("https://api-web.exchange.example/")
-            .client(OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build())
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-    }
+    private val retrofit by lazy { TestServer.retrofit() }
 
     private fun homeViewModel(): HomeViewModel {
         val app = RuntimeEnvironment.getApplication()
@@ -67,22 +53,12 @@ class HomeViewModelTest {
         )
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun signedInHomeLoadsWalletOverviewAppConfigPromotionsAndLeaderboard() = runBlocking {
-        val server = TestServer.server
-        sharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
-        setToken(server.token())
+        TestServer.signIn()
 
         val viewModel = homeViewModel()
-        waitFor {
+        waitUntil {
             viewModel.appInfo.value != null && viewModel.overviewWalletLiveData.value is DataState.Success &&
                 viewModel.homePromotionSliderLiveData.value is DataState.Success
         }

@@ -1,16 +1,12 @@
 package com.lorrinia.market.bottomsheet
 
-import android.os.Looper
 import android.widget.ViewSwitcher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.room.Room
-import com.lorrinia.extfunctions.CommonHttpHandleError
 import com.lorrinia.extfunctions.Constants
-import com.lorrinia.extfunctions.Error550Interceptor
 import com.lorrinia.extfunctions.currency.data.CurrencyApi
 import com.lorrinia.extfunctions.currency.data.CurrencyRepositoryImpl
 import com.lorrinia.extfunctions.currency.data.database.CurrencyDatabase
-import com.lorrinia.extfunctions.di.AppModule
 import com.lorrinia.extfunctions.getSharedPreferencesInstance
 import com.lorrinia.extfunctions.normal_order.Order
 import com.lorrinia.extfunctions.setSharedPreferences
@@ -23,6 +19,8 @@ import com.lorrinia.market_tmp.data.repository.MarketRepository
 import com.lorrinia.market_tmp.data.repository.OrdersRepository
 import com.lorrinia.market_tmp.domain.entities.reqmodel.OrderReqLimit
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.idle
+import com.lorrinia.testing.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,19 +29,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Cancelling a waiting spot order from its detail sheet, the way the active-orders list opens it, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ItemNormalTransactionBottomSheetTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun activeOrders(api: MarketAPI, token: String): List<Order> = runBlocking {
         api.userOrder(token, mutableMapOf("is_active" to true, "market_type" to "Spot")).body()!!.orders.orEmpty()
@@ -56,9 +45,7 @@ class ItemNormalTransactionBottomSheetTest {
         setSharedPreferences(getSharedPreferencesInstance(app))
         setToken(server.token())
         Constants.isInternetConnection = true
-        val gson = AppModule.provideGson()
-        val client = AppModule.provideOkHttpClient(app, CommonHttpHandleError(), Error550Interceptor(app))
-        val retrofit = AppModule.provideRetrofit(client, gson)
+        val retrofit = TestServer.appRetrofit()
         val api = retrofit.create(MarketAPI::class.java)
         // A limit buy far under the market's price waits in the book.
         val placed = runBlocking {
@@ -76,10 +63,10 @@ class ItemNormalTransactionBottomSheetTest {
         val sheet = ItemNormalTransactionBottomSheet(activity, order, ordersViewModel,
             ItemNormalTransactionViewModel(ordersRepository), activity)
         sheet.show()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         sheet.findViewById<ViewSwitcher>(R.id.cancel_view_switcher)!!.performClick()
-        waitFor { !sheet.isShowing }
+        waitUntil { !sheet.isShowing }
 
         assertFalse(sheet.isShowing)
         assertTrue(activeOrders(api, server.token()).none { it.id == order.id })

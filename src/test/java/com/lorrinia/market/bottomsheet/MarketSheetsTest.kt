@@ -1,7 +1,6 @@
 package com.lorrinia.market.bottomsheet
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -18,6 +17,8 @@ import com.lorrinia.market_tmp.model.enums.TriggerSide
 import com.lorrinia.market_tmp.model.enums.TriggerType
 import com.lorrinia.testing.HiltHostActivity
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.idle
+import com.lorrinia.testing.waitUntil
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -28,14 +29,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The market's small sheets: trading disclaimer, chart price source, and the price alert's type and inform-method sheets. */
 @RunWith(RobolectricTestRunner::class)
 class MarketSheetsTest {
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun login(user: Int) {
         setSharedPreferences(getSharedPreferencesInstance(RuntimeEnvironment.getApplication()))
@@ -51,7 +49,7 @@ class MarketSheetsTest {
         sheet.show(activity.supportFragmentManager, "disclaimer")
         idle()
         sheet.binding.submitDisclaimerButton.performClick()
-        for (i in 0 until 50) if (sheet.isAdded) { Thread.sleep(100); idle() }
+        waitUntil(5) { !sheet.isAdded }
         assertFalse(sheet.isAdded)
         val disclaimers = OkHttpClient().newCall(
             Request.Builder().url(TestServer.server.baseUrl() + "r/disclaimerv2/?market_symbol=PAXG_USDT")

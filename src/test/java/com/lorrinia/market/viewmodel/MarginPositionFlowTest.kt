@@ -1,13 +1,8 @@
 package com.lorrinia.market.viewmodel
 
-import android.content.Context
-import android.os.Looper
 import com.lorrinia.designsystem.MarketType
 import com.lorrinia.extfunctions.Constants
-import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.SideType
-import com.lorrinia.extfunctions.setToken
-import com.lorrinia.extfunctions.sharedPreferences
 import com.lorrinia.market_tmp.data.remote.api.MarketAPI
 import com.lorrinia.market_tmp.data.remote.dto.othermargintransfer.TransferToMarginRequestModel
 import com.lorrinia.market_tmp.data.repository.MarginMarketRepository
@@ -16,46 +11,28 @@ import com.lorrinia.market_tmp.domain.OrderTypeRequest
 import com.lorrinia.market_tmp.domain.usecases.GetReverseUseCase
 import com.lorrinia.market_tmp.domain.utility.DataState
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.waitUntil
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Isolated margin against the exchange server stand-in: the leverage the trader picks sets what the account may borrow,
  *  and a long position opened with a loan is closed through MarginViewModel. */
 @RunWith(RobolectricTestRunner::class)
 class MarginPositionFlowTest {
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun leverageSetsTheLoanAndAPositionIsClosed() {
         val app = RuntimeEnvironment.getApplication()
-        val server = TestServer.server
-        sharedPreferences = app.getSharedPreferences("test", Context.MODE_PRIVATE)
-        setToken(server.token())
+        TestServer.signIn()
         Constants.isInternetConnection = true
-        val api = Retrofit.Builder()
-            .baseUrl("https://api-web.exchange.example/")
-            .client(OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build())
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(MarketAPI::class.java)
+        val api = TestServer.api<MarketAPI>()
         val marginRepository = MarginMarketRepository(api)
         val marketRepository = MarketRepository(api)
         val viewModel = MarginViewModel(marginRepository, marketRepository, app, GetReverseUseCase(marginRepository))
@@ -68,11 +45,11 @@ class MarginPositionFlowTest {
         // Leverage 2 allows a loan of the equity once over, the market's 3 twice over.
         viewModel.leverage = 2.0
         viewModel.getMarginAccount("BTC_USDT")
-        waitFor { viewModel.marginAccountState.value?.data != null }
+        waitUntil { viewModel.marginAccountState.value?.data != null }
         assertEquals(1000.0, viewModel.marginAccountState.value!!.data!!.second_currency_borrowable_amount, 0.001)
         viewModel.leverage = 3.0
         viewModel.getMarginAccount("BTC_USDT")
-        waitFor { viewModel.marginAccountState.value?.data?.second_currency_borrowable_amount == 2000.0 }
+        waitUntil { viewModel.marginAccountState.value?.data?.second_currency_borrowable_amount == 2000.0 }
         assertEquals(2000.0, viewModel.marginAccountState.value!!.data!!.second_currency_borrowable_amount, 0.001)
 
         // A long: buy 0.02 BTC (about 1200 USDT) with 500 USDT borrowed.
@@ -83,12 +60,12 @@ class MarginPositionFlowTest {
         }
         assertTrue(opened.toString(), opened is DataState.Success)
         viewModel.getIsolatedWallet()
-        waitFor { viewModel.marginPositionState.value?.wallets?.isNotEmpty() == true }
+        waitUntil { viewModel.marginPositionState.value?.wallets?.isNotEmpty() == true }
         val position = viewModel.marginPositionState.value!!.wallets.single()
         assertEquals("BTC_USDT", position.pair?.symbol)
 
         viewModel.closePosition(position)
-        waitFor { viewModel.marginPositionState.value?.wallets?.isEmpty() == true && viewModel.marginPositionState.value?.loading == false }
+        waitUntil { viewModel.marginPositionState.value?.wallets?.isEmpty() == true && viewModel.marginPositionState.value?.loading == false }
         assertTrue(viewModel.marginPositionState.value!!.wallets.isEmpty())
     }
 }

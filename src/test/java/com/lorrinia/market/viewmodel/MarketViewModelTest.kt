@@ -1,7 +1,6 @@
 package com.lorrinia.market.viewmodel
 
 import android.content.Context
-import android.os.Looper
 import com.lorrinia.api.RetrofitInstance
 import com.lorrinia.application.Constants
 import com.lorrinia.di.AppModule
@@ -10,6 +9,7 @@ import com.lorrinia.market.model.StateDialog
 import com.lorrinia.testing.TestServer
 import com.lorrinia.utils.sharedPreferences
 import com.lorrinia.utils.tokenKey
+import com.lorrinia.testing.await
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The Compose market page's view model with the repositories AppModule provides, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,15 +32,6 @@ class MarketViewModelTest {
         sharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
         sharedPreferences.edit().putString(tokenKey, server.token()).commit()
         viewModel = MarketViewModel(AppModule.provideMarketRepository(), AppModule.provideOrdersRepository(), AppModule.provideOrderBookRepository())
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,31 +1,22 @@
 package com.lorrinia.market.viewmodel
 
-import android.content.Context
-import android.os.Looper
 import com.lorrinia.designsystem.MarketType
 import com.lorrinia.extfunctions.Constants
-import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.SideType
-import com.lorrinia.extfunctions.setToken
-import com.lorrinia.extfunctions.sharedPreferences
 import com.lorrinia.market_tmp.data.remote.api.MarketAPI
 import com.lorrinia.market_tmp.data.repository.MarketRepository
 import com.lorrinia.market_tmp.data.repository.OrderBookRepository
 import com.lorrinia.market_tmp.domain.OrderTypeRequest
 import com.lorrinia.market_tmp.domain.utility.DataState
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.waitUntil
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.math.BigDecimal
 
 /** The trade page's order book view model hands its callbacks to the broadcast socket listener in the listener's order
@@ -33,33 +24,18 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 class OrderBookSocketTest {
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aTradeOnTheServerReachesTheLastPriceThroughTheBroadcastSocket() {
-        val server = TestServer.server
-        sharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
-        setToken(server.token())
+        TestServer.signIn()
         Constants.isInternetConnection = true
-        val api = Retrofit.Builder()
-            .baseUrl("https://api-web.exchange.example/")
-            .client(OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build())
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(MarketAPI::class.java)
+        val api = TestServer.api<MarketAPI>()
         val viewModel = OrderBookListViewModel(OrderBookRepository(api), MarketRepository(api),
             object : com.lorrinia.extfunctions.order_book.domain.OrderBookRepository {
                 override suspend fun getOrderBookFlow(symbol: String) = kotlinx.coroutines.flow.emptyFlow<Nothing>()
             })
         viewModel.initViewModel("BTC_USDT")
         // the recent trades are read once over REST; what changes after that comes through the socket
-        waitFor { viewModel.recentlyTradeList.value?.loading == false }
+        waitUntil { viewModel.recentlyTradeList.value?.loading == false }
         val before = viewModel.priceOfLastTradeValue.value!!.lastPrice
         Thread.sleep(1000)
 
@@ -69,7 +45,7 @@ class OrderBookSocketTest {
             ).last()
         }
         assertTrue(placed is DataState.Success)
-        waitFor { viewModel.priceOfLastTradeValue.value!!.lastPrice != before }
+        waitUntil { viewModel.priceOfLastTradeValue.value!!.lastPrice != before }
         assertTrue(viewModel.priceOfLastTradeValue.value!!.lastPrice > 0.0)
         assertEquals("BTC_USDT", viewModel.priceOfLastTradeValue.value!!.symbol)
         viewModel.onPause()

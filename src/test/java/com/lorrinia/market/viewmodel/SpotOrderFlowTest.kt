@@ -1,17 +1,11 @@
 package com.lorrinia.market.viewmodel
 
-import android.content.Context
-import android.os.Looper
 import androidx.room.Room
 import com.lorrinia.designsystem.MarketType
 import com.lorrinia.extfunctions.Constants
-import com.lorrinia.extfunctions.ServerSetting
-import com.lorrinia.extfunctions.currency.data.CurrencyApi
 import com.lorrinia.extfunctions.currency.data.CurrencyRepositoryImpl
 import com.lorrinia.extfunctions.currency.data.database.CurrencyDatabase
 import com.lorrinia.extfunctions.order_book.data.OrderBookApi
-import com.lorrinia.extfunctions.setToken
-import com.lorrinia.extfunctions.sharedPreferences
 import com.lorrinia.market_tmp.data.remote.api.MarketAPI
 import com.lorrinia.market_tmp.data.repository.MarketRepository
 import com.lorrinia.market_tmp.data.repository.OrdersRepository
@@ -19,50 +13,30 @@ import com.lorrinia.market_tmp.domain.OrderTypeRequest
 import com.lorrinia.extfunctions.SideType
 import com.lorrinia.market_tmp.domain.utility.DataState
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.waitUntil
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Spot trading against the exchange server stand-in: a limit order placed through the spot page's repository rests in the
  *  order book, shows in the orders view model's active list and leaves both once the view model cancels it. */
 @RunWith(RobolectricTestRunner::class)
 class SpotOrderFlowTest {
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun <T> client(type: Class<T>): T = Retrofit.Builder()
-        .baseUrl("https://api-web.exchange.example/")
-        .client(OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build())
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
-        .create(type)
-
     @Test
     fun limitOrderIsPlacedListedAndCancelled() {
         val app = RuntimeEnvironment.getApplication()
-        val server = TestServer.server
-        sharedPreferences = app.getSharedPreferences("test", Context.MODE_PRIVATE)
-        setToken(server.token())
+        TestServer.signIn()
         Constants.isInternetConnection = true
-        val api = client(MarketAPI::class.java)
-        val orderBook = client(OrderBookApi::class.java)
+        val api = TestServer.api<MarketAPI>()
+        val orderBook = TestServer.api<OrderBookApi>()
         val dao = Room.inMemoryDatabaseBuilder(app, CurrencyDatabase::class.java).allowMainThreadQueries().build().currencyDao()
-        val viewModel = OrdersViewModel(OrdersRepository(api), MarketRepository(api), CurrencyRepositoryImpl(client(CurrencyApi::class.java), dao), app)
+        val viewModel = OrdersViewModel(OrdersRepository(api), MarketRepository(api), CurrencyRepositoryImpl(TestServer.api(), dao), app)
 
         // A buy below the market (BTC_USDT trades at 60000) rests as a bid.
         val placed = runBlocking {
@@ -74,17 +48,17 @@ class SpotOrderFlowTest {
         assertTrue(runBlocking { orderBook.getOrderBook("BTC_USDT") }.buyList.any { it.price.toBigDecimal().compareTo(50000.toBigDecimal()) == 0 })
 
         viewModel.getUserOrder(isActive = true)
-        waitFor { viewModel.userOrder.value?.list?.isNotEmpty() == true }
+        waitUntil { viewModel.userOrder.value?.list?.isNotEmpty() == true }
         val order = viewModel.userOrder.value!!.list.single()
         assertEquals("BTC_USDT", order.market_name_link)
 
         viewModel.cancelOrder(order, MarketType.SPOT)
-        waitFor { viewModel.cancelOrder.value?.isSuccessTrade == true }
+        waitUntil { viewModel.cancelOrder.value?.isSuccessTrade == true }
         assertEquals(order.id, viewModel.cancelOrder.value!!.id)
         assertTrue(runBlocking { orderBook.getOrderBook("BTC_USDT") }.buyList.none { it.price.toBigDecimal().compareTo(50000.toBigDecimal()) == 0 })
 
         viewModel.getUserOrder(isActive = true)
-        waitFor { viewModel.userOrder.value?.list?.isEmpty() == true && viewModel.userOrder.value?.isLoading == false }
+        waitUntil { viewModel.userOrder.value?.list?.isEmpty() == true && viewModel.userOrder.value?.isLoading == false }
         assertTrue(viewModel.userOrder.value!!.list.isEmpty())
     }
 }

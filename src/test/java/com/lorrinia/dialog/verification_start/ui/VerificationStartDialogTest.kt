@@ -1,12 +1,12 @@
 package com.lorrinia.dialog.verification_start.ui
 
-import android.os.Looper
 import android.view.View
 import com.lorrinia.activities.MainActivity
 import com.lorrinia.activities.MainBottomNavigationActivity
 import com.lorrinia.extfunctions.Constants
 import com.lorrinia.extfunctions.setToken
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.await
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,16 +17,6 @@ import org.robolectric.Shadows.shadowOf
 /** The verification start sheet in the main shell, with the trader the server stand-in gives. */
 @RunWith(RobolectricTestRunner::class)
 class VerificationStartDialogTest {
-
-    private fun <T : Any> await(check: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theSheetListsTheTradersStepsAndSendsANormalTraderToTheVerificationPage() {

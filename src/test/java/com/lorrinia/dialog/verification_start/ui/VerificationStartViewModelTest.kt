@@ -1,18 +1,15 @@
 package com.lorrinia.dialog.verification_start.ui
 
 import android.app.Application
-import android.os.Looper
 import com.lorrinia.dialog.verification_start.core.VerificationStartModule
 import com.lorrinia.dialog.verification_start.data.VerificationStartRepositoryImpl
-import com.lorrinia.extfunctions.CommonHttpHandleError
 import com.lorrinia.extfunctions.DataState
-import com.lorrinia.extfunctions.Error550Interceptor
-import com.lorrinia.extfunctions.di.AppModule
 import com.lorrinia.extfunctions.getSharedPreferencesInstance
 import com.lorrinia.extfunctions.setSharedPreferences
 import com.lorrinia.extfunctions.setToken
 import com.lorrinia.market_tmp.domain.entities.trader.Verification
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The verification start view model with its real repository, against the server stand-in. */
@@ -33,24 +29,12 @@ class VerificationStartViewModelTest {
 
     @Before
     fun setUp() {
-        TestServer.server
         setSharedPreferences(getSharedPreferencesInstance(app))
         setToken(TestServer.server.token())
-        val client = AppModule.provideOkHttpClient(app, CommonHttpHandleError(), Error550Interceptor(app))
-        val retrofit = AppModule.provideRetrofit(client, AppModule.provideGson())
+        val retrofit = TestServer.appRetrofit()
         viewModel = VerificationStartViewModel(
             VerificationStartRepositoryImpl(VerificationStartModule.provideVerificationStartApi(retrofit))
         )
-    }
-
-    private fun <T : Any> await(check: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun step(key: String, base: Boolean) = Verification(base, "Pending", key, "", "")

@@ -1,12 +1,8 @@
 package com.lorrinia.futures.trade.presentation
 
 import android.app.Application
-import android.os.Looper
-import com.lorrinia.extfunctions.CommonHttpHandleError
 import com.lorrinia.extfunctions.Constants
 import com.lorrinia.extfunctions.DataState
-import com.lorrinia.extfunctions.Error550Interceptor
-import com.lorrinia.extfunctions.di.AppModule
 import com.lorrinia.extfunctions.getSharedPreferencesInstance
 import com.lorrinia.extfunctions.setSharedPreferences
 import com.lorrinia.extfunctions.setToken
@@ -17,6 +13,7 @@ import com.lorrinia.futures.trade.domain.use_case.FuturesSubmitLeverageUseCase
 import com.lorrinia.market_tmp.data.remote.api.MarketAPI
 import com.lorrinia.market_tmp.data.repository.MarginMarketRepository
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.await
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The leverage and disclaimer sheets' view models with the real trade repository, against the server stand-in. */
@@ -38,24 +34,12 @@ class FuturesTradeSheetsViewModelTest {
 
     @Before
     fun setUp() {
-        TestServer.server
         setSharedPreferences(getSharedPreferencesInstance(app))
         Constants.isInternetConnection = true
-        val client = AppModule.provideOkHttpClient(app, CommonHttpHandleError(), Error550Interceptor(app))
-        val retrofit = AppModule.provideRetrofit(client, AppModule.provideGson())
+        val retrofit = TestServer.appRetrofit()
         repository = FuturesTradeRepositoryImpl(
             retrofit.create(FuturesTradeApi::class.java), MarginMarketRepository(retrofit.create(MarketAPI::class.java))
         )
-    }
-
-    private fun <T : Any> await(check: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test

@@ -16,8 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,8 +23,7 @@ import java.math.BigDecimal
 class FuturesTradesRepositoryImplTest {
 
     private val client = OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build()
-    private val retrofit = Retrofit.Builder().baseUrl("https://api-web.exchange.example/")
-        .addConverterFactory(GsonConverterFactory.create(Gson())).client(client).build()
+    private val retrofit = TestServer.retrofit(client)
 
     @Test
     fun aSubmittedMarketOrderBecomesTheMarketsLastTrade() = runBlocking {

@@ -1,6 +1,5 @@
 package com.lorrinia.history.wallet.overviewwallet
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonParser
 import com.lorrinia.extfunctions.Constants
@@ -9,6 +8,7 @@ import com.lorrinia.history.utility.DataState
 import com.lorrinia.history.wallet.WalletOverViewItemEnum
 import com.lorrinia.testing.HiltHostActivity
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.await
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class OverviewWalletViewModelTest {
@@ -33,14 +32,7 @@ class OverviewWalletViewModelTest {
         val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[OverviewWalletViewModel::class.java]
         viewModel.onResume()
-        var state: DataState<OverviewWalletResponse>? = null
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            state = viewModel.overviewWalletDataLiveData.value
-            if (state is DataState.Success) return@repeat
-            Thread.sleep(25)
-        }
-        val data = (state as DataState.Success).data
+        val data = await { viewModel.overviewWalletDataLiveData.value as? DataState.Success }.data
 
         val served = JsonParser.parseString(
             OkHttpClient().newCall(

@@ -1,23 +1,15 @@
 package com.lorrinia.home.domain.use_cases
 
-import android.content.Context
 import com.lorrinia.extfunctions.DataState
-import com.lorrinia.extfunctions.ServerSetting
-import com.lorrinia.extfunctions.setToken
-import com.lorrinia.extfunctions.sharedPreferences
 import com.lorrinia.home.data.StoriesApiService
 import com.lorrinia.home.data.StoryRepositoryImpl
 import com.lorrinia.testing.TestServer
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** The home stories through their use cases and repository against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,14 +17,8 @@ class StoryUseCasesTest {
 
     @Test
     fun visitingEverySlideOfAStoryMarksItSeenAndMovesItBehindTheUnseen() = runBlocking {
-        sharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
-        setToken(TestServer.server.token())
-        val repository = StoryRepositoryImpl(
-            Retrofit.Builder().baseUrl("https://api-web.exchange.example/")
-                .client(OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build())
-                .addConverterFactory(GsonConverterFactory.create()).build()
-                .create(StoriesApiService::class.java)
-        )
+        TestServer.signIn()
+        val repository = StoryRepositoryImpl(TestServer.api<StoriesApiService>())
         suspend fun stories() = (StoryUseCase(repository)().last() as DataState.Success).data!!
         assertEquals(listOf(1 to false, 2 to false), stories().map { it.id to it.seenCompletely })
 

@@ -1,10 +1,7 @@
 package com.lorrinia.market.order_book.presentation
 
-import android.os.Looper
 import androidx.room.Room
 import com.google.gson.JsonParser
-import com.lorrinia.extfunctions.CommonHttpHandleError
-import com.lorrinia.extfunctions.Error550Interceptor
 import com.lorrinia.extfunctions.currency.data.CurrencyApi
 import com.lorrinia.extfunctions.currency.data.CurrencyRepositoryImpl
 import com.lorrinia.extfunctions.currency.data.database.CurrencyDatabase
@@ -21,6 +18,7 @@ import com.lorrinia.extfunctions.order_book.domain.IsUserOrderUseCase
 import com.lorrinia.extfunctions.setSharedPreferences
 import com.lorrinia.market.enums_class.TabState
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.waitUntil
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.runBlocking
@@ -32,19 +30,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The spot page's order book: the stand-in's depth through the app's repository, grouped by the chosen step. */
 @RunWith(RobolectricTestRunner::class)
 class TradeOrderBookViewModelTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun showsTheServersBidsGroupedByTheAggregationStep() {
@@ -52,8 +41,8 @@ class TradeOrderBookViewModelTest {
         val server = TestServer.server
         setSharedPreferences(getSharedPreferencesInstance(app))
         val gson = AppModule.provideGson()
-        val client = AppModule.provideOkHttpClient(app, CommonHttpHandleError(), Error550Interceptor(app))
-        val retrofit = AppModule.provideRetrofit(client, gson)
+        val client = TestServer.appClient()
+        val retrofit = TestServer.appRetrofit(client)
         val dao = Room.inMemoryDatabaseBuilder(app, CurrencyDatabase::class.java).allowMainThreadQueries().build().currencyDao()
         runBlocking { CurrencyRepositoryImpl(retrofit.create(CurrencyApi::class.java), dao).refreshCurrencies() }
         val repository = OrderBookRepositoryImpl(OrderBookSocketClient(client, gson), retrofit.create(OrderBookApi::class.java), dao)
@@ -68,7 +57,7 @@ class TradeOrderBookViewModelTest {
         viewModel.onSellOrBuyChanged(SellOrBuy.ALL)
         viewModel.onAggregationOrderChanged(step)
         viewModel.collectOrderBookData()
-        waitFor { viewModel.buyList.value?.isLoading == false }
+        waitUntil { viewModel.buyList.value?.isLoading == false }
 
         // The stand-in's bids, as a client of it sees them, grouped the way a buyer reads the book:
         // each price down to the step below it, the best group first.

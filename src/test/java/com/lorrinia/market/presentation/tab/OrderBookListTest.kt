@@ -1,6 +1,5 @@
 package com.lorrinia.market.presentation.tab
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -8,9 +7,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.room.Room
 import com.google.gson.JsonParser
 import com.lorrinia.di.AppModule
-import com.lorrinia.extfunctions.CommonHttpHandleError
-import com.lorrinia.extfunctions.Error550Interceptor
-import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.currency.data.CurrencyApi
 import com.lorrinia.extfunctions.currency.data.CurrencyRepositoryImpl
 import com.lorrinia.extfunctions.currency.data.database.CurrencyDatabase
@@ -25,6 +21,7 @@ import com.lorrinia.market_tmp.data.remote.api.MarketAPI
 import com.lorrinia.market_tmp.data.repository.MarketRepository
 import com.lorrinia.market_tmp.data.repository.OrderBookRepository
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.waitUntil
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.NumberFormat
@@ -39,9 +36,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** The Compose market page's order book: the stand-in's bids, grouped by the step picked in the precision sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,14 +43,6 @@ class OrderBookListTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun showsTheServersBidsGroupedByThePickedStep() {
@@ -67,13 +53,11 @@ class OrderBookListTest {
         com.lorrinia.utils.sharedPreferences = app.getSharedPreferences("test", android.content.Context.MODE_PRIVATE)
         setSharedPreferences(getSharedPreferencesInstance(app))
         val gson = com.lorrinia.extfunctions.di.AppModule.provideGson()
-        val client = com.lorrinia.extfunctions.di.AppModule.provideOkHttpClient(app, CommonHttpHandleError(), Error550Interceptor(app))
-        val retrofit = com.lorrinia.extfunctions.di.AppModule.provideRetrofit(client, gson)
+        val client = TestServer.appClient()
+        val retrofit = TestServer.appRetrofit(client)
         val dao = Room.inMemoryDatabaseBuilder(app, CurrencyDatabase::class.java).allowMainThreadQueries().build().currencyDao()
         runBlocking { CurrencyRepositoryImpl(retrofit.create(CurrencyApi::class.java), dao).refreshCurrencies() }
-        val api = Retrofit.Builder().baseUrl("https://api-web.exchange.example/")
-            .client(OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build())
-            .addConverterFactory(GsonConverterFactory.create()).build().create(MarketAPI::class.java)
+        val api = TestServer.api<MarketAPI>()
         val orderBookVM = OrderBookListViewModel(
             OrderBookRepository(api), MarketRepository(api),
             OrderBookRepositoryImpl(OrderBookSocketClient(client, gson), retrofit.create(OrderBookApi::class.java), dao)
@@ -83,7 +67,7 @@ class OrderBookListTest {
 
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             .setContent { OrderBookList(orderBookVM, marketVM, selectTypeMarket = {}, selectPrecision = {}) }
-        waitFor { !orderBookVM.orderBookBuyLiveData.value.isLoading }
+        waitUntil { !orderBookVM.orderBookBuyLiveData.value.isLoading }
         // what a tap on the step 10 row of the precision sheet does
         orderBookVM.precisionOrders.value = BigDecimal.TEN
         orderBookVM.changePrecisionOrders.value = true
@@ -97,7 +81,7 @@ class OrderBookListTest {
             .map { BigDecimal(it.asJsonObject["price"].asString).divide(BigDecimal.TEN, 0, RoundingMode.FLOOR).multiply(BigDecimal.TEN) }
             .distinct().sortedDescending().take(7).map { format.format(it) }
         assertTrue(expected.isNotEmpty())
-        waitFor { expected.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
+        waitUntil { expected.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
         assertTrue(expected.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() })
     }
 }

@@ -1,7 +1,6 @@
 package com.lorrinia.market.presentation.tab
 
 import android.content.Context
-import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -20,6 +19,7 @@ import com.lorrinia.market.repository.OrdersRepository
 import com.lorrinia.market.viewmodel.MarketViewModel
 import com.lorrinia.testing.HiltHostActivity
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The limit buy panel of the Compose market page, against the server stand-in. */
@@ -37,14 +36,7 @@ class OrderForBuyTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun idleUntil(done: () -> Boolean) = await(step = Duration.ofMillis(200), check = done)
 
     @Test
     fun aTypedLimitBuyOpensTheConfirmDialog() {

@@ -1,6 +1,5 @@
 package com.lorrinia.market.presentation.tab
 
-import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
@@ -27,6 +26,7 @@ import com.lorrinia.market.model.StateDialog
 import com.lorrinia.market.viewmodel.MarketViewModel
 import com.lorrinia.testing.HiltHostActivity
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.await
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The stop-limit and OCO order panels of the Compose market page, filled in and sent to the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,15 +42,6 @@ class StopOrderPanelsTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** A signed-in user on the sell side of BTC_USDT, its page's view model in the host's store, where the panels' hiltViewModel() finds it (it is in no Hilt component). */
     private fun sellSide(): Pair<HiltHostActivity, MarketViewModel> {

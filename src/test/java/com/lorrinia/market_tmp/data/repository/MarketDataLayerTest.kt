@@ -1,12 +1,8 @@
 package com.lorrinia.market_tmp.data.repository
 
-import android.content.Context
 import com.lorrinia.extfunctions.DataState
-import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.currency_prices.domain.DeleteFavModel
 import com.lorrinia.extfunctions.currency_prices.domain.SubmitFavReqModel
-import com.lorrinia.extfunctions.setToken
-import com.lorrinia.extfunctions.sharedPreferences
 import com.lorrinia.home.data.RemoteStorageRepositoryImpl
 import com.lorrinia.home.domain.use_cases.GetRemoteStorageUseCase
 import com.lorrinia.home.domain.use_cases.SetRemoteStorageUseCase
@@ -15,7 +11,6 @@ import com.lorrinia.market_tmp.model.NotifyLater
 import com.lorrinia.testing.TestServer
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,9 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** The market_tmp data layer (MarketAPI and its repositories) against the exchange server stand-in, as the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,15 +27,8 @@ class MarketDataLayerTest {
 
     @Before
     fun setUp() {
-        val server = TestServer.server
-        sharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
-        setToken(server.token())
-        api = Retrofit.Builder()
-            .baseUrl("https://api-web.exchange.example/")
-            .client(OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build())
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(MarketAPI::class.java)
+        TestServer.signIn()
+        api = TestServer.api()
     }
 
     @Test

@@ -1,31 +1,24 @@
 package com.lorrinia.marketlist.new_code.markets
 
-import android.os.Looper
 import com.lorrinia.R
 import com.lorrinia.activities.MainBottomNavigationActivity
 import com.lorrinia.extfunctions.setToken
 import com.lorrinia.marketlist.new_code.market.ui.MarketItemRecyclerViewAdapter
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.waitUntil
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The Markets tab as the main shell opens it, logged in, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NewMarketsFragmentTest {
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("never: $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = assertTrue("never: $what", waitUntil(done = condition))
 
     /** The test user's favourites as the stand-in keeps them. */
     private fun serverFavourites(): String = OkHttpClient().newCall(

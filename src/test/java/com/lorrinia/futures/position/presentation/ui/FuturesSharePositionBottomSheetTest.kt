@@ -5,14 +5,11 @@ import android.net.Uri
 import android.os.Looper
 import com.lorrinia.extfunctions.setToken
 import com.lorrinia.futures.R
-import com.lorrinia.futures.position.data.FuturesPositionApi
 import com.lorrinia.futures.position.data.FuturesPositionRepositoryImpl
 import com.lorrinia.market.activities.FullScreenVideoPlayerActivity
 import com.lorrinia.testing.TestServer
-import com.lorrinia.extfunctions.ServerSetting
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,8 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The share sheet of a position, started with the app and its component in a Hilt activity: "more" writes the
@@ -34,11 +29,7 @@ class FuturesSharePositionBottomSheetTest {
     fun sharingAPositionHandsTheChooserAFileProviderUri() {
         val token = TestServer.server.tokenOf(3)
         setToken(token)
-        val api = Retrofit.Builder().baseUrl("https://api-web.exchange.example/")
-            .addConverterFactory(GsonConverterFactory.create())
-            .client(OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build()).build()
-            .create(FuturesPositionApi::class.java)
-        val position = runBlocking { FuturesPositionRepositoryImpl(api).getFuturesPosition() }
+        val position = runBlocking { FuturesPositionRepositoryImpl(TestServer.api()).getFuturesPosition() }
             .futurePositionItemModels.orEmpty().single { it.marketSymbol == "BTC_USDT" }
 
         val activity = Robolectric.buildActivity(FullScreenVideoPlayerActivity::class.java).setup().get()

@@ -1,11 +1,8 @@
 package com.lorrinia.futures.position.presentation.viewmodels
 
 import android.app.Application
-import android.os.Looper
-import com.lorrinia.extfunctions.CommonHttpHandleError
 import com.lorrinia.extfunctions.Constants
 import com.lorrinia.extfunctions.DataState
-import com.lorrinia.extfunctions.Error550Interceptor
 import com.lorrinia.extfunctions.di.AppModule
 import com.lorrinia.extfunctions.futures.cancelorder.data.FuturesCancelOrderApi
 import com.lorrinia.extfunctions.futures.cancelorder.data.FuturesCancelOrderRepositoryImpl
@@ -25,6 +22,7 @@ import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderRequestModel
 import com.lorrinia.futures.wallet.data.FuturesWalletApi
 import com.lorrinia.futures.wallet.data.FuturesWalletRepositoryImpl
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.await
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 
@@ -49,12 +46,11 @@ class FuturesPositionsViewModelTest {
 
     @Before
     fun setUp() {
-        TestServer.server
         setSharedPreferences(getSharedPreferencesInstance(app))
         Constants.isInternetConnection = true
         val gson = AppModule.provideGson()
-        val client = AppModule.provideOkHttpClient(app, CommonHttpHandleError(), Error550Interceptor(app))
-        retrofit = AppModule.provideRetrofit(client, gson)
+        val client = TestServer.appClient()
+        retrofit = TestServer.appRetrofit(client)
         positions = FuturesPositionRepositoryImpl(retrofit.create(FuturesPositionApi::class.java))
         val markets = FuturesMarketsRepositoryImpl(
             retrofit.create(FuturesMarketsApi::class.java),
@@ -67,16 +63,6 @@ class FuturesPositionsViewModelTest {
             FuturesCancelOrderRepositoryImpl(retrofit.create(FuturesCancelOrderApi::class.java)),
             markets
         )
-    }
-
-    private fun <T : Any> await(check: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun openPosition(symbol: String) = runBlocking {

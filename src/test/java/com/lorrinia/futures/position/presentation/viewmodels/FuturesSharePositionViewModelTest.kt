@@ -1,10 +1,7 @@
 package com.lorrinia.futures.position.presentation.viewmodels
 
 import android.app.Application
-import android.os.Looper
-import com.lorrinia.extfunctions.CommonHttpHandleError
 import com.lorrinia.extfunctions.Constants
-import com.lorrinia.extfunctions.Error550Interceptor
 import com.lorrinia.extfunctions.di.AppModule
 import com.lorrinia.extfunctions.getSharedPreferencesInstance
 import com.lorrinia.extfunctions.setSharedPreferences
@@ -18,13 +15,13 @@ import com.lorrinia.futures.trade.data.FuturesTradeRepositoryImpl
 import com.lorrinia.market_tmp.data.remote.api.MarketAPI
 import com.lorrinia.market_tmp.data.repository.MarginMarketRepository
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** What the share sheet prints on the image: the user's referral code from the server; no position, no live price. */
@@ -35,13 +32,12 @@ class FuturesSharePositionViewModelTest {
     @Test
     fun theReferralCodeComesFromTheServerAndNoPositionGivesNoLivePrice() {
         val app: Application = RuntimeEnvironment.getApplication()
-        TestServer.server
         setSharedPreferences(getSharedPreferencesInstance(app))
         Constants.isInternetConnection = true
         setToken(TestServer.server.token())
         val gson = AppModule.provideGson()
-        val client = AppModule.provideOkHttpClient(app, CommonHttpHandleError(), Error550Interceptor(app))
-        val retrofit = AppModule.provideRetrofit(client, gson)
+        val client = TestServer.appClient()
+        val retrofit = TestServer.appRetrofit(client)
         val margin = MarginMarketRepository(retrofit.create(MarketAPI::class.java))
         val viewModel = FuturesSharePositionViewModel(
             margin,
@@ -53,11 +49,7 @@ class FuturesSharePositionViewModelTest {
             FuturesTradeRepositoryImpl(retrofit.create(FuturesTradeApi::class.java), margin)
         )
         viewModel.initialize(null)
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.referralCode.value.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitUntil { viewModel.referralCode.value.isNotEmpty() }
         assertEquals("TEST42", viewModel.referralCode.value)
         assertNull(viewModel.livePrice.value)
         // the CMS holds no share images, so the pages go without a background

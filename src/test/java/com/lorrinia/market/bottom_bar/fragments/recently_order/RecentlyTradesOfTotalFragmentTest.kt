@@ -1,6 +1,5 @@
 package com.lorrinia.market.bottom_bar.fragments.recently_order
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +10,7 @@ import com.lorrinia.market.viewmodel.OrderBookListViewModel
 import com.lorrinia.market.viewmodel.SpotViewModel
 import com.lorrinia.testing.HiltHostActivity
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.await
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -20,21 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The market's recent-trades page lists the trades the server stand-in holds for the market, newest first. */
 @RunWith(RobolectricTestRunner::class)
 class RecentlyTradesOfTotalFragmentTest {
-
-    private fun <T : Any> await(check: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun thePageListsTheServersTradesOfTheMarket() {

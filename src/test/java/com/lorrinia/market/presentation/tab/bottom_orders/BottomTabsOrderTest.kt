@@ -1,6 +1,5 @@
 package com.lorrinia.market.presentation.tab.bottom_orders
 
-import android.content.Context
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
@@ -13,10 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import com.lorrinia.designsystem.MarketType
 import com.lorrinia.extfunctions.Constants
-import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.SideType
-import com.lorrinia.extfunctions.setToken
-import com.lorrinia.extfunctions.sharedPreferences
 import com.lorrinia.market.viewmodel.OrdersViewModel
 import com.lorrinia.market_tmp.data.remote.api.MarketAPI
 import com.lorrinia.market_tmp.data.repository.MarketRepository
@@ -25,15 +21,11 @@ import com.lorrinia.testing.HiltHostActivity
 import com.lorrinia.testing.TestServer
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** The market page's bottom order tabs for a logged-in user: the open order from the server stand-in shows in the
  *  active-orders tab, and its cancel button cancels it there. */
@@ -45,13 +37,9 @@ class BottomTabsOrderTest {
 
     @Test
     fun theOpenOrderIsListedAndCancelledFromItsTab() {
-        val server = TestServer.server
-        sharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
-        setToken(server.token())
+        TestServer.signIn()
         Constants.isInternetConnection = true
-        val api = Retrofit.Builder().baseUrl("https://api-web.exchange.example/")
-            .client(OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build())
-            .addConverterFactory(GsonConverterFactory.create()).build().create(MarketAPI::class.java)
+        val api = TestServer.api<MarketAPI>()
         // a buy below the market (BTC_USDT trades at 60000) stays open
         runBlocking {
             MarketRepository(api).submitLimitOrder(OrderTypeRequest.Limit(0.001, 50.0, 50000.0, SideType.BUY, null, 1L, MarketType.SPOT)).last()
