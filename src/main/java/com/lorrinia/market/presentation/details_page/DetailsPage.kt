@@ -82,7 +82,7 @@ import com.lorrinia.extfunctions.SideType
 import com.lorrinia.extfunctions.convertToKMB
 import com.lorrinia.market.domain.entities.marketinfo.MarketInfoModel
 import com.lorrinia.market.model.BottomSheetSelect
-import com.lorrinia.market.model.StateModelOfTradeFeed
+import com.lorrinia.market_tmp.model.StateModelOfTradeFeed
 import com.lorrinia.extfunctions.FullScreenChartActivity
 import com.lorrinia.market.viewmodel.FavCurrencyViewModel
 import com.lorrinia.market.viewmodel.MarketViewModel

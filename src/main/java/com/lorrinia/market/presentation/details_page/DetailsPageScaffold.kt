@@ -70,7 +70,7 @@ internal class DetailsPageScaffold(
                 )) { Content() }
             },
             drawerGesturesEnabled = isOpen,
-            content = DetailsPageSheet(
+            content = { DetailsPageSheet(
                 sheetState = sheetState,
                 showNoInternetDialog = showNoInternetDialog,
                 orderBookViewModel = orderBookViewModel,
@@ -92,7 +92,7 @@ internal class DetailsPageScaffold(
                 marketViewModel = marketViewModel,
                 refreshPending = refreshPending,
                 navigator = navigator
-            )
+            )(it) }
         )
 
         // Placed after the Scaffold so this handler is registered later and receives back presses
