@@ -1,35 +1,25 @@
 package com.lorrinia.market
 
-import android.content.Context
-import android.os.Looper
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.lorrinia.extfunctions.Constants
-import com.lorrinia.extfunctions.GTMEvents
-import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.isMarginActive
-import com.lorrinia.extfunctions.setToken
-import com.lorrinia.extfunctions.sharedPreferences
 import com.lorrinia.market.bottomsheet.ActiveMarginBottomSheet
 import com.lorrinia.market.bottomsheet.RangeConfirmationBottomSheet
 import com.lorrinia.market.dialog.ShowConfirmDialog
 import com.lorrinia.market.viewmodel.MarginViewModel
 import com.lorrinia.market.viewmodel.SpotViewModel
-import com.lorrinia.market_tmp.data.remote.api.MarketAPI
 import com.lorrinia.market_tmp.data.remote.dto.othermargintransfer.TransferToMarginRequestModel
 import com.lorrinia.market_tmp.data.repository.MarketRepository
 import com.lorrinia.market_tmp.model.StateSubmitType
-import com.lorrinia.testing.HiltHostActivity
 import com.lorrinia.testing.SpinnerShadow
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.openPage
+import com.lorrinia.testing.signInLive
 import java.math.BigDecimal
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -37,55 +27,32 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** The trade pages' dialogs: the margin price-range check, the price-limit error dialog and turning margin on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SpinnerShadow::class])
 class MarginDialogsTest {
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    private fun idle() = com.lorrinia.testing.idle(Duration.ofSeconds(1))
 
-    private fun waitUntil(done: () -> Boolean) {
-        for (i in 0 until 300) if (!done()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-    }
-
-    /** Signs in as the stand-in's user [userId]. */
-    private fun signIn(userId: Int) {
-        TestServer.server
-        val app = RuntimeEnvironment.getApplication()
-        sharedPreferences = app.getSharedPreferences("test", Context.MODE_PRIVATE)
-        setToken(TestServer.server.tokenOf(userId))
-        Constants.isInternetConnection = true
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
-            app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build()
-        )
-        GTMEvents.setInit()
-    }
+    private fun waitUntil(done: () -> Boolean) = com.lorrinia.testing.waitUntil(30, Duration.ofMillis(100), done)
 
     /** [page] in the trade tab's host, signed in as the stand-in's user [userId]. */
     private fun <T : Fragment> open(page: T, userId: Int = 1): T {
-        signIn(userId)
-        Robolectric.buildActivity(HiltHostActivity::class.java).setup().get().show(TradePagesTest.PageHost().also { it.page = page })
+        signInLive(TestServer.server.tokenOf(userId))
+        openPage(page)
         idle()
         return page
     }
 
     @Test
     fun aMarginOrderIsCheckedAgainstThePageMarketsAllowedRange() {
-        signIn(1)
+        signInLive()
         runBlocking {
-            MarketRepository(Retrofit.Builder().baseUrl("https://api-web.exchange.example/")
-                .client(OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build())
-                .addConverterFactory(GsonConverterFactory.create()).build().create(MarketAPI::class.java))
-                .setTransferAmountsToMargin(TransferToMarginRequestModel(BigDecimal.ZERO, "USDT", "ETH_USDT", BigDecimal("1100")))
+            MarketRepository(TestServer.api()).setTransferAmountsToMargin(TransferToMarginRequestModel(BigDecimal.ZERO, "USDT", "ETH_USDT", BigDecimal("1100")))
         }
         val page = open(MarginFragment.createInstance("ETH_USDT"))
         val spot = ViewModelProvider(page)[SpotViewModel::class.java]

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import com.lorrinia.designsystem.MarketType
-import com.lorrinia.extfunctions.Constants
 import com.lorrinia.extfunctions.SideType
 import com.lorrinia.market.bottom_bar.fragments.active_order.ActiveOrdersFragment
 import com.lorrinia.market.bottom_bar.fragments.position_list.NewPositionsAdapter
@@ -17,7 +16,6 @@ import com.lorrinia.market.bottomsheet.RiskLevelInfoBottomSheet
 import com.lorrinia.market.bottomsheet.WhyProfitLossNegativeFragment
 import com.lorrinia.designsystem.databinding.BtnWithProgressPrimaryBinding
 import com.lorrinia.extfunctions.databinding.EditTextTradeBinding
-import com.lorrinia.market.dialog.ShowConfirmDialog
 import com.lorrinia.market.viewmodel.MarginViewModel
 import com.lorrinia.market.viewmodel.OrdersViewModel
 import com.lorrinia.market.viewmodel.SpotViewModel
@@ -27,10 +25,10 @@ import com.lorrinia.market_tmp.data.repository.MarketRepository
 import com.lorrinia.market_tmp.domain.OrderTypeRequest
 import com.lorrinia.market_tmp.domain.entities.margin.position.PositionModelItem
 import com.lorrinia.market_tmp.model.StateSubmitType
-import com.lorrinia.testing.HiltHostActivity
 import com.lorrinia.testing.SpinnerShadow
 import com.lorrinia.testing.TestServer
-import com.lorrinia.testing.startAnalytics
+import com.lorrinia.testing.signInLive
+import com.lorrinia.testing.submitConfirmed
 import java.math.BigDecimal
 import java.time.Duration
 import kotlinx.coroutines.flow.last
@@ -41,7 +39,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -62,17 +59,12 @@ class MarginPageTest {
     }
 
     @Before
-    fun signIn() {
-        TestServer.signIn()
-        Constants.isInternetConnection = true
-        startAnalytics()
-    }
+    fun signIn() = signInLive()
 
     /** The margin page for BTC_USDT, logged in, in the trade tab's host. */
     private fun openPage(): MarginFragment {
         val page = MarginFragment.createInstance("BTC_USDT")
-        Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
-            .show(TradePagesTest.PageHost().also { it.page = page })
+        com.lorrinia.testing.openPage(page)
         idle()
         waitUntil { page.margin().marginAccountState.value?.data != null }
         return page
@@ -151,10 +143,7 @@ class MarginPageTest {
         trade.inEditTextUnitPrice.input.setText("30000")
         trade.inEditTextAmount.input.setText("0.001")
         idle()
-        trade.tvSubmitOrder.performClick()
-        waitUntil { page.childFragmentManager.fragments.any { it is ShowConfirmDialog } }
-        page.childFragmentManager.fragments.filterIsInstance<ShowConfirmDialog>().single().binding.inSubmit.tvSubmitOrder.performClick()
-        waitUntil { viewModel.submitState.value?.stateSubmit == StateSubmitType.SUCCESS }
+        submitConfirmed(page, trade, viewModel, 30, Duration.ofMillis(100))
         assertEquals(viewModel.submitState.value.toString(), StateSubmitType.SUCCESS, viewModel.submitState.value?.stateSubmit)
         val active = page.childFragmentManager.fragments.filterIsInstance<ActiveOrdersFragment>().single()
         page.refreshRequest()

@@ -1,20 +1,10 @@
 package com.lorrinia.market
 
-import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.lorrinia.extfunctions.Constants
-import com.lorrinia.extfunctions.GTMEvents
 import com.lorrinia.extfunctions.MarketsUIEvent
 import com.lorrinia.extfunctions.MarketsViewModel
-import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.isCurrenciesDataRefreshed
-import com.lorrinia.extfunctions.setToken
-import com.lorrinia.extfunctions.sharedPreferences
 import com.lorrinia.extfunctions.databinding.TradeLayoutBinding
-import com.lorrinia.market.dialog.ShowConfirmDialog
 import com.lorrinia.market.repository.MarketAPI
 import com.lorrinia.market.viewmodel.SpotViewModel
 import com.lorrinia.market_tmp.model.OrderType
@@ -22,30 +12,24 @@ import com.lorrinia.market_tmp.model.StateSubmitType
 import com.lorrinia.testing.HiltHostActivity
 import com.lorrinia.testing.SpinnerShadow
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.idle
+import com.lorrinia.testing.signInLive
+import com.lorrinia.testing.submitConfirmed
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** The spot page's market, stop-limit and OCO orders, typed on the live page and sent to the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SpinnerShadow::class])
 class SpotOrderTypesTest {
 
-    private val api by lazy {
-        Retrofit.Builder().baseUrl("https://api-web.exchange.example/")
-            .client(OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build())
-            .addConverterFactory(GsonConverterFactory.create()).build().create(MarketAPI::class.java)
-    }
+    private val api by lazy { TestServer.api<MarketAPI>() }
 
     private fun orders(type: OrderType) = runBlocking {
         api.userOrder(TestServer.server.token(), mapOf("order_type" to type.typeId, "page_size" to 100)).body()!!.orders
@@ -91,14 +75,7 @@ class SpotOrderTypesTest {
 
     /** Opens the spot page logged in, picks the order type in its spinner, types the values, presses buy and confirms. */
     private fun placeOrder(spinnerPosition: Int, type: TradeLayoutBinding.() -> Unit) {
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
-            app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build()
-        )
-        GTMEvents.setInit()
-        sharedPreferences = app.getSharedPreferences("test", Context.MODE_PRIVATE)
-        setToken(TestServer.server.token())
-        Constants.isInternetConnection = true
+        signInLive()
         val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
         // the app's activities load the currencies and markets when they start (BaseActivity.onStart); the page's order book
         // and head lines need them. The flag is process-wide, so an earlier test may have left it set.
@@ -115,16 +92,11 @@ class SpotOrderTypesTest {
         trade.orderSpinner.setSelection(spinnerPosition)
         waitUntil { viewModel.selectedTab.value?.ordinal == spinnerPosition }
         trade.type()
-        shadowOf(Looper.getMainLooper()).idle()
-        trade.tvSubmitOrder.performClick()
-        waitUntil { page.childFragmentManager.fragments.any { it is ShowConfirmDialog } }
-        page.childFragmentManager.fragments.filterIsInstance<ShowConfirmDialog>().single().binding.inSubmit.tvSubmitOrder.performClick()
-        waitUntil { viewModel.submitState.value?.stateSubmit == StateSubmitType.SUCCESS }
+        idle()
+        submitConfirmed(page, trade, viewModel, 10)
         assertEquals(StateSubmitType.SUCCESS, viewModel.submitState.value?.stateSubmit)
     }
 
     /** Lets the page's calls to the server stand-in come back, for at most ten seconds. */
-    private fun waitUntil(done: () -> Boolean) {
-        for (i in 0 until 100) if (!done()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
-    }
+    private fun waitUntil(done: () -> Boolean) = com.lorrinia.testing.waitUntil(10, done = done)
 }

@@ -1,28 +1,25 @@
 package com.lorrinia.market
 
 import androidx.lifecycle.ViewModelProvider
-import com.lorrinia.extfunctions.Constants
 import com.lorrinia.market.bottomsheet.ShowMoreBottomSheetDialog
 import com.lorrinia.market.bottomsheet.VideoContentBottomSheetFragment
 import com.lorrinia.market.bottomsheet.VideoListBottomSheetFragment
 import com.lorrinia.market.charts.NativeChartFragment
 import com.lorrinia.market.dialog.FuturesPromotionDialogFragment
-import com.lorrinia.market.dialog.ShowConfirmDialog
 import com.lorrinia.market.viewmodel.ChartViewModel
 import com.lorrinia.market.viewmodel.SpotViewModel
 import com.lorrinia.market_tmp.domain.utility.DataState
-import com.lorrinia.market_tmp.model.StateSubmitType
 import com.lorrinia.testing.HiltHostActivity
 import com.lorrinia.testing.SpinnerShadow
-import com.lorrinia.testing.TestServer
 import com.lorrinia.testing.idle
-import com.lorrinia.testing.startAnalytics
+import com.lorrinia.testing.openPage
+import com.lorrinia.testing.signInLive
+import com.lorrinia.testing.submitConfirmed
 import com.lorrinia.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -36,12 +33,9 @@ class SpotPageSheetsTest {
     private lateinit var viewModel: SpotViewModel
 
     private fun open(symbol: String) {
-        startAnalytics()
-        TestServer.signIn()
-        Constants.isInternetConnection = true
+        signInLive()
         page = SpotFragment.createInstance(symbol)
-        activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
-        activity.show(TradePagesTest.PageHost().also { it.page = page })
+        activity = openPage(page)
         viewModel = ViewModelProvider(page)[SpotViewModel::class.java]
         waitUntil { viewModel.market.value != null && viewModel.userBalance.value?.baseCurrencyBalance ?: 0.0 > 0.0 && viewModel.sellHeadLine.value != null }
     }
@@ -85,10 +79,7 @@ class SpotPageSheetsTest {
         trade.inEditTextUnitPrice.input.setText("59000")
         trade.inEditTextAmount.input.setText("10")
         idle()
-        trade.tvSubmitOrder.performClick()
-        waitUntil { page.childFragmentManager.fragments.any { it is ShowConfirmDialog } }
-        page.childFragmentManager.fragments.filterIsInstance<ShowConfirmDialog>().single().binding.inSubmit.tvSubmitOrder.performClick()
-        waitUntil { viewModel.submitState.value?.stateSubmit == StateSubmitType.SUCCESS }
+        submitConfirmed(page, trade, viewModel)
         for (i in 0 until 10) { Thread.sleep(100); idle() }
         assertEquals(1, page.childFragmentManager.fragments.count { it is FuturesPromotionDialogFragment })
     }

@@ -19,7 +19,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +31,7 @@ import com.lorrinia.market.viewmodel.SpotViewModel
 import com.lorrinia.market_tmp.domain.entities.TypeItemDialog
 import com.lorrinia.market_tmp.model.StateSubmitType
 import com.lorrinia.testing.startAnalytics
+import com.lorrinia.testing.openPage
 import com.lorrinia.testing.waitUntil
 import kotlinx.coroutines.runBlocking
 
@@ -62,8 +62,7 @@ class TradePagesTest {
         sharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
         if (loggedIn) setToken(TestServer.server.token()) else deleteToken()
         Constants.isInternetConnection = true
-        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
-        activity.show(PageHost().also { it.page = page })
+        val activity = openPage(page)
         idle()
         return activity
     }

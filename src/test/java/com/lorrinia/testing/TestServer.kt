@@ -39,9 +39,9 @@ object TestServer {
     /** The app's own Retrofit (AppModule's) on [client]. */
     fun appRetrofit(client: OkHttpClient = appClient()): Retrofit = AppModule.provideRetrofit(client, AppModule.provideGson())
 
-    /** Signs the app in: the preferences the app reads (a "test" file) hold the stand-in's user token. */
-    fun signIn() {
+    /** Signs the app in: the preferences the app reads (a "test" file) hold [token], by default the stand-in's test user's. */
+    fun signIn(token: String = server.token()) {
         sharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
-        setToken(server.token())
+        setToken(token)
     }
 }

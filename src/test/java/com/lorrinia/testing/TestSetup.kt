@@ -2,8 +2,16 @@ package com.lorrinia.testing
 
 import android.os.Looper
 import com.google.firebase.FirebaseApp
+import androidx.fragment.app.Fragment
 import com.google.firebase.FirebaseOptions
+import com.lorrinia.extfunctions.Constants
 import com.lorrinia.extfunctions.GTMEvents
+import com.lorrinia.extfunctions.databinding.TradeLayoutBinding
+import com.lorrinia.market.TradePagesTest
+import com.lorrinia.market.dialog.ShowConfirmDialog
+import com.lorrinia.market.viewmodel.SpotViewModel
+import com.lorrinia.market_tmp.model.StateSubmitType
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -40,4 +48,23 @@ fun startAnalytics() {
         app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build()
     )
     GTMEvents.setInit()
+}
+
+/** Signs in with [token] (the stand-in's test user's unless given), online and with analytics started, as the live trade pages need. */
+fun signInLive(token: String = TestServer.server.token()) {
+    TestServer.signIn(token)
+    Constants.isInternetConnection = true
+    startAnalytics()
+}
+
+/** A new host activity showing [page] in the trade tab's host (TradePagesTest.PageHost). */
+fun openPage(page: Fragment): HiltHostActivity =
+    Robolectric.buildActivity(HiltHostActivity::class.java).setup().get().also { it.show(TradePagesTest.PageHost().also { h -> h.page = page }) }
+
+/** Presses [trade]'s submit on [page], confirms in the ShowConfirmDialog that comes up and waits (see [waitUntil]) for [viewModel]'s submission to succeed. */
+fun submitConfirmed(page: Fragment, trade: TradeLayoutBinding, viewModel: SpotViewModel, seconds: Int = 20, step: Duration = Duration.ZERO) {
+    trade.tvSubmitOrder.performClick()
+    waitUntil(seconds, step) { page.childFragmentManager.fragments.any { it is ShowConfirmDialog } }
+    page.childFragmentManager.fragments.filterIsInstance<ShowConfirmDialog>().single().binding.inSubmit.tvSubmitOrder.performClick()
+    waitUntil(seconds, step) { viewModel.submitState.value?.stateSubmit == StateSubmitType.SUCCESS }
 }

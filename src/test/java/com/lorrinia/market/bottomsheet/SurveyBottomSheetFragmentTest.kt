@@ -1,16 +1,14 @@
 package com.lorrinia.market.bottomsheet
 
-import android.os.Looper
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.lorrinia.activities.MainBottomNavigationActivity
 import com.lorrinia.activities.warmupWebViewIfNotInitialized
-import com.lorrinia.extfunctions.GTMEvents
 import com.lorrinia.extfunctions.deleteToken
 import com.lorrinia.extfunctions.setToken
 import com.lorrinia.market_tmp.data.remote.dto.survey.SurveyType
 import com.lorrinia.testing.SpinnerShadow
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.startAnalytics
+import com.lorrinia.testing.waitUntil
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +27,7 @@ import org.robolectric.annotation.Config
 @Config(shadows = [SpinnerShadow::class])
 class SurveyBottomSheetFragmentTest {
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    private fun idle() = com.lorrinia.testing.idle(Duration.ofSeconds(1))
 
     @After
     fun loggedOut() = deleteToken()
@@ -38,10 +36,7 @@ class SurveyBottomSheetFragmentTest {
     fun theServersMarginSurveyIsShownAndItsStartButtonOpensItsLink() {
         val app = RuntimeEnvironment.getApplication()
         TestServer.server
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
-            app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build()
-        )
-        GTMEvents.setInit()
+        startAnalytics()
         MainBottomNavigationActivity.onConnectivityChanged(listOf(true, false))
         warmupWebViewIfNotInitialized(app)
         setToken(TestServer.server.token())
@@ -50,7 +45,7 @@ class SurveyBottomSheetFragmentTest {
 
         // what the margin page's close sheet asks once a position is closed
         activity.sharedViewModel.getCheckSurvey(SurveyType.MARGIN)
-        for (i in 0 until 100) if (activity.supportFragmentManager.findFragmentByTag("survey") == null) { Thread.sleep(100); idle() }
+        waitUntil(10, Duration.ofSeconds(1)) { activity.supportFragmentManager.findFragmentByTag("survey") != null }
         val sheet = activity.supportFragmentManager.findFragmentByTag("survey") as SurveyBottomSheetFragment
         assertEquals("How was your margin trade?", sheet.binding.titleTextView.text.toString())
         assertTrue(activity.sharedViewModel.isShowSurvey)

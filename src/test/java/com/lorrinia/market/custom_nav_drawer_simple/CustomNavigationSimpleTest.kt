@@ -1,7 +1,6 @@
 package com.lorrinia.market.custom_nav_drawer_simple
 
 import android.content.Intent
-import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
@@ -14,6 +13,7 @@ import com.lorrinia.extfunctions.setSharedPreferences
 import com.lorrinia.extfunctions.setToken
 import com.lorrinia.market.R
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.idle
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,17 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The price-alert screen's market drawer: its tether tab lists the server's tether markets, and a pick switches the screen. */
 @RunWith(RobolectricTestRunner::class)
 class CustomNavigationSimpleTest {
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    private fun waitUntil(done: () -> Boolean) {
-        for (i in 0 until 200) if (!done()) { Thread.sleep(100); idle() }
-    }
+    private fun waitUntil(done: () -> Boolean) = com.lorrinia.testing.waitUntil(20, Duration.ofSeconds(1), done)
 
     @Test
     fun theDrawersTetherTabListsTetherMarketsAndAPickSwitchesTheScreensMarket() {
@@ -50,7 +45,7 @@ class CustomNavigationSimpleTest {
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
 
         // the drawer slides in frame by frame (nothing draws under Robolectric, so its frames are run here)
-        fun slide() = repeat(50) { drawer.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        fun slide() = repeat(50) { drawer.computeScroll(); idle(Duration.ofMillis(20)) }
         screen.findViewById<View>(R.id.marketInfo).performClick()
         slide()
         assertTrue(drawer.isDrawerOpen(Gravity.RIGHT))

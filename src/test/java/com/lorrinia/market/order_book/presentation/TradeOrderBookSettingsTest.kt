@@ -1,7 +1,6 @@
 package com.lorrinia.market.order_book.presentation
 
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -40,11 +38,9 @@ import org.robolectric.shadows.ShadowDialog
 @Config(shadows = [SpinnerShadow::class])
 class TradeOrderBookSettingsTest {
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    private fun idle() = com.lorrinia.testing.idle(Duration.ofSeconds(1))
 
-    private fun waitUntil(done: () -> Boolean) {
-        for (i in 0 until 200) if (!done()) { Thread.sleep(100); idle() }
-    }
+    private fun waitUntil(done: () -> Boolean) = com.lorrinia.testing.waitUntil(20, Duration.ofSeconds(1), done)
 
     @Test
     fun theTetherTomanBookIsGroupedByAPickedStepAndShowsOnlyBuyersWhenAsked() {
