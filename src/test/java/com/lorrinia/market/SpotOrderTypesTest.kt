@@ -41,10 +41,9 @@ class SpotOrderTypesTest {
     @Test
     fun aMarketBuyTypedOnTheSpotPageIsFilledByTheServer() {
         val before = orders(OrderType.MARKET).map { it.id }
-        // the market form checks the amount against the total it would spend, so both are typed
+        // only the amount is typed: the form fills the total it costs in the book, which the order is checked against
         placeOrder(spinnerPosition = 1) {
             inEditTextAmount.input.setText("0.001")
-            inEditTextTotalPrice.input.setText("70")
         }
         val placed = orders(OrderType.MARKET).single { it.id !in before }
         // the page sends the amount it gets back from the total the typed amount costs in the book

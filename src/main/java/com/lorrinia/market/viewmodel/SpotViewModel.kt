@@ -31,6 +31,7 @@ import com.lorrinia.extfunctions.setFuturesPromotionContent
 import com.lorrinia.extfunctions.setFuturesPromotionImageUrl
 import com.lorrinia.extfunctions.sharedPreferences
 import com.lorrinia.extfunctions.standardNumberFieldWithoutMinus
+import com.lorrinia.market.MarketAmountCalculator
 import com.lorrinia.market.MarketBaseCurrency
 import com.lorrinia.market.R
 import com.lorrinia.market.ReturnError
@@ -610,6 +611,20 @@ class SpotViewModel @Inject internal constructor(
                     }
                 }
 
+                // On the market tab the total is what the amount costs in the order book: a buy
+                // fills against the sell side, a sell against the buy side.
+                TabState.MARKET -> if (isImmediately) {
+                    _priceOfTotalCurrencyValue.value = _priceOfTotalCurrencyValue.value?.copy(
+                        price = if (!isAmountNotEmpty()) "" else with(ExtensionFunction) {
+                            fixScientificNotation(
+                                if (_isBuyTab.value == true) calcForTotalMarketBuy(getAmountForCalc(), totalSellList)
+                                else calcForTotalMarketSell(getAmountForCalc(), totalBuyList),
+                                justOne = 3
+                            ).getValidatedNumber(getPrecisionTotalPrice())
+                        }
+                    )
+                }
+
                 else -> Unit
             }
             // Errors are recalculated only after every dependent field has been updated.
@@ -704,6 +719,21 @@ class SpotViewModel @Inject internal constructor(
                         _amountCurrencyValue.value =
                             _amountCurrencyValue.value?.copy(price = "")
                     }
+                }
+
+                // On the market tab the amount is what the total buys or sells in the order book,
+                // derived as MarketOrder derives it when it checks the order.
+                TabState.MARKET -> if (isImmediately) {
+                    _amountCurrencyValue.value = _amountCurrencyValue.value?.copy(
+                        price = if (!isTotalPriceNotEmpty()) "" else fixScientificNotation(
+                            MarketAmountCalculator(
+                                getTotalPriceForCalc(),
+                                if (_isBuyTab.value == true) totalSellList else totalBuyList,
+                                if (_isBuyTab.value == true) SideType.BUY else SideType.SELL,
+                                getMarketPairDetails()
+                            ).calculate(), true
+                        )
+                    )
                 }
 
                 else -> Unit
