@@ -1,9 +1,6 @@
 package com.lorrinia.market
 
 import androidx.lifecycle.ViewModelProvider
-import com.lorrinia.extfunctions.MarketsUIEvent
-import com.lorrinia.extfunctions.MarketsViewModel
-import com.lorrinia.extfunctions.isCurrenciesDataRefreshed
 import com.lorrinia.extfunctions.databinding.TradeLayoutBinding
 import com.lorrinia.market.repository.MarketAPI
 import com.lorrinia.market.viewmodel.SpotViewModel
@@ -13,6 +10,7 @@ import com.lorrinia.testing.HiltHostActivity
 import com.lorrinia.testing.SpinnerShadow
 import com.lorrinia.testing.TestServer
 import com.lorrinia.testing.idle
+import com.lorrinia.testing.loadMarkets
 import com.lorrinia.testing.signInLive
 import com.lorrinia.testing.submitConfirmed
 import kotlinx.coroutines.runBlocking
@@ -76,13 +74,7 @@ class SpotOrderTypesTest {
     private fun placeOrder(spinnerPosition: Int, type: TradeLayoutBinding.() -> Unit) {
         signInLive()
         val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
-        // the app's activities load the currencies and markets when they start (BaseActivity.onStart); the page's order book
-        // and head lines need them. The flag is process-wide, so an earlier test may have left it set.
-        isCurrenciesDataRefreshed = false
-        val markets = ViewModelProvider(activity)[MarketsViewModel::class.java]
-        markets.onUIEvent(MarketsUIEvent.ActivityResume)
-        waitUntil { isCurrenciesDataRefreshed }
-        markets.onUIEvent(MarketsUIEvent.ActivityPause) // stops its price polling, as BaseActivity.onStop does
+        loadMarkets(activity, 10) // the page's order book and head lines need them
         val page = SpotFragment.createInstance("BTC_USDT")
         activity.show(TradePagesTest.PageHost().also { it.page = page })
         val viewModel = ViewModelProvider(page)[SpotViewModel::class.java]

@@ -3,9 +3,13 @@ package com.lorrinia.testing
 import android.os.Looper
 import com.google.firebase.FirebaseApp
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.FirebaseOptions
 import com.lorrinia.extfunctions.Constants
 import com.lorrinia.extfunctions.GTMEvents
+import com.lorrinia.extfunctions.MarketsUIEvent
+import com.lorrinia.extfunctions.MarketsViewModel
+import com.lorrinia.extfunctions.isCurrenciesDataRefreshed
 import com.lorrinia.extfunctions.databinding.TradeLayoutBinding
 import com.lorrinia.market.TradePagesTest
 import com.lorrinia.market.dialog.ShowConfirmDialog
@@ -55,6 +59,19 @@ fun signInLive(token: String = TestServer.server.token()) {
     TestServer.signIn(token)
     Constants.isInternetConnection = true
     startAnalytics()
+}
+
+/**
+ * Loads the currencies and the markets' prices into the app's database as its activities do when they start
+ * (BaseActivity.onStart), waiting as [waitUntil] does, then stops the price polling as onStop does. The loaded flag is
+ * process-wide, so an earlier test may have left it set: it is cleared first.
+ */
+fun loadMarkets(activity: HiltHostActivity, seconds: Int = 20, step: Duration = Duration.ZERO) {
+    isCurrenciesDataRefreshed = false
+    val markets = ViewModelProvider(activity)[MarketsViewModel::class.java]
+    markets.onUIEvent(MarketsUIEvent.ActivityResume)
+    waitUntil(seconds, step) { isCurrenciesDataRefreshed && markets.isCurrenciesDataRefreshedLiveData.value == true }
+    markets.onUIEvent(MarketsUIEvent.ActivityPause)
 }
 
 /** A new host activity showing [page] in the trade tab's host (TradePagesTest.PageHost). */

@@ -7,10 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.ViewModelProvider
 import com.lorrinia.extfunctions.AppResources
 import com.lorrinia.extfunctions.Constants
-import com.lorrinia.extfunctions.MarketsUIEvent
-import com.lorrinia.extfunctions.MarketsViewModel
 import com.lorrinia.extfunctions.deleteToken
-import com.lorrinia.extfunctions.isCurrenciesDataRefreshed
 import com.lorrinia.extfunctions.main_class.SellOrBuy
 import com.lorrinia.extfunctions.order_book.presentation.AggregationBottomSheet
 import com.lorrinia.extfunctions.order_book.presentation.ArrangementOrderListBottomSheet
@@ -21,6 +18,7 @@ import com.lorrinia.market.viewmodel.SpotViewModel
 import com.lorrinia.testing.HiltHostActivity
 import com.lorrinia.testing.SpinnerShadow
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.loadMarkets
 import java.math.BigDecimal
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -49,10 +47,7 @@ class TradeOrderBookSettingsTest {
         deleteToken()
         Constants.isInternetConnection = true
         val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
-        // the app's activities load the markets when they start (BaseActivity.onStart)
-        val markets = ViewModelProvider(activity)[MarketsViewModel::class.java]
-        markets.onUIEvent(MarketsUIEvent.ActivityResume)
-        waitUntil { isCurrenciesDataRefreshed && markets.isCurrenciesDataRefreshedLiveData.value == true }
+        loadMarkets(activity, 20, Duration.ofSeconds(1))
         val page = SpotFragment.createInstance("USDT_IRT")
         activity.show(TradePagesTest.PageHost().also { it.page = page })
         val book = page.binding.inOrderBookList
