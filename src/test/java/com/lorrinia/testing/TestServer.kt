@@ -1,10 +1,10 @@
 package com.lorrinia.testing
 
-import android.content.Context
 import com.lorrinia.extfunctions.CommonHttpHandleError
 import com.lorrinia.extfunctions.Error550Interceptor
 import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.di.AppModule
+import com.lorrinia.extfunctions.getSharedPreferencesInstance
 import com.lorrinia.extfunctions.setToken
 import com.lorrinia.extfunctions.sharedPreferences
 import exchange.server.ExchangeServer
@@ -39,9 +39,11 @@ object TestServer {
     /** The app's own Retrofit (AppModule's) on [client]. */
     fun appRetrofit(client: OkHttpClient = appClient()): Retrofit = AppModule.provideRetrofit(client, AppModule.provideGson())
 
-    /** Signs the app in: the preferences the app reads (a "test" file) hold [token], by default the stand-in's test user's. */
+    /** Signs the app in: the app's own preferences (those MyApplication sets) hold [token], by default the stand-in's test user's. */
     fun signIn(token: String = server.token()) {
-        sharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
+        val preferences = getSharedPreferencesInstance(RuntimeEnvironment.getApplication())
+        sharedPreferences = preferences
+        com.lorrinia.utils.sharedPreferences = preferences
         setToken(token)
     }
 }
