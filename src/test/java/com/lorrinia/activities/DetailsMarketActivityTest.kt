@@ -2,7 +2,9 @@ package com.lorrinia.activities
 
 import android.content.Intent
 import com.lorrinia.activities.market_details.MarketDetailsSource
+import com.lorrinia.testing.HiltHostActivity
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.loadMarkets
 import org.junit.Assert.assertEquals
 import com.lorrinia.extfunctions.Constants
 import com.lorrinia.testing.await
@@ -46,5 +48,20 @@ class DetailsMarketActivityTest {
         val state = await { screen.currentMarketState }
         assertEquals(MarketDetailsSource.SPOT, state.source)
         assertEquals("USDT_IRT", state.symbol)
+    }
+
+    @Test
+    fun aSpotMarketsDetailsShowItsChangeHighLowAndVolume() {
+        TestServer.server
+        Constants.isInternetConnection = true
+        loadMarkets(Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()) // as the app's start does
+        val details = open("BTC_USDT", "SPOT").binding.inLayoutMarket
+        await { details.tvMostCurrencyValue.text.isNotEmpty() }
+        // the stand-in's BTC_USDT: opened at 59000, now 60000, high 61000, low 58500, 12.5 BTC traded
+        assertEquals(
+            listOf("+1.69%", "61000", "58500", "12.500000", "750,000.00"),
+            with(details) { listOf(tvPercentTargetCurrency, tvMostCurrencyValue, tvLeastCurrencyValue, tvVolumeTargetCurrencyValue, tvVolumeBaseCurrencyValue) }
+                .map { it.text.toString() }
+        )
     }
 }

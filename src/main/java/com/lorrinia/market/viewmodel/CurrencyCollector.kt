@@ -2,7 +2,7 @@ package com.lorrinia.market.viewmodel
 
 import com.lorrinia.extfunctions.entities.Currency
 
-private class CurrencyCollector(
+internal class CurrencyCollector(
     private val model: SpotViewModel,
     private val list: List<String>
 ) {

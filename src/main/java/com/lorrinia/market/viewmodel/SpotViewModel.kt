@@ -496,7 +496,7 @@ class SpotViewModel @Inject internal constructor(
 
     /**
      * Call in [setSpotSymbol] & kill previous job
-     * observes the target currency of the given symbol and updates the balances
+     * observes the target currency of the given symbol and updates the market, its leverage and the balances
      * @param symbol -> name of market symbol like this BTC_USDT
      */
     private fun getCurrency(symbol: String) {
@@ -511,6 +511,7 @@ class SpotViewModel @Inject internal constructor(
             marketJob = viewModelScope.launch(Dispatchers.IO) {
                 try {
                     currencyRepository.getCurrencyBySymbolFlow(market[0])?.collectLatest {
+                        CurrencyCollector(this@SpotViewModel, market).invoke(it)
                         // Toman markets also reset the base currency balance
                         if (market.getOrNull(1) == MarketBaseCurrency.Toman.symbol) run {
                             it?.balance?.takeUnless { balance -> balance.isNullOrEmpty() }?.let { currencyBalance ->
