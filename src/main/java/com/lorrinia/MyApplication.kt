@@ -13,6 +13,8 @@ import com.lorrinia.extfunctions.GTMEvents
 import com.lorrinia.extfunctions.analytics.GrafanaAnalytics
 import com.lorrinia.extfunctions.analytics.domain.AnalyticsRepository
 import com.lorrinia.extfunctions.getSharedPreferencesInstance
+import com.lorrinia.extfunctions.setInstallTime
+import com.lorrinia.extfunctions.setInstallationId
 import com.lorrinia.extfunctions.sharedPreferences
 import dagger.hilt.android.HiltAndroidApp
 import ir.dorravo.attribution.AttributionData
@@ -41,6 +43,8 @@ class MyApplication : Hilt_MyApplication(), Configuration.Provider {
         val preferences = getSharedPreferencesInstance(this)
         sharedPreferences = preferences
         com.lorrinia.utils.sharedPreferences = preferences
+        setInstallationId()
+        setInstallTime()
         GrafanaAnalytics.initialize(this, analyticsRepository, VERSION_CODE, VERSION_NAME)
         // Firebase's own start (its init provider) may not have run yet: the default app is made from the resources
         FirebaseApp.initializeApp(this)

@@ -1,9 +1,13 @@
 package com.lorrinia
 
 import androidx.hilt.work.HiltWorkerFactory
+import com.lorrinia.activities.JavascriptInterface
+import com.lorrinia.extfunctions.getInstallationId
 import com.lorrinia.extfunctions.isLogin
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,5 +35,12 @@ class ShellTest {
         assertEquals("$appName-----", info.trackerGroup)
         assertEquals("$appName-----", info.trackerGroupMetrix)
         assertEquals(306, info.appVersionNumber)
+    }
+
+    @Test
+    fun theStartRecordsTheInstallationIdAndTimeOnce() {
+        val id = getInstallationId()
+        assertEquals(id, getInstallationId())
+        assertNotEquals("", JSONObject(JavascriptInterface().getDeviceId()!!).getString("install_date"))
     }
 }
