@@ -18,7 +18,7 @@ internal fun DoneOrderItemDtoModel.mapToOrderType(): Int? {
 }
 
 /**
- * Every enum field is converted by constant name; an unknown or null value becomes null instead of
+ * Every enum field is converted by constant name (the side by its key); an unknown or null value becomes null instead of
  * throwing.
  */
 internal fun DoneOrderItemDtoModel.toDomain(): DoneOrderItem {
@@ -40,7 +40,7 @@ internal fun DoneOrderItemDtoModel.toDomain(): DoneOrderItem {
         orderValue = this.orderValue,
         reduceOnly = this.reduceOnly,
         quoteCurrency = this.quoteCurrency?.toDomain(),
-        side = FuturesTradeOrderSide.entries.find { it.name == this.side?.name },
+        side = FuturesTradeOrderSide.entries.find { it.key == this.side?.name },
         state = OrderState.entries.find { it.name == this.state?.name },
         stopPrice = this.stopPrice,
         takerCommissionRatio = this.takerCommissionRatio
