@@ -1,6 +1,8 @@
 #!/usr/bin/env python3
 """Build step run by Maven (generate-sources), from the project root's pom.
 
+Usage: prepare.py <remote repository URL> <local repository> (the pom passes Maven's own)
+
 1. Unpacks the AARs that maven-dependency-plugin copied to target/aars (and those fetched without their POM): their classes (classes.jar, libs/*.jar) go into
    target/aar-classes, copied afresh into target/classes at each build, each META-INF/*.kotlin_module under a name of its own; their res/, manifest and R.txt go to
    target/aar/<name>.
@@ -11,7 +13,7 @@
    resources apk that Robolectric reads, target/res/resources.apk, named with the manifest in
    com/android/tools/test_config.properties.
 """
-import glob, io, os, shutil, subprocess, urllib.request, zipfile
+import glob, io, os, shutil, subprocess, sys, urllib.request, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
@@ -23,22 +25,23 @@ AAR_CLASSES = os.path.join(T, 'aar-classes')
 AARS_WITHOUT_POM = ['com.tbuonomo:dotsindicator:5.1.0']
 
 
-def fetch_aars_without_pom():
+def fetch_aars_without_pom(remote, local):
     for coords in AARS_WITHOUT_POM:
         g, a, v = coords.split(':')
-        aar = os.path.join(os.path.expanduser('~/.m2/repository'), *g.split('.'), a, v, f'{a}-{v}.aar')
+        path = [*g.split('.'), a, v, f'{a}-{v}.aar']
+        aar = os.path.join(local, *path)
         if not os.path.exists(aar):
-            # dependency:get reads the POM too, and fails on its missing BOM: the AAR alone comes straight from Central.
+            # dependency:get and dependency:copy read the POM too, and fail on its missing BOM: the AAR alone comes
+            # from Maven's remote repository into its local one.
             os.makedirs(os.path.dirname(aar), exist_ok=True)
-            url = f'https://repo.maven.apache.org/maven2/{g.replace(".", "/")}/{a}/{v}/{a}-{v}.aar'
-            with urllib.request.urlopen(url) as r, open(aar + '.part', 'wb') as f:
+            with urllib.request.urlopen(remote.rstrip('/') + '/' + '/'.join(path)) as r, open(aar + '.part', 'wb') as f:
                 shutil.copyfileobj(r, f)
             os.replace(aar + '.part', aar)
         shutil.copyfile(aar, os.path.join(T, 'aars', os.path.basename(aar)))
 
 
-def unpack_aars():
-    fetch_aars_without_pom()
+def unpack_aars(remote, local):
+    fetch_aars_without_pom(remote, local)
     libs = []
     os.makedirs(os.path.join(AAR_CLASSES, 'META-INF'), exist_ok=True)
     fresh = not os.path.exists(os.path.join(AAR_CLASSES, '.aars'))
@@ -126,6 +129,6 @@ def run_aapt(libs):
 
 
 if __name__ == '__main__':
-    libs = unpack_aars()
+    libs = unpack_aars(sys.argv[1], sys.argv[2])
     copy_sources()
     run_aapt(libs)
