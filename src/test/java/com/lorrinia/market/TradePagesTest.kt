@@ -1,6 +1,5 @@
 package com.lorrinia.market
 
-import android.content.Context
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -9,8 +8,6 @@ import androidx.viewbinding.ViewBinding
 import com.lorrinia.extfunctions.Constants
 import com.lorrinia.extfunctions.base.BaseMainFragment
 import com.lorrinia.extfunctions.deleteToken
-import com.lorrinia.extfunctions.setToken
-import com.lorrinia.extfunctions.sharedPreferences
 import com.lorrinia.testing.HiltHostActivity
 import com.lorrinia.testing.SpinnerShadow
 import com.lorrinia.testing.TestServer
@@ -20,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -59,8 +55,7 @@ class TradePagesTest {
 
     private fun open(page: androidx.fragment.app.Fragment, loggedIn: Boolean = false): HiltHostActivity {
         TestServer.server
-        sharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
-        if (loggedIn) setToken(TestServer.server.token()) else deleteToken()
+        if (loggedIn) TestServer.signIn() else deleteToken()
         Constants.isInternetConnection = true
         val activity = openPage(page)
         idle()

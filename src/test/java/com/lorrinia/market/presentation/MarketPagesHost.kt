@@ -28,7 +28,6 @@ class MarketPagesHost {
     }
     val activity: HiltHostActivity = run {
         TestServer.signIn()
-        com.lorrinia.utils.sharedPreferences = com.lorrinia.extfunctions.sharedPreferences
         Constants.isInternetConnection = true
         Robolectric.buildActivity(HiltHostActivity::class.java).setup().get().also {
             // In the host's store, where the pages' hiltViewModel() calls find them

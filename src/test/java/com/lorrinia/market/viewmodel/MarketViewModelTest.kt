@@ -1,14 +1,11 @@
 package com.lorrinia.market.viewmodel
 
-import android.content.Context
 import com.lorrinia.api.RetrofitInstance
 import com.lorrinia.application.Constants
 import com.lorrinia.di.AppModule
 import com.lorrinia.market.domain.entities.SideType
 import com.lorrinia.market.model.StateDialog
 import com.lorrinia.testing.TestServer
-import com.lorrinia.utils.sharedPreferences
-import com.lorrinia.utils.tokenKey
 import com.lorrinia.testing.await
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,7 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The Compose market page's view model with the repositories AppModule provides, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,10 +23,8 @@ class MarketViewModelTest {
 
     @Before
     fun setUp() {
-        val server = TestServer.server
+        TestServer.signIn()
         Constants.isInternetConnection = true
-        sharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
-        sharedPreferences.edit().putString(tokenKey, server.token()).commit()
         viewModel = MarketViewModel(AppModule.provideMarketRepository(), AppModule.provideOrdersRepository(), AppModule.provideOrderBookRepository())
     }
 

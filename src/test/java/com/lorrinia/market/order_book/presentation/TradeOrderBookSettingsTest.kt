@@ -1,6 +1,5 @@
 package com.lorrinia.market.order_book.presentation
 
-import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -11,7 +10,6 @@ import com.lorrinia.extfunctions.deleteToken
 import com.lorrinia.extfunctions.main_class.SellOrBuy
 import com.lorrinia.extfunctions.order_book.presentation.AggregationBottomSheet
 import com.lorrinia.extfunctions.order_book.presentation.ArrangementOrderListBottomSheet
-import com.lorrinia.extfunctions.sharedPreferences
 import com.lorrinia.market.SpotFragment
 import com.lorrinia.market.TradePagesTest
 import com.lorrinia.market.viewmodel.SpotViewModel
@@ -27,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -43,7 +40,6 @@ class TradeOrderBookSettingsTest {
     @Test
     fun theTetherTomanBookIsGroupedByAPickedStepAndShowsOnlyBuyersWhenAsked() {
         TestServer.server
-        sharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
         deleteToken()
         Constants.isInternetConnection = true
         val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()

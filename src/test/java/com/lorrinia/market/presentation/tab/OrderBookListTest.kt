@@ -10,11 +10,9 @@ import com.lorrinia.di.AppModule
 import com.lorrinia.extfunctions.currency.data.CurrencyApi
 import com.lorrinia.extfunctions.currency.data.CurrencyRepositoryImpl
 import com.lorrinia.extfunctions.currency.data.database.CurrencyDatabase
-import com.lorrinia.extfunctions.getSharedPreferencesInstance
 import com.lorrinia.extfunctions.order_book.data.OrderBookApi
 import com.lorrinia.extfunctions.order_book.data.OrderBookRepositoryImpl
 import com.lorrinia.extfunctions.order_book.data.OrderBookSocketClient
-import com.lorrinia.extfunctions.setSharedPreferences
 import com.lorrinia.market.viewmodel.MarketViewModel
 import com.lorrinia.market.viewmodel.OrderBookListViewModel
 import com.lorrinia.market_tmp.data.remote.api.MarketAPI
@@ -50,8 +48,6 @@ class OrderBookListTest {
         val server = TestServer.server
         com.lorrinia.extfunctions.Constants.isInternetConnection = true
         com.lorrinia.application.Constants.isInternetConnection = true
-        com.lorrinia.utils.sharedPreferences = app.getSharedPreferences("test", android.content.Context.MODE_PRIVATE)
-        setSharedPreferences(getSharedPreferencesInstance(app))
         val gson = com.lorrinia.extfunctions.di.AppModule.provideGson()
         val client = TestServer.appClient()
         val retrofit = TestServer.appRetrofit(client)

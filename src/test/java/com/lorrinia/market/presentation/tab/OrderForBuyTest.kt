@@ -1,6 +1,5 @@
 package com.lorrinia.market.presentation.tab
 
-import android.content.Context
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -10,7 +9,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import com.lorrinia.extfunctions.setToken
 import com.lorrinia.market.domain.entities.SideType
 import com.lorrinia.market.model.OrderType
 import com.lorrinia.market.repository.MarketRepository
@@ -27,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 
 /** The limit buy panel of the Compose market page, against the server stand-in. */
@@ -40,11 +37,7 @@ class OrderForBuyTest {
 
     @Test
     fun aTypedLimitBuyOpensTheConfirmDialog() {
-        TestServer.server
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
-        com.lorrinia.extfunctions.sharedPreferences = prefs
-        com.lorrinia.utils.sharedPreferences = prefs
-        setToken(TestServer.server.token())
+        TestServer.signIn()
         val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
         // The page's view model, held by the activity as the page's hiltViewModel() calls find it
         val model = ViewModelProvider(activity, viewModelFactory {
