@@ -9,6 +9,7 @@ import com.lorrinia.testing.TestServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +35,7 @@ class MainActivityTest {
         assertEquals(server.baseUrl().trimEnd('/') + "/panel/wallet", shadow.lastLoadedUrl)
 
         shadow.pushEntryToHistory(shadow.lastLoadedUrl)
+        assertTrue(isLogin())
         // the page tells the bridge it moved; the app reads the page's stored token: the page holds none, so the app
         // leaves the session too
         (shadow.getJavascriptInterface("Android") as JavascriptInterface).onRouteChanged("/panel/wallet")

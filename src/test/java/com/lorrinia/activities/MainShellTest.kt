@@ -105,6 +105,7 @@ class MainShellTest {
     fun logoutConfirmedFromTheDrawerEndsTheSessionOnTheServerAndInTheApp() {
         setToken(TestServer.server.token())
         val activity = launch()
+        assertTrue(isLogin())
         activity.handleNavigationItem(MainNavigation.LOGOUT)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)

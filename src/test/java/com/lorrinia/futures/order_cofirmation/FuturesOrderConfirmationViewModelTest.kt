@@ -2,6 +2,7 @@ package com.lorrinia.futures.order_cofirmation
 
 import android.app.Application
 import com.lorrinia.extfunctions.Constants
+import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.extfunctions.setToken
 import com.lorrinia.futures.position.data.FuturesPositionApi
 import com.lorrinia.futures.position.data.FuturesPositionRepositoryImpl
@@ -20,6 +21,7 @@ import com.lorrinia.testing.startAnalytics
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +88,8 @@ class FuturesOrderConfirmationViewModelTest {
         // the test user holds no ETH position: a reduce-only order has nothing to reduce
         viewModel.submitClosePositionOrder("1", "ETH_USDT", FuturesTradeOrderType.MARKET, "", FuturesTradeOrderSide.SELL.key)
         assertEquals(false, awaitResult())
+        // the server's refusal of the order itself, not of a signed-out user
+        assertTrue(viewModel.showError.value!!.peekContent() is ErrorType.Http.BadRequest)
         assertEquals(false, viewModel.isSubmitting.value)
     }
 }
