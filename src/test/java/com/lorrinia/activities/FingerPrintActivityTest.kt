@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The app lock: unlocking without a fingerprint turns the lock off on the server and opens the main shell. */
+/** The app lock: its buttons read words; unlocking without a fingerprint turns the lock off on the server and opens the main shell. */
 @RunWith(RobolectricTestRunner::class)
 class FingerPrintActivityTest {
 
@@ -42,11 +42,14 @@ class FingerPrintActivityTest {
     fun cancellingTheDialogKeepsTheLock() {
         setFingerprintState(true)
         val lock = Robolectric.buildActivity(FingerPrintActivity::class.java).setup().get()
+        assertEquals(listOf("Authorize fingerprint", "Unlock without finger print"),
+            listOf(lock.binding.fingerPrintButton, lock.binding.unlockAppWithoutFingerprintButton).map { it.text.toString() })
         lock.binding.unlockAppWithoutFingerprintButton.performClick()
         val dialog = await {
             lock.supportFragmentManager.fragments.filterIsInstance<UnlockAppWithoutFingerprintDialog>().firstOrNull()
                 ?.takeIf { it.view != null }
         }
+        assertEquals(listOf("Cancel", "Logout"), listOf(dialog.binding.cancelButton, dialog.binding.logoutButton).map { it.text.toString() })
         dialog.binding.cancelButton.performClick()
         idle()
         assertTrue(lock.supportFragmentManager.fragments.none { it is UnlockAppWithoutFingerprintDialog })

@@ -3,6 +3,9 @@ package com.lorrinia.activities
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import android.widget.ViewSwitcher
 import androidx.fragment.app.Fragment
 import com.lorrinia.R
 import com.lorrinia.activities.ui.UpdateAppBottomSheet
@@ -142,5 +145,21 @@ class MainShellTest {
         assertEquals("2.2.27", activity.newVersion)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(activity.viewModel.updateState.value!!.isUpdateAvailable)
+    }
+
+    @Test
+    fun theDrawersItemsAndButtonsAndTheLogoutDialogReadWords() {
+        setToken(TestServer.server.token())
+        val drawer = launch().binding.inDrawerProfile
+        // a LorriniaButton shows its title in the text view it inflates
+        fun View.title() = findViewById<TextView>(com.lorrinia.designsystem.R.id.text_view).text.toString()
+        assertEquals(listOf("Home", "Trade", "Wallet", "Swap", "History", "Support", "Settings", "Logout"),
+            listOf(drawer.tvHome, drawer.tvTrade, drawer.tvWallet, drawer.tvSwap, drawer.tvHistory, drawer.tvSupport,
+                drawer.tvSettings, drawer.tvLogout).map { it.text.toString() })
+        assertEquals(listOf("Login", "Register"), listOf(drawer.tvLogin.title(), drawer.tvRegister.title()))
+        drawer.tvLogout.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Cancel", dialog.findViewById<View>(R.id.tbCancel).title())
+        assertEquals("Logout", (dialog.findViewById<ViewSwitcher>(R.id.vsExit).currentView as TextView).text.toString())
     }
 }
