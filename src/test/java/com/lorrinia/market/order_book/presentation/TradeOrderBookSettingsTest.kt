@@ -62,7 +62,10 @@ class TradeOrderBookSettingsTest {
         val step = BigDecimal(steps.last().text.toString())
         val orderBook = ViewModelProvider(page)[TradeOrderBookViewModel::class.java]
         fun buyers() = orderBook.buyList.value?.takeIf { !it.isLoading }?.items.orEmpty()
-        waitUntil { buyers().isNotEmpty() && buyers().all { it.price.remainder(step).signum() == 0 } }
+        waitUntil {
+            buyers().isNotEmpty() && buyers().all { it.price.remainder(step).signum() == 0 } &&
+                buyers().size == book.buyList.adapter!!.itemCount
+        }
         assertFalse(buyers().isEmpty())
         assertEquals(0, buyers().count { it.price.remainder(step).signum() != 0 })
         assertEquals(buyers().size, book.buyList.adapter!!.itemCount)
