@@ -54,4 +54,22 @@ class HomeFragmentTest {
         home.binding.ivShowValue.performClick()
         waitFor("total hidden") { home.binding.tvPrimaryCredit.text.toString() == "***" }
     }
+
+    @Test
+    fun theLeaderboardAndSpecialLeverageCardsShowTheirTypeAndLeverage() {
+        val home = openHome()
+        waitFor("cards listed") { home.leaderboardAdapter.itemCount > 0 && home.easyMarginAdapter.itemCount > 0 }
+        // the first card of each list, as its adapter binds it (the home screen's layout does not scroll down to them)
+        val leaderboard = home.leaderboardAdapter.run {
+            onCreateViewHolder(home.binding.leaderboardLayout.leaderboardRecyclerView, 0).also { onBindViewHolder(it, 0) }.binding
+        }
+        val leverage = home.easyMarginAdapter.run {
+            onCreateViewHolder(home.binding.easyMarginLayout.easyMarginRecyclerView, 0).also { onBindViewHolder(it, 0) }.binding
+        }
+
+        val type = leaderboard.positionTypeTextView.text.toString()
+        assertTrue(type, type.contains(home.leaderboardAdapter.currentList.first().positionType!!.faName))
+        val maxLeverage = leverage.leverageTextView.text.toString()
+        assertTrue(maxLeverage, maxLeverage.contains(home.easyMarginAdapter.currentList.first().maxLeverage.toString()))
+    }
 }
