@@ -146,15 +146,10 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
             transaction.hide(it)
         }
         val fragment = manager.findFragmentByTag(tag)
-        if (fragment == null) {
-            val created = create()
-            transaction.add(R.id.nav_host_fragment, created, tag)
-            (created as? BaseMainFragment<*>)?.setShown(true)
-        } else {
-            transaction.show(fragment)
-            (fragment as? BaseMainFragment<*>)?.onShow()
-        }
+        if (fragment == null) transaction.add(R.id.nav_host_fragment, create(), tag) else transaction.show(fragment)
         transaction.commitNow()
+        // after the commit, a new tab as well as a shown one: a trade screen builds its real layout in onShow
+        (manager.findFragmentByTag(tag) as? BaseMainFragment<*>)?.onShow()
     }
 
     fun showHistory() = showFragment(HISTORY_FRAGMENT_TAG) { fragmentOf("com.lorrinia.history.HistoryFragment") }

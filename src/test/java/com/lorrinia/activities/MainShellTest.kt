@@ -14,6 +14,7 @@ import com.lorrinia.home.ui.HomeFragment
 import com.lorrinia.marketlist.new_code.markets.NewMarketsFragment
 import com.lorrinia.testing.SpinnerShadow
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,19 +69,26 @@ class MainShellTest {
         assertTrue(activity.shown() is HomeFragment)
     }
 
+    /** The trade screen's pager (futures, margin, spot) once built: the screen inflates its layout asynchronously first. */
+    private fun TradeFragment.pager() = await(20, Duration.ofSeconds(2)) {
+        runCatching { binding.inLayoutMarket.viewpager }.getOrNull()?.takeIf { (it.adapter?.count ?: 0) > 0 }
+    }
+
     @Test
-    fun theTradeAndFuturesItemsShowTheTradeScreenTheFuturesItemOnItsFuturesPage() {
+    fun theTradeItemFirstShowsTheTradePagesAndTheFuturesItemItsFuturesPage() {
+        TestServer.signIn()
         val activity = launch()
         activity.bottomNavigationView.selectedItemId = R.id.navigation_trade
-        idle()
         val trade = activity.shown() as TradeFragment
+        assertEquals(SPOT_TRADE_TAB, trade.pager().currentItem)
         activity.bottomNavigationView.selectedItemId = R.id.futuresFragment_Bottom
         idle()
         assertTrue(activity.shown() === trade)
-        // the trade screen inflates its layout asynchronously, then builds its pager (futures, margin, spot)
-        val pager = { runCatching { trade.binding.inLayoutMarket.viewpager }.getOrNull()?.takeIf { (it.adapter?.count ?: 0) > 0 } }
-        waitUntil { pager()?.currentItem == FUTURES_TRADE_TAB }
-        assertEquals(FUTURES_TRADE_TAB, pager()?.currentItem)
+        waitUntil { trade.pager().currentItem == FUTURES_TRADE_TAB }
+        assertEquals(FUTURES_TRADE_TAB, trade.pager().currentItem)
+        activity.bottomNavigationView.selectedItemId = R.id.home_nav
+        idle()
+        assertTrue(activity.shown() is HomeFragment)
     }
 
     @Test
