@@ -204,10 +204,18 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
         startActivity(Intent(this, MainActivity::class.java).putExtra("url", url).putExtra("customTab", customTab))
     }
 
+    /** A market row opens its market on the trade page of the list it is in; a currency row (no base) asks which market. */
     override fun onMarketItemClick(marketItem: MarketItemState, marketFilter: MarketFilterType) {
-        val symbol = marketItem.symbol + "_" + marketItem.baseSymbol
-        sharedViewModel.updateSpotSymbol(symbol)
-        sharedViewModel.isSpot(Pair(MarketType.SPOT, symbol))
+        if (marketItem.baseSymbol.isEmpty()) return handleActionFromFragment(
+            CallbackToMainModel(Constants.OPEN_SELECT_MARKET_TYPE_BOTTOM_SHEET, marketItem.toCurrencyBaseInfoModel?.invoke(), marketFilter)
+        )
+        val type = when (marketFilter) {
+            MarketFilterType.FUTURES -> MarketType.FUTURES
+            MarketFilterType.CLASSIC, MarketFilterType.Margin -> MarketType.ISOLATED_MARGIN
+            else -> MarketType.SPOT
+        }
+        sharedViewModel.isSpot(Pair(type, marketItem.symbol + "_" + marketItem.baseSymbol))
+        sharedViewModel.updateTradeType(type)
         bottomNavigationView.selectedItemId = R.id.navigation_trade
     }
 

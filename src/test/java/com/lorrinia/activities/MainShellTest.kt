@@ -4,13 +4,18 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.lorrinia.R
 import com.lorrinia.activities.ui.UpdateAppBottomSheet
+import com.lorrinia.bottomsheet.SelectMarketTypeBottomSheet
 import com.lorrinia.customview.MainNavigation
+import com.lorrinia.extfunctions.base.BaseFragment
 import com.lorrinia.extfunctions.deleteToken
 import com.lorrinia.extfunctions.isLogin
 import com.lorrinia.extfunctions.setToken
 import com.lorrinia.home.ui.HomeFragment
+import com.lorrinia.marketlist.databinding.ItemMarketBinding
+import com.lorrinia.marketlist.new_code.market.ui.MarketItemRecyclerViewAdapter
 import com.lorrinia.marketlist.new_code.markets.NewMarketsFragment
 import com.lorrinia.testing.SpinnerShadow
 import com.lorrinia.testing.TestServer
@@ -74,6 +79,26 @@ class MainShellTest {
         runCatching { binding.inLayoutMarket.viewpager }.getOrNull()?.takeIf { (it.adapter?.count ?: 0) > 0 }
     }
 
+    /** The route of the trade page shown, its kind and market (e.g. /app/trade/margin/BTC_IRT), once it is [route]. */
+    private fun TradeFragment.page(route: String): String? {
+        val page = { (getCurrentChildFragment() as? BaseFragment<*>)?.appRouteName()?.first() }
+        waitUntil { runCatching { page() }.getOrNull() == route }
+        return page()
+    }
+
+    /** The market list row of [symbol] over [base] (none for a currency), once [list] shows it (scrolled to it). */
+    private fun awaitRow(list: RecyclerView, symbol: String, base: String = "") = await(20, Duration.ofSeconds(2)) {
+        (list.adapter as MarketItemRecyclerViewAdapter).currentList.indexOfFirst { it.symbol == symbol && it.baseSymbol == base }
+            .takeIf { it >= 0 }?.let { list.scrollToPosition(it); list.findViewHolderForAdapterPosition(it) }
+            ?.let { ItemMarketBinding.bind(it.itemView) }?.takeIf { it.symbolTextView.text.toString() == symbol }
+    }
+
+    private fun MainBottomNavigationActivity.openMarkets(): NewMarketsFragment {
+        bottomNavigationView.selectedItemId = R.id.markets_nav
+        idle()
+        return shown() as NewMarketsFragment
+    }
+
     @Test
     fun theTradeItemFirstShowsTheTradePagesAndTheFuturesItemItsFuturesPage() {
         TestServer.signIn()
@@ -89,6 +114,28 @@ class MainShellTest {
         activity.bottomNavigationView.selectedItemId = R.id.home_nav
         idle()
         assertTrue(activity.shown() is HomeFragment)
+    }
+
+    @Test
+    fun aMarketsRowOpensItsMarketOnThePageOfItsListAndACurrencyRowAsksWhichMarket() {
+        TestServer.signIn()
+        val activity = launch()
+        // the margin tab's classic list (Toman markets; the tab first selects its futures list, on the next layout): the
+        // trade tab opens for the first time, on the margin page of the row
+        val markets = activity.openMarkets()
+        markets.binding.topTabLayout.getTabAt(0)!!.view.performClick()
+        idle()
+        markets.binding.marginTabLayout.getTabAt(1)!!.view.performClick()
+        awaitRow(markets.binding.recyclerView, "BTC", "IRT").root.performClick()
+        val trade = activity.shown() as TradeFragment
+        assertEquals("/app/trade/margin/BTC_IRT", trade.page("/app/trade/margin/BTC_IRT"))
+        // the margin tab's futures list: the futures page
+        activity.openMarkets().binding.topTabLayout.getTabAt(0)!!.view.performClick()
+        awaitRow(markets.binding.recyclerView, "ETH", "USDT").root.performClick()
+        assertEquals("/app/trade/futures/ETH_USDT", trade.page("/app/trade/futures/ETH_USDT"))
+        // the All-currencies list: the market-type sheet of the currency
+        awaitRow(activity.openMarkets().binding.recyclerView, "BTC").root.performClick()
+        await { activity.supportFragmentManager.fragments.filterIsInstance<SelectMarketTypeBottomSheet>().firstOrNull() }
     }
 
     @Test
