@@ -139,6 +139,12 @@ class MainShellTest {
     }
 
     @Test
+    fun theAllCurrenciesListShowsACurrencyWithoutAPriceAsNoPrice() {
+        TestServer.signIn()
+        assertEquals("---", awaitRow(launch().openMarkets().binding.recyclerView, "IRT").primaryPriceTextView.text.toString())
+    }
+
+    @Test
     fun aDeepLinkOpensTheScreenItNames() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("exchangeapp://www.exchange.example/panel/markets"))
         val activity = launch(link)

@@ -124,7 +124,7 @@ fun Currency.toMarketItemState(
 
             hasMarket(MarketBase.Toman) -> irtMarketPrice()
 
-            else -> priceInUsdt() ?: priceInIrt?.toBigDecimalOrNull().setFormatWithPrecision(secondaryPricePrecisionInIrt ?: 0)
+            else -> priceInUsdt() ?: priceInIrt?.toBigDecimalOrNull()?.setFormatWithPrecision(secondaryPricePrecisionInIrt ?: 0)
         }
     },
     secondaryPrice = {
