@@ -3,6 +3,7 @@ package com.lorrinia.activities
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrinia.R
@@ -142,6 +143,15 @@ class MainShellTest {
     fun theAllCurrenciesListShowsACurrencyWithoutAPriceAsNoPrice() {
         TestServer.signIn()
         assertEquals("---", awaitRow(launch().openMarkets().binding.recyclerView, "IRT").primaryPriceTextView.text.toString())
+    }
+
+    @Test
+    fun homesMarketRowsShowTheirCurrencyAndATapAsksWhichMarket() {
+        TestServer.signIn()
+        val activity = launch()
+        awaitRow((activity.shown() as HomeFragment).binding.RVList, "BTC").root.performClick()
+        val sheet = await { activity.supportFragmentManager.fragments.filterIsInstance<SelectMarketTypeBottomSheet>().firstOrNull()?.view }
+        assertEquals("خرید و فروش Bitcoin", sheet.findViewById<TextView>(R.id.tvMarketTypeTitle).text.toString())
     }
 
     @Test

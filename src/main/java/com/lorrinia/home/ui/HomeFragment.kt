@@ -29,6 +29,7 @@ import com.lorrinia.extfunctions.main_class.CallbackToMainModel
 import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.extfunctions.main_class.MarketItemState
 import com.lorrinia.extfunctions.main_class.MarketsActionHandler
+import com.lorrinia.extfunctions.models.MarketType as ModelMarketType
 import com.lorrinia.extfunctions.observeEvent
 import com.lorrinia.home.R
 import com.lorrinia.home.databinding.DialogMoreBinding
@@ -100,6 +101,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
 
     private fun setupLists() {
         marketsAdapter = MarketItemRecyclerViewAdapter(::onMarketItemClick, ::onToggleFavorite)
+        marketsAdapter.marketType = ModelMarketType.All
         binding.RVList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.RVList.adapter = marketsAdapter
         binding.shortcutRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
