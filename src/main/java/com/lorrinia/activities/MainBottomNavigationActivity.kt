@@ -22,6 +22,9 @@ import com.lorrinia.designsystem.MarketType
 import com.lorrinia.extfunctions.MarketsViewModel
 import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.base.BaseMainFragment
+import com.lorrinia.extfunctions.deposit.WalletTransactionType
+import com.lorrinia.extfunctions.deposit.showBottomSheetCurrenciesDialog
+import com.lorrinia.extfunctions.deposit.showBottomSheetDialog
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
 import com.lorrinia.extfunctions.main_class.Constants
@@ -177,6 +180,8 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
                 com.lorrinia.bottomsheet.SelectMarketTypeBottomSheet.createInstance(it).show(supportFragmentManager, "selectMarketType")
             }
             Constants.GO_TO_TAB_BOTTOM_NAVIGATION -> goTo(callback)
+            Constants.OPEN_SELECT_CURRENCY_BOTTOM_SHEET ->
+                supportFragmentManager.showBottomSheetCurrenciesDialog(callback.walletTransactionType ?: WalletTransactionType.deposit, true)
             else -> callback.url?.let { openPage(it, callback.isCustomTab) }
         }
     }
@@ -188,6 +193,7 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
             IdItem.WALLET -> bottomNavigationView.selectedItemId = R.id.walletFragment
             IdItem.FUTURES -> bottomNavigationView.selectedItemId = R.id.futuresFragment_Bottom
             IdItem.HISTORY -> showHistory()
+            IdItem.DEPOSIT -> showBottomSheetDialog(this, WalletTransactionType.deposit)
             IdItem.TRADE -> {
                 if (callback.symbol.isNotEmpty()) {
                     val type = MarketType.entries.firstOrNull { it.useName == callback.typeMarket } ?: MarketType.SPOT

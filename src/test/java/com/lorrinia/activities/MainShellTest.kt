@@ -10,8 +10,10 @@ import com.lorrinia.R
 import com.lorrinia.activities.ui.UpdateAppBottomSheet
 import com.lorrinia.bottomsheet.SelectMarketTypeBottomSheet
 import com.lorrinia.customview.MainNavigation
+import com.lorrinia.designsystem.R as DesignSystemR
 import com.lorrinia.extfunctions.base.BaseFragment
 import com.lorrinia.extfunctions.deleteToken
+import com.lorrinia.extfunctions.deposit.SelectCurrencyBottomSheet
 import com.lorrinia.extfunctions.isLogin
 import com.lorrinia.extfunctions.setToken
 import com.lorrinia.home.ui.HomeFragment
@@ -152,6 +154,19 @@ class MainShellTest {
         awaitRow((activity.shown() as HomeFragment).binding.RVList, "BTC").root.performClick()
         val sheet = await { activity.supportFragmentManager.fragments.filterIsInstance<SelectMarketTypeBottomSheet>().firstOrNull()?.view }
         assertEquals("خرید و فروش Bitcoin", sheet.findViewById<TextView>(R.id.tvMarketTypeTitle).text.toString())
+    }
+
+    @Test
+    fun homesDepositButtonsOpenTheWalletsDepositChooserAndCurrencySheet() {
+        TestServer.signIn()
+        val activity = launch()
+        val deposit = (activity.shown() as HomeFragment).binding.firstDepositLayout
+        deposit.tomanDepositButton.performClick()
+        idle()
+        assertEquals("واریز", ShadowDialog.getLatestDialog()?.findViewById<TextView>(DesignSystemR.id.txtTitle)?.text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+        deposit.cryptoDepositButton.performClick()
+        await { activity.supportFragmentManager.fragments.filterIsInstance<SelectCurrencyBottomSheet>().firstOrNull() }
     }
 
     @Test
