@@ -22,6 +22,9 @@ import com.lorrinia.designsystem.MarketType
 import com.lorrinia.extfunctions.MarketsViewModel
 import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.base.BaseMainFragment
+import com.lorrinia.extfunctions.deposit.WalletTransactionType
+import com.lorrinia.extfunctions.deposit.showBottomSheetCurrenciesDialog
+import com.lorrinia.extfunctions.deposit.showBottomSheetDialog
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
 import com.lorrinia.extfunctions.main_class.Constants
@@ -146,15 +149,10 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
             transaction.hide(it)
         }
         val fragment = manager.findFragmentByTag(tag)
-        if (fragment == null) {
-            val created = create()
-            transaction.add(R.id.nav_host_fragment, created, tag)
-            (created as? BaseMainFragment<*>)?.setShown(true)
-        } else {
-            transaction.show(fragment)
-            (fragment as? BaseMainFragment<*>)?.onShow()
-        }
+        if (fragment == null) transaction.add(R.id.nav_host_fragment, create(), tag) else transaction.show(fragment)
         transaction.commitNow()
+        // after the commit, a new tab as well as a shown one: a trade screen builds its real layout in onShow
+        (manager.findFragmentByTag(tag) as? BaseMainFragment<*>)?.onShow()
     }
 
     fun showHistory() = showFragment(HISTORY_FRAGMENT_TAG) { fragmentOf("com.lorrinia.history.HistoryFragment") }
@@ -182,6 +180,8 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
                 com.lorrinia.bottomsheet.SelectMarketTypeBottomSheet.createInstance(it).show(supportFragmentManager, "selectMarketType")
             }
             Constants.GO_TO_TAB_BOTTOM_NAVIGATION -> goTo(callback)
+            Constants.OPEN_SELECT_CURRENCY_BOTTOM_SHEET ->
+                supportFragmentManager.showBottomSheetCurrenciesDialog(callback.walletTransactionType ?: WalletTransactionType.deposit, true)
             else -> callback.url?.let { openPage(it, callback.isCustomTab) }
         }
     }
@@ -193,6 +193,7 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
             IdItem.WALLET -> bottomNavigationView.selectedItemId = R.id.walletFragment
             IdItem.FUTURES -> bottomNavigationView.selectedItemId = R.id.futuresFragment_Bottom
             IdItem.HISTORY -> showHistory()
+            IdItem.DEPOSIT -> showBottomSheetDialog(this, WalletTransactionType.deposit)
             IdItem.TRADE -> {
                 if (callback.symbol.isNotEmpty()) {
                     val type = MarketType.entries.firstOrNull { it.useName == callback.typeMarket } ?: MarketType.SPOT
@@ -209,10 +210,18 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
         startActivity(Intent(this, MainActivity::class.java).putExtra("url", url).putExtra("customTab", customTab))
     }
 
+    /** A market row opens its market on the trade page of the list it is in; a currency row (no base) asks which market. */
     override fun onMarketItemClick(marketItem: MarketItemState, marketFilter: MarketFilterType) {
-        val symbol = marketItem.symbol + "_" + marketItem.baseSymbol
-        sharedViewModel.updateSpotSymbol(symbol)
-        sharedViewModel.isSpot(Pair(MarketType.SPOT, symbol))
+        if (marketItem.baseSymbol.isEmpty()) return handleActionFromFragment(
+            CallbackToMainModel(Constants.OPEN_SELECT_MARKET_TYPE_BOTTOM_SHEET, marketItem.toCurrencyBaseInfoModel?.invoke(), marketFilter)
+        )
+        val type = when (marketFilter) {
+            MarketFilterType.FUTURES -> MarketType.FUTURES
+            MarketFilterType.CLASSIC, MarketFilterType.Margin -> MarketType.ISOLATED_MARGIN
+            else -> MarketType.SPOT
+        }
+        sharedViewModel.isSpot(Pair(type, marketItem.symbol + "_" + marketItem.baseSymbol))
+        sharedViewModel.updateTradeType(type)
         bottomNavigationView.selectedItemId = R.id.navigation_trade
     }
 
