@@ -5,6 +5,8 @@ import com.lorrinia.extfunctions.DataState
 import com.lorrinia.extfunctions.main_class.MarketItemState
 import com.lorrinia.extfunctions.setToken
 import com.lorrinia.marketlist.new_code.market.ui.MarketItemRecyclerViewAdapter
+import com.lorrinia.home.ui.easyMargin.HomeSpecialLeverageAdapter
+import com.lorrinia.home.ui.leaderboard.HomeLeaderboardAdapter
 import com.lorrinia.testing.TestServer
 import com.lorrinia.testing.waitUntil
 import org.junit.Assert.assertEquals
@@ -58,14 +60,12 @@ class HomeFragmentTest {
     @Test
     fun theLeaderboardAndSpecialLeverageCardsShowTheirTypeAndLeverage() {
         val home = openHome()
-        waitFor("cards listed") { home.leaderboardAdapter.itemCount > 0 && home.easyMarginAdapter.itemCount > 0 }
-        // the first card of each list, as its adapter binds it (the home screen's layout does not scroll down to them)
-        val leaderboard = home.leaderboardAdapter.run {
-            onCreateViewHolder(home.binding.leaderboardLayout.leaderboardRecyclerView, 0).also { onBindViewHolder(it, 0) }.binding
-        }
-        val leverage = home.easyMarginAdapter.run {
-            onCreateViewHolder(home.binding.easyMarginLayout.easyMarginRecyclerView, 0).also { onBindViewHolder(it, 0) }.binding
-        }
+        val leaderboardList = home.binding.leaderboardLayout.leaderboardRecyclerView
+        val leverageList = home.binding.easyMarginLayout.easyMarginRecyclerView
+        // the first card of each list, as the home screen lays it out below the markets
+        waitFor("cards shown") { leaderboardList.childCount > 0 && leverageList.childCount > 0 }
+        val leaderboard = (leaderboardList.findViewHolderForAdapterPosition(0) as HomeLeaderboardAdapter.HomeLeaderboardViewHolder).binding
+        val leverage = (leverageList.findViewHolderForAdapterPosition(0) as HomeSpecialLeverageAdapter.HomeEasyMarginViewHolder).binding
 
         val type = leaderboard.positionTypeTextView.text.toString()
         assertTrue(type, type.contains(home.leaderboardAdapter.currentList.first().positionType!!.faName))
