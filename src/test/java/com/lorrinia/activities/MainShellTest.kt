@@ -243,6 +243,8 @@ class MainShellTest {
             listOf(drawer.tvHome, drawer.tvTrade, drawer.tvWallet, drawer.tvSwap, drawer.tvHistory, drawer.tvSupport,
                 drawer.tvSettings, drawer.tvLogout).map { it.text.toString() })
         assertEquals(listOf("Login", "Register"), listOf(drawer.tvLogin.title(), drawer.tvRegister.title()))
+        // signed in, the drawer's header shows the trader's phone in place of the guest's buttons
+        assertEquals(drawer.tvMobile.parent, drawer.vsLogin.currentView)
         drawer.tvLogout.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Cancel", dialog.findViewById<View>(R.id.tbCancel).title())
