@@ -117,6 +117,7 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
             binding.topDrawer.closeDrawer(Gravity.END)
             handleNavigationItem(it)
         }
+        binding.inToolbar.ivProfile.setOnClickListener { openTopDrawer() }
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this))
         connectivityLiveData.observe(this) { onConnectivityChanged(it); sharedViewModel.setIsConnectedInternet(it[0]) }
         sharedViewModel.openUrlEvent.observeEvent(this) { openPage(it, false) }

@@ -64,16 +64,42 @@ class MainShellTest {
     private fun MainBottomNavigationActivity.shown(): Fragment =
         supportFragmentManager.fragments.single { it.id == R.id.nav_host_fragment && !it.isHidden }
 
+    /**
+     * Runs [test] with the windows shown, as on a device: DrawerLayout slides its drawer as it draws (computeScroll), and
+     * Robolectric draws only the windows it is told are shown.
+     */
+    private fun withWindowsShown(test: () -> Unit) {
+        val before = System.setProperty(WINDOWS_SHOWN, "true")
+        try {
+            test()
+        } finally {
+            if (before == null) System.clearProperty(WINDOWS_SHOWN) else System.setProperty(WINDOWS_SHOWN, before)
+        }
+    }
+
+    /** The profile drawer lies closed beside the screen, not drawn over the tab. */
+    private fun MainBottomNavigationActivity.assertDrawerHidden() {
+        assertFalse(binding.topDrawer.isDrawerVisible(binding.inDrawerProfile.root))
+        assertFalse(binding.inDrawerProfile.root.isShown)
+    }
+
     @After
     fun loggedOut() = deleteToken()
 
     @Test
     fun theShellOpensOnHomeAndEachTabShowsItsScreen() {
+        TestServer.signIn()
         val activity = launch()
         assertTrue(activity.shown() is HomeFragment)
+        activity.assertDrawerHidden()
         activity.bottomNavigationView.selectedItemId = R.id.markets_nav
         idle()
         assertTrue(activity.shown() is NewMarketsFragment)
+        activity.assertDrawerHidden()
+        activity.bottomNavigationView.selectedItemId = R.id.walletFragment
+        idle()
+        assertEquals("com.lorrinia.history.wallet.WalletFragment", activity.shown().javaClass.name)
+        activity.assertDrawerHidden()
         activity.bottomNavigationView.selectedItemId = R.id.home_nav
         idle()
         assertTrue(activity.shown() is HomeFragment)
@@ -111,11 +137,13 @@ class MainShellTest {
         activity.bottomNavigationView.selectedItemId = R.id.navigation_trade
         val trade = activity.shown() as TradeFragment
         assertEquals(SPOT_TRADE_TAB, trade.pager().currentItem)
+        activity.assertDrawerHidden()
         activity.bottomNavigationView.selectedItemId = R.id.futuresFragment_Bottom
         idle()
         assertTrue(activity.shown() === trade)
         waitUntil { trade.pager().currentItem == FUTURES_TRADE_TAB }
         assertEquals(FUTURES_TRADE_TAB, trade.pager().currentItem)
+        activity.assertDrawerHidden()
         activity.bottomNavigationView.selectedItemId = R.id.home_nav
         idle()
         assertTrue(activity.shown() is HomeFragment)
@@ -180,13 +208,25 @@ class MainShellTest {
     }
 
     @Test
-    fun theProfileDrawerShowsTheTraderTheServerReturns() {
+    fun theToolbarsProfileButtonOpensTheDrawerWithTheTraderTheServerReturnsAndItsHistoryItemOpensHistory() = withWindowsShown {
         setToken(TestServer.server.token())
         val activity = launch()
+        val drawer = activity.binding.inDrawerProfile
+        activity.assertDrawerHidden()
+        activity.binding.inToolbar.ivProfile.performClick()
+        idle()
+        assertTrue(activity.binding.topDrawer.isDrawerOpen(drawer.root))
         val uuid = "00000000-0000-4000-8000-000000000001"
-        waitUntil { activity.binding.inDrawerProfile.traderUuidTextView.text.isNotEmpty() }
-        assertEquals("UUID: ${uuid.take(3)}...${uuid.takeLast(3)}",
-            activity.binding.inDrawerProfile.traderUuidTextView.text.toString())
+        waitUntil { drawer.traderUuidTextView.text.isNotEmpty() }
+        assertEquals("UUID: ${uuid.take(3)}...${uuid.takeLast(3)}", drawer.traderUuidTextView.text.toString())
+        // the signed-in header (the trader's phone) and the signed-in items show
+        assertEquals(drawer.tvMobile.parent, drawer.vsLogin.currentView)
+        assertTrue(listOf(drawer.tvMobile, drawer.traderUuidTextView, drawer.tvHistory, drawer.tvSecurity, drawer.tvSupport,
+            drawer.tvSettings, drawer.tvFreeIncome, drawer.tvLogout).all { it.isShown && it.height > 0 })
+        drawer.tvHistory.performClick()
+        idle()
+        assertEquals("com.lorrinia.history.HistoryFragment", activity.shown().javaClass.name)
+        activity.assertDrawerHidden()
     }
 
     @Test
@@ -251,3 +291,5 @@ class MainShellTest {
         assertEquals("Logout", (dialog.findViewById<ViewSwitcher>(R.id.vsExit).currentView as TextView).text.toString())
     }
 }
+
+private const val WINDOWS_SHOWN = "robolectric.areWindowsMarkedVisible"
