@@ -217,7 +217,7 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
             CallbackToMainModel(Constants.OPEN_SELECT_MARKET_TYPE_BOTTOM_SHEET, marketItem.toCurrencyBaseInfoModel?.invoke(), marketFilter)
         )
         val type = when (marketFilter) {
-            MarketFilterType.FUTURES -> MarketType.FUTURES
+            MarketFilterType.FUTURES, MarketFilterType.SPECIAL -> MarketType.FUTURES
             MarketFilterType.CLASSIC, MarketFilterType.Margin -> MarketType.ISOLATED_MARGIN
             else -> MarketType.SPOT
         }

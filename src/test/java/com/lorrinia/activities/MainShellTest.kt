@@ -16,6 +16,7 @@ import com.lorrinia.designsystem.R as DesignSystemR
 import com.lorrinia.extfunctions.base.BaseFragment
 import com.lorrinia.extfunctions.deleteToken
 import com.lorrinia.extfunctions.deposit.SelectCurrencyBottomSheet
+import com.lorrinia.extfunctions.entities.enums.MarketFilterType
 import com.lorrinia.extfunctions.isLogin
 import com.lorrinia.extfunctions.setToken
 import com.lorrinia.home.ui.HomeFragment
@@ -117,10 +118,11 @@ class MainShellTest {
         return page()
     }
 
-    /** The market list row of [symbol] over [base] (none for a currency), once [list] shows it (scrolled to it). */
-    private fun awaitRow(list: RecyclerView, symbol: String, base: String = "") = await(20, Duration.ofSeconds(2)) {
-        (list.adapter as MarketItemRecyclerViewAdapter).currentList.indexOfFirst { it.symbol == symbol && it.baseSymbol == base }
-            .takeIf { it >= 0 }?.let { list.scrollToPosition(it); list.findViewHolderForAdapterPosition(it) }
+    /** The market list row of [symbol] over [base] (none for a currency), once [list] shows it (scrolled to it), in the list of [filter] if given. */
+    private fun awaitRow(list: RecyclerView, symbol: String, base: String = "", filter: MarketFilterType? = null) = await(20, Duration.ofSeconds(2)) {
+        (list.adapter as MarketItemRecyclerViewAdapter).takeIf { filter == null || it.marketType?.market == filter }?.currentList
+            ?.indexOfFirst { it.symbol == symbol && it.baseSymbol == base }
+            ?.takeIf { it >= 0 }?.let { list.scrollToPosition(it); list.findViewHolderForAdapterPosition(it) }
             ?.let { ItemMarketBinding.bind(it.itemView) }?.takeIf { it.symbolTextView.text.toString() == symbol }
     }
 
@@ -162,10 +164,14 @@ class MainShellTest {
         awaitRow(markets.binding.recyclerView, "BTC", "IRT").root.performClick()
         val trade = activity.shown() as TradeFragment
         assertEquals("/app/trade/margin/BTC_IRT", trade.page("/app/trade/margin/BTC_IRT"))
-        // the margin tab's futures list: the futures page
-        activity.openMarkets().binding.topTabLayout.getTabAt(0)!!.view.performClick()
-        awaitRow(markets.binding.recyclerView, "ETH", "USDT").root.performClick()
+        // the margin tab's Easy margin list (the markets with special leverage): the futures page
+        activity.openMarkets().binding.marginTabLayout.getTabAt(0)!!.view.performClick()
+        awaitRow(markets.binding.recyclerView, "ETH", "USDT", MarketFilterType.SPECIAL).root.performClick()
         assertEquals("/app/trade/futures/ETH_USDT", trade.page("/app/trade/futures/ETH_USDT"))
+        // the margin tab's futures list: the futures page
+        activity.openMarkets().binding.marginTabLayout.getTabAt(2)!!.view.performClick()
+        awaitRow(markets.binding.recyclerView, "BTC", "USDT", MarketFilterType.FUTURES).root.performClick()
+        assertEquals("/app/trade/futures/BTC_USDT", trade.page("/app/trade/futures/BTC_USDT"))
         // the All-currencies list: the market-type sheet of the currency
         awaitRow(activity.openMarkets().binding.recyclerView, "BTC").root.performClick()
         await { activity.supportFragmentManager.fragments.filterIsInstance<SelectMarketTypeBottomSheet>().firstOrNull() }
