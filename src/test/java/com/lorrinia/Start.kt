@@ -7,7 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.lorrinia.activities.MainBottomNavigationActivity
+import com.lorrinia.extfunctions.base.BaseMainFragment
 import com.lorrinia.extfunctions.isOnBoardingDone
 import com.lorrinia.extfunctions.setOnBoardingNewValue
 import com.lorrinia.testing.SpinnerShadow
@@ -69,20 +71,54 @@ class Start {
         }
     }
 
-    /** Selects each bottom tab of the main shell in turn, each in a shell of its own, and prints the screen it shows. */
+    /**
+     * Selects each bottom tab of the main shell in turn, each in a shell of its own, prints the screen it shows once its
+     * view holds its content, then closes that shell (its pause, stop and destroy): a shell left open goes on running
+     * its screen's frames and animations beside the next ones.
+     */
     private fun openTabs(shell: MainBottomNavigationActivity) {
         val menu = shell.bottomNavigationView.menu
         for (i in 1 until menu.size()) {
             val item = menu.getItem(i)
+            val controller = Robolectric.buildActivity(MainBottomNavigationActivity::class.java)
             val shown = runCatching {
-                val tabShell = Robolectric.buildActivity(MainBottomNavigationActivity::class.java).setup().get()
+                val tabShell = controller.setup().get()
                 tabShell.bottomNavigationView.selectedItemId = item.itemId
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 tabShell.supportFragmentManager.fragments.single { it.id == R.id.nav_host_fragment && !it.isHidden }
+                    .also { awaitContent(it) }
             }
             println("== tab \"${item.title}\": " + shown.fold({ it.javaClass.name }, { "fails: $it" }))
             shown.getOrNull()?.view?.let { printTree(it, "  ") }
+            runCatching { controller.pause().stop().destroy() }.onFailure { println("   closing the shell fails: $it") }
         }
+    }
+
+    /**
+     * Lets [tab] build its screen, for at most a minute: its view is there, a trade screen has attached the layout it
+     * inflates after it is shown (BaseMainFragment.onShow), and the views it shows have stopped coming (the same count
+     * of views with an id or a text three times running: its loads from the server stand-in are in).
+     */
+    private fun awaitContent(tab: Fragment) {
+        var last = -1
+        var same = 0
+        val end = System.nanoTime() + Duration.ofMinutes(1).toNanos()
+        while (same < 3 && System.nanoTime() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            val view = tab.view ?: continue
+            // a trade screen starts on a loading placeholder; its binding is set once its layout is attached
+            if (tab is BaseMainFragment<*> && tab.isTradeFragment && runCatching { tab.binding }.isFailure) continue
+            val count = shownViews(view)
+            same = if (count == last && count > 0) same + 1 else 0
+            last = count
+        }
+    }
+
+    /** How many visible views of [view]'s tree have an id or a text (the lines [printTree] prints of it). */
+    private fun shownViews(view: View): Int {
+        if (view.visibility != View.VISIBLE) return 0
+        val own = if (view.id != View.NO_ID || (view as? TextView)?.text?.isNotBlank() == true) 1 else 0
+        return own + if (view is ViewGroup) (0 until view.childCount).sumOf { shownViews(view.getChildAt(it)) } else 0
     }
 
     private fun printTree(view: View, indent: String) {
