@@ -127,6 +127,7 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
         lifecycleScope.launch { SurveyFlowCollector(this@MainBottomNavigationActivity).collect() }
         if (savedInstanceState == null) bottomNavigationView.selectedItemId = R.id.home_nav
         viewModel.loadTraderInfo()
+        viewModel.loadCommissionLevel()
         handleNewIntent(intent)
         getVersionFromServer()
     }

@@ -225,6 +225,8 @@ class MainShellTest {
         val uuid = "00000000-0000-4000-8000-000000000001"
         waitUntil { drawer.traderUuidTextView.text.isNotEmpty() }
         assertEquals("UUID: ${uuid.take(3)}...${uuid.takeLast(3)}", drawer.traderUuidTextView.text.toString())
+        waitUntil { !drawer.tvCommissionLevel.text.endsWith("null") }
+        assertTrue(Regex(".*: (Bronze|Silver)").matches(drawer.tvCommissionLevel.text))
         // the signed-in header (the trader's phone) and the signed-in items show
         assertEquals(drawer.tvMobile.parent, drawer.vsLogin.currentView)
         assertTrue(listOf(drawer.tvMobile, drawer.traderUuidTextView, drawer.tvHistory, drawer.tvSecurity, drawer.tvSupport,
