@@ -90,7 +90,7 @@ class SelectHistoryBottomSheet(
     )
 
     fun listOfFuturesHistory(): List<ItemHistoryModel> = listOf(
-        item(TypeItems.FUTURES_POSITION, HistoryType.FUTURES, R.string.futures_positions_title, R.drawable.orders_history),
+        item(TypeItems.FUTURES_POSITION, HistoryType.FUTURES, R.string.positions, R.drawable.orders_history),
         item(TypeItems.FUTURES_DONE_ORDERS, HistoryType.FUTURES, R.string.futures_done_orders_title, R.drawable.orders_history),
         item(TypeItems.FUTURES_TRANSFER, HistoryType.FUTURES, R.string.transfer, R.drawable.swap_history),
         item(TypeItems.FUTURES_BONUS, HistoryType.FUTURES, R.string.bonus_history_title, R.drawable.awards_history)
