@@ -71,7 +71,7 @@ class MainActivity : Hilt_MainActivity() {
         warmupWebViewIfNotInitialized(applicationContext)
         mutableContext.baseContext = this
         (webView.parent as? ViewGroup)?.removeView(webView)
-        binding.webViewFrag.fragWeb.addView(webView)
+        binding.webViewFrag.fragWeb.addView(webView, 0)
         binding.webViewFrag.fragWeb.setOnRefreshListener { webView.reload() }
         if (url != null) {
             shouldClearHistory = true

@@ -33,6 +33,8 @@ class MainActivityTest {
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val shadow = shadowOf(webView)
         assertEquals(server.baseUrl().trimEnd('/') + "/panel/wallet", shadow.lastLoadedUrl)
+        // the page is the refresh frame's content, which the frame lays out (Robolectric gives a web view no size)
+        assertTrue(webView.isLaidOut)
 
         shadow.pushEntryToHistory(shadow.lastLoadedUrl)
         assertTrue(isLogin())
