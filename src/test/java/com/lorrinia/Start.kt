@@ -14,6 +14,7 @@ import com.lorrinia.extfunctions.isOnBoardingDone
 import com.lorrinia.extfunctions.setOnBoardingNewValue
 import com.lorrinia.testing.SpinnerShadow
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.waitUntil
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -101,16 +102,17 @@ class Start {
     private fun awaitContent(tab: Fragment) {
         var last = -1
         var same = 0
-        val end = System.nanoTime() + Duration.ofMinutes(1).toNanos()
-        while (same < 3 && System.nanoTime() < end) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            val view = tab.view ?: continue
+        waitUntil(60, Duration.ofMillis(250)) {
+            val view = tab.view
             // a trade screen starts on a loading placeholder; its binding is set once its layout is attached
-            if (tab is BaseMainFragment<*> && tab.isTradeFragment && runCatching { tab.binding }.isFailure) continue
-            val count = shownViews(view)
-            same = if (count == last && count > 0) same + 1 else 0
-            last = count
+            if (view == null || tab is BaseMainFragment<*> && tab.isTradeFragment && runCatching { tab.binding }.isFailure) {
+                false
+            } else {
+                val count = shownViews(view)
+                same = if (count == last && count > 0) same + 1 else 0
+                last = count
+                same >= 3
+            }
         }
     }
 
