@@ -901,6 +901,7 @@ class CallbackWebViewActivity : BaseActivity()
         {
             if (str == null) return
             val json = JSONObject(str).getString("paymentAddress")
+            if (!"https".equals(Uri.parse(json).scheme, ignoreCase = true)) return
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(json))
             startActivity(intent)
         }
@@ -982,17 +983,21 @@ class CallbackWebViewActivity : BaseActivity()
         @android.webkit.JavascriptInterface
         fun showInfoDialog()
         {
-            val dialog = InfoDialog(this@CallbackWebViewActivity)
-            dialog.show()
-            dialog.setCanceledOnTouchOutside(true)
+            runOnUiThread {
+                val dialog = InfoDialog(this@CallbackWebViewActivity)
+                dialog.show()
+                dialog.setCanceledOnTouchOutside(true)
+            }
         }
 
         @android.webkit.JavascriptInterface
         fun getUserInfo()
         {
-            binding.webViewFrag.wvMain.loadUrl(
-                ("javascript:sendUserInfo('" + Gson().toJson(com.lorrinia.getUserInfo(this@CallbackWebViewActivity)) + "');")
-            )
+            runOnUiThread {
+                binding.webViewFrag.wvMain.loadUrl(
+                    ("javascript:sendUserInfo('" + Gson().toJson(com.lorrinia.getUserInfo(this@CallbackWebViewActivity)) + "');")
+                )
+            }
         }
 
         @android.webkit.JavascriptInterface
@@ -1046,9 +1051,11 @@ class CallbackWebViewActivity : BaseActivity()
                         dialog.cancel()
                         dialog.dismiss()
                     })
-                activity.previousAccountsDialog = builder.create()
-                activity.previousAccountsDialog.setCanceledOnTouchOutside(false)
-                activity.previousAccountsDialog.show()
+                activity.runOnUiThread {
+                    activity.previousAccountsDialog = builder.create()
+                    activity.previousAccountsDialog.setCanceledOnTouchOutside(false)
+                    activity.previousAccountsDialog.show()
+                }
             }
         }
 

@@ -500,9 +500,11 @@ class JavascriptInterface {
     @android.webkit.JavascriptInterface
     fun showInfoDialog() {
         activity.get()?.let { activity ->
-            InfoDialog(activity).apply {
-                show()
-                setCanceledOnTouchOutside(true)
+            activity.runOnUiThread {
+                InfoDialog(activity).apply {
+                    show()
+                    setCanceledOnTouchOutside(true)
+                }
             }
         }
     }
