@@ -164,7 +164,7 @@ class CallbackWebViewClient(
         }
 
         // continue loading inside webview
-        if (url.contains("tel")) {
+        if (url.startsWith("tel:")) {
             val call = Intent(Intent.ACTION_DIAL)
             call.data = url.toUri()
             activity.startActivity(call)
