@@ -17,6 +17,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.lorrinia.activities.MainBottomNavigationActivity
 import com.lorrinia.extfunctions.ExtensionFunction.getQueries
@@ -48,9 +49,9 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                     val content = messageData.get("message")?.asString ?: ""
                     val expandableDetails = messageData.get("expandableDetails")
                     val ctaDetails = messageData.get("cta")
-                    // Throws if "expandableDetails" is absent or not an object; the outer catch
-                    // then drops the whole message and nothing is shown.
-                    val cta1 = expandableDetails.asJsonObject.get("cta1")
+                    // A missing or non-object "expandableDetails" yields a JSON null for cta1,
+                    // so no button or link comes from it.
+                    val cta1 = expandableDetails?.takeIf { it.isJsonObject }?.asJsonObject?.get("cta1") ?: JsonNull.INSTANCE
                     var deepLink = ""
                     var buttonTitle: JsonElement? = null
 
@@ -157,7 +158,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                         context = context,
                         title = title,
                         message = message,
-                        deepLink = if (deepLink == null) "" else deepLink.path ?: "",
+                        deepLink = deepLink?.toString() ?: "",
                         buttonTitle = queryButton
                     )
                 }

@@ -571,9 +571,9 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                     }
                 }
 
-                // "expandableDetails" is required: if it is absent, asJsonObject throws and the
-                // message is discarded.
-                val expandAbleDetails = messageDataJsonObject.get("expandableDetails")
+                // A missing or non-object "expandableDetails" reads as an empty object, so its
+                // fields take their defaults.
+                val expandAbleDetails = messageDataJsonObject.get("expandableDetails")?.takeIf { it.isJsonObject } ?: JsonObject()
                 val adms = expandAbleDetails.asJsonObject.get("adms")?.asString ?: ":"
                 // Destructuring needs at least two parts; a value without ':' throws here and the
                 // whole message is dropped by the outer catch.
@@ -660,8 +660,8 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
             } else {
                 val title = remoteMessage.notification?.title ?: ""
                 val body = remoteMessage.notification?.body ?: ""
-                // Only the path of the notification link is used as the deeplink.
-                val deeplink = remoteMessage.notification?.link?.path
+                // The whole notification link is the deeplink.
+                val deeplink = remoteMessage.notification?.link?.toString()
                 deeplink?.let {
                     val formattedDeeplink = if (deeplink.contains("https://")) {
                         deeplink.replace("lorrinia://", "")

@@ -38,4 +38,20 @@ class FirebaseMessageReceiverTest {
         assertEquals(MainBottomNavigationActivity::class.java.name, open.component?.className)
         assertEquals("https://lorrinia.org/panel/markets", open.dataString)
     }
+
+    @Test
+    fun aWebEngageMessageWithoutExpandableDetailsIsShown() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.setupService(FirebaseMessageReceiver::class.java)
+        val message = RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .addData("source", "webengage")
+            .addData("message_data", """{"rt":"Fees are down","rm":"Trade today.","cta":{"actionLink":"https://lorrinia.org/panel/markets"}}""")
+            .build()
+
+        service.onMessageReceived(message)
+
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitUntil { manager.allNotifications.isNotEmpty() }
+        assertEquals("Fees are down", manager.allNotifications.single().extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+    }
 }
