@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Ref
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -53,12 +54,11 @@ class VersionCheckCallback(
                     val jArray = JSONObject(mustUpdate).getJSONArray("all_versions")
                     for (i in 0 until jArray.length()) {
                         val jsonObject = jArray.getJSONObject(i)
-                        // Only the entry matching this platform sets the link, but newVersion
-                        // takes the version of the last array entry whatever its platform.
+                        // Only the entry matching this platform sets the link and newVersion.
                         if (jsonObject.getString("platform") == platform.element) {
                             activity.urlUpdate = jsonObject.getString("link")
+                            activity.newVersion = jsonObject.getString("version")
                         }
-                        activity.newVersion = jsonObject.getString("version")
                     }
                     when (result) {
                         "Force" -> {
@@ -84,6 +84,9 @@ class VersionCheckCallback(
                 }
 
             } catch (ignored: InterruptedIOException) {
+            } catch (ignored: JSONException) {
+            } catch (ignored: UninitializedPropertyAccessException) {
+                // no entry for this platform: no version to offer
             }
         }
     }
