@@ -1003,7 +1003,7 @@ class CallbackWebViewActivity : BaseActivity()
         @android.webkit.JavascriptInterface
         fun setEnablePullToRefresh(isEnable: Boolean)
         {
-            binding.webViewFrag.fragWeb.isEnabled = isEnable
+            runOnUiThread { binding.webViewFrag.fragWeb.isEnabled = isEnable }
         }
 
         @android.webkit.JavascriptInterface

@@ -340,8 +340,10 @@ class JavascriptInterface {
                 }
             }
             if (!route.contains("prefetch")) {
-                mainActivity.hideLoading()
-                mainActivity.binding.webViewFrag.fragWeb.isRefreshing = false
+                mainActivity.runOnUiThread {
+                    mainActivity.hideLoading()
+                    mainActivity.binding.webViewFrag.fragWeb.isRefreshing = false
+                }
             }
         }
     }
@@ -424,7 +426,7 @@ class JavascriptInterface {
     @android.webkit.JavascriptInterface
     fun setEnablePullToRefresh(isEnable: Boolean) =
         activity.get()?.run {
-            binding.webViewFrag.fragWeb.isEnabled = isEnable
+            runOnUiThread { binding.webViewFrag.fragWeb.isEnabled = isEnable }
         } ?: Unit
 
     @android.webkit.JavascriptInterface
@@ -470,7 +472,7 @@ class JavascriptInterface {
                 arrayAdapter.addAll(userList.map { it.userName })
                 if (userList.size > 1) {
                     mainActivity.newDialogOfChooseAccount(userList, arrayAdapter)
-                } else {
+                } else if (userList.size == 1) {
                     val userName: String = arrayAdapter.getItem(0) as String
                     val currentUser: LoginInfo = userList.single { it.userName == userName }
                     mainActivity.currentUser = currentUser
