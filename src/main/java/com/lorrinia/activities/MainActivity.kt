@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.Gson
@@ -134,7 +136,17 @@ class MainActivity : Hilt_MainActivity() {
     fun showFingerPrint(save: Boolean) {
         inSaveState = save
         if (fingerprintViewmodel.getFingerprintAvailability(this).isFingerprintActivated) {
-            webView.loadUrl("javascript:AutoFillPassword(" + org.json.JSONObject.quote(currentUser?.password.toString()) + ");")
+            val password = currentUser?.password.toString()
+            runOnUiThread {
+                BiometricPrompt(this, ContextCompat.getMainExecutor(this), object : BiometricPrompt.AuthenticationCallback() {
+                    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                        webView.loadUrl("javascript:AutoFillPassword(" + org.json.JSONObject.quote(password) + ");")
+                    }
+                }).authenticate(
+                    BiometricPrompt.PromptInfo.Builder().setTitle("Fingerprint")
+                        .setNegativeButtonText(getString(android.R.string.cancel)).build()
+                )
+            }
         }
     }
 

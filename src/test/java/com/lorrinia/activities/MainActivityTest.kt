@@ -1,7 +1,9 @@
 package com.lorrinia.activities
 
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
+import com.lorrinia.LoginInfo
 import com.lorrinia.extfunctions.deleteToken
 import com.lorrinia.extfunctions.isLogin
 import com.lorrinia.extfunctions.setToken
@@ -16,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
 /** The web view screen: its page comes from the server setting, and its JavaScript bridge keeps the app's login in step with the page's. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +49,17 @@ class MainActivityTest {
         assertEquals("javascript:window.localStorage.getItem('auth._token.local')", shadow.lastEvaluatedJavascript)
         shadow.lastEvaluatedJavascriptCallback.onReceiveValue("null")
         assertFalse(isLogin())
+    }
+
+    @Test
+    fun aSavedPasswordIsNotFilledInBeforeTheFingerprintPromptSucceeds() {
+        val app = RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val intent = Intent(app, MainActivity::class.java).putExtra("url", "https://exchange.example/auth/login-req")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        activity.currentUser = LoginInfo("trader", "secret")
+        (shadowOf(webView).getJavascriptInterface("Android") as JavascriptInterface).showFingerPrintDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(shadowOf(webView).lastLoadedUrl.contains("secret"))
     }
 }
