@@ -250,6 +250,8 @@ class MainBottomNavigationActivity : Hilt_MainBottomNavigationActivity(), Action
         when {
             binding.topDrawer.isDrawerOpen(Gravity.END) -> binding.topDrawer.closeDrawers()
             bottomNavigationView.selectedItemId != R.id.home_nav -> bottomNavigationView.selectedItemId = R.id.home_nav
+            supportFragmentManager.findFragmentByTag(HISTORY_FRAGMENT_TAG)?.isHidden == false ->
+                showFragment(R.id.home_nav.toString()) { tabs.getValue(R.id.home_nav)() }
             else -> finish()
         }
     }

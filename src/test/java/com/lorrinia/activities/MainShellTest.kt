@@ -271,6 +271,17 @@ class MainShellTest {
     }
 
     @Test
+    fun backFromTheHistoryOpenedOnTheHomeTabReturnsToHome() {
+        val activity = launch()
+        activity.handleNavigationItem(MainNavigation.HISTORY)
+        idle()
+        activity.handleBackPressed()
+        idle()
+        assertFalse(activity.isFinishing)
+        assertTrue(activity.shown() is HomeFragment)
+    }
+
+    @Test
     fun aBuildBelowTheLowestSupportedOneGetsTheForcedUpdateSheet() {
         val activity = launch()
         activity.versionCode = 50
