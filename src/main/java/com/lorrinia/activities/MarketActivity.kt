@@ -76,6 +76,7 @@ class MarketActivity : Hilt_MarketActivity() {
                             "marketSymbol",
                         )
                     if (newMarketSymbol != null) {
+                        symbol = newMarketSymbol
                         sharedViewModel.updateSpotSymbol(newMarketSymbol)
                     }
                 }
@@ -230,6 +231,7 @@ class MarketActivity : Hilt_MarketActivity() {
                 marketActivity = this,
                 listMarket = marketInformationModel.list ?: ArrayList(),
                 goToActivity = { marketSymbol ->
+                    symbol = marketSymbol
                     if (sharedViewModel.marketType.value == MarketType.SPOT) {
                         sharedViewModel.updateSpotSymbol(marketSymbol)
                     } else {
