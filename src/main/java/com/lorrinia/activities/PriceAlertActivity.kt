@@ -495,10 +495,10 @@ class PriceAlertActivity : Hilt_PriceAlertActivity() {
         if (binding.inLayoutPriceAlert.targetPriceTitle.isVisible) {
             val priceAlert = priceAlertViewModel.triggerSide.value
             val fiatPrice = binding.inLayoutPriceAlert.inEditTextTargetPrice.edNumber.text.toString().standardNumberFieldWithoutMinus().tryParseDouble()
-            // lastPrice is read with !!, so submitting before the first last-trade value arrives
-            // throws. A MORE alert needs a target strictly above the last price: with a last price
-            // of 100, a target of 100 is rejected and 101 is accepted.
-            if (priceAlert == TriggerSide.MORE && orderBookListViewModel.priceOfLastTradeValue.value!!.lastPrice >= fiatPrice) {
+            // The range checks are skipped until the first last-trade value arrives. A MORE alert
+            // needs a target strictly above the last price: with a last price of 100, a target of
+            // 100 is rejected and 101 is accepted.
+            if (priceAlert == TriggerSide.MORE && orderBookListViewModel.priceOfLastTradeValue.value?.lastPrice?.let { it >= fiatPrice } == true) {
                 binding.inLayoutPriceAlert.inEditTextTargetPrice.changeState(
                     false,
                     StateModelOfTradesField("", getString(R.string.price_alert_high_message), true)
@@ -507,7 +507,7 @@ class PriceAlertActivity : Hilt_PriceAlertActivity() {
             }
             // A LESS alert needs a target strictly below the last price. Both checks run before
             // returning, so whichever matches last sets the field's error state.
-            if (priceAlert == TriggerSide.LESS && orderBookListViewModel.priceOfLastTradeValue.value!!.lastPrice <= fiatPrice) {
+            if (priceAlert == TriggerSide.LESS && orderBookListViewModel.priceOfLastTradeValue.value?.lastPrice?.let { it <= fiatPrice } == true) {
                 binding.inLayoutPriceAlert.inEditTextTargetPrice.changeState(
                     false,
                     StateModelOfTradesField("", getString(R.string.price_alert_low_message), true)
@@ -634,7 +634,7 @@ class PriceAlertActivity : Hilt_PriceAlertActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == RESULT_OK) {
+        if (resultCode == RESULT_OK) {
             setResult(RESULT_OK, data)
             finish()
         }
