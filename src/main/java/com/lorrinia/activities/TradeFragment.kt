@@ -457,7 +457,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
             requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.slide_down)
         }
         sharedViewModel.backToSpotEvent.observeEvent(this) {
-            switchToSecondTab()
+            binding.inLayoutMarket.viewpager.setCurrentItem(SPOT_TRADE_TAB)
         }
         // The event value is a "BASE_QUOTE" market. On the buy tab the quote currency is
         // transferred, otherwise the base. For example, "BTC_USDT" on buy gives USDT.
@@ -604,6 +604,14 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
                     // new type afterwards.
                     if (state == ViewPager.SCROLL_STATE_SETTLING) {
                         sharedViewModel.setCurrentMarketType(null)
+                    } else if (state == ViewPager.SCROLL_STATE_IDLE && sharedViewModel.marketType.value == null) {
+                        sharedViewModel.setCurrentMarketType(
+                            when (viewpager.currentItem) {
+                                0 -> MarketType.FUTURES
+                                1 -> MarketType.ISOLATED_MARGIN
+                                else -> MarketType.SPOT
+                            }
+                        )
                     }
                 }
 

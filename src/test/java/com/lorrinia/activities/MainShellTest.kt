@@ -152,6 +152,18 @@ class MainShellTest {
     }
 
     @Test
+    fun theMarginPagesBackToSpotTurnsTheTradePagerToItsSpotPage() {
+        TestServer.signIn()
+        val activity = launch()
+        activity.bottomNavigationView.selectedItemId = R.id.navigation_trade
+        val trade = activity.shown() as TradeFragment
+        trade.pager().currentItem = MARGIN_TRADE_TAB
+        activity.sharedViewModel.setBackToSpotEvent()
+        idle()
+        assertEquals(SPOT_TRADE_TAB, trade.pager().currentItem)
+    }
+
+    @Test
     fun aMarketsRowOpensItsMarketOnThePageOfItsListAndACurrencyRowAsksWhichMarket() {
         TestServer.signIn()
         val activity = launch()
