@@ -199,10 +199,10 @@ fun String.avoidCleanField():String{
     // A lone "." becomes "0." so the field never holds a bare decimal point.
     if (newText == ".") newText = "0."
     try {
-        // More than one dot: keep only the last two characters
+        // More than one dot: keep the first dot and drop the others
         if (newText.split(".").size > 2)
-            // Returns only the last two characters of the text whenever it has more than one dot.
-            return newText.substring(newText.length - 2)
+            // Keeps every digit and only the first dot whenever the text has more than one dot.
+            newText = newText.substringBefore(".") + "." + newText.substringAfter(".").replace(".", "")
     }catch (e:Exception) {
         e.printStackTrace()
     }
