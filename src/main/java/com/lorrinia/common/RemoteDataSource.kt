@@ -5,6 +5,7 @@ import com.lorrinia.market.ExtensionFunction
 import com.lorrinia.market.domain.utility.DataState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Response
 
@@ -26,8 +27,12 @@ object RemoteDataSource {
                      // or empty body falls back to the DataError title.
                      val errorMessage = response.errorBody()?.string()?.let {
                          if (it.isNotEmpty()) {
-                             val jsonObject = JSONObject(it)
-                             ExtensionFunction.getMessageFromJsonObj(response.code(), jsonObject)
+                             try {
+                                 val jsonObject = JSONObject(it)
+                                 ExtensionFunction.getMessageFromJsonObj(response.code(), jsonObject)
+                             } catch (e: JSONException) {
+                                 ErrorType.DataError.title
+                             }
                          } else ErrorType.DataError.title
                      } ?: ErrorType.DataError.title
 

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject
 import com.lorrinia.testing.TestServer
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,5 +57,14 @@ class RemoteDataSourceTest {
 
         assertFalse(called)
         assertTrue((states.last() as DataState.Error).errorType is com.lorrinia.extfunctions.error.ErrorType.Network)
+    }
+
+    @Test
+    fun aFailedCallWithAPlainTextBodyEndsInAnError() = runBlocking {
+        com.lorrinia.application.Constants.isInternetConnection = true
+
+        val states = com.lorrinia.common.RemoteDataSource.callApi { Response.error<Unit>(502, "Bad Gateway".toResponseBody()) }.toList()
+
+        assertTrue(states.last() is com.lorrinia.market.domain.utility.DataState.Error)
     }
 }
