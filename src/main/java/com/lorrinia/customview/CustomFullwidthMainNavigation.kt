@@ -186,12 +186,13 @@ class CustomFullwidthMainNavigation(
                     // The Clarity user id is set again on every emission that carries trader data.
                     Clarity.setCustomUserId(trader.trader_id_hash)
                     // Mask the middle digits of the phone number
-                    inDrawerProfile.tvMobile.text =
-                        StringBuilder(trader.credentials?.cell_phone ?: "").replace(
+                    inDrawerProfile.tvMobile.text = (trader.credentials?.cell_phone ?: "").let { phone ->
+                        if (phone.length < 4) phone else StringBuilder(phone).replace(
                             4,
                             7,
                             "***"
                         )
+                    }
                     // A null uuid becomes "", which hides the uuid row.
                     val traderUuid = trader.traderUuid.orEmpty()
 
