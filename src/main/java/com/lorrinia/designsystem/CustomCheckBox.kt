@@ -42,10 +42,10 @@ class CustomCheckBox @JvmOverloads constructor(
             val isClickable = typedArray.getBoolean(R.styleable.CustomCheckBoxView_isClickable, true)
             val isChecked = typedArray.getBoolean(R.styleable.CustomCheckBoxView_isChecked, false)
             val isDark = typedArray.getBoolean(R.styleable.CustomCheckBoxView_isDark, false)
-            // The fallback is a color resource id, not a color value.
+            // The fallback is the resolved white color value.
             val checkBoxTextColor = typedArray.getColor(
                 R.styleable.CustomCheckBoxView_checkboxTextColor,
-                R.color.white
+                ContextCompat.getColor(context, R.color.white)
             )
             // The -1 fallback is tested below so that an unset attribute keeps the layout's own
             // size.

@@ -68,7 +68,7 @@ class FuturesBonusesBottomSheet :
         binding.root.background = ContextCompat.getDrawable(requireContext(), background)
         binding.congrats.setTextColor(ContextCompat.getColor(requireContext(), textColor))
         binding.title.setTextColor(ContextCompat.getColor(requireContext(), textColor))
-        binding.consentCheckbox.setTextColor(ContextCompat.getColor(requireContext(), desColor))
+        binding.consentCheckbox.setTextColor(desColor)
         val totalBonusAmount = "${state.totalBonusAmount} ${requireContext().getString(DesignSystemResources.string.tether)}"
         val futuresFa = requireContext().getString(DesignSystemResources.string.futures_fa)
         val bonusDesText=binding.root.context.getString(DesignSystemResources.string.bonus_desc,totalBonusAmount,futuresFa)
