@@ -8,10 +8,9 @@ fun String.reducePriceSize(): String {
     var afterConvert = this
     if (this.contains(".")) {
         val preAndAfterDot = afterConvert.split(".")
-        // Turning the part into an Int drops its leading zeros; a part too large for an Int prints
-        // as "null".
-        val afterDot = preAndAfterDot[1].toIntOrNull()
-        if (preAndAfterDot[1].length>8){
+        // Trimming the part drops its leading zeros; a part that has none is left as is.
+        val afterDot = preAndAfterDot[1].trimStart('0')
+        if (preAndAfterDot[1].length>8 && preAndAfterDot[1].startsWith("0")){
             afterConvert = "${preAndAfterDot[0]}.0...0$afterDot"
         }
     }

@@ -56,17 +56,15 @@ class TradeOrderBookListAdapter(
     }
 
     /**
-     * Prices with more than 8 fraction digits are cut to the integer part, ".0...0" and the
-     * fraction as an integer, whose leading zeros fall away.
+     * Prices with more than 8 fraction digits that start with zero are cut to the integer part,
+     * ".0...0" and the fraction's digits after its leading zeros.
      */
     private fun reducePriceSize(price: String): String {
         var result = price
         if (price.contains(".")) {
             val splitList = price.split(".")
-            val afterComma = splitList[1].toIntOrNull()
-            // afterComma is null when the fraction does not fit an Int, and "null" is then
-            // appended.
-            if (splitList[1].length > 8) result =
+            val afterComma = splitList[1].trimStart('0')
+            if (splitList[1].length > 8 && splitList[1].startsWith("0")) result =
                 splitList[0] + ".0...0" + afterComma
         }
         return result
