@@ -1,6 +1,7 @@
 package com.lorrinia.activities
 
 import java.net.URI
+import java.net.URISyntaxException
 import kotlin.text.Regex
 
 enum class DeepLinkScreen(private val key: String) {
@@ -14,7 +15,11 @@ enum class DeepLinkScreen(private val key: String) {
     companion object {
         // A trailing "*" in the path matches every screen whose key starts with the rest of it
         fun findMatchingScreen(url: String): DeepLinkScreen? {
-            val path = URI(url).normalize().path
+            val path = try {
+                URI(url).normalize().path
+            } catch (e: URISyntaxException) {
+                null
+            } ?: return null
             val match = Regex(
                 pattern = "^(.*[^/*])(/?)(\\*?)$",
             ).matchEntire(path) ?: return null

@@ -1,6 +1,7 @@
 package com.lorrinia.extfunctions
 
 import java.net.URI
+import java.net.URISyntaxException
 
 enum class DeepLinkScreen(val key: String) {
     HOME("/panel"),
@@ -10,7 +11,11 @@ enum class DeepLinkScreen(val key: String) {
     TRADE("/panel/trade");
     companion object {
         fun findMatchingScreen(url: String): DeepLinkScreen? {
-            val path = URI(url).normalize().path ?: return null
+            val path = try {
+                URI(url).normalize().path
+            } catch (e: URISyntaxException) {
+                null
+            } ?: return null
             // Group 1 is the path without its trailing slash or star, group 3 the optional star; a
             // path of only slashes or stars never matches.
             return ("""^(.*[^/*])(/?)(\*?)$""".toRegex().matchEntire(path))?.let { result ->
