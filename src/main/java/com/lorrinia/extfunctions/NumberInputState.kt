@@ -66,10 +66,11 @@ internal fun String.standardNumberFieldWithMinus(): String
     temp = temp.replace(",", "")
     try
     {
-        // More than one dot keeps only the last two characters.
+        // More than one dot keeps only the first dot.
         if (temp.split(".").size > 2)
         {
-            return temp.substring(temp.length - 2)
+            val firstDot = temp.indexOf('.')
+            temp = temp.substring(0, firstDot + 1) + temp.substring(firstDot + 1).replace(".", "")
         }
     }
 
@@ -101,7 +102,8 @@ internal fun String.standardNumberFieldWithoutMinus(): String
     {
         if (temp.split(".").size > 2)
         {
-            return temp.substring(temp.length - 2)
+            val firstDot = temp.indexOf('.')
+            temp = temp.substring(0, firstDot + 1) + temp.substring(firstDot + 1).replace(".", "")
         }
     }
 
