@@ -140,7 +140,7 @@ fun setInstallTime() {
 }
 
 fun setInstallationId() {
-    if (getInstallTime().isEmpty()) {
+    if (sharedPreferences.getString(INSTALLATION_ID, "").isNullOrEmpty()) {
         val edit = sharedPreferences.edit()
         val id = UUID.randomUUID().toString()
         edit.putString(INSTALLATION_ID, id)
@@ -454,7 +454,7 @@ fun getHasSeenTradingMarketDisclaimer(): Boolean? {
 
 fun saveDollarPriceInIrt(usdtPrice: Double?) {
     val editor = sharedPreferences.edit()
-    editor.putFloat("dollarPriceInIrt", usdtPrice?.toFloat() ?: 0.0f)
+    editor.putString("dollarPriceInIrt", (usdtPrice ?: 0.0).toString())
     editor.apply()
 }
 
