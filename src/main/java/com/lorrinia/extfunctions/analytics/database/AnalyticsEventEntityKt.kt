@@ -8,7 +8,7 @@ import java.util.Date
 
 /**
  * The pattern has no explicit locale and uses the default time zone; SimpleDateFormat is not
- * thread-safe, and this instance is shared.
+ * thread-safe, so this shared instance is only used while holding its lock.
  */
 private val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ")
 
@@ -19,7 +19,7 @@ internal fun AnalyticsEventEntity.toApiModel() = AnalyticsEventApiModel(
     message,
     tags,
     level,
-    formatter.format(Date(timestamp)),
+    synchronized(formatter) { formatter.format(Date(timestamp)) },
     traderHashId,
     installationId,
     versionCode,
