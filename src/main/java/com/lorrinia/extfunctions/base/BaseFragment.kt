@@ -56,9 +56,9 @@ abstract class BaseFragment<VB : ViewBinding>(
     open fun isViewPager1Fragment(): Boolean? = viewPager1Fragment
 
     fun onBackPressFragment(listener: (Boolean) -> Unit) {
-        // The callback is enabled from the start and stays registered with the activity, so
-        // repeated calls stack several callbacks.
-        requireActivity().onBackPressedDispatcher.addCallback(object :
+        // The callback is enabled from the start and stays active while this fragment is started,
+        // so repeated calls stack several callbacks.
+        requireActivity().onBackPressedDispatcher.addCallback(this, object :
             OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 listener(true)
