@@ -162,6 +162,7 @@ abstract class BaseMainFragment<VB : ViewBinding>(
     ): View? {
         // Trade screens start with a loading placeholder; the real view is added in onShow.
         return if (isTradeFragment) {
+            isTradeViewInitialized = false
             inflater.inflate(
                 AppResources.layout.layout_loading_dark, container, false
             )
