@@ -121,11 +121,11 @@ class SelectCurrencyViewModel @Inject constructor(
                 _state.value = MarketsDrawerState.Loaded(currencies = list, shouldScrollToTop = true, shouldResetSelectedItem = false)
             }
             else -> {
-                // first throws if no currency has the Tether symbol, and markets.first() throws on
-                // an empty market list; the elvis return only covers a null currenciesList.
+                // Returns without an update when currenciesList is null, no currency has the Tether
+                // symbol, or its market list is empty.
                 val usdtMarket = currenciesList
-                    ?.first { it.symbol == MarketBase.Tether.primaryName }
-                    ?.markets?.first() ?: return
+                    ?.firstOrNull { it.symbol == MarketBase.Tether.primaryName }
+                    ?.markets?.firstOrNull() ?: return
 
                 val items = currenciesList?.map { currency ->
                     currency.toMarketsDrawerItemState(false,usdtMarket)
