@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -360,10 +360,9 @@ class BonusItemAdapter(
         super.onDetachedFromRecyclerView(recyclerView)
         this.recyclerView = null
         stopCountdown()
-        // Cancelling the scope is permanent: a cancelled scope never runs new coroutines, so if
-        // this adapter is attached to a RecyclerView again, startCountdown launches nothing and
-        // the timers stay frozen.
-        tickerScope.cancel()
+        // Only the running children are cancelled, so the scope stays usable and startCountdown
+        // can launch the ticker again if this adapter is attached to a RecyclerView again.
+        tickerScope.coroutineContext.cancelChildren()
     }
 
     fun startCountdown() {
