@@ -1,6 +1,7 @@
 package com.lorrinia.extfunctions.futures
 
 import android.app.Application
+import com.google.gson.Gson
 import com.lorrinia.extfunctions.Constants
 import com.lorrinia.extfunctions.DataState
 import com.lorrinia.extfunctions.futures.bonus.BonusViewModel
@@ -81,5 +82,11 @@ class FuturesDoneOrdersAndBonusesTest {
         val bonuses = await { viewModel.walletBonuses.value.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("100"), bonuses.map { it.amount })
         assertEquals("SpecialMargin", bonuses.single().walletType)
+    }
+
+    @Test
+    fun aHalfFilledOrderShowsFiftyPercent() {
+        val order = Gson().fromJson("""{"amount":"2","filledAmount":"1"}""", DoneOrderItem::class.java)
+        assertEquals("50", order.getFillAmountPercent())
     }
 }

@@ -43,13 +43,13 @@ data class DoneOrderItem(
         // formatter as null.
         if (amount != null) {
             return with(ExtensionFunction) {
-                // The quotient keeps the scale of filledAmount and is rounded half-even before
-                // scaling by 100. For example, filled "1.5" of amount "3" gives 0.5, then 50.0. A
+                // filledAmount is scaled by 100 first; the quotient keeps that scale and is rounded
+                // half-even. For example, filled "1.5" of amount "3" gives 150.0, then 50.0. A
                 // zero amount throws ArithmeticException.
-                filledAmount?.toBigDecimalOrNull()?.divide(
+                filledAmount?.toBigDecimalOrNull()?.multiply(BigDecimal.valueOf(100L))?.divide(
                     amount,
                     RoundingMode.HALF_EVEN
-                )?.multiply(BigDecimal.valueOf(100L)).setFormatWithPrecision(0)
+                ).setFormatWithPrecision(0)
             }
         }
         return null
