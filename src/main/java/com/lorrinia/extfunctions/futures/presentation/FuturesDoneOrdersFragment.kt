@@ -81,7 +81,7 @@ class FuturesDoneOrdersFragment :
     }
 
     override fun bindObservables() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops rendering of an older state when a newer one arrives.
             futuresDoneOrderViewModel.doneOrdersStateFlow.collectLatest { state ->
                 when (state) {
@@ -112,7 +112,7 @@ class FuturesDoneOrdersFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             tradeSharedViewModel.onlyCurrentMarketState.collectLatest { isChecked ->
                 stateListBinder.setCheckedSilently(isChecked)
                 futuresDoneOrderViewModel.onChangeOnlyCurrentMarket(isChecked)
