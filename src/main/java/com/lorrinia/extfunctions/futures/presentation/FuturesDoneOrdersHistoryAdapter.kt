@@ -148,7 +148,12 @@ class FuturesDoneOrdersHistoryAdapter(
         setupState()
 
         // Click listeners
-        b.root.setOnClickListener { onShowDetailsClick(getItem(position)) }
+        b.root.setOnClickListener {
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onShowDetailsClick(getItem(currentPosition))
+            }
+        }
         b.cancelOrderButton.setOnClickListener {
             // Cancelling needs an order type key; without one the click does nothing.
             order.orderTypeKey?.let {
