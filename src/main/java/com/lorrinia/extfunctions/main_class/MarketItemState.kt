@@ -130,9 +130,9 @@ fun Currency.toMarketItemState(
     secondaryPrice = {
         if (isTether()) priceInUsdt() else priceInIrt(usdtIrtMarket)
     },
-    primaryPriceMarketBase = if (hasMarket(MarketBase.Tether) || priceInUsdt() != null) {
-        // Tether is the default when a Tether market exists or a USDT price is known, otherwise
-        // Toman.
+    primaryPriceMarketBase = if (hasMarket(MarketBase.Tether) || (!hasMarket(MarketBase.Toman) && priceInUsdt() != null)) {
+        // Tether is the default when a Tether market exists, or when no Toman market exists and a
+        // USDT price is known, otherwise Toman.
         MarketBase.Tether
     } else {
         MarketBase.Toman
