@@ -134,10 +134,9 @@ data class Order(
         }
 
 
-    // Only a Boolean is read as zero; any other value goes through toString, so null gives "null"
-    // and BigDecimal throws NumberFormatException.
+    // A Boolean or a missing value is read as zero; any other value goes through toString.
     val filledAmount: BigDecimal get() = BigDecimal(
-        if (filled_amount is Boolean)
+        if (filled_amount is Boolean || filled_amount == null)
             BigDecimal.ZERO.toString() else filled_amount.toString()
     )
 
