@@ -15,9 +15,11 @@ import java.math.MathContext
 import javax.inject.Inject
 import kotlin.math.pow
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class AggregationViewModel @Inject constructor(
@@ -28,6 +30,7 @@ class AggregationViewModel @Inject constructor(
     private var defaultAggregation: BigDecimal? = null
     private var currentSymbol: String? = null
     private var isFutures: Boolean = false
+    private var aggregationJob: Job? = null
 
     private val _aggregation = MutableLiveData<BigDecimal>()
     val aggregation: LiveData<BigDecimal> = _aggregation
@@ -67,16 +70,19 @@ class AggregationViewModel @Inject constructor(
     }
 
     private fun initAggregation(symbol: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        aggregationJob?.cancel()
+        aggregationJob = viewModelScope.launch {
             // Any failure, such as a malformed symbol or missing market, is swallowed, leaving
             // defaultAggregation null so the dialog never opens.
             runCatching {
-                defaultAggregation = getDefaultAggregation(symbol)
+                val default = withContext(Dispatchers.IO) { getDefaultAggregation(symbol) }
                 // A stored choice for this symbol wins over the default, and the result is stored
                 // back so it is remembered from the first load on.
-                val aggregation: BigDecimal = getLastAggregation(symbol) ?: defaultAggregation!!
+                val aggregation: BigDecimal =
+                    withContext(Dispatchers.IO) { getLastAggregation(symbol) } ?: default
+                defaultAggregation = default
                 _aggregation.postValue(aggregation)
-                setLastAggregation(symbol, aggregation)
+                withContext(Dispatchers.IO) { setLastAggregation(symbol, aggregation) }
             }
         }
     }
