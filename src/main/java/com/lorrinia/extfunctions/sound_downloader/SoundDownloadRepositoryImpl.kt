@@ -55,6 +55,7 @@ class SoundDownloadRepositoryImpl @Inject constructor(
         } catch (e: Throwable) {
             inputStream?.close()
             outputStream?.close()
+            file.delete()
             throw e
         }
     }
