@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import com.lorrinia.designsystem.R
 import com.lorrinia.extfunctions.DataState
 import com.lorrinia.extfunctions.ExtensionFunction.hideKeyboard
@@ -140,9 +139,8 @@ class FuturesOrderBookHelper constructor(
             futuresViewModel.onEvent(FuturesTradeUIEvent.OrderBookChanged(it))
         }
 
-        // Collected in the fragment's lifecycle scope, not the view lifecycle, so this runs until
-        // the fragment itself is destroyed.
-        fragment.lifecycleScope.launch {
+        // Collected in the view lifecycle scope, so this stops when the fragment view is destroyed.
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
             futuresViewModel.marketIdentityFlow.collect { model ->
                 binding.priceTextView.text =
                     fragment.getString(R.string.price_with_unit, model.quote)
@@ -162,10 +160,9 @@ class FuturesOrderBookHelper constructor(
             goToAggregationDialog(it)
         }
 
-        // Runs in the trade view model's scope rather than the view lifecycle, so collection
-        // continues while the fragment view is gone and only stops when that view model is
-        // cleared; only Success states reach the order book, loading and error states are dropped.
-        futuresViewModel.viewModelScope.launch {
+        // Runs in the view lifecycle scope, so collection stops when the fragment view is
+        // destroyed; only Success states reach the order book, loading and error states are dropped.
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
             futuresPositionsViewModel.getRawFuturesActiveOrderStateFlow().collectLatest {
                 if (it is DataState.Success) {
                     orderBookViewModel.onUserOrdersChanged(it.data)
