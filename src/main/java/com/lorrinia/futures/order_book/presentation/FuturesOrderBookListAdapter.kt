@@ -59,12 +59,11 @@ class FuturesOrderBookListAdapter(
         var modifiedPrice = price
         if (price.contains(".")) {
             val priceOrderList = price.split(".")
-            // toIntOrNull gives null when the fraction overflows Int, and the string then shows
-            // "null".
-            val precision = priceOrderList[1].toIntOrNull()
-            if (priceOrderList[1].length > 8) {
-                // A fraction longer than 8 digits is shortened to the form "0...0" plus its value
-                // read as an integer, which drops the leading zeros; "0.000000000123" becomes
+            // The fraction's digits after its leading zeros.
+            val precision = priceOrderList[1].trimStart('0')
+            if (priceOrderList[1].length > 8 && priceOrderList[1].startsWith("0")) {
+                // A fraction longer than 8 digits that starts with zero is shortened to the form
+                // "0...0" plus its digits after the leading zeros; "0.000000000123" becomes
                 // "0.0...0123".
                 modifiedPrice = "${priceOrderList[0]}.0...0${precision}"
             }
