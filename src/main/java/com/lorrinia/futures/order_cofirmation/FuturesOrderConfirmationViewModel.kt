@@ -16,8 +16,10 @@ import com.lorrinia.futures.trade.domain.repository.FuturesTradeRepository
 import com.lorrinia.futures.trade.presentation.FuturesTradeState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -68,11 +70,14 @@ internal class FuturesOrderConfirmationViewModel @Inject constructor(
                 )
                 repository.submitClosePositionOrder(request)
                 _showSuccess.postValue(Event(Unit))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _showError.postValue(Event(ErrorType.obtainErrorType(e)))
             } finally {
-                // Clears the flag whether the call succeeded, failed or was cancelled.
-                _isSubmitting.postValue(false)
+                // Clears the flag whether the call succeeded or failed; a cancelled job leaves it
+                // to the newer submission.
+                if (isActive) _isSubmitting.postValue(false)
             }
         }
     }
@@ -94,10 +99,12 @@ internal class FuturesOrderConfirmationViewModel @Inject constructor(
                 )
                 repository.submitOrder(request)
                 _showSuccess.postValue(Event(Unit))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _showError.postValue(Event(ErrorType.obtainErrorType(e)))
             } finally {
-                _isSubmitting.postValue(false)
+                if (isActive) _isSubmitting.postValue(false)
             }
         }
     }
