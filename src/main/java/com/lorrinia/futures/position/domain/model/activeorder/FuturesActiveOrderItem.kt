@@ -34,10 +34,10 @@ data class FuturesActiveOrderItem(
         // A null or unparsable amount returns null without touching filledAmount.
         val amount1 = amount?.toBigDecimalOrNull() ?: return null
         val filledAmountPercentage = filledAmount?.toBigDecimalOrNull()?.run {
-            // The quotient keeps filledAmount's scale, rounded half-even before the ×100:
-            // "1.00"/"3" gives 0.33 then 33.00, but "1"/"3" gives 0. A zero amount throws
+            // The ×100 comes first, then the quotient keeps filledAmount's scale, rounded half-even:
+            // "1.00"/"3" gives 33.33 and "1"/"3" gives 33. A zero amount throws
             // ArithmeticException.
-            divide(amount1, RoundingMode.HALF_EVEN).multiply(BigDecimal.valueOf(100))
+            multiply(BigDecimal.valueOf(100)).divide(amount1, RoundingMode.HALF_EVEN)
         }
         return with(ExtensionFunction) { filledAmountPercentage.setFormatWithPrecision(0) }
     }
