@@ -14,6 +14,7 @@ import com.lorrinia.futures.wallet.domain.FuturesWalletRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import javax.inject.Inject
 
@@ -69,26 +70,31 @@ class GetFuturesPositionsUseCase @Inject constructor(
             )
         } ?: return null
 
-        // Both totals span every position, so each liquidation price depends on all positions
-        // sharing the same wallet pass.
-        val positionTotalPnl = updatedPositions.fold(BigDecimal.valueOf(0)) { acc, pos ->
+        // Both totals span every position with the same quote currency, so each liquidation price
+        // depends on all positions sharing that currency's wallet.
+        val positionTotalPnl = updatedPositions.groupBy { it.quoteCurrency?.symbol }.mapValues { (_, group) -> group.fold(BigDecimal.valueOf(0)) { acc, pos ->
             acc + (pos.pnl ?: BigDecimal.ZERO)
-        }
+        } }
         // Maintenance margin is rate times notional at entry price, not at the current price. A
         // missing rate counts as zero.
-        val positionsTotalMaintenanceMargin = updatedPositions.fold(BigDecimal.valueOf(0)) { acc, pos ->
+        val positionsTotalMaintenanceMargin = updatedPositions.groupBy { it.quoteCurrency?.symbol }.mapValues { (_, group) -> group.fold(BigDecimal.valueOf(0)) { acc, pos ->
             val entryPrice = getEntryPrice(position = pos)
             val amount = (pos.amount?.toBigDecimalOrNull() ?: BigDecimal.ZERO)
             val positionValue = amount * entryPrice
             val mmr = pos.marketRules?.maintenanceMarginRate
                 ?.toString()?.let { it.toBigDecimal() } ?: BigDecimal.ZERO
             acc + (mmr * positionValue)
-        }
+        } }
 
         return updatedPositions.map { position ->
             val wallet = futuresWallet.wallets[position.quoteCurrency?.symbol]
             val userCredit = wallet?.credit?.toBigDecimalOrNull() ?: BigDecimal.ZERO
-            val liquidationPrice = getLiquidPrice(position, userCredit, positionTotalPnl, positionsTotalMaintenanceMargin)
+            val liquidationPrice = getLiquidPrice(
+                position,
+                userCredit,
+                positionTotalPnl[position.quoteCurrency?.symbol] ?: BigDecimal.ZERO,
+                positionsTotalMaintenanceMargin[position.quoteCurrency?.symbol] ?: BigDecimal.ZERO
+            )
             position.copy(
                 liquidationPrice = liquidationPrice?.toPlainString()
             )
@@ -125,9 +131,9 @@ class GetFuturesPositionsUseCase @Inject constructor(
             val denominator = positionValue;
             // Derived from (credit + totalPnl - ownPnl - totalMM) * factor / positionValue + 1,
             // times entry. Example LONG: entry 100, amount 2, credit 50, other pnl 0, MM 10 gives
-            // (-40/200 + 1) * 100 = 80. Divide keeps the numerator's scale, so fractional ratios
-            // can round away.
-            val liquidPrice = ((numerator.divide(denominator, RoundingMode.HALF_EVEN)) + BigDecimal.ONE).multiply(entryPrice)
+            // (-40/200 + 1) * 100 = 80. Divide uses DECIMAL128 precision, so fractional ratios
+            // are kept.
+            val liquidPrice = ((numerator.divide(denominator, MathContext.DECIMAL128)) + BigDecimal.ONE).multiply(entryPrice)
             // A non-positive liquidation price means the position cannot be liquidated, and null
             // is returned.
             if (liquidPrice.compareTo(BigDecimal.ZERO) <= 0) {

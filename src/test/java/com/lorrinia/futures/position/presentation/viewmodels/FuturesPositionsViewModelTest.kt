@@ -16,6 +16,7 @@ import com.lorrinia.futures.markets.data.FuturesMarketsRepositoryImpl
 import com.lorrinia.futures.position.data.FuturesPositionApi
 import com.lorrinia.futures.position.data.FuturesPositionRepositoryImpl
 import com.lorrinia.futures.position.domain.model.FuturesTriggerSource
+import com.lorrinia.futures.position.domain.model.PositionType
 import com.lorrinia.futures.position.domain.usecases.GetFuturesPositionsUseCase
 import com.lorrinia.futures.trade.data.FuturesTradeApi
 import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderRequestModel
@@ -42,6 +43,7 @@ class FuturesPositionsViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var retrofit: Retrofit
     private lateinit var positions: FuturesPositionRepositoryImpl
+    private lateinit var useCase: GetFuturesPositionsUseCase
     private lateinit var viewModel: FuturesPositionsViewModel
 
     @Before
@@ -57,8 +59,9 @@ class FuturesPositionsViewModelTest {
             FuturesMarketsModule.provideDao(FuturesMarketsModule.provideDatabase(app)),
             FuturesMarketsPricesSocketClient(client, gson)
         )
+        useCase = GetFuturesPositionsUseCase(positions, FuturesWalletRepositoryImpl(retrofit.create(FuturesWalletApi::class.java)), markets)
         viewModel = FuturesPositionsViewModel(
-            GetFuturesPositionsUseCase(positions, FuturesWalletRepositoryImpl(retrofit.create(FuturesWalletApi::class.java)), markets),
+            useCase,
             positions,
             FuturesCancelOrderRepositoryImpl(retrofit.create(FuturesCancelOrderApi::class.java)),
             markets
@@ -99,5 +102,13 @@ class FuturesPositionsViewModelTest {
         viewModel.cancelOrder(order.orderId, "Limit")
         await { viewModel.getCancelOrderLiveData().value?.peekContent()?.takeIf { it !is DataState.Loading } }
         assertTrue(runBlocking { positions.getFuturesActiveOrders() }.none { it.orderId == order.orderId })
+    }
+
+    @Test
+    fun aWholeNumberCreditGivesTheLiquidationPriceItsFraction() {
+        setToken(TestServer.server.tokenOf(4))
+        // a long at 100 of amount 2, credit 50 and maintenance 10: (-40 / 200 + 1) * 100 = 80
+        val long = openPosition("ETH_USDT")!!.copy(amount = "2", usdtAverageEntryPrice = "100", positionType = PositionType.LONG, pnl = null, marketRules = null)
+        assertEquals("80", useCase.getLiquidPrice(long, "50".toBigDecimal(), "0".toBigDecimal(), "10".toBigDecimal())!!.toPlainString())
     }
 }
