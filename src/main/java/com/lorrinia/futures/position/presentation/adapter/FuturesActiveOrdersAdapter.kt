@@ -40,8 +40,8 @@ class FuturesActiveOrdersAdapter(val context: Context) :
             persianNameCurrencies.text =
                 currentItem.baseCurrency?.nameFa + "-" + currentItem.quoteCurrency?.nameFa
 
-            // If market rules or the price precision are missing, the price text is not set at
-            // all, so a recycled row keeps the previous order's price.
+            // If market rules or the price precision are missing, the price text is cleared.
+            priceTextView.text = null
             currentItem.marketRules?.pricePrecision?.toInt()?.let { pricePrecision ->
                 priceTextView.text =
                     currentItem.price?.toBigDecimalOrNull()
@@ -87,7 +87,9 @@ class FuturesActiveOrdersAdapter(val context: Context) :
             tvAmountDone.text = context.resources.getString(DesignSystemResources.string.amount_done)
 
             // Same rule as the price: with no first-currency precision, both the filled and the
-            // total amount keep whatever a recycled row showed before.
+            // total amount are cleared.
+            fillAmountTextView.text = null
+            amountTextView.text = null
             currentItem.marketRules?.firstCurrencyPrecision?.toInt()
                 ?.let { firstCurrencyPrecision ->
                     fillAmountTextView.text =
