@@ -36,7 +36,7 @@ class FuturesActiveOrdersFragment :
     private lateinit var stateListBinder: FuturesStateListBinder
 
     override fun bindObservables() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops handling of a state as soon as a newer one arrives, so only the
             // latest state is rendered.
             futuresPositionsViewModel.getFuturesActiveOrdersState().collectLatest { state ->
@@ -60,12 +60,18 @@ class FuturesActiveOrdersFragment :
                         }
                     }
 
-                    is DataState.Error -> Unit
+                    is DataState.Error -> {
+                        stateListBinder.showEmpty(getString(DesignSystemResources.string.empty_list))
+                        requireContext().showToast(
+                            text = with(ErrorType) { state.errorType.obtainErrorMessage(requireContext()) },
+                            errorType = state.errorType,
+                        )
+                    }
                 }
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The shared state drives both the switch and the position filter, so every screen
             // sharing this activity stays in step.
             tradeSharedViewModel.onlyCurrentMarketState.collectLatest { enabled ->
