@@ -225,53 +225,53 @@ class FuturesTradeFragment :
     }
 
     private fun collectData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.marketIdentityFlow.collect(MarketIdentityCollector(this@FuturesTradeFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.marketChangePercentageFlow.collect(
                 MarketChangePercentCollector(
                     this@FuturesTradeFragment
                 )
             )
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.markPriceFlow.collect(MarkPriceCollector(this@FuturesTradeFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The symbol feeds the collector only when it actually changes, not on every market
             // update.
             viewModel.marketFlow.map { it.marketSymbol }.distinctUntilChanged()
                 .collect(OrderBookRefreshCollector(this@FuturesTradeFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.unitPriceInputFlow.collect(CollectDataUnitPriceCollector(this@FuturesTradeFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.amountInputFlow.collect(CollectDataAmountCollector(this@FuturesTradeFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.totalPriceInputFlow.collect(CollectDataTotalPriceCollector(this@FuturesTradeFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.totalPricePercentFlow.collect(
                 CollectDataTotalPricePercentCollector(
                     this@FuturesTradeFragment
                 )
             )
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.orderTypeFlow.collect(CollectDataOrderTypeCollector(this@FuturesTradeFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.orderSideFlow.collect(OrderSideCollector(this@FuturesTradeFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             combine(viewModel.lastTradeFlow, viewModel.marketFlow, ::lastTradeWithPrecision)
                 .distinctUntilChanged()
                 .collect(LastTradeCollector(this@FuturesTradeFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             combine(
                 viewModel.headlineFlow,
                 viewModel.orderTypeFlow,
@@ -281,7 +281,7 @@ class FuturesTradeFragment :
                 .distinctUntilChanged()
                 .collect(HeadlineCollector(this@FuturesTradeFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only the applied leverage is watched, so other config changes do not redraw the
             // chips.
             viewModel.marketConfigFlow
@@ -290,7 +290,7 @@ class FuturesTradeFragment :
                 .collect(LeverageCollector(this@FuturesTradeFragment))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             combine(
                 viewModel.balanceFlow,
                 viewModel.totalPriceInputFlow,
@@ -300,7 +300,7 @@ class FuturesTradeFragment :
             ).distinctUntilChanged()
                 .collect(BalanceCollector(this@FuturesTradeFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             combine(
                 viewModel.marketConfigFlow,
                 viewModel.balanceFlow,
@@ -622,7 +622,7 @@ class FuturesTradeFragment :
     }
 
     private fun observePositionAndActiveOrderSize() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Both collectors run as children in one scope so neither blocks the other.
             launch { observeActiveOrders() }
             launch { observeFuturesPositionsState() }

@@ -239,9 +239,8 @@ class WalletFuturesFragment :
     }
 
     override fun bindObservables() {
-        // Collects on the fragment's lifecycleScope, not the view's, so collection outlives
-        // onDestroyView while setupViewPager keeps reading binding.
-        lifecycleScope.launch {
+        // Collects on the view's lifecycleScope, so collection stops at onDestroyView.
+        viewLifecycleOwner.lifecycleScope.launch {
             bonusViewModel.walletBonuses.collect { setupViewPager(it) }
         }
     }

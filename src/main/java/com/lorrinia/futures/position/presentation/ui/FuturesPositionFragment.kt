@@ -61,14 +61,14 @@ class FuturesPositionFragment :
             return
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             sharedViewModel.onlyCurrentMarketState.collectLatest { onlyCurrentMarket ->
                 stateListBinder.setCheckedSilently(onlyCurrentMarket)
                 futuresPositionsViewModel.onChangeOnlyCurrentMarket(onlyCurrentMarket)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             futuresPositionsViewModel.getFuturesPositionsStateFlow().collectLatest { state ->
                 when (state) {
                     // Clearing the list first means the loading view appears only after the
@@ -89,7 +89,7 @@ class FuturesPositionFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             futuresTradeViewModel.marketIdentityFlow.collectLatest { marketIdentity ->
                 if (marketIdentity.base != "--" && marketIdentity.quote != "--") {
                     val marketSymbol = marketIdentity.marketSymbol
