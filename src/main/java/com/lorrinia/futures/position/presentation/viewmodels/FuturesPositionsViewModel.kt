@@ -31,6 +31,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
@@ -171,6 +172,11 @@ class FuturesPositionsViewModel @Inject constructor(
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
+    }
+
+    override fun onCleared() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        super.onCleared()
     }
 
     private suspend fun fetchFuturesPositions() {
@@ -780,7 +786,10 @@ class FuturesPositionsViewModel @Inject constructor(
                     _futuresActiveOrdersState.value = DataState.Success(orders)
                     delay(10_000)
                 }
-            } catch (_: Exception) {
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _futuresActiveOrdersState.value = DataState.Error(ErrorType.obtainErrorType(e))
             }
         }
     }
