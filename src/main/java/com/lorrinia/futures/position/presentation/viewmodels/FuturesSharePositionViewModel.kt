@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -34,6 +35,7 @@ class FuturesSharePositionViewModel @Inject constructor(
 
     private var initialized = false
     private var observedMarket: String? = null
+    private var livePriceJob: Job? = null
 
     private fun loadShareImages() {
         viewModelScope.launch {
@@ -67,8 +69,10 @@ class FuturesSharePositionViewModel @Inject constructor(
 
     private fun observeLivePrice(position: FuturesPositionItemModel?) {
         // Without a position no live price is observed and the price stays null.
+        livePriceJob?.cancel()
+        _livePrice.value = null
         position ?: return
-        viewModelScope.launch {
+        livePriceJob = viewModelScope.launch {
             // A long position is priced at the best bid and a short at the best ask, the side it
             // would close against.
             futuresMarketsRepository.marketFlow(position.marketSymbol).collect { market ->
