@@ -5,7 +5,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 fun BigDecimal?.isZeroOrNull(): Boolean {
-    return this == null || this == BigDecimal.ZERO
+    return this == null || this.compareTo(BigDecimal.ZERO) == 0
 }
 
 fun BigDecimal.round(precision: Int): BigDecimal {

@@ -50,7 +50,7 @@ class FuturesTradeUnitPriceUseCase @Inject constructor() {
             remainingVolume -= fillQuantity
         }
 
-        if (totalFilled == BigDecimal.ZERO) return null
+        if (totalFilled.compareTo(BigDecimal.ZERO) == 0) return null
         // The book cannot fill the whole amount, so no price is given rather than one based on a
         // partial fill.
         if (remainingVolume > BigDecimal.ZERO) { return null }
@@ -93,7 +93,7 @@ class FuturesTradeUnitPriceUseCase @Inject constructor() {
 
         // Unlike filling by amount, money left over after the book runs out still yields an
         // average over what was filled.
-        if (totalFilled == BigDecimal.ZERO) return null
+        if (totalFilled.compareTo(BigDecimal.ZERO) == 0) return null
         return totalCost.divide(totalFilled, 20, RoundingMode.HALF_UP)
     }
 
