@@ -9,6 +9,7 @@ import com.lorrinia.futures.wallet.domain.FuturesWalletRepository
 import java.math.BigDecimal
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -58,6 +59,8 @@ class FuturesTradeBalanceUseCase @Inject constructor(
                     )
                 }
 
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 _balanceStateFlow.update {
                     DataState.Error(
