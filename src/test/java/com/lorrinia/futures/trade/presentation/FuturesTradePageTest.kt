@@ -11,7 +11,9 @@ import com.lorrinia.extfunctions.futures.presentation.FuturesDoneOrdersTradeAdap
 import com.lorrinia.futures.order_cofirmation.FuturesOrderConfirmationBottomSheet
 import com.lorrinia.futures.trade.data.FuturesTradeApi
 import com.lorrinia.futures.trade.data.FuturesTradeRepositoryImpl
+import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderSide
 import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderRequestModel
+import com.lorrinia.futures.trade.domain.use_case.FuturesTradeInputsUseCase
 import com.lorrinia.market_tmp.data.remote.api.MarketAPI
 import com.lorrinia.market_tmp.data.repository.MarginMarketRepository
 import com.lorrinia.testing.SpinnerShadow
@@ -111,5 +113,14 @@ class FuturesTradePageTest {
                 .filterIsInstance<FuturesDoneOrdersTradeAdapter.DoneOrderViewHolder>().firstOrNull()?.binding?.sideChip?.text
         }
         assertEquals("Sell", side.toString())
+    }
+
+    @Test
+    fun aQuarterOfAWholeBuyPowerKeepsItsFraction() {
+        val state = FuturesTradeViewModel.INITIAL_STATE.copy(
+            orderSide = FuturesTradeOrderSide.BUY,
+            marketConfig = FuturesTradeMarketConfigState.INITIAL_STATE.copy(buyPower = "10".toBigDecimal())
+        )
+        assertEquals("2.5", FuturesTradeInputsUseCase().calculateTotalPriceByPercent(state, 25))
     }
 }

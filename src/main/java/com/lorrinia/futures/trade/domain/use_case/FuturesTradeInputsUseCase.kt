@@ -73,12 +73,11 @@ internal class FuturesTradeInputsUseCase @Inject constructor() {
         current: FuturesTradeState,
         percent: Int
     ): String? {
-        // The product keeps the scale of tradePower, and the division by 100 rounds back to that
-        // same scale. For example, 150.5 at 25% gives 3762.5 / 100 = 37.625, which rounds
-        // HALF_EVEN to 37.6.
+        // The division by 100 is exact and adds no trailing zeros. For example, 150.5 at 25% gives
+        // 3762.5 / 100 = 37.625, and 10 at 25% gives 2.5.
         val percentDecimal = percent.toBigDecimal()
         return current.getTradePower()?.multiply(percentDecimal)
-            ?.divide(BigDecimal.valueOf(100), RoundingMode.HALF_EVEN)
+            ?.divide(BigDecimal.valueOf(100))
             ?.toPlainString()
     }
 
