@@ -29,6 +29,7 @@ import java.math.BigDecimal
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -405,12 +406,16 @@ class FuturesTradeViewModel @Inject internal constructor(
         isLoadingData = false
     }
 
+    private var marketConfigJob: Job? = null
+
     /**
-     * Each call starts a new collector on viewModelScope. Loading, success and error all overwrite
-     * the whole marketConfig, and values are null unless the result holds data.
+     * Each call cancels the previous collector and starts a new one on viewModelScope. Loading,
+     * success and error all overwrite the whole marketConfig, and values are null unless the
+     * result holds data.
      */
     private fun getMarketConfig(marketSymbol: String) {
-        viewModelScope.launch {
+        marketConfigJob?.cancel()
+        marketConfigJob = viewModelScope.launch {
             futuresGetMarketConfigUseCase.invoke(marketSymbol).collectLatest { result ->
                 _state.update {
                     it.copy(
