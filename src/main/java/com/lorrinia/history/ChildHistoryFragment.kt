@@ -186,9 +186,8 @@ class ChildHistoryFragment :
     }
 
     private fun observeDownloadExcelProgress() {
-        // This coroutine is tied to the fragment lifecycle, not the view lifecycle, while it
-        // touches binding.
-        lifecycleScope.launch {
+        // This coroutine is tied to the view lifecycle, since it touches binding.
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops work for an older emission when a newer progress value arrives,
             // so the bar shows the latest percent.
             historyViewModel.downloadProgressFlow.collectLatest {
@@ -204,6 +203,7 @@ class ChildHistoryFragment :
                     }
 
                     is Download.Error -> {
+                        binding.excelViewSwitch.displayedChild = 0
                         // The message and its type are both derived from the same error text.
                         showToast(
                             context = requireContext(),
@@ -250,6 +250,7 @@ class ChildHistoryFragment :
     private fun tabLayouts() {
         // Built with the child fragment manager so deposit pages belong to this fragment.
         viewPagerAdapter = ViewPagerAdapter(childFragmentManager)
+        isOpenedToman = false
         // Only the orders history shows the order pager; every other type hides it.
         binding.orderHistoryViewPager.visibility =
             if (dataItemHistoryModel.id == TypeItems.ORDERS) View.VISIBLE else View.GONE
@@ -576,11 +577,11 @@ class ChildHistoryFragment :
     }
 
     private fun addOrderFilterHistory() {
-        // Unlike the deposit pager, this adapter uses the parent fragment manager with this
-        // fragment's lifecycle.
+        // Like the deposit pager, this adapter uses the child fragment manager, here with the
+        // view's lifecycle.
         orderHistoryViewPagerAdapter = OrderHistoryViewPagerAdapter(
-            parentFragmentManager,
-            lifecycle
+            childFragmentManager,
+            viewLifecycleOwner.lifecycle
         )
         val stopLimitPageFragment = NormalOrderChildFragment().apply {
             setupParameters(
@@ -748,7 +749,7 @@ class ChildHistoryFragment :
                 // Tab and pager visibility is restored on every call, before the guard, so
                 // switching back to the Toman tab shows the already built pager again.
                 if (isOpenedToman)
-                    // The four deposit pages are added only once per fragment instance; without
+                    // The four deposit pages are added only once per view; without
                     // this guard each revisit would append another four tabs to the same adapter.
                     return
                 isOpenedToman = true
