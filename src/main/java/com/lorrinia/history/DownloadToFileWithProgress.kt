@@ -34,7 +34,9 @@ internal fun downloadToFileWithProgress(directory: File, fileName: String, body:
                     progressBytes += bytes
                     // Percent of the declared length read so far. For example, 64 of 256 bytes
                     // gives 25.
-                    emit(Download.Progress(percent = ((progressBytes * 100) / totalBytes).toInt()))
+                    if (totalBytes > 0) {
+                        emit(Download.Progress(percent = ((progressBytes * 100) / totalBytes).toInt()))
+                    }
                 }
 
                 // Reached only after read returns -1, so the finally block keeps the file.
