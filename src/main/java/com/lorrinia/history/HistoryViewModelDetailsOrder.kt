@@ -1,8 +1,10 @@
 package com.lorrinia.history
 
+import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.history.domain.order.details.DetailsOrderModel
 import com.lorrinia.history.utility.DataState
 import java.math.BigInteger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun HistoryViewModel.fetchDetailsOrder(orderId: BigInteger, detailOrderType: Int) {
@@ -46,6 +48,8 @@ suspend fun HistoryViewModel.fetchDetailsOrder(orderId: BigInteger, detailOrderT
             }
         }
     } catch (ex: java.lang.Exception) {
+        if (ex is CancellationException) throw ex
         ex.printStackTrace()
+        _detailsOrderState.postValue(DetailsOrderModel(isLoading = false, errorType = ErrorType.obtainErrorType(ex)))
     }
 }

@@ -1,7 +1,9 @@
 package com.lorrinia.market.viewmodel
 
+import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.market_tmp.domain.entities.details.DetailsOrderModel
 import java.math.BigInteger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun OrdersViewModel.loadDetailsOrder(orderId: BigInteger, type: Int) =
@@ -19,5 +21,7 @@ internal suspend fun OrdersViewModel.loadDetailsOrder(orderId: BigInteger, type:
             type
         ).collectLatest { collectDetailsOrderState(it) }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
+        _detailsOrderState.postValue(DetailsOrderModel(isLoading = false, errorType = ErrorType.obtainErrorType(e)))
     }
