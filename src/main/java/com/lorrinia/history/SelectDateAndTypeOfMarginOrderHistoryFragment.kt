@@ -81,6 +81,11 @@ class SelectDateAndTypeOfMarginOrderHistoryFragment :
 
     override fun getInitialData() {}
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     /**
      * Sticky delivery means a currency posted before this fragment registered is still received on
      * registration, so a previously chosen market can fill the fields at once.
