@@ -44,10 +44,10 @@ object RemoteDataSource {
                         // Codes other than 401, 404 and 500 are read from the JSON error body to
                         // build a message.
                         try {
-                            // a missing error body ends the flow without an error state
+                            // a missing error body reports only the status code, without a message
                             response.errorBody()?.string()?.let {
-                                // An empty body emits nothing, so the flow ends after Loading with
-                                // no error state.
+                                // An empty body also reports only the status code, without a
+                                // message.
                                 if (it.isNotEmpty()) {
                                     val jsonObj = JSONObject(it)
                                     anyMessage = ExtensionFunction.getMessageFromJsonObj(
@@ -61,8 +61,18 @@ object RemoteDataSource {
                                             )
                                         )
                                     )
+                                } else {
+                                    emit(
+                                        DataState.Error(
+                                            ErrorType.Http.Other(code = response.code())
+                                        )
+                                    )
                                 }
-                            } ?: return@flow
+                            } ?: emit(
+                                DataState.Error(
+                                    ErrorType.Http.Other(code = response.code())
+                                )
+                            )
                         } catch (e: Exception) {
                             // Malformed JSON or a failed body read lands here and reports only the
                             // status code, without a message.
