@@ -21,7 +21,7 @@ class EasyMarginHistoryDataSource(
                 data = response.wallets?.results?.map {
                     it.toEasyMarginHistory()
                 } ?: emptyList(),
-                prevKey = null,
+                prevKey = if (page > 1) page - 1 else null,
                 nextKey = if (page < response.wallets?.numberOfPages!!) page + 1 else null
             )
         } catch (e: Exception) {
@@ -32,8 +32,6 @@ class EasyMarginHistoryDataSource(
     override fun getRefreshKey(state: PagingState<Int, EasyMarginHistory>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            // prevKey is always null, so this yields nextKey - 1. On the last page both keys are
-            // null, so refresh restarts from page 1.
             anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }

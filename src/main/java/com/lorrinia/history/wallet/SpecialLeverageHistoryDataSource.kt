@@ -13,8 +13,7 @@ class SpecialLeverageHistoryDataSource(
     override fun getRefreshKey(state: PagingState<Int, SpecialLeverageResult>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            // Recomputes the anchor page's own key from a neighbour, e.g. prevKey 2 gives page 3;
-            // here prevKey is always null, so nextKey minus one is used.
+            // Recomputes the anchor page's own key from a neighbour, e.g. prevKey 2 gives page 3.
             anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }
@@ -29,7 +28,7 @@ class SpecialLeverageHistoryDataSource(
             } ?: emptyList()
             LoadResult.Page(
                 data = result,
-                prevKey = null,
+                prevKey = if (currentPage > 1) currentPage - 1 else null,
                 nextKey = if (currentPage < response.numberOfPages!!) currentPage + 1 else null
             )
         } catch (e: Exception) {

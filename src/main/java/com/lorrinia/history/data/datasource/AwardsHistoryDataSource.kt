@@ -26,7 +26,7 @@ class AwardsHistoryDataSource(private val repo: HistoryRepository) : PagingSourc
             } else {
                 LoadResult.Page(
                     data = response.referral_transactions,
-                    prevKey = null,
+                    prevKey = if (currentPage > 1) currentPage - 1 else null,
                     nextKey = if (currentPage < response.number_of_pages) currentPage + 1 else null
                 )
             }

@@ -26,7 +26,7 @@ class BankDepositDataSource(private val repo: HistoryRepository) : PagingSource<
             } else {
                 LoadResult.Page(
                     data = response.data,
-                    prevKey = null,
+                    prevKey = if (currentPage > 1) currentPage - 1 else null,
                     nextKey = if (currentPage < response.numberOfPages) currentPage + 1 else null
                 )
             }

@@ -10,10 +10,6 @@ class DirectBankDepositDataSource(
     private val repo: HistoryRepository
     ) : PagingSource<Int, BankDirectDebitTransactionModel>() {
 
-    /**
-     * prevKey is always null here, so this falls back to nextKey - 1. On the last page both are
-     * null, and refresh restarts from page 1.
-     */
     override fun getRefreshKey(state: PagingState<Int, BankDirectDebitTransactionModel>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
@@ -37,7 +33,7 @@ class DirectBankDepositDataSource(
                 } else {
                     LoadResult.Page(
                         data = response.data,
-                        prevKey = null, // Only paging forward.
+                        prevKey = if (currentPage > 1) currentPage - 1 else null,
                         nextKey = if (currentPage < response.numberOfPages) currentPage + 1 else null
                     )
                 }

@@ -10,10 +10,6 @@ class DustHistoryDataSource(
     private val repo: HistoryRepository
     ) : PagingSource<Int, DustTransaction>() {
 
-    /**
-     * prevKey is always null, so the refresh key comes from nextKey - 1. The last page has neither
-     * key, so refresh falls back to page 1.
-     */
     override fun getRefreshKey(state: PagingState<Int, DustTransaction>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
@@ -36,7 +32,7 @@ class DustHistoryDataSource(
                 } else {
                     LoadResult.Page(
                         data = response.data.reversed(),
-                        prevKey = null, // Only paging forward.
+                        prevKey = if (currentPage > 1) currentPage - 1 else null,
                         nextKey = if (currentPage < response.numberOfPages) currentPage + 1 else null
                     )
                 }

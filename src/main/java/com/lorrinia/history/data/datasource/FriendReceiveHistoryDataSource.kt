@@ -10,10 +10,6 @@ class FriendReceiveHistoryDataSource(
     private val repo: HistoryRepository
     ) : PagingSource<Int, ReferralTransaction>() {
 
-    /**
-     * With prevKey always null, the refresh key is nextKey - 1. On the final page this is null, so
-     * refresh restarts from page 1.
-     */
     override fun getRefreshKey(state: PagingState<Int, ReferralTransaction>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
@@ -37,7 +33,7 @@ class FriendReceiveHistoryDataSource(
                 } else {
                     LoadResult.Page(
                         data = response.referral_transactions,
-                        prevKey = null, // Only paging forward.
+                        prevKey = if (currentPage > 1) currentPage - 1 else null,
                         nextKey = if (currentPage < (response.number_of_pages)) currentPage + 1 else null
                     )
                 }

@@ -14,10 +14,6 @@ class FuturesPositionsHistoryDataSource(
     val orderSide: String? = null,
     val orderType: String?
 ) : PagingSource<Int, FuturesHistoryResult>() {
-    /**
-     * prevKey is always null, so the refresh key is nextKey - 1; when nextKey is null as well,
-     * refresh starts again at page 1.
-     */
     override fun getRefreshKey(state: PagingState<Int, FuturesHistoryResult>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
@@ -44,7 +40,7 @@ class FuturesPositionsHistoryDataSource(
                 } else {
                     LoadResult.Page(
                         data = response.futuresHistoryResults?.filterNotNull() ?: emptyList(),
-                        prevKey = null, // Only paging forward.
+                        prevKey = if (currentPage > 1) currentPage - 1 else null,
                         nextKey = if (currentPage < (response.numberOfPages ?: 1)) currentPage + 1 else null
                     )
                 }

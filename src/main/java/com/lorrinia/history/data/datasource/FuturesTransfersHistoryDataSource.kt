@@ -33,7 +33,7 @@ class FuturesTransfersHistoryDataSource(
             } else {
                 LoadResult.Page(
                     data = response.futuresTransferHistories.orEmpty(),
-                    prevKey = null,
+                    prevKey = if (currentPage > 1) currentPage - 1 else null,
                     nextKey = if (currentPage < (response.numberOfPages ?: 1)) currentPage + 1 else null
                 )
             }

@@ -27,7 +27,7 @@ class InternalTransactionDepositDataSource(private val transactionType: Transact
             } else {
                 LoadResult.Page(
                     data = response.data,
-                    prevKey = null,
+                    prevKey = if (currentPage > 1) currentPage - 1 else null,
                     nextKey = if (currentPage < response.numberOfPages) currentPage + 1 else null
                 )
             }

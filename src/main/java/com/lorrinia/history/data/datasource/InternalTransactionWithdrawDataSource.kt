@@ -27,7 +27,7 @@ class InternalTransactionWithdrawDataSource(private val transactionType: Transac
             } else {
                 LoadResult.Page(
                     data = response.data,
-                    prevKey = null,
+                    prevKey = if (currentPage > 1) currentPage - 1 else null,
                     nextKey = if (currentPage < response.numberOfPages) currentPage + 1 else null
                 )
             }

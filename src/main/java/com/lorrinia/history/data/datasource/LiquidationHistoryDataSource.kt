@@ -30,7 +30,7 @@ class LiquidationHistoryDataSource(private val repo: HistoryRepository) :
 
             LoadResult.Page(
                 data = response.results,
-                prevKey = null,
+                prevKey = if (nextPage > 1) nextPage - 1 else null,
                 nextKey = if (nextPage < response.number_of_pages) nextPage + 1 else null
             )
 
@@ -42,8 +42,7 @@ class LiquidationHistoryDataSource(private val repo: HistoryRepository) :
     override fun getRefreshKey(state: PagingState<Int, ResultsItem>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            // A page's own key is one more than its prevKey or one less than its nextKey; with
-            // prevKey always null, a page whose nextKey is 5 refreshes from 4.
+            // A page's own key is one more than its prevKey or one less than its nextKey.
             anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }

@@ -59,7 +59,7 @@ class OrderHistoryDataSource(
             mapPrecisionToOrder(response)
             LoadResult.Page(
                 data = response.orders,
-                prevKey = null,
+                prevKey = if (nextPage > 1) nextPage - 1 else null,
                 nextKey = if (nextPage < response.number_of_pages) nextPage + 1 else null
             )
         }catch (e: Exception){
@@ -72,8 +72,6 @@ class OrderHistoryDataSource(
     override fun getRefreshKey(state: PagingState<Int, Order>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            // With prevKey always null this falls to nextKey minus 1; the last page, whose nextKey
-            // is null, yields a null refresh key.
             anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }

@@ -27,7 +27,7 @@ class OtherTransactionHistoryDataSource(private val repo: HistoryRepository) :
 
             LoadResult.Page(
                 data = response.referral_transactions,
-                prevKey = null,
+                prevKey = if (nextPage > 1) nextPage - 1 else null,
                 nextKey = if (nextPage < response.number_of_pages) nextPage + 1 else null
             )
 

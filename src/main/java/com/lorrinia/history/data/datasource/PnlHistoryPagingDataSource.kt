@@ -28,7 +28,7 @@ class PnlHistoryPagingDataSource(private val api: MarketAPI) : PagingSource<Int,
             } else {
                 LoadResult.Page(
                     data = response.results.orEmpty(),
-                    prevKey = null,
+                    prevKey = if (currentPage > 1) currentPage - 1 else null,
                     nextKey = if (currentPage < response.numberOfPages) currentPage + 1 else null
                 )
             }

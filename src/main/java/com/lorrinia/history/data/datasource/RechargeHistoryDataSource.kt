@@ -27,7 +27,7 @@ class RechargeHistoryDataSource(private val repo: HistoryRepository, private val
             } else {
                 LoadResult.Page(
                     data = response.rechargeList.orEmpty(),
-                    prevKey = null,
+                    prevKey = if (currentPage > 1) currentPage - 1 else null,
                     nextKey = if (response.next != null) currentPage + 1 else null
                 )
             }

@@ -26,7 +26,7 @@ class RepayHistoryDataSource(private val repo: HistoryRepository) : PagingSource
             } else {
                 LoadResult.Page(
                     data = response.results,
-                    prevKey = null,
+                    prevKey = if (currentPage > 1) currentPage - 1 else null,
                     nextKey = if (currentPage < response.number_of_pages) currentPage + 1 else null
                 )
             }

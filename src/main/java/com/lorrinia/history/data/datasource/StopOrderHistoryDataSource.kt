@@ -26,7 +26,7 @@ class StopOrderHistoryDataSource(private val repo: HistoryRepository) : PagingSo
             } else {
                 LoadResult.Page(
                     data = response.orders,
-                    prevKey = null,
+                    prevKey = if (currentPage > 1) currentPage - 1 else null,
                     nextKey = if (currentPage < response.number_of_pages) currentPage + 1 else null
                 )
             }

@@ -7,8 +7,7 @@ import com.lorrinia.history.domain.HistoryRepository
 import com.lorrinia.history.domain.transfer_history.Result
 
 /**
- * Pages are 1-based and only forward-linked: prevKey is always null, so the list grows by
- * appending.
+ * Pages are 1-based.
  */
 class TransferHistoryDataSource(private val repo: HistoryRepository) : PagingSource<Int, Result>() {
     override fun getRefreshKey(state: PagingState<Int, Result>): Int? {
@@ -39,7 +38,7 @@ class TransferHistoryDataSource(private val repo: HistoryRepository) : PagingSou
                     if (currentPage < response.number_of_pages) currentPage + 1 else null
                 LoadResult.Page(
                     data = response.results,
-                    prevKey = null,
+                    prevKey = if (currentPage > 1) currentPage - 1 else null,
                     nextKey = nextPageNumber
                 )
             }
