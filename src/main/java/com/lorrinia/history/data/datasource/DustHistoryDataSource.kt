@@ -31,7 +31,7 @@ class DustHistoryDataSource(
                     LoadResult.Error(Throwable("null"))
                 } else {
                     LoadResult.Page(
-                        data = response.data.reversed(),
+                        data = response.data,
                         prevKey = if (currentPage > 1) currentPage - 1 else null,
                         nextKey = if (currentPage < response.numberOfPages) currentPage + 1 else null
                     )
