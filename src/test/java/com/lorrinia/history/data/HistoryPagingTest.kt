@@ -4,6 +4,8 @@ import androidx.paging.PagingSource
 import com.lorrinia.extfunctions.Constants
 import com.lorrinia.history.data.api.MarketAPI
 import com.lorrinia.history.data.datasource.CryptoDepositDataSource
+import com.lorrinia.history.data.dto.pnl.ResultsItemDto
+import com.lorrinia.history.data.dto.pnl.toResultItem
 import com.lorrinia.testing.TestServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,5 +41,10 @@ class HistoryPagingTest {
         val result = CryptoDepositDataSource(HistoryRepositoryImp(api))
             .load(PagingSource.LoadParams.Refresh(null, 20, false))
         assertTrue(result is PagingSource.LoadResult.Error)
+    }
+
+    @Test
+    fun aPnlRowWhoseSymbolHasNoQuoteMapsWithoutAUnit() {
+        assertNull(ResultsItemDto(marketSymbol = "").toResultItem().unit)
     }
 }

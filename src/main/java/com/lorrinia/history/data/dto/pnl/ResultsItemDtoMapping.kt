@@ -20,7 +20,7 @@ fun ResultsItemDto.toResultItem(): ResultsItem {
         openedDate = openedDate ?: "---",
         positionType = positionType,
         marketSymbol = marketSymbol?.split("_")?.get(0),
-        unit = marketSymbol?.split("_")?.get(1),
+        unit = marketSymbol?.split("_")?.getOrNull(1),
         entryFirstCurrencyPrice = entryFirstCurrencyPrice.toString(),
         firstAndSecondCurrencyFa = "${firstCurrencyFa} - $secondCurrencyFa"
     )
