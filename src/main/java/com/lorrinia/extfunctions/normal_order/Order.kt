@@ -9,7 +9,7 @@ import com.lorrinia.extfunctions.convertToJustPersianToman
 import com.lorrinia.extfunctions.fixScientificNotationPrices
 import java.math.BigDecimal
 import java.math.BigInteger
-import java.math.RoundingMode
+import java.math.MathContext
 
 /**
  * Kept so Gson can still map the serialized field names after shrinking.
@@ -126,10 +126,10 @@ data class Order(
     val feePriceNice: String
         get() {
             val price = price ?: BigDecimal.ZERO
-            // divide with only a rounding mode keeps price's own scale, e.g. 100.00 / 3 gives
-            // 33.33; a zero amount throws ArithmeticException.
+            // The quotient is kept to 34 significant digits, rounded half even; a zero amount
+            // throws ArithmeticException.
             return price.divide(
-                amountAsDecimal, RoundingMode.HALF_EVEN
+                amountAsDecimal, MathContext.DECIMAL128
             ).fixScientificNotationPrices()
         }
 

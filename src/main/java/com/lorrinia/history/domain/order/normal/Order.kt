@@ -8,6 +8,7 @@ import com.lorrinia.history.domain.deposit.fixScientificNotationPrices
 
 import java.math.BigDecimal
 import java.math.BigInteger
+import java.math.MathContext
 import java.math.RoundingMode
 
 import kotlinx.parcelize.Parcelize
@@ -80,10 +81,10 @@ data class Order(
 
     val feePriceNice: String
         get() {
-            // The quotient keeps the scale of price, so a price of 10 over an amount of 3 gives 3,
-            // not 3.33. A null price gives zero, and a zero amount throws ArithmeticException.
+            // The quotient is kept to 34 significant digits, rounded half even.
+            // A null price gives zero, and a zero amount throws ArithmeticException.
             val feePrice = (price ?: BigDecimal.ZERO)
-                .divide(amount, RoundingMode.HALF_EVEN)
+                .divide(amount, MathContext.DECIMAL128)
             return feePrice.fixScientificNotationPrices()
         }
 

@@ -6,7 +6,7 @@ import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.market_tmp.domain.common_logic.fixScientificNotationPrices
 import java.math.BigDecimal
 import java.math.BigInteger
-import java.math.RoundingMode
+import java.math.MathContext
 
 @Keep
 data class Order(
@@ -78,9 +78,9 @@ data class Order(
         }
     val feePriceNice:String
         get() {
-            // divide with only a RoundingMode keeps the scale of price, so 10.50 / 3 gives 3.50; a
-            // zero amount throws ArithmeticException.
-            return (price ?: BigDecimal.ZERO).divide(getAmount_2(),RoundingMode.HALF_EVEN).fixScientificNotationPrices()
+            // The quotient is kept to 34 significant digits, rounded half even; a zero amount
+            // throws ArithmeticException.
+            return (price ?: BigDecimal.ZERO).divide(getAmount_2(),MathContext.DECIMAL128).fixScientificNotationPrices()
         }
     val filledAmount: BigDecimal
         get() {
