@@ -37,7 +37,7 @@ class GetOverviewWalletUseCase @Inject constructor(
                     // A parse failure here throws, so the whole overview ends in Error instead of
                     // skipping one entry.
                     val item = gson.fromJson<WalletTypeItem>(
-                        it.second.toString(),
+                        result.get(it.first),
                         modelType
                     )
                     val walletType = WalletOverViewItemEnum.values().find { enum ->
