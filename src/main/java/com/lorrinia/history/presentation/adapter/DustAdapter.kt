@@ -1,6 +1,7 @@
 package com.lorrinia.history.presentation.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
@@ -49,8 +50,9 @@ class DustAdapter(
                 ),
                 R.drawable.placeholder_icons
             )
-            // The second and third icons are set only when present. They are never cleared, so a
-            // recycled holder can keep icons from a row with more swaps.
+            // The second and third icons are set only when present and hidden otherwise, so a
+            // recycled holder does not keep icons from a row with more swaps.
+            ivSecond.visibility = if (item.swaps.size > 1) View.VISIBLE else View.INVISIBLE
             if (item.swaps.size > 1) {
                 ivSecond.loadCircleCrop(
                     ivSecond.context,
@@ -60,6 +62,7 @@ class DustAdapter(
                     R.drawable.placeholder_icons
                 )
             }
+            ivThird.visibility = if (item.swaps.size > 2) View.VISIBLE else View.INVISIBLE
             if (item.swaps.size > 2) {
                 ivThird.loadCircleCrop(
                     ivThird.context,
@@ -67,11 +70,13 @@ class DustAdapter(
                     R.drawable.placeholder_icons
                 )
             }
-            // For example, 5 swaps show three icons and "+2". The text is not cleared for 3 or
-            // fewer swaps, so an old count can persist.
+            // For example, 5 swaps show three icons and "+2". The text is cleared for 3 or
+            // fewer swaps, so an old count does not persist.
             if (item.swaps.size > 3) {
                 tvNumberOfExtraCurrency.text =
                     "+${item.swaps.size - 3}"
+            } else {
+                tvNumberOfExtraCurrency.text = ""
             }
             tvDestinationAmount.text = item.total_to_amount
             tvDestinationCurrency.text = item.to_currency.symbol
