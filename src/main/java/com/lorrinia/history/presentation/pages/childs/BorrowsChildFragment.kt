@@ -33,7 +33,7 @@ class BorrowsChildFragment : Hilt_BorrowsChildFragment<TransferChildFragmentBind
         historyViewModel.borrowsHistoryPager.observe(viewLifecycleOwner) { pagingData ->
             initAdapter()
             pagingData?.let {
-                myAdapter.submitData(lifecycle, it)
+                myAdapter.submitData(viewLifecycleOwner.lifecycle, it)
             }
         }
 

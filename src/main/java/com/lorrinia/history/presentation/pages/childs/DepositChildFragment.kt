@@ -166,35 +166,35 @@ class DepositChildFragment :
         initAdapter()
         // A null emission still replaces the adapter but leaves it with no data.
         list?.let {
-            depositAdapter.submitData(lifecycle, it)
+            depositAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
     }
 
     private fun submitPagingDataSecond(list: PagingData<BankTransaction>?) {
         initAdapter()
         list?.let {
-            depositAdapter.submitData(lifecycle, it)
+            depositAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
     }
 
     private fun submitPagingDataThird(list: PagingData<BankTransaction>?) {
         initAdapter()
         list?.let {
-            depositAdapter.submitData(lifecycle, it)
+            depositAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
     }
 
     private fun submitPagingDataFourth(list: PagingData<BankTransaction>?) {
         initAdapter()
         list?.let {
-            depositAdapter.submitData(lifecycle, it)
+            depositAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
     }
 
     private fun submitPagingDataFifth(list: PagingData<BankTransaction>?) {
         initAdapter()
         list?.let {
-            depositAdapter.submitData(lifecycle, it)
+            depositAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
     }
 

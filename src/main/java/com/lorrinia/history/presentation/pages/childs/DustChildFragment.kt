@@ -4,6 +4,7 @@ import com.lorrinia.extfunctions.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.extfunctions.sendFullPageErrorEvent
 import com.lorrinia.history.HistoryViewModel
@@ -44,8 +45,9 @@ class DustChildFragment : Hilt_DustChildFragment<WalletChildFragmentBinding>(Wal
         // listeners from earlier adapters stay on those adapters and the refresh and retry
         // handlers always act on the latest one.
         historyViewModel.dustPager.observe(viewLifecycleOwner) { pagingData ->
+            if (::myAdapter.isInitialized) myAdapter.submitData(viewLifecycleOwner.lifecycle, PagingData.empty())
             initAdapter()
-            pagingData?.let { myAdapter.submitData(lifecycle, it) }
+            pagingData?.let { myAdapter.submitData(viewLifecycleOwner.lifecycle, it) }
         }
     }
 

@@ -58,7 +58,7 @@ class InterestHistoryChildFragment:
         // PagingData starts from an empty adapter with its own load-state listener.
         initAdapter()
         if (data!=null){
-            myAdapter.submitData(lifecycle, data)
+            myAdapter.submitData(viewLifecycleOwner.lifecycle, data)
         }
     }
 

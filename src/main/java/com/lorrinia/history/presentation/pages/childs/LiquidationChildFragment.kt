@@ -59,7 +59,7 @@ class LiquidationChildFragment : Hilt_LiquidationChildFragment<TransferChildFrag
         initAdapter()
 
         it?.let {
-            myAdapter.submitData(lifecycle, it)
+            myAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
     }
 

@@ -83,12 +83,12 @@ class NormalOrderChildFragment : Hilt_NormalOrderChildFragment<WalletChildFragme
                 // A new adapter is built on every emission, so refresh and retry act only on the
                 // latest one.
                 initAdapter()
-                it?.let { pageIt -> myAdapter.submitData(lifecycle, pageIt) }
+                it?.let { pageIt -> myAdapter.submitData(viewLifecycleOwner.lifecycle, pageIt) }
             })
         }else{
             historyViewModel.normalOrdersMarginPager.observe(viewLifecycleOwner,Observer{
                 initAdapter()
-                it?.let { pageIt -> myAdapter.submitData(lifecycle, pageIt) }
+                it?.let { pageIt -> myAdapter.submitData(viewLifecycleOwner.lifecycle, pageIt) }
             })
         }
     }

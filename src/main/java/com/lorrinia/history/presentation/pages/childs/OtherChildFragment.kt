@@ -33,7 +33,7 @@ class OtherChildFragment : Hilt_OtherChildFragment<WalletChildFragmentBinding>(W
         historyViewModel.otherTransactionPager.observe(viewLifecycleOwner) {
             initAdapter()
             if (it != null) {
-                myAdapter.submitData(lifecycle, it)
+                myAdapter.submitData(viewLifecycleOwner.lifecycle, it)
             }
         }
 

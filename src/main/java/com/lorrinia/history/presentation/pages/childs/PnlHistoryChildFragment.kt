@@ -38,12 +38,12 @@ class PnlHistoryChildFragment : Hilt_PnlHistoryChildFragment<PnlChildFragmentBin
         binding.retryButton.setOnClickListener {
             onRetryClick(it)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             historyViewModel.getPnlHistory().collectLatest {
                 // Each new PagingData emission builds a fresh adapter and rebinds the list, so the
                 // load-state listener always follows the adapter that is currently shown.
                 initAdapter()
-                myAdapter.submitData(lifecycle, it)
+                myAdapter.submitData(viewLifecycleOwner.lifecycle, it)
             }
         }
     }

@@ -77,7 +77,7 @@ class PrizeChildFragment :
         // one.
         initAdapter()
         if (pagingData != null) {
-            myAdapter.submitData(lifecycle, pagingData)
+            myAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
         }
     }
 

@@ -51,9 +51,7 @@ class ReferralChildFragment : Hilt_ReferralChildFragment<WalletChildFragmentBind
     private fun initReferralList(myAdapter : ReferralAdapter){
         historyViewModel.friendsReceivePager.observe(viewLifecycleOwner ) {
             it?.let {
-                // submitData is tied to the fragment lifecycle, while observation uses
-                // viewLifecycleOwner.
-                myAdapter.submitData(lifecycle, it)
+                myAdapter.submitData(viewLifecycleOwner.lifecycle, it)
             }
         }
         myAdapter.addLoadStateListener { loadState ->

@@ -41,7 +41,7 @@ class RepayChildFragment :
         historyViewModel.repayHistoryPager.observe(viewLifecycleOwner) { result ->
             initAdapter()
             result?.let {
-                myAdapter.submitData(lifecycle, it)
+                myAdapter.submitData(viewLifecycleOwner.lifecycle, it)
             }
         }
 

@@ -46,9 +46,7 @@ class StopOrderChildFragment :
             // a fresh adapter and listener rather than reusing the previous one.
             initAdapter()
             it?.let {
-                // submitData is tied to the fragment lifecycle, not viewLifecycleOwner, so
-                // collection follows the fragment's lifecycle.
-                myAdapter.submitData(lifecycle, it)
+                myAdapter.submitData(viewLifecycleOwner.lifecycle, it)
             }
         }
     }

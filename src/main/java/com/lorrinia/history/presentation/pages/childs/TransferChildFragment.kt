@@ -52,7 +52,7 @@ class TransferChildFragment : Hilt_TransferChildFragment<TransferChildFragmentBi
         // A fresh adapter is built for every emission, so load-state listeners from earlier
         // adapters are not reused.
         initAdapter()
-        myAdapter.submitData(lifecycle, data ?: return)
+        myAdapter.submitData(viewLifecycleOwner.lifecycle, data ?: return)
     }
 
     private fun initAdapter() {

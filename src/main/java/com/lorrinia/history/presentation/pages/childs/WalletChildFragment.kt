@@ -98,7 +98,7 @@ class WalletChildFragment : Hilt_WalletChildFragment<WalletChildFragmentBinding>
                             initAdapter()
                             it?.let { it1 ->
                                 walletAdapter.submitData(
-                                    lifecycle,
+                                    viewLifecycleOwner.lifecycle,
                                     it1
                                 )
                             }
@@ -109,7 +109,7 @@ class WalletChildFragment : Hilt_WalletChildFragment<WalletChildFragmentBinding>
                         historyViewModel.internalTransactionDepositPager.observe(viewLifecycleOwner) {
                             it?.let { it1 ->
                                 walletAdapter.submitData(
-                                    lifecycle,
+                                    viewLifecycleOwner.lifecycle,
                                     it1
                                 )
                             }
@@ -125,7 +125,7 @@ class WalletChildFragment : Hilt_WalletChildFragment<WalletChildFragmentBinding>
                             initAdapter()
                             it?.let { it1 ->
                                 walletAdapter.submitData(
-                                    lifecycle,
+                                    viewLifecycleOwner.lifecycle,
                                     it1
                                 )
                             }
@@ -137,7 +137,7 @@ class WalletChildFragment : Hilt_WalletChildFragment<WalletChildFragmentBinding>
                             initAdapter()
                             it?.let { it1 ->
                                 walletAdapter.submitData(
-                                    lifecycle,
+                                    viewLifecycleOwner.lifecycle,
                                     it1
                                 )
                             }

@@ -133,9 +133,9 @@ class FuturesPositionHistoryFragment : Hilt_FuturesPositionHistoryFragment<Fragm
                 // is shown.
                 initAdapter()
                 it?.let { data ->
-                    lifecycle.let { lifecycle ->
+                    viewLifecycleOwner.lifecycle.let { lifecycle ->
                         myAdapter.submitData(
-                            lifecycle,
+                            viewLifecycleOwner.lifecycle,
                             data
                         )
                     }

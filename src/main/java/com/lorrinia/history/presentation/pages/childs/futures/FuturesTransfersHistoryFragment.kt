@@ -102,7 +102,7 @@ class FuturesTransfersHistoryFragment :
             // A new adapter is built on every emission, so each PagingData gets a fresh adapter
             // and load state listener; a null emission is ignored and leaves the current list in
             // place.
-            myAdapter.submitData(lifecycle, it ?: return@observe)
+            myAdapter.submitData(viewLifecycleOwner.lifecycle, it ?: return@observe)
         }
     }
 }

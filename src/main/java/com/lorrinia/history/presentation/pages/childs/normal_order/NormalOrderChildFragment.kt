@@ -139,7 +139,7 @@ class NormalOrderChildFragment :
             ) { data ->
                 initAdapter()
                 if (data != null) {
-                    myAdapter.submitData(lifecycle, data)
+                    myAdapter.submitData(viewLifecycleOwner.lifecycle, data)
                 }
             }
         else
@@ -148,7 +148,7 @@ class NormalOrderChildFragment :
             ) { data ->
                 initAdapter()
                 if (data != null) {
-                    myAdapter.submitData(lifecycle, data)
+                    myAdapter.submitData(viewLifecycleOwner.lifecycle, data)
                 }
             }
     }
