@@ -81,12 +81,14 @@ class WalletChildFragment : Hilt_WalletChildFragment<WalletChildFragmentBinding>
         // A pull of 400 pixels is needed before a refresh starts.
         binding.swiperefresh.setDistanceToTriggerSync(400)
         binding.swiperefresh.setOnRefreshListener {
-            walletAdapter.refresh()
+            if (::walletAdapter.isInitialized) walletAdapter.refresh()
             // The list's own loading page shows progress, so the pull-to-refresh spinner is
             // cleared at once.
             binding.swiperefresh.isRefreshing = false
         }
-        binding.retryButton.setOnClickListener { walletAdapter.refresh() }
+        binding.retryButton.setOnClickListener {
+            if (::walletAdapter.isInitialized) walletAdapter.refresh()
+        }
 
         when (walletTransactionType) {
             WalletTransactionType.deposit -> {
@@ -107,6 +109,7 @@ class WalletChildFragment : Hilt_WalletChildFragment<WalletChildFragmentBinding>
 
                     WalletTransactionMode.internal -> {
                         historyViewModel.internalTransactionDepositPager.observe(viewLifecycleOwner) {
+                            initAdapter()
                             it?.let { it1 ->
                                 walletAdapter.submitData(
                                     viewLifecycleOwner.lifecycle,
