@@ -91,11 +91,11 @@ class FuturesBonusHistoryFragment :
         binding.swiperefresh.setOnRefreshListener { onSwipeRefresh() }
         binding.retryButton.setOnClickListener { onRetryClick(it) }
 
-        // با هر داده جدید، آداپتر از نو ساخته شده و داده به آن ارسال می‌شود
+        // آداپتر یک بار برای هر view ساخته شده و هر داده جدید به همان آداپتر ارسال می‌شود
+        initAdapter()
         historyViewModel.getFuturesTransfersHistory(2).observe(viewLifecycleOwner) {
-            initAdapter()
             adapter.submitData(
-                lifecycle,
+                viewLifecycleOwner.lifecycle,
                 it
             )
         }
