@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import com.lorrinia.extfunctions.ExtensionFunction.initRecyclerView
 import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.extfunctions.futures.domain.model.doneorder.DoneOrderItem
@@ -84,9 +85,11 @@ class FuturesDoneOrderHistoryFragment :
         historyViewModel.futuresDoneOrdersHistory.observe(viewLifecycleOwner) {
             // Builds a new adapter on every emission, which drops the previous adapter's pages and
             // its load-state listener; submitData then feeds only the latest PagingData.
+            if (::myAdapter.isInitialized)
+                myAdapter.submitData(viewLifecycleOwner.lifecycle, PagingData.empty())
             initAdapter()
             if (it != null)
-                myAdapter.submitData(lifecycle, it)
+                myAdapter.submitData(viewLifecycleOwner.lifecycle, it)
 
         }
     }
@@ -100,7 +103,9 @@ class FuturesDoneOrderHistoryFragment :
             historyViewModel.cancelFuturesActiveOrder(orderId,market)
         })
         binding.RVList.initRecyclerView(requireActivity(), myAdapter)
+        val currentAdapter = myAdapter
         myAdapter.addLoadStateListener { loadState ->
+            if (currentAdapter !== myAdapter) return@addLoadStateListener
             if (loadState.refresh is LoadState.Loading) {
                 // Child 1 is the loading view, child 0 the list, child 2 the empty state and child
                 // 3 the error page.
