@@ -23,6 +23,7 @@ import com.lorrinia.history.databinding.NormalTransactionDetailBinding
 import com.lorrinia.history.domain.deposit.fixScientificNotationPrices
 import com.lorrinia.history.domain.order.normal.Order
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 
 @SuppressLint("SetTextI18n")
@@ -102,22 +103,22 @@ class ItemNormalTransactionBottomSheet(context: Context, order: Order) :
                 StringBuilder().append(ExtensionFunction.convertToPersianDateTime(
                     order.updated
                 ).let { it.first + "   " + it.second })
-            // The ratio is rounded to the scale of filled_amount before it is multiplied by 100.
-            // For example, 0.5 / 2 rounds to 0.2, giving "(20.0%)". An amount of zero throws
+            // The ratio is computed to 16 significant digits before it is multiplied by 100.
+            // For example, 0.5 / 2 gives 0.25, a fill of 25%. An amount of zero throws
             // ArithmeticException.
             binding.tvFillAmountPercent.text =
                 StringBuilder().append('(').append(
                     ExtensionFunction.toFormatDecimal(
-                        order.filled_amount.divide(order.amount, RoundingMode.HALF_EVEN)
+                        order.filled_amount.divide(order.amount, MathContext.DECIMAL64)
                             .multiply(
                                 BigDecimal(100)
                             )
                     )
                 ).append("%)")
-            // This uses the same rounded ratio as the percent text, so the value shown is price
+            // This uses the same ratio as the percent text, so the value shown is price
             // times the filled fraction, with a null price counted as zero.
             val orderYourAmount =
-                order.filled_amount.divide(order.amount, RoundingMode.HALF_EVEN)
+                order.filled_amount.divide(order.amount, MathContext.DECIMAL64)
             binding.tvYourPriceAmount.text =
                 " / ${fixPrice((order.price ?: BigDecimal.ZERO).times(orderYourAmount))}"
             binding.tvTotalPrice.text = fixPrice(order.price)
