@@ -152,7 +152,7 @@ class ItemTransactionBottomSheet : Hilt_ItemTransactionBottomSheet<BankTransacti
             // formatWithComma as null.
             binding.tvCommissionUnit.text = bankTransaction.currency_name_fa ?: getString(R.string.toman)
             binding.tvCommission.text = with(ExtensionFunction) {
-                bankTransaction.commission?.toDouble().formatWithComma()
+                bankTransaction.commission?.toDoubleOrNull().formatWithComma()
             }
         }
 
@@ -188,7 +188,7 @@ class ItemTransactionBottomSheet : Hilt_ItemTransactionBottomSheet<BankTransacti
         }
         // Shows the gross amount, unlike tvDepositPrice, which has the commission removed.
         binding.tvAmount.text = fixScientificNotationPrices(bankTransaction.amount)
-        binding.tvAmountUnit.text = "\u062a\u0648\u0645\u0627\u0646"
+        binding.tvAmountUnit.text = bankTransaction.currency_name_fa ?: "\u062a\u0648\u0645\u0627\u0646"
 
         binding.tvStateOrder.apply {
             // A recognised withdraw status wins; otherwise the label and colors come from
