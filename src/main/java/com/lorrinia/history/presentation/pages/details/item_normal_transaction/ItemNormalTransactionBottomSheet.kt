@@ -36,6 +36,7 @@ import com.lorrinia.history.domain.order.details.DetailsOrderModel
 import com.lorrinia.history.domain.order.normal.Order
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import kotlinx.coroutines.launch
 
@@ -175,14 +176,14 @@ class ItemNormalTransactionBottomSheet :
                         convertToPersianDateTime(orderItem.updated, true).second
                     }"
 
-                // divide with a RoundingMode keeps the scale of filled_amount, so the percent is
-                // only as precise as that scale. For example, filled 0.50 of amount 2 gives 0.25,
+                // divide with MathContext.DECIMAL128 keeps 34 significant digits, so the percent
+                // does not depend on the scale of filled_amount. For example, filled 0.50 of amount 2 gives 0.25,
                 // which becomes 25%. If filled_amount is missing or not numeric, the text becomes
                 // "(null%)". A zero amount throws ArithmeticException.
                 binding.tvFillAmountPercent.text =
                     "(${
                         orderItem.filled_amount?.toBigDecimalOrNull()
-                            ?.divide(orderItem.amount, RoundingMode.HALF_EVEN)
+                            ?.divide(orderItem.amount, MathContext.DECIMAL128)
                             ?.multiply(BigDecimal(100))?.toFormatDecimal()
                     }%)"
 
@@ -303,7 +304,7 @@ class ItemNormalTransactionBottomSheet :
         binding.tvFillAmountPercent.text =
             "(${
                 orderItem.filled_amount?.toBigDecimalOrNull()
-                    ?.divide(orderItem.amount, RoundingMode.HALF_EVEN)
+                    ?.divide(orderItem.amount, MathContext.DECIMAL128)
                     ?.multiply(BigDecimal(100))?.toFormatDecimal()
             }%)"
 
@@ -395,7 +396,7 @@ class ItemNormalTransactionBottomSheet :
         binding.tvFillAmountPercent.text =
             "(${
                 orderItem.filled_amount?.toBigDecimalOrNull()
-                    ?.divide(orderItem.amount, RoundingMode.HALF_EVEN)
+                    ?.divide(orderItem.amount, MathContext.DECIMAL128)
                     ?.multiply(BigDecimal(100))?.toFormatDecimal()
             }%)"
 
