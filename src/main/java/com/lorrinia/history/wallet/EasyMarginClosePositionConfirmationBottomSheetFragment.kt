@@ -95,16 +95,18 @@ class EasyMarginClosePositionConfirmationBottomSheetFragment :
 
         positionTypeTextView.text = easyMarginWallet?.positionType?.faName
         with(positionTypeTextView) {
-            // With no position type, resource id 0 is passed to the resource lookups.
-            background = ContextCompat.getDrawable(
-                context,
-                easyMarginWallet?.positionType?.backgroundDrawable ?: 0
-            )
-            setTextColor(
-                ContextCompat.getColor(
-                    context, easyMarginWallet?.positionType?.color ?: 0
+            // With no position type, the default background and text color are kept.
+            if (easyMarginWallet?.positionType != null) {
+                background = ContextCompat.getDrawable(
+                    context,
+                    easyMarginWallet?.positionType?.backgroundDrawable ?: 0
                 )
-            )
+                setTextColor(
+                    ContextCompat.getColor(
+                        context, easyMarginWallet?.positionType?.color ?: 0
+                    )
+                )
+            }
         }
     }
 
