@@ -159,13 +159,15 @@ class EasyMarginCurrentPositionAdapter : ListAdapter<EasyMarginWallet, EasyMargi
             }
             shareButton.setShowProgress(easyCurrentPosition.isShowShareLoading)
             shareButton.setOnClickListener {
+                val currentPosition = holder.bindingAdapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The loading flag is set on the model itself so the progress survives the
                 // notifyItemChanged rebind.
                 easyCurrentPosition.isShowShareLoading = true
-                notifyItemChanged(position)
-                // Uses the position captured at bind time, so the row must not have moved between
-                // binding and the click.
-                sharePositionClickListener?.invoke(getItem(position)?.toEasyMarginShare())
+                notifyItemChanged(currentPosition)
+                // Uses the holder's current position, so rows that moved since binding are still
+                // looked up correctly.
+                sharePositionClickListener?.invoke(getItem(currentPosition)?.toEasyMarginShare())
             }
         }
     }
