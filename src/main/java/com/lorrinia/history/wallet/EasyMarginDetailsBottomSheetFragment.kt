@@ -77,16 +77,20 @@ class EasyMarginDetailsBottomSheetFragment :
 
             positionTypeTextView.apply {
                 text = easyMarginWallet?.positionType?.faName
-                background = ContextCompat.getDrawable(
-                    context,
-                    easyMarginWallet?.positionType?.backgroundDrawable ?: 0
-                )
-                setTextColor(
-                    ContextCompat.getColor(
+                easyMarginWallet?.positionType?.backgroundDrawable?.let {
+                    background = ContextCompat.getDrawable(
                         context,
-                        easyMarginWallet?.positionType?.color ?: 0
+                        it
                     )
-                )
+                }
+                easyMarginWallet?.positionType?.color?.let {
+                    setTextColor(
+                        ContextCompat.getColor(
+                            context,
+                            it
+                        )
+                    )
+                }
             }
         }
     }
