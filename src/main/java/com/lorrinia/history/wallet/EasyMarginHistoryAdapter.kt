@@ -117,9 +117,12 @@ class EasyMarginHistoryAdapter : PagingDataAdapter<EasyMarginHistory, EasyMargin
             // shows at once. The listener then gets the share model built from the item now at
             // that position.
             shareButton.setOnClickListener {
-                item?.isShowShareLoading = true
-                notifyItemChanged(position)
-                sharePositionClickListener?.invoke(getItem(position)?.toEasyMarginShare())
+                val currentPosition = holder.bindingAdapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                val currentItem = getItem(currentPosition)
+                currentItem?.isShowShareLoading = true
+                notifyItemChanged(currentPosition)
+                sharePositionClickListener?.invoke(currentItem?.toEasyMarginShare())
             }
         }
     }

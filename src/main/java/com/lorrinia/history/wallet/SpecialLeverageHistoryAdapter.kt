@@ -274,15 +274,17 @@ class SpecialLeverageHistoryAdapter :
         }
         // The click sets the loading flag on the current item and then calls notifyItemChanged, so
         // the rebind shows the progress state through setShowProgress. The listener is invoked
-        // with the item at the position captured at bind time.
+        // with the item at the holder's current position.
         binding.shareButton.setOnClickListener {
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             // The flag is changed on the item object itself; since the diff callback compares with
             // equality, this change is not seen as a content difference by DiffUtil.
             itemCurrent?.let {
                 itemCurrent.isShowShareLoading = true
             }
-            notifyItemChanged(position)
-            sharePositionClickListener?.invoke(getItem(position)?.toEasyMarginShare())
+            notifyItemChanged(currentPosition)
+            sharePositionClickListener?.invoke(getItem(currentPosition)?.toEasyMarginShare())
         }
     }
 
