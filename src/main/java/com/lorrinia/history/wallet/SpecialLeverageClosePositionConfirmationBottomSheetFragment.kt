@@ -89,17 +89,19 @@ class SpecialLeverageClosePositionConfirmationBottomSheetFragment :
                     }
 
             positionTypeTextView.text = specialLeverage?.positionType?.faName
-            // With no position type, the drawable and color lookups fall back to resource id 0.
-            positionTypeTextView.background = ContextCompat.getDrawable(
-                positionTypeTextView.context,
-                specialLeverage?.positionType?.backgroundDrawable ?: 0
-            )
-            positionTypeTextView.setTextColor(
-                ContextCompat.getColor(
+            // With no position type, the background and text color are left as they are.
+            if (specialLeverage?.positionType != null) {
+                positionTypeTextView.background = ContextCompat.getDrawable(
                     positionTypeTextView.context,
-                    specialLeverage?.positionType?.color ?: 0
+                    specialLeverage?.positionType?.backgroundDrawable ?: 0
                 )
-            )
+                positionTypeTextView.setTextColor(
+                    ContextCompat.getColor(
+                        positionTypeTextView.context,
+                        specialLeverage?.positionType?.color ?: 0
+                    )
+                )
+            }
         }
     }
 
