@@ -40,9 +40,9 @@ class SpecialLeverageCurrentPositionFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     override fun bindObservables() = with(binding) {
-        // The collection is launched on the fragment's lifecycleScope rather than
-        // viewLifecycleOwner, so it keeps running until the fragment itself is destroyed.
-        lifecycleScope.launch {
+        // The collection is launched on the viewLifecycleOwner's lifecycleScope, so it stops
+        // when the fragment's view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             collectEasyMarginWallet()
         }
         walletShareViewModel.getAssetsVisibilityLiveData().observe(viewLifecycleOwner) { assetsVisibility ->
@@ -83,7 +83,7 @@ class SpecialLeverageCurrentPositionFragment :
     }
 
     private fun collectEasyMarginWallet() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops the handling of an older state when a newer one arrives, so only
             // the latest filtered result decides the visible child.
             walletSpecialLeverageViewModel.filteredDataState.collectLatest {
