@@ -64,7 +64,7 @@ class SpecialLeverageHistoryAdapter :
         start = spannableStringBuilder.length
         // When marketBase is null, nothing visible is added for it, and the gray span then covers
         // whatever this append adds.
-        spannableStringBuilder.append(marketBase)
+        spannableStringBuilder.append(marketBase ?: "")
         spannableStringBuilder.setSpan(
             ForegroundColorSpan(color),
             start,
