@@ -315,6 +315,10 @@ class WalletMarginFragment :
                         }
 
                     } else if (errorType != null) {
+                        if (isRequested)
+                            binding.vsTransfer.displayedChild = 0
+                        else
+                            binding.vsActivationMargin.displayedChild = 0
                         showToast(
                             requireActivity(),
                             errorType?.let {
