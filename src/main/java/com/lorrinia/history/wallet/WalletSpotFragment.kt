@@ -213,7 +213,12 @@ class WalletSpotFragment :
                 }
 
                 is DataState.Error -> {
-
+                    binding.vsWallet.displayedChild = 2
+                    showToast(
+                        requireActivity(),
+                        with(ErrorType) { it.errorType.obtainErrorMessage(requireContext()) },
+                        errorType = it.errorType
+                    )
                 }
 
                 is DataState.Success -> {
@@ -415,10 +420,10 @@ class WalletSpotFragment :
     }
 
     private fun configDustShown() {
-        // Replaced on each call, so only one listener is ever attached. The local toggle runs
-        // before the view model is notified.
+        // Replaced on each call, so only one listener is ever attached. The stored flag is set
+        // from the checked state before the view model is notified.
         binding.hideFewAmountCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
-            toggleDustShown()
+            setDustShown(!isChecked)
 
             viewModel.onDustChanged()
         }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.paging.PagingSource
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.lorrinia.designsystem.CustomCheckBox
 import com.lorrinia.extfunctions.Constants
 import com.lorrinia.extfunctions.MarketBase
 import com.lorrinia.extfunctions.WalletType
@@ -33,6 +34,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import com.lorrinia.testing.HiltHostActivity
 import com.lorrinia.testing.TestServer
 import com.lorrinia.testing.waitUntil
@@ -90,6 +92,19 @@ class WalletTabTest {
         spot.requireView().findViewById<EditText>(R.id.etSearchbar).setText("btc")
         waitFor("only bitcoin left") { symbols() == listOf("BTC") }
         assertTrue(spot.requireView().findViewById<EditText>(R.id.etSearchbar).text.isNotEmpty())
+    }
+
+    @Test
+    fun checkingHideFewAmountsStoresThatDustIsHidden() {
+        val wallet = showWallet()
+        lateinit var spot: WalletSpotFragment
+        waitFor("the spot wallet listed") {
+            spot = wallet.all().filterIsInstance<WalletSpotFragment>().firstOrNull() ?: return@waitFor false
+            ((spot.view?.findViewById<RecyclerView>(R.id.rv_wallet)?.adapter as? WalletAdapter)?.currencyList).orEmpty().isNotEmpty()
+        }
+        setDustShown(false)
+        spot.requireView().findViewById<CustomCheckBox>(R.id.hideFewAmountCheckBox).setChecked(true)
+        assertFalse(isDustShown())
     }
 
     @Test
