@@ -130,7 +130,8 @@ class WalletBotRecyclerViewAdapter constructor(
             // The listener is set once per holder, so the item is looked up at click time from the
             // holder's current position rather than captured during bind.
             binding.root.setOnClickListener {
-                onClick.invoke(currentList[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onClick.invoke(currentList[position])
             }
         }
     }
