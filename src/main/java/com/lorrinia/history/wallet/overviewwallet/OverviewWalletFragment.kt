@@ -26,6 +26,8 @@ import com.lorrinia.extfunctions.WalletType
 import com.lorrinia.extfunctions.base.WalletBaseFragment
 import com.lorrinia.extfunctions.deposit.WalletTransactionType
 import com.lorrinia.extfunctions.deposit.showBottomSheetDialog
+import com.lorrinia.extfunctions.error.ErrorType
+import com.lorrinia.extfunctions.showToast
 import com.lorrinia.history.R
 import com.lorrinia.history.databinding.FragmentOverviewWalletBinding
 import com.lorrinia.history.presentation.adapter.OverviewWalletAdapter
@@ -225,7 +227,13 @@ class OverviewWalletFragment : WalletBaseFragment<FragmentOverviewWalletBinding>
                 showPieChart(data.walletItem)
             }
             is DataState.Error -> {
-
+                // Leave the loading view and keep any rows already shown; pull to refresh retries.
+                binding.vsWallet.displayedChild = 1
+                showToast(
+                    requireActivity(),
+                    with(ErrorType) { state.errorType.obtainErrorMessage(requireContext()) },
+                    errorType = state.errorType
+                )
             }
         }
     }

@@ -183,6 +183,8 @@ class OverviewWalletFragment : WalletBaseFragment<FragmentOverviewWalletBinding>
                 showPieChart(state.data.walletItem)
             }
             is DataState.Error -> {
+                // Leave the loading view and keep any rows already shown; pull to refresh retries.
+                binding.vsWallet.displayedChild = 1
             }
         }
     }
