@@ -48,10 +48,12 @@ internal class WalletPortfolioRecyclerViewAdapter(
             binding.sellButton.setOnClickListener {
                 // Reads the position at click time, so the callback gets the item shown now rather
                 // than the one captured at bind.
-                onSellClick(currentList[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onSellClick(currentList[position])
             }
             binding.root.setOnClickListener {
-                onDetailsButtonClick(currentList[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onDetailsButtonClick(currentList[position])
             }
             binding.currenciesList.apply {
                 layoutManager = LinearLayoutManager(
