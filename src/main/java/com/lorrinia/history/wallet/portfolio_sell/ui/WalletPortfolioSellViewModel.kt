@@ -28,6 +28,7 @@ class WalletPortfolioSellViewModel @Inject constructor(
     private val portfolioFromArgs = savedStateHandle.get<WalletPortfolioModel>("portfolio_key")!!
     private val sellDataFromArgs = savedStateHandle.get<WalletPortfolioSellDataModel>("sell_data_key")!!
 
+    @Volatile
     private var isSelling = false
 
     /**
@@ -61,6 +62,8 @@ class WalletPortfolioSellViewModel @Inject constructor(
     val errorToast: LiveData<Event<Unit>> get() = _errorToast
 
     fun onSubmitButtonClick() {
+        if (isSelling) return
+        isSelling = true
         // The repository call runs on the IO dispatcher, so LiveData is updated with postValue
         // rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
