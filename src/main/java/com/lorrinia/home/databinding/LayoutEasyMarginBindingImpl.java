@@ -37,7 +37,7 @@ public class LayoutEasyMarginBindingImpl extends LayoutEasyMarginBinding  {
         // The switcher at slot 3 and the shimmer at slot 4 are passed in the superclass's order,
         // not slot order.
         super(bindingComponent, root
-            , (com.lorrinia.designsystem.component.custom_text.BoldTextViewIransans) bindings[1]
+            , (com.lorrinia.designsystem.component.custom_text.MediumTextViewIransans) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.ViewSwitcher) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
