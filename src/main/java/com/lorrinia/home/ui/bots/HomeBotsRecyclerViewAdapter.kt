@@ -62,7 +62,8 @@ class HomeBotsRecyclerViewAdapter(
             binding.root.setOnClickListener {
                 // The position is read when the click happens, not captured at bind, so it still
                 // points at the right item after the list shifts.
-                onClick(currentList[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onClick(currentList[position])
             }
             // Each card takes 60% of the screen width.
             val desWidth = (binding.root.rootView.context.resources.displayMetrics.widthPixels * 0.6f).roundToInt()
