@@ -69,9 +69,9 @@ class HomeEasyMarginAdapter(val onItemClick: (String) -> Unit) : ListAdapter<Eas
                 )
                 .let(profitTextView::setTextColor)
             positionTypeTextView.text = item.positionType?.faName
-            ContextCompat
-                .getColor(positionTypeTextView.rootView.context, item.positionType?.color ?: 0)
-                .let(positionTypeTextView::setTextColor)
+            item.positionType?.color
+                ?.let { ContextCompat.getColor(positionTypeTextView.rootView.context, it) }
+                ?.let(positionTypeTextView::setTextColor)
             positionTypeIconImageView.setImageResource(item.positionTypeIcon)
             leverageTextView.text = item.leverage
             // Width is set to 60% of the screen width on every bind, e.g. 1080 px gives 648 px.
