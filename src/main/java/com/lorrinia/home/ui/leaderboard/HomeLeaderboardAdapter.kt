@@ -54,14 +54,15 @@ class HomeLeaderboardAdapter(val onItemClick: (HighModel) -> Unit) :
                 Resources2.string.position_type,
                 subLeaderBoard.positionType?.faName
             )
-            // positionType and its color must be non-null, or the !! throws a NullPointerException
-            // during bind.
-            positionTypeTextView.setTextColor(
-                ContextCompat.getColor(
-                    root.context,
-                    subLeaderBoard.positionType?.color!!
+            // The color is applied only when positionType and its color are non-null.
+            subLeaderBoard.positionType?.color?.let { color ->
+                positionTypeTextView.setTextColor(
+                    ContextCompat.getColor(
+                        root.context,
+                        color
+                    )
                 )
-            )
+            }
 
             // Width is reset on each bind; 70% of a 1080 px screen gives 756 px per card.
             root.apply {
