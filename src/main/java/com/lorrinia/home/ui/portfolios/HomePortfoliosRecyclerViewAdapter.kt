@@ -60,7 +60,10 @@ class HomePortfoliosRecyclerViewAdapter(
             binding.root.setOnClickListener {
                 // The item is looked up when the click happens, using the holder's current
                 // position rather than the one at bind time.
-                onClick.invoke(getItem(adapterPosition))
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onClick.invoke(getItem(position))
+                }
             }
 
             binding.currenciesList.run {
