@@ -25,7 +25,7 @@ class StoryAdapter(
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<StoryItem>() {
             override fun areItemsTheSame(oldItem: StoryItem, newItem: StoryItem): Boolean {
-                return oldItem.seenCompletely == newItem.seenCompletely
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(oldItem: StoryItem, newItem: StoryItem): Boolean {
@@ -43,6 +43,8 @@ class StoryAdapter(
     override fun onBindViewHolder(holder: StoryViewHolder, position: Int) {
         holder.bind(getItem(position))
         holder.binding.storyImageView.setOnClickListener {
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             // Neighbours are null at the list ends: at position 0 the previous item is null, and
             // at the last index the next item is null.
             onItemClickListener.invoke(
