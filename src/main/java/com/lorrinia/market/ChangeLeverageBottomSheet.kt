@@ -122,9 +122,10 @@ class ChangeLeverageBottomSheet :
                 // Shows the loading child until marginAccountState reports back, where every
                 // branch switches back to child 0.
                 btnSubmitChangeLeverage.vsSubmitButtonRoot.displayedChild = 1
-                // An empty field submits leverage 1.0; text that is not a number throws here.
+                // An empty field, or text that is not a number such as a lone ".", submits
+                // leverage 1.0.
                 marginViewModel.leverage = inEdittextPlusMinus.edNumber.text.toString().let {
-                    if (it.isEmpty()) "1.0".toDouble() else it.toDouble()
+                    if (it.isEmpty()) "1.0".toDouble() else (it.toDoubleOrNull() ?: 1.0).coerceAtMost(leverage.toDouble())
                 }
                 marginViewModel.getMarginAccount(symbol)
                 // Called right after the request is issued, not after marginAccountState confirms
@@ -169,10 +170,10 @@ class ChangeLeverageBottomSheet :
         val edNumber = plusMinus.edNumber
         if (!edNumber.text.isNullOrEmpty()) {
             val value = standardNumberFieldWithoutMinus(edNumber.text.toString()).toDouble()
-            // Any value below the maximum is replaced by the maximum here, so only a value at or
-            // above the maximum is actually decremented; a result of 2 or less is clamped to
+            // Any value above the maximum is replaced by the maximum here; any other value is
+            // decremented, and a value of 2 or less is clamped to
             // "1.0".
-            if (leverage > value) {
+            if (value > leverage) {
                 edNumber.setText(leverage.toString())
             } else if (1.0 >= standardNumberFieldWithoutMinus(edNumber.text.toString()).toDouble() - 1.0) {
                 edNumber.setText("1.0")
@@ -218,7 +219,7 @@ class ChangeLeverageBottomSheet :
                                     Range(1f, leverage).contains(if (p0.toString().contains(".")) {
                                         standardNumberFieldWithoutMinus(
                                             p0.toString().substring(0, p0.toString().length - 1)
-                                        ).toFloat()
+                                        ).toFloatOrNull() ?: 0f
                                     } else {
                                         standardNumberFieldWithoutMinus(p0.toString()).toFloat()
                                     }) -> standardNumberFieldWithoutMinus(p0.toString()).toFloat()
@@ -234,14 +235,14 @@ class ChangeLeverageBottomSheet :
                             // stays hidden; 1.5 up to the maximum shows it.
                             if (Range(1.5f, leverage).contains(p0?.let {
                                     if (it.isNotEmpty()) it else "1.0"
-                                }.toString().toFloat())) {
+                                }.toString().toFloatOrNull() ?: 0f)) {
                                 descRatioBorrow.visibility = View.VISIBLE
                             } else {
                                 if (Range(
                                         1.5f, leverage
                                     ).contains(p0?.let {
                                         if (it.isNotEmpty()) it else "1.0"
-                                    }.toString().toFloat())
+                                    }.toString().toFloatOrNull() ?: 0f)
                                 ) {
                                     descRatioBorrow.visibility = View.VISIBLE
                                 } else {
@@ -257,7 +258,7 @@ class ChangeLeverageBottomSheet :
                             val condition = Range(1f, leverage).contains(if (p0.contains(".")) {
                                 standardNumberFieldWithoutMinus(
                                     p0.toString().substring(0, p0.toString().length - 1)
-                                ).toFloat()
+                                ).toFloatOrNull() ?: 0f
                             } else {
                                 standardNumberFieldWithoutMinus(p0.toString()).toFloat()
                             })
