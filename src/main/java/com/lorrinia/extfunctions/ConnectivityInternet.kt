@@ -13,8 +13,8 @@ import java.util.Collections
 private const val TAG = "ConnectivityLiveData"
 
 /**
- * Callbacks are registered only while there is an active observer. Each update posts a list whose
- * newest pair is [hasValidatedNetwork, isVpnOn].
+ * Callbacks are registered only while there is an active observer. Each update posts
+ * [hasValidatedNetwork, isVpnOn].
  */
 public class ConnectivityInternet(context: Context) : LiveData<List<Boolean>>() {
     private lateinit var networkCallback: ConnectivityManager.NetworkCallback
@@ -29,11 +29,11 @@ public class ConnectivityInternet(context: Context) : LiveData<List<Boolean>>() 
 
     // Index 0: whether any validated network exists, index 1: whether a VPN is on
     private fun checkValidateNetworks(isVpnOn: Boolean) {
-        // Inserting at 0 and 1 puts the newest pair at the front, ahead of earlier pairs.
+        boolList.clear()
         boolList.add(0, validateNetworks.size > 0)
         boolList.add(1, isVpnOn)
         // postValue is used because network callbacks do not run on the main thread.
-        postValue(boolList)
+        postValue(ArrayList(boolList))
     }
 
     // An up "tun0" interface is taken as an active VPN

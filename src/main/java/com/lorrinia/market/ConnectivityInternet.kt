@@ -28,11 +28,12 @@ class ConnectivityInternet(context: Context) : LiveData<List<Boolean>>() {
     private fun checkValidateNetworks(isVpn: Boolean) {
         // Index 0 is true while at least one tracked network has internet; index 1 is the VPN
         // flag. Observers read by position.
+        boolList.clear()
         boolList.add(0, validateNetworks.size > 0)
         boolList.add(1, isVpn)
         // postValue is used because network callbacks arrive off the main thread; LiveData
         // delivers the value on the main thread.
-        postValue(boolList)
+        postValue(ArrayList(boolList))
     }
 
     /**
@@ -102,6 +103,10 @@ class ConnectivityInternet(context: Context) : LiveData<List<Boolean>>() {
     }
 
     override fun onInactive() {
-        cm.unregisterNetworkCallback(networkCallback)
+        try {
+            cm.unregisterNetworkCallback(networkCallback)
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+        }
     }
 }

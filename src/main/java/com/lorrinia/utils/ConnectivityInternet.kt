@@ -28,13 +28,11 @@ class ConnectivityInternet(context: Context) :
     private val boolList = ArrayList<Boolean>()
 
     private fun checkValidateNetworks(isVpnOn: Boolean) {
-        // Inserts at fixed indexes into the same list on every call, so each update shifts older
-        // entries right and the list keeps growing; only indexes 0 and 1 hold the latest values.
+        boolList.clear()
         boolList.add(0, validateNetworks.size > 0)
         boolList.add(1, isVpnOn)
-        // postValue is used because network callbacks arrive off the main thread; the same list
-        // instance is posted each time.
-        postValue(boolList)
+        // postValue is used because network callbacks arrive off the main thread.
+        postValue(ArrayList(boolList))
     }
 
     /**
@@ -103,7 +101,10 @@ class ConnectivityInternet(context: Context) :
     }
 
     override fun onInactive() {
-       // Throws if onActive's registration failed, because the callback was never registered.
-       cm.unregisterNetworkCallback(networkCallback)
+        try {
+            cm.unregisterNetworkCallback(networkCallback)
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+        }
     }
 }
