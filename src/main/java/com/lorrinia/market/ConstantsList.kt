@@ -46,8 +46,8 @@ object ConstantsList {
             orderTabState = TabState.STOP_LIMIT,
         ),
         SpinnerMarketModel(
-            faName = context.resources.getString(R.string.oco_order_en),
-            enName = "",
+            faName = context.resources.getString(R.string.oco_order_fa),
+            enName = context.resources.getString(R.string.oco_order_en),
             orderTabState = TabState.OCO,
         )
     )
