@@ -2,6 +2,7 @@ package com.lorrinia.market;
 
 import android.text.Html;
 import android.text.InputFilter;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 
 import java.util.regex.Matcher;
@@ -11,12 +12,12 @@ public class DecimalDigitsInputFilter implements InputFilter {
     public final Pattern mPattern;
 
     /**
-     * Each bound is reduced by one in the pattern; for example (5, 3) allows up to 4 integer
-     * digits and up to 2 fractional digits.
+     * The pattern checks the text after the edit, so each bound is the limit itself; for example
+     * (5, 3) allows up to 5 integer digits and up to 3 fractional digits.
      */
     public DecimalDigitsInputFilter(int digitsBeforeZero, int digitsAfterZero) {
-        mPattern = Pattern.compile("[0-9]{0," + (digitsBeforeZero - 1) + "}+((\\.[0-9]{0,"
-                + (digitsAfterZero - 1) + "})?)||(\\.)?");
+        mPattern = Pattern.compile("[0-9]{0," + digitsBeforeZero + "}+((\\.[0-9]{0,"
+                + digitsAfterZero + "})?)||(\\.)?");
     }
 
     @Override
@@ -24,12 +25,12 @@ public class DecimalDigitsInputFilter implements InputFilter {
 
         // Strips HTML tags and newlines from the spanned text, leaving plain text for the numeric
         // checks.
-        String text = Html.toHtml(dest)
+        String text = Html.toHtml(new SpannableStringBuilder(dest).replace(dstart, dend, source, start, end))
                 .replaceAll("\\<.*?>", "")
                 .replaceAll("\n", "");
 
-        // Matches the existing text in dest, not the text after the pending edit.
-        Matcher matcher = mPattern.matcher(dest);
+        // Matches the text that would result from the pending edit.
+        Matcher matcher = mPattern.matcher(text);
         // Returning an empty string rejects the typed characters.
         if (!matcher.matches()) {
             return "";
