@@ -22,7 +22,7 @@ object ExtensionFunction {
         val format = NumberFormat.getNumberInstance(Locale.US)
         format.maximumFractionDigits = precision
         format.roundingMode = RoundingMode.DOWN
-        return format.format(this).toString()
+        return if (this == null) "" else format.format(this).toString()
     }
 
     fun Double.convertNormalizePrice(name: String): String {
