@@ -1172,9 +1172,8 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
         // Add DataValue in viewModel.
         spotViewModel.returnError.balanceMarginState.value = balanceUserLastBuy
         spotViewModel.setNoError(spotViewModel.returnError.checkTotalPriceError())
-        // Throws if the balance LiveData has no value yet, so getBalance must only run after the
-        // user balance has loaded.
-        spotViewModel.setUserBalance(marginViewModel.userBalanceLiveData.value!!)
+        // The user balance is passed on only once the balance LiveData has a value.
+        marginViewModel.userBalanceLiveData.value?.let { spotViewModel.setUserBalance(it) }
         return if (spotViewModel.isBuyTab.value == true) 
             marginViewModel.userBalanceLiveData.value?.let { BigDecimal(it.baseCurrencyBalance.toString()) }.setFormatWithPrecision(
             marginViewModel.userBalanceLiveData.value?.quotePrecision ?: 2
@@ -1654,7 +1653,7 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
         bindSpotViewModelObservable()
         bindMarginViewModelObservable()
         bindOrderBookViewModelObservables()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of an older event when a newer one arrives. Boolean
             // events switch the buy/sell tab, and market events change the symbol.
             sharedViewModel.isSpotSharedFlow().collectLatest {
