@@ -85,10 +85,10 @@ class MarketTotalPriceCalculator(
                         RoundingMode.DOWN
                     )
             }
-            // Each pass multiplies the value by 1.1, so this loops forever when the rounded total
-            // is zero or negative and minPrice (default 1.0) is above it; e.g. 0.5 rises to 0.55,
+            // Each pass multiplies the value by 1.1, so a rounded total of zero or below is left
+            // as it is; e.g. 0.5 rises to 0.55,
             // 0.605, ... and passes 1.0 after eight steps.
-            while (roundCalculatedTotalPrice < (minPrice ?: 1.0)) {
+            while (roundCalculatedTotalPrice > 0.0 && roundCalculatedTotalPrice < (minPrice ?: 1.0)) {
                 //add 10 percent of roundCalculatedTotalPrice to roundCalculatedTotalPrice
                 // each time until price will pass minPrice
                 roundCalculatedTotalPrice = roundCalculatedTotalPrice.plus(

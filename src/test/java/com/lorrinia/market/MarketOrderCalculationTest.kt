@@ -37,6 +37,12 @@ class MarketOrderCalculationTest {
         assertEquals(0, BigDecimal("1.07").compareTo(raised))
     }
 
+    @Test(timeout = 10_000)
+    fun aBuyWhoseTotalRoundsToZeroEndsAtZero() {
+        // 0.0001 at 10 costs 0.001, which is 0.00 at the pair's two places.
+        assertEquals(0, BigDecimal.ZERO.compareTo(total("0.0001", SideType.BUY, 1000.0)))
+    }
+
     @Test
     fun averagePriceIsThePlainMeanOfTheLevelsReached() {
         assertEquals(0, BigDecimal("31").compareTo(calcForTotalMarketBuy(BigDecimal("3"), asks)))
