@@ -38,12 +38,12 @@ object Utilities {
             val total =
                 vm.priceOfTotalCurrencyValue.value?.price?.standardNumberFieldWithoutMinus()?.toBigDecimalOrNull()
                     ?: BigDecimal.ZERO
-            (total.toDouble() - (balance?.realBaseBalance ?: 0.0))
+            (total - BigDecimal((balance?.realBaseBalance ?: 0.0).toString())).toDouble()
         } else {
             val amount =
                 vm.amountCurrencyValue.value?.price?.standardNumberFieldWithoutMinus()?.toBigDecimalOrNull()
             // A missing or unparsable amount on sell gives null, which still becomes zero below.
-            amount?.let { it.toDouble() - (balance?.realTargetBalance ?: 0.0) }
+            amount?.let { (it - BigDecimal((balance?.realTargetBalance ?: 0.0).toString())).toDouble() }
         }
 
         // Negative, zero and null all collapse to zero, so the result is never negative.
