@@ -256,13 +256,14 @@ class PriceAlertActivity : Hilt_PriceAlertActivity() {
         if (binding.inLayoutPriceAlert.targetPriceTitle.visibility == View.VISIBLE) {
             val triggerSide = priceAlertViewModel.triggerSide.value
             val edNumber = binding.inLayoutPriceAlert.inEditTextTargetPrice.edNumber.text.toString().standardNumberFieldWithoutMinus().tryParseDouble()
+            val lastTradePrice = (orderBookListViewModel.priceOfLastTradeValue.value as? StateModelOfLastTradePrice)?.lastPrice
             // For a MORE alert the target must be strictly above the last trade price and for LESS
             // strictly below; an equal price is rejected in both cases and the alert is not sent.
-            if (triggerSide == TriggerSide.MORE && edNumber <= (orderBookListViewModel.priceOfLastTradeValue.value!! as StateModelOfLastTradePrice).lastPrice) {
+            if (triggerSide == TriggerSide.MORE && lastTradePrice != null && edNumber <= lastTradePrice) {
                 changeState(binding.inLayoutPriceAlert.inEditTextTargetPrice, isFocusIn = false, StateModelOfTradesField("", getString(R.string.target_less), true))
                 return
             }
-            if (triggerSide == TriggerSide.LESS && edNumber >= (orderBookListViewModel.priceOfLastTradeValue.value!! as StateModelOfLastTradePrice).lastPrice) {
+            if (triggerSide == TriggerSide.LESS && lastTradePrice != null && edNumber >= lastTradePrice) {
                 changeState(binding.inLayoutPriceAlert.inEditTextTargetPrice, isFocusIn = false, StateModelOfTradesField("", getString(R.string.target_more), true))
                 return
             }
