@@ -65,10 +65,9 @@ class PositionsMarginFragment :
                     // borrow string, which would crash this observer rather than drop the item.
                     val firstBorrow = BigDecimal(it.first_currency_credit.borrow)
                     val secondBorrow = BigDecimal(it.second_currency_credit.borrow)
-                    // BigDecimal equality compares scale too, so a borrow of "0.00" is not equal
-                    // to BigDecimal.ZERO and that position is kept; compareTo would treat it as
-                    // zero.
-                    !(firstBorrow == BigDecimal.ZERO && secondBorrow == BigDecimal.ZERO)
+                    // compareTo ignores scale, so a borrow of "0.00" counts as zero and that
+                    // position is dropped like one with a plain "0".
+                    !(firstBorrow.compareTo(BigDecimal.ZERO) == 0 && secondBorrow.compareTo(BigDecimal.ZERO) == 0)
                 }
 
                 // While loading, the view flipper stays on the loading child set by
@@ -141,10 +140,10 @@ class PositionsMarginFragment :
                     }
                         ).toString(),errorType = referralModel.errorType)
                 }
-                // first throws NoSuchElementException if the adapter no longer holds a position
+                // firstOrNull skips the update if the adapter no longer holds a position
                 // with this id, for example after the list was refreshed while the referral
                 // request was in flight.
-                positionsAdapter.positionList.first { it.id == referralModel.id }.isLoadingShare = referralModel.isLoading
+                positionsAdapter.positionList.firstOrNull { it.id == referralModel.id }?.isLoadingShare = referralModel.isLoading
                 // A full refresh is used because the changed row index is not tracked here; item
                 // animations are off on this list, so no flicker animation runs.
                 positionsAdapter.notifyDataSetChanged()
@@ -178,7 +177,7 @@ class PositionsMarginFragment :
                 val secondBorrow = BigDecimal(it.second_currency_credit.borrow)
                 // Kept when either currency has a non-zero borrow; e.g. borrows 0 and 12.5 keep
                 // the item, 0 and 0 drop it.
-                !(firstBorrow == BigDecimal.ZERO && secondBorrow == BigDecimal.ZERO)
+                !(firstBorrow.compareTo(BigDecimal.ZERO) == 0 && secondBorrow.compareTo(BigDecimal.ZERO) == 0)
             }
 
             if (nonBorrowingPositions.isNullOrEmpty()) {
