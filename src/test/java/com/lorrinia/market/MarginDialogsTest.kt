@@ -13,6 +13,7 @@ import com.lorrinia.market.viewmodel.SpotViewModel
 import com.lorrinia.market_tmp.data.remote.dto.othermargintransfer.TransferToMarginRequestModel
 import com.lorrinia.market_tmp.data.repository.MarketRepository
 import com.lorrinia.market_tmp.model.StateSubmitType
+import com.lorrinia.testing.SheetHostActivity
 import com.lorrinia.testing.SpinnerShadow
 import com.lorrinia.testing.TestServer
 import com.lorrinia.testing.openPage
@@ -27,6 +28,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -97,6 +99,15 @@ class MarginDialogsTest {
         assertEquals("700,000", dialog.findViewById<TextView>(R.id.tvYourPriceValue).text.toString())
         assertEquals("600,000", dialog.findViewById<TextView>(R.id.tvMaxMinPriceValue).text.toString())
         assertFalse(page.childFragmentManager.fragments.any { it is ShowConfirmDialog })
+    }
+
+    @Test
+    fun theDisclaimerSubmitIsOffUntilTheRulesAreTicked() {
+        val activity = Robolectric.buildActivity(SheetHostActivity::class.java).setup().get()
+        val sheet = ActiveMarginBottomSheet(activity, content = "rules") {}
+        assertFalse(sheet.findViewById<TextView>(R.id.tvSubmit)!!.isEnabled)
+        sheet.findViewById<CheckBox>(R.id.checkBox)!!.isChecked = true
+        assertTrue(sheet.findViewById<TextView>(R.id.tvSubmit)!!.isEnabled)
     }
 
     @Test

@@ -60,6 +60,7 @@ class ActiveMarginBottomSheet(
                 )
             }
             tvSubmit.setTextColor(if (checkbox.isChecked) Gray_800.toArgb() else Color.White.toArgb())
+            checkEnable(checkbox, tvSubmit, vsAccept, context)
 
             ivClose.setOnClickListener { onCloseClick(onCloseClicked, this@ActiveMarginBottomSheet, it) }
             // The dialog is the lifecycle owner, so activation state is observed only within the
