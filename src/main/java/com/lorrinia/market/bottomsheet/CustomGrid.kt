@@ -43,16 +43,16 @@ class CustomGrid(
 
 
             gridView = inflater.inflate(R.layout.gride_view, null)
+        }
 
-            val textView: TextView = gridView.findViewById(R.id.tvTitle)
-            val imageView: ImageView = gridView.findViewById(R.id.ivItem)
-            textView.text = list[position].title
-            imageView.setImageResource(list[position].icon)
+        val textView: TextView = gridView!!.findViewById(R.id.tvTitle)
+        val imageView: ImageView = gridView.findViewById(R.id.ivItem)
+        textView.text = list[position].title
+        imageView.setImageResource(list[position].icon)
 
-            // The listener captures the id at this position when the view is inflated.
-            gridView.rootView.setOnClickListener {
-                onClick(list[position].id)
-            }
+        // The listener captures the id at this position each time the view is bound.
+        gridView.rootView.setOnClickListener {
+            onClick(list[position].id)
         }
         // Not null here: either the recycled convertView or the view just inflated.
         return gridView!!
