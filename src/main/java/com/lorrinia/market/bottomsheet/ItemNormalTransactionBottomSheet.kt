@@ -79,6 +79,11 @@ class ItemNormalTransactionBottomSheet(
         ) {
             binding.cancelViewSwitcher.visibility =
                 View.GONE
+            normalOrder(
+                normalTransactionViewModel = ordersViewModel,
+                binding = binding,
+                orderItem = orderItem
+            )
         } else {
             binding.cancelViewSwitcher.visibility = View.GONE
             normalOrder(
@@ -230,19 +235,19 @@ class ItemNormalTransactionBottomSheet(
                         if (orderItem.side == SellOrBuy.BUY.typeId) {
                             orderItem.filledAmount.subtract(totalPrice).fixScientificNotationPrices()
                         } else {
-                            orderItem.filledAmount.multiply(orderItem.average_price)
-                                .subtract(totalPrice).fixScientificNotationPrices()
+                            orderItem.average_price?.let { orderItem.filledAmount.multiply(it) }
+                                ?.subtract(totalPrice).fixScientificNotationPrices()
                         }
 
                     // Total value is filled amount × average price, formatted for the quote
                     // currency.
                     binding.tvTotalPrice.text =
-                        with(ExtensionFunction) { orderItem.filledAmount.multiply(
-                                orderItem.average_price
+                        with(ExtensionFunction) { orderItem.average_price?.let { avg -> orderItem.filledAmount.multiply(
+                                avg
                             ).setFormatWithPrecisionByBase(
                             detailsOrderModel.invoice.quote_currency_symbol,
                             8
-                        ) }
+                        ) } }
 
                     // Market orders have no limit price, so the unit price row is hidden even if
                     // the price check above showed it.
