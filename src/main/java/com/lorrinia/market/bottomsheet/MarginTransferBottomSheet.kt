@@ -233,7 +233,7 @@ class MarginTransferBottomSheet:
         } else {
             val underlineSpan = UnderlineSpan()
             val start: Int = spannableString.length
-            spannableString.append(number)
+            spannableString.append(number.orEmpty())
             spannableString.setSpan(
                 underlineSpan,
                 start,
