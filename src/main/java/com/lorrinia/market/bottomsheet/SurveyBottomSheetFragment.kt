@@ -35,6 +35,7 @@ class SurveyBottomSheetFragment : BottomSheetDialogFragment() {
      */
     private lateinit var surveyGtmParamsName:List<Pair<String,String>>
     private val shareViewModel: SharedViewModel by activityViewModels()
+    private var isCloseEventHandled = false
 
     companion object {
         const val SURVEY_TYPE = "SurveyType"
@@ -68,16 +69,14 @@ class SurveyBottomSheetFragment : BottomSheetDialogFragment() {
 
 
     /**
-     * Every dismissal sends the close event here, so a close button sends it twice: once in its
-     * listener and once again here.
+     * Sends the close event for dismissals that the button listeners have not already handled.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        sendCloseSurveyGtmEvent()
+        if (!isCloseEventHandled) sendCloseSurveyGtmEvent()
         // Clears the flag raised in onCreateView so the activity-scoped state stops reporting the
         // survey as shown.
         shareViewModel.isShowSurvey = false
-        super.onDismiss(dialog)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -131,18 +130,20 @@ class SurveyBottomSheetFragment : BottomSheetDialogFragment() {
         binding.surveyDescriptionTextView.text = surveyDescription
         binding.startSurveyButton.setOnClickListener {
             sendOpenSurveyGtmEvent()
-            // Dismissing first fires onDismiss, so a close event follows the open event before the
-            // browser opens.
+            // Dismissing first fires onDismiss before the browser opens; no close event is sent.
+            isCloseEventHandled = true
             dismiss()
             // A missing URL is passed on as an empty string rather than null.
             with(ExtensionFunction) { requireActivity().openBrowser(requireArguments().getString(SURVEY_URL) ?: "") }
         }
         binding.closeButton.setOnClickListener {
             sendCloseSurveyGtmEvent()
+            isCloseEventHandled = true
             dismiss()
         }
         binding.closeDialogButton.setOnClickListener {
             sendCloseSurveyGtmEvent()
+            isCloseEventHandled = true
             dismiss()
         }
         sendShowSurveyGtmEvent()
