@@ -245,7 +245,7 @@ class NativeChartFragment : BaseFragment<FragmentNativeChartBinding>(
         }
         // Observe the chart data state
 
-        chartViewModel.chartData.observe(this){ state ->
+        chartViewModel.chartData.observe(viewLifecycleOwner){ state ->
             when (state) {
                 is DataState.Loading -> {
                     // Show loading indicator
