@@ -183,11 +183,14 @@ fun initChartWebView(symbol: String, context: Context) {
             // Page callbacks forward WebView load state into the shared view model as Loading,
             // Success or Error.
             chartWebView?.webViewClient = object : WebViewClient() {
+                private var loadFailed = false
+
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    chartViewModel.setChartWebViewState(DataState.Success(Unit))
+                    if (!loadFailed) chartViewModel.setChartWebViewState(DataState.Success(Unit))
                 }
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                    loadFailed = false
                     chartViewModel.setChartWebViewState(DataState.Loading)
                 }
 
@@ -202,9 +205,12 @@ fun initChartWebView(symbol: String, context: Context) {
                     super.onReceivedError(view, request, error)
                     // Only failures for the exchange host count as a network error, so failed
                     // third-party resources leave the state unchanged.
-                    if (request?.url?.host == "exchange.example") chartViewModel.setChartWebViewState(
-                        DataState.Error(ErrorType.Network())
-                    )
+                    if (request?.url?.host == "exchange.example") {
+                        loadFailed = true
+                        chartViewModel.setChartWebViewState(
+                            DataState.Error(ErrorType.Network())
+                        )
+                    }
                 }
 
                 override fun shouldOverrideUrlLoading(
