@@ -119,7 +119,7 @@ public class FragmentDetailsMarketBindingImpl extends FragmentDetailsMarketBindi
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
