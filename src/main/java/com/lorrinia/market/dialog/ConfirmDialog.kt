@@ -109,7 +109,7 @@ fun Activity.showConfirmDialog(
                     // A sell warns when its price is at most 96% of the sell headline. For
                     // example, with a headline of 100 and a price of 95, the ratio rounds to 0.95,
                     // so the text says 100 - 95 = 5 percent.
-                    if (sellPrice > sellHeadLine!!.multiply(
+                    if (sellHeadLine == null || sellPrice > sellHeadLine.multiply(
                             BigDecimal(0.96)
                         )
                     ) {
@@ -134,15 +134,15 @@ fun Activity.showConfirmDialog(
                     val buyHeadLine =
                         spotViewModel.buyHeadLine.value?.standardNumberField()?.let { BigDecimal(it) }
                     // A buy warns when its price is at least 104% of the buy headline. The text
-                    // shows the rounded ratio times 100, so a headline of 100 and a price of 110
-                    // shows 110.
-                    if (buyPrice < buyHeadLine!!.multiply(BigDecimal(1.04))) {
+                    // shows the rounded ratio times 100 minus 100, so a headline of 100 and a
+                    // price of 110 shows 10.
+                    if (buyHeadLine == null || buyPrice < buyHeadLine.multiply(BigDecimal(1.04))) {
                         false
                     } else {
-                        binding.tvWarning.text = "سفارش شما " + buyPrice.divide(
+                        binding.tvWarning.text = "سفارش شما " + (buyPrice.divide(
                             buyHeadLine,
                             2, RoundingMode.HALF_UP
-                        ).multiply(BigDecimal(100)).toInt() + " درصد بیشتر از سرخط خرید است"
+                        ).multiply(BigDecimal(100)).toInt() - 100) + " درصد بیشتر از سرخط خرید است"
                         true
                     }
                 }
