@@ -6,7 +6,7 @@ import android.view.View
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.lorrinia.designsystem.R as DesignSystemResources
 import com.lorrinia.designsystem.theme.green
 import com.lorrinia.designsystem.theme.red
@@ -66,9 +66,9 @@ class ShowConfirmDialog :
     }
 
     private fun observeValidPriceRange() {
-        // Launched in the margin view model's scope, so collection outlives this dialog; each
+        // Launched in the view lifecycle's scope, so collection ends with this dialog's view; each
         // emission forces child 1 of the submit switcher regardless of the value emitted.
-        marginViewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             marginViewModel.isValidPriceRange.collectLatest {
                 binding.inSubmit.vsSubmitButtonRoot.displayedChild = 1
             }
