@@ -12,9 +12,8 @@ internal class GetOrderBookAmountUnitUseCase @Inject constructor() {
      */
     private fun getAmountUnit(orderBook: OrderBookDomainModel, orderType: SideType): String {
         val orderBookList = if (orderType == SideType.BUY) orderBook.buyList else orderBook.sellList
-        // minBy throws on an empty side, so callers must pass a book with at least one level on
-        // that side.
-        val minAmount = orderBookList.minBy { it.amount }.amount
+        // An empty side has no smallest amount, so it yields an empty unit.
+        val minAmount = orderBookList.minByOrNull { it.amount }?.amount ?: return ""
         return convertToKMB(minAmount.toDouble()).second
     }
 

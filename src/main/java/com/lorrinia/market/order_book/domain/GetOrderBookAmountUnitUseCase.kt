@@ -10,16 +10,16 @@ class GetOrderBookAmountUnitUseCase @Inject constructor() {
         orderBook: OrderBookDomainModel,
         orderType: SideType
     ): String {
-        // minBy throws NoSuchElementException when the chosen side's list is empty.
+        // An empty side has no smallest amount, so it yields an empty unit.
         val minimumAmount = when (orderType) {
-            SideType.BUY -> orderBook.buyList.minBy {
+            SideType.BUY -> orderBook.buyList.minByOrNull {
                 it.amount
             }
 
-            SideType.SELL -> orderBook.sellList.minBy {
+            SideType.SELL -> orderBook.sellList.minByOrNull {
                 it.amount
             }
-        }
+        } ?: return ""
         // The unit comes from the smallest amount on that side, taken from the second part of the
         // converted pair.
         return convertToKMB(
