@@ -21,6 +21,7 @@ import kotlin.math.pow
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class AggregationViewModel @Inject constructor(
@@ -64,12 +65,17 @@ class AggregationViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val defaultAggregation = getDefaultAggregation(pairSymbol)
-                this@AggregationViewModel.defaultAggregation = defaultAggregation
                 // A saved aggregation for this pair wins over the default; whichever is chosen is
                 // written back so later reads find it.
                 val lastAggregation = getLastAggregation(pairSymbol)
-                    ?: this@AggregationViewModel.defaultAggregation!!
-                _aggregation.postValue(lastAggregation)
+                    ?: defaultAggregation
+                val isCurrent = withContext(Dispatchers.Main) {
+                    if (currentSymbol != pairSymbol) return@withContext false
+                    this@AggregationViewModel.defaultAggregation = defaultAggregation
+                    _aggregation.value = lastAggregation
+                    true
+                }
+                if (!isCurrent) return@launch
                 setLastAggregation(pairSymbol, lastAggregation)
             } catch (e: Throwable) {
                 // Failures are ignored; the aggregation stays unset.
