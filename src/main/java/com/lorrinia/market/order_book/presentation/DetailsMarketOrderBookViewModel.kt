@@ -107,11 +107,15 @@ internal class DetailsMarketOrderBookViewModel @Inject constructor(
                 repository.getOrderBookFlow(symbol)
                     .catch { e -> e.printStackTrace() }
                     .collect { orderBookDomainModel ->
-                        currentOrderBook = orderBookDomainModel
-                        // Aggregation must be initialised before setData, which does nothing while
-                        // the step is null.
-                        initializeAggregation(orderBookDomainModel ?: return@collect)
-                        setData()
+                        // Shared state is written on the main thread; a collection cancelled by
+                        // loadMarket does not enter this block.
+                        withContext(Dispatchers.Main) {
+                            currentOrderBook = orderBookDomainModel
+                            // Aggregation must be initialised before setData, which does nothing
+                            // while the step is null.
+                            initializeAggregation(orderBookDomainModel ?: return@withContext)
+                            setData()
+                        }
                     }
             }
         }
@@ -167,11 +171,11 @@ internal class DetailsMarketOrderBookViewModel @Inject constructor(
 
     private suspend fun setData() {
         try {
-            withContext(Dispatchers.IO) {
-                // Either value missing means the book has not arrived yet for the current symbol,
-                // so nothing is posted and the lists stay in their loading state.
-                val orderBook: OrderBookDomainModel = currentOrderBook ?: return@withContext
-                val aggregationOrder: BigDecimal = currentAggregationOrder ?: return@withContext
+            // Either value missing means the book has not arrived yet for the current symbol,
+            // so nothing is posted and the lists stay in their loading state.
+            val orderBook: OrderBookDomainModel = currentOrderBook ?: return
+            val aggregationOrder: BigDecimal = currentAggregationOrder ?: return
+            val lists = withContext(Dispatchers.IO) {
                 val amountUnitBuy = getOrderBookAmountUnitUseCase(
                     orderBook,
                     SideType.BUY
@@ -184,7 +188,6 @@ internal class DetailsMarketOrderBookViewModel @Inject constructor(
                     createListItemStateModels(orderBook, aggregationOrder, SideType.BUY)
                 val sellListItoms =
                     createListItemStateModels(orderBook, aggregationOrder, SideType.SELL)
-                _buyList.postValue(
                     DetailsMarketOrderBookListStateModel(
                         isLoading = false,
                         items = buyListItoms,
@@ -192,9 +195,7 @@ internal class DetailsMarketOrderBookViewModel @Inject constructor(
                         amountPrecision = orderBook.amountPrecision,
                         amountUnit = amountUnitBuy,
                         orderType = SideType.BUY
-                    )
-                )
-                _sellList.postValue(
+                    ) to
                     DetailsMarketOrderBookListStateModel(
                         isLoading = false,
                         items = sellListItoms,
@@ -203,8 +204,11 @@ internal class DetailsMarketOrderBookViewModel @Inject constructor(
                         amountUnit = amountUnitSell,
                         orderType = SideType.SELL
                     )
-                )
             }
+            // Lists computed for a book or step that has since been replaced are dropped.
+            if (currentOrderBook !== orderBook || currentAggregationOrder != aggregationOrder) return
+            _buyList.postValue(lists.first)
+            _sellList.postValue(lists.second)
         } catch (e: Exception) {
             e.printStackTrace()
         }
