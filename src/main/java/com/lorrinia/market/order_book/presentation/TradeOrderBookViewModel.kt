@@ -142,8 +142,8 @@ class TradeOrderBookViewModel @Inject internal constructor(
 
     private fun setBuyHeadline(orderBook: OrderBookDomainModel) {
         val headlineIndex = 0  // first element of list
-        val headline = orderBook.buyList[headlineIndex]
-        val buyHeadline = PriceStateModel(headline.price, orderBook.pricePrecision)
+        val headline = orderBook.buyList.getOrNull(headlineIndex)
+        val buyHeadline = headline?.let { PriceStateModel(it.price, orderBook.pricePrecision) }
         _buyHeadline.postValue(buyHeadline)
     }
 
@@ -200,9 +200,8 @@ class TradeOrderBookViewModel @Inject internal constructor(
                     )
                 )
                 _markPrice.postValue(with(ExtensionFunction) { orderBook.markPrice.formatWithComma() })
-                // The headline reads index 0 with no empty check, so an empty buy or sell side
-                // throws. The catch below swallows it, which skips every post after this point for
-                // that update.
+                // The headline reads index 0 and is cleared when that side is empty, so the posts
+                // after this point still run for that update.
                 setBuyHeadline(orderBook)
                 setSellHeadline(orderBook)
                 setOrderBookTotalBuyAmount(orderBook)
@@ -251,8 +250,8 @@ class TradeOrderBookViewModel @Inject internal constructor(
 
     private fun setSellHeadline(orderBook: OrderBookDomainModel) {
         val headlineIndex = 0  // first element of list
-        val headline = orderBook.sellList[headlineIndex]
-        val sellHeadline = PriceStateModel(headline.price, orderBook.pricePrecision)
+        val headline = orderBook.sellList.getOrNull(headlineIndex)
+        val sellHeadline = headline?.let { PriceStateModel(it.price, orderBook.pricePrecision) }
         _sellHeadline.postValue(sellHeadline)
     }
 
