@@ -168,6 +168,7 @@ class MarketOrder(
     override fun errorsList(): MutableList<OrderInputError> {
         val totalPrice = initTotalPriceValidation()
         val amount = initAmountValidation()
+        errors.clear()
 
         totalPrice.hasError()?.let {
             errors.add(it)
