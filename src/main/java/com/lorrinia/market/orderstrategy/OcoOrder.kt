@@ -19,6 +19,7 @@ import com.lorrinia.market_tmp.model.OrderType
 import com.lorrinia.market_tmp.model.StateErrorDialog
 import com.lorrinia.market_tmp.model.StateModelOfBalanceByName
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
@@ -136,10 +137,13 @@ class OcoOrder(
             // instead of failing the division.
             if (stopLimitOrderPrice.toFloat() == 0f)
                 return BigDecimal.ZERO
-            // The result keeps the dividend's scale. For example, totalPrice 100.0 over 3 gives
-            // 33.3.
-            return BigDecimal(totalPrice.toString()).divide(
+            // The result is rounded to the pair's amount precision when it is known.
+            val total = BigDecimal(totalPrice.toString())
+            val precision = marketPairDetails.amountPrecision
+                ?: return total.divide(stopLimitOrderPrice, MathContext.DECIMAL64)
+            return total.divide(
                 stopLimitOrderPrice,
+                precision,
                 RoundingMode.HALF_EVEN
             )
         }
