@@ -21,10 +21,10 @@ class TotalPriceValidation(
         totalPrice <= balance
 
     /**
-     * minimumTotalPrice must be non-null whenever hasError reaches this check, or the !! throws.
+     * A null minimumTotalPrice means there is no minimum, so any total passes this check.
      */
     private fun isTotalPriceMoreThanMinimum() =
-        totalPrice >= minimumTotalPrice!!
+        minimumTotalPrice == null || totalPrice >= minimumTotalPrice
 
     private fun isTotalPriceNotZero() = totalPrice > BigDecimal.ZERO
 
