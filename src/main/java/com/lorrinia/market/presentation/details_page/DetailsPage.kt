@@ -182,9 +182,9 @@ fun DetailsPage(navigator: DestinationsNavigator,
             // the last market.
             val marketSymbolFinally = if (model.marketSymbolGlobal == "--_--"){
                 if (marketSymbol.isEmpty()){
-                    // getStringExtra returns null when the extra is absent, and toString turns
-                    // that into the text "null", which then becomes the symbol.
-                    activity.intent.getStringExtra("marketSymbol").toString()
+                    // getStringExtra returns null when the extra is absent; the default market
+                    // "BTC_USDT" is used then.
+                    activity.intent.getStringExtra("marketSymbol") ?: "BTC_USDT"
                 } else{
                     marketSymbol
                 }
