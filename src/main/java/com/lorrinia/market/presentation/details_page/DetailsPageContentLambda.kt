@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -121,9 +122,11 @@ internal class DetailsPageContentLambda(
                 )
             }
         } // Box End
-        // Launched again on every recomposition, so each pass starts a new ShowMessageLaunch
-        // coroutine in scope.
-        scope.launch(block = TradeFeedMessageCollector(marketViewModel, showMessage))
+        // Launched once while in composition, and restarted only when its keys change.
+        // Runs as a single ShowMessageLaunch coroutine.
+        LaunchedEffect(marketViewModel, showMessage) {
+            TradeFeedMessageCollector(marketViewModel, showMessage).invoke(this)
+        }
         // Snapshot of the drawer and sheet state for this pass; the request checks below read
         // these copies.
         isDrawerOpen.element = scaffoldState.drawerState.isOpen
