@@ -58,9 +58,8 @@ fun Exchange(
 
     // Percentage change of the current price relative to the open price
     val firstItem = model.marketInfoState.value.item?.open?.toDouble()
-    // The `!!` on firstItem throws if price is present but open is null; it is only skipped when
-    // price itself is null, since `?.` stops the chain first.
-    val secondItem = model.marketInfoState.value.item?.price?.toDouble()?.minus(firstItem!!)
+    // Null when open is missing, and also when price is null, since `?.` stops the chain first.
+    val secondItem = firstItem?.let { open -> model.marketInfoState.value.item?.price?.toDouble()?.minus(open) }
      // Null when price or open is missing; the display below then falls back to 0.0. An open of
      // zero divides by zero, giving Infinity or NaN rather than throwing. Example: open 100, price
      // 105 gives (105 - 100) / 100 * 100 = 5.0.
