@@ -375,6 +375,7 @@ fun DamageLimitPanel(
                 scope.launch {
                     delay(1000)
                     isSubmitting.value = false
+                    if (marketState.value == null) return@launch
                     if (noErrorState.value){
                         // Prices outside the market's min/max range show the range error instead of the confirm dialog
                         if (checkNotNull(marketState.value?.roles?.maxPrice) <= (if (model.priceOfOneTargetCurrencyValue.value.price.length > 0) model.priceOfOneTargetCurrencyValue.value.price.toDouble() else 0.00) || checkNotNull(

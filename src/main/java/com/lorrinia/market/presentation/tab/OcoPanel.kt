@@ -450,15 +450,17 @@ fun OcoPanel(
 
                     if (!noError) return@launch
 
+                    val roles = marketState.value?.roles ?: return@launch
+
                     // The order price must lie strictly between the market's min and max price
-                    if (!(marketState.value?.roles?.maxPrice!! > if (model.priceOfOneTargetCurrencyValue.value.price.isNotEmpty()) model.priceOfOneTargetCurrencyValue.value.price.toDouble() else 0.0) ||
-                        !(marketState.value?.roles?.minPrice!! < if (model.priceOfOneTargetCurrencyValue.value.price.isNotEmpty()) model.priceOfOneTargetCurrencyValue.value.price.toDouble() else 0.0)
+                    if (!(roles.maxPrice!! > if (model.priceOfOneTargetCurrencyValue.value.price.isNotEmpty()) model.priceOfOneTargetCurrencyValue.value.price.toDouble() else 0.0) ||
+                        !(roles.minPrice!! < if (model.priceOfOneTargetCurrencyValue.value.price.isNotEmpty()) model.priceOfOneTargetCurrencyValue.value.price.toDouble() else 0.0)
                     ) {
 
                         model.stateErrorMaxMinValue.value = model.stateErrorMaxMinValue.value.copy(
                             showDialog = true,
-                            maxPrice = marketState.value?.roles?.maxPrice!!,
-                            minPrice = marketState.value?.roles?.minPrice!!,
+                            maxPrice = roles.maxPrice!!,
+                            minPrice = roles.minPrice!!,
                             userPrice = model.priceOfOneTargetCurrencyValue.value.price.toDouble(),
                             currency = " "+ model.persianName.first
                         )

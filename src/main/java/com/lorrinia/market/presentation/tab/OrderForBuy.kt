@@ -361,11 +361,11 @@ fun OrderForBuy(
                     scope.launch {
                         delay(1000)
                         loading.value = false
+                        if (marketObject.value == null) return@launch
                         if (noErrorValue.value){
                             // Runs one second after the tap, so noErrorValue is read again here
                             // because it can change during the delay. The price must lie strictly
-                            // inside (minPrice, maxPrice); an empty price counts as 0.0. The !! on
-                            // maxPrice and minPrice throws if marketState has gone null by now.
+                            // inside (minPrice, maxPrice); an empty price counts as 0.0.
                             if ((marketObject.value?.roles?.maxPrice!!>if (model.priceOfOneTargetCurrencyValue.value.price.isNotEmpty())model.priceOfOneTargetCurrencyValue.value.price.toDouble()else 0.0)&&
                                 (marketObject.value?.roles?.minPrice!!<if (model.priceOfOneTargetCurrencyValue.value.price.isNotEmpty())model.priceOfOneTargetCurrencyValue.value.price.toDouble()else 0.0)) {
                                 model.confirmDialogValue.value =

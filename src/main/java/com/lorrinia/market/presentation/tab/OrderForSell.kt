@@ -378,6 +378,7 @@ fun OrderForSell(
                     coroutineScope.launch {
                         delay(1000)
                         loading = false
+                        if (getMarket() == null) return@launch
 
                         if (noError.value) {
                             // Both bounds are strict, so a price exactly equal to maxPrice or
