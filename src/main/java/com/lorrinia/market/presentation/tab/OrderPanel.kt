@@ -35,9 +35,9 @@ fun OrderPanel(
     Column(
         Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top
     ) {
-        // Selected tab index: 0 means buy, 1 means sell. It is held in remember, so it starts at
-        // buy whenever the panel re-enters composition, even if the view model last got false.
-        var state by remember { mutableStateOf(0) }
+        // Selected tab index: 0 means buy, 1 means sell. It starts at the view model's side
+        // whenever the panel enters composition, so the two always agree.
+        var state by remember { mutableStateOf(if (model.isBuyTab.value) 0 else 1) }
         Row(
             Modifier.fillMaxWidth(),
             Arrangement.Start,
