@@ -46,7 +46,7 @@ fun BottomTabsOrder(
         Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top) {
             Row(
                 Modifier
-                    .fillMaxSize(),
+                    .fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
