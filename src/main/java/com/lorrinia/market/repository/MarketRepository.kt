@@ -116,9 +116,9 @@ class MarketRepository {
                 sideId.sideId.toString()
             )
         )
-        // A market order only resets the flag to false and never toggles it, so observers waiting
-        // for a change see none when it was already false.
-        resetDataWhenDestroy()
+        // Flipping the value means every market order changes this state, so observers waiting
+        // for a change always see one.
+        _refreshLiveData.value = !_refreshLiveData.value
         return RemoteDataSource.callApi { result }
     }
 
