@@ -16,7 +16,9 @@ import com.lorrinia.utils.sharedPreferences
 import com.lorrinia.utils.tokenKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
 import retrofit2.Response
 
 class OrdersRepository {
@@ -29,7 +31,11 @@ class OrdersRepository {
     //region cancel order
     suspend fun cancelOrder(cancel: CancelOrderModel): Flow<DataState<Response<JsonObject>>> {
         // A missing token is sent as an empty string rather than skipping the call.
-        val response = RetrofitInstance.marketApi.cancelOrder(sharedPreferences.getString(tokenKey, "") ?: "", cancel)
+        val response = try {
+            RetrofitInstance.marketApi.cancelOrder(sharedPreferences.getString(tokenKey, "") ?: "", cancel)
+        } catch (e: IOException) {
+            return flow { emit(DataState.Error(Failure(ErrorType.NoInternet.title, ErrorType.NoInternet))) }
+        }
         // Flips rather than sets true, so every call changes the value and observers react,
         // whether or not the request succeeded.
         _isSuccessCancelOperation.value = !_isSuccessCancelOperation.value
@@ -66,8 +72,12 @@ class OrdersRepository {
             val errorString = response.errorBody()?.string()
             val messageError =
                 if (errorString != null && errorString.isNotEmpty()) {
-                    val errorJson = JSONObject(errorString)
-                    ExtensionFunction.getMessageFromJsonObj(response.code(), errorJson)
+                    try {
+                        val errorJson = JSONObject(errorString)
+                        ExtensionFunction.getMessageFromJsonObj(response.code(), errorJson)
+                    } catch (e: JSONException) {
+                        ""
+                    }
                 } else ""
 
             emit(
