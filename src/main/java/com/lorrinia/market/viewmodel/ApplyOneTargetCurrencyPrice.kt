@@ -36,7 +36,7 @@ private suspend fun MarketViewModel.applyOneTargetCurrencyPrice(
                 if (isFocused) {
                     if (avoidCleanField(inputString).isNotEmpty()) {
                         fixScientificNotation(
-                            inputString.toDouble(),
+                            avoidCleanField(inputString).toDouble(),
                             precision = 1,
                         )
                     } else {
