@@ -171,7 +171,7 @@ class DrawerChangeMarketViewModel @Inject constructor(
                 isSearchStarting = false
             }
 
-            _allMarketsLiveData.value.list = finalList
+            _allMarketsLiveData.value = _allMarketsLiveData.value.copy(list = finalList)
 
 
         } catch (ex: Exception) {
