@@ -309,13 +309,14 @@ class DrawerMarketViewModel @Inject constructor(
 
     private fun search(list: List<MarketCurrencyTradeModel>): List<MarketCurrencyTradeModel> {
         val result = mutableListOf<MarketCurrencyTradeModel>()
+        val normalizedQuery = queryWord.replace(" ", "").lowercase()
         list.forEach {
-            // The market fields are lowercased and stripped of spaces, but queryWord is compared
-            // exactly as stored.
+            // The market fields and the query are both lowercased and stripped of spaces before
+            // comparing.
             if (
-                it.baseSymbol.replace(" ", "").lowercase().contains(queryWord)
-                || it.name.lowercase().replace(" ", "").contains(queryWord)
-                || it.baseNameFa.lowercase().replace(" ", "").contains(queryWord)
+                it.baseSymbol.replace(" ", "").lowercase().contains(normalizedQuery)
+                || it.name.lowercase().replace(" ", "").contains(normalizedQuery)
+                || it.baseNameFa.lowercase().replace(" ", "").contains(normalizedQuery)
             ) {
                 result.add(it)
             }
