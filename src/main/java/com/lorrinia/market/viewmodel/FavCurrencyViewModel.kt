@@ -86,12 +86,12 @@ class FavCurrencyViewModel @Inject constructor(
                 if (response.code() == 401)
                     logout()
                 response.errorBody()?.let {
-                    // feedMessage gets the error body object's toString, not its parsed content.
+                    // feedMessage gets the error body's raw text as sent by the server.
                     _tradeFeed.value = _tradeFeed.value?.copy(
                         loading = false,
                         isSuccessTrade = false,
                         isInternetConnection = false,
-                        message = it.toString()
+                        message = it.string()
                     )
                 }
             }
@@ -152,12 +152,18 @@ class FavCurrencyViewModel @Inject constructor(
                         loading = false,
                         isSuccessTrade = false,
                         isInternetConnection = false,
-                        message = it.toString()
+                        message = it.string()
                     )
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            _tradeFeed.value = _tradeFeed.value?.copy(
+                loading = false,
+                isSuccessTrade = false,
+                isInternetConnection = false,
+                message = "ارتباط با سرور امکان پذیر نیست. ارتباط خود را با اینترنت را بررسی کنید"
+            )
         }
     }
 
@@ -251,12 +257,18 @@ class FavCurrencyViewModel @Inject constructor(
                             loading = false,
                             isSuccessTrade = false,
                             isInternetConnection = false,
-                            message = it.toString()
+                            message = it.string()
                         )
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                _tradeFeed.value = _tradeFeed.value?.copy(
+                    loading = false,
+                    isSuccessTrade = false,
+                    isInternetConnection = false,
+                    message = "ارتباط با سرور امکان پذیر نیست. ارتباط خود را با اینترنت را بررسی کنید"
+                )
             }
         }
 
