@@ -2,7 +2,9 @@ package com.lorrinia.market.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.lorrinia.designsystem.MarketType
+import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.extfunctions.normal_order.NormalOrderModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -13,8 +15,8 @@ import kotlinx.coroutines.launch
  */
 fun OrdersViewModel.loadUserRecentlyOrder(pageSize: Int, marketType: MarketType) {
     viewModelScope.launch {
-        // runCatching swallows any failure from the delay or the repository flow, so an error
-        // leaves the last posted value (possibly the loading state) in place.
+        // runCatching catches a failure from the delay or the repository flow and posts it as an
+        // error, so the loading state does not stay in place.
         runCatching {
             val queryMap = mutableMapOf<String, Any>()
             queryMap["page_size"] = pageSize
@@ -33,6 +35,13 @@ fun OrdersViewModel.loadUserRecentlyOrder(pageSize: Int, marketType: MarketType)
             delay(5000)
 
             ordersRepository.getUserOrders(queryMap).collect(RecentlyOrderCollector(marketType, this@loadUserRecentlyOrder))
+        }.onFailure { error ->
+            if (error is CancellationException) throw error
+            if (marketType == MarketType.SPOT) {
+                _userRecentlyOrder.postValue(NormalOrderModel(errorType = ErrorType.obtainErrorType(error), isLoading = false, marketType = marketType))
+            } else {
+                _userRecentlyOrderMargin.postValue(NormalOrderModel(errorType = ErrorType.obtainErrorType(error), isLoading = false, marketType = marketType))
+            }
         }
     }
 }
