@@ -37,6 +37,7 @@ import io.sentry.Sentry
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -111,6 +112,8 @@ class MarginTransferViewModel @Inject constructor(
     private val _isMarginWalletChecked = MutableStateFlow(false)
     private val _isSpotWalletChecked = MutableStateFlow(false)
 
+    private var transferValueJob: Job? = null
+
     /**
      * In SPOT_TO_MARGIN, "all" means spot credit, rounded to precision, plus other-margin credit.
      * In MARGIN_TO_SPOT it is the current market's available credit.
@@ -120,16 +123,14 @@ class MarginTransferViewModel @Inject constructor(
             val spotCredit =
                 getSpotCredit()?.setFormatWithPrecision(precision)?.standardNumberFieldWithoutMinus()
                     ?.toBigDecimalOrNull() ?: BigDecimal.ZERO
-            // If other-margin amounts are not loaded, this is null and "null" is posted as the
-            // amount text.
-            val otherMarginCredit = getOtherMarginCredit()?.add(spotCredit)
+            // If other-margin amounts are not loaded, they count as zero.
+            val otherMarginCredit = (getOtherMarginCredit() ?: BigDecimal.ZERO).add(spotCredit)
             _filledAmountLiveData.postValue(otherMarginCredit.toString())
         } else {
-            // The cast throws unless the available-credit state is Success, so this must only be
-            // called after it loads.
-            _filledAmountLiveData.postValue(
-                (_availableCreditAmountInCurrentMarginLiveData.value as DataState.Success).data.toString()
-            )
+            // Nothing is posted unless the available-credit state is Success.
+            (_availableCreditAmountInCurrentMarginLiveData.value as? DataState.Success)?.data?.let {
+                _filledAmountLiveData.postValue(it.toString())
+            }
         }
     }
 
@@ -236,13 +237,13 @@ class MarginTransferViewModel @Inject constructor(
     }
 
     /**
-     * Like selectAllCredit, this requires the current-margin credit to be in the Success state, or
-     * the cast throws.
+     * Like selectAllCredit, this posts nothing unless the current-margin credit is in the Success
+     * state.
      */
     fun fillMarginAvailableAmount() {
-        _filledAmountLiveData.postValue(
-            (_availableCreditAmountInCurrentMarginLiveData.value as DataState.Success).data.toString()
-        )
+        (_availableCreditAmountInCurrentMarginLiveData.value as? DataState.Success)?.data?.let {
+            _filledAmountLiveData.postValue(it.toString())
+        }
     }
 
     /**
@@ -520,11 +521,12 @@ class MarginTransferViewModel @Inject constructor(
 
 
     /**
-     * Runs only when the amount is nonzero. The check uses equals, which compares scale, so 0.00
-     * is not equal to BigDecimal.ZERO and gets past it. The amount is then validated against
+     * Runs only when the amount is nonzero. The check ignores scale, so 0.00 also counts as
+     * zero. The amount is then validated against
      * whichever wallets are checked and the current direction.
      */
     fun calculateTransferValue(transferValue: BigDecimal, pairSymbol: Pair<String, String>) {
+        transferValueJob?.cancel()
         if (transferValueIsZero(transferValue)) {
             postInputValidationError(R.string.transfer_amount_cant_zero)
             return
@@ -534,11 +536,10 @@ class MarginTransferViewModel @Inject constructor(
         // it.
         var marginWithdrawAmount: BigDecimal? = BigDecimal.ZERO
         var spotWithdrawAmount: BigDecimal? = BigDecimal.ZERO
-        viewModelScope.launch {
+        transferValueJob = viewModelScope.launch {
             // The combine block re-runs whenever a wallet checkbox or the direction changes, so
-            // MarginTransferInfo and the input error stay in step with the UI. Each call starts
-            // another collector in viewModelScope, and earlier collectors keep running until the
-            // ViewModel is cleared.
+            // MarginTransferInfo and the input error stay in step with the UI. Each call replaces
+            // the collector started by the previous call.
             combine(
                 _isMarginWalletChecked,
                 _isSpotWalletChecked,
@@ -569,7 +570,7 @@ class MarginTransferViewModel @Inject constructor(
                     )
                 )
             }.stateIn(
-                scope = viewModelScope, started = SharingStarted.Lazily, initialValue = false
+                scope = this, started = SharingStarted.Lazily, initialValue = false
             ).collect()
         }
 
@@ -579,10 +580,10 @@ class MarginTransferViewModel @Inject constructor(
 
 
     /**
-     * equals on BigDecimal compares scale too, so 0.0 is not treated as zero here.
+     * signum ignores scale, so 0.0 is treated as zero here.
      */
     private fun transferValueIsZero(transferValue: BigDecimal): Boolean {
-        return transferValue == BigDecimal.ZERO
+        return transferValue.signum() == 0
     }
 
     fun fillAmountInputByMarginCredit() {
