@@ -192,10 +192,10 @@ class MarginViewModel @Inject constructor(
         isSLPrice: Boolean
     ): String? {
         // An empty field returns null, meaning no state, while a valid value returns an empty
-        // string. Callers must keep these two results distinct. Non-numeric text makes
-        // toBigDecimal throw.
+        // string. Callers must keep these two results distinct. Non-numeric text also returns
+        // null.
         if (text.isEmpty()) return null
-        val intValue = text.toBigDecimal()
+        val intValue = text.toBigDecimalOrNull() ?: return null
         return if (isSLPrice) {
             when {
                 intValue < wallet.liquidation_price?.toBigDecimal() ->
@@ -237,7 +237,7 @@ class MarginViewModel @Inject constructor(
         isSLPrice: Boolean
     ): String? {
         if (text.isEmpty()) return null
-        val intValue = text.toBigDecimal()
+        val intValue = text.toBigDecimalOrNull() ?: return null
         return if (isSLPrice) {
             when {
                 // For shorts the directions are mirrored. The stop loss must be at or above the
