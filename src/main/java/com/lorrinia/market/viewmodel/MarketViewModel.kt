@@ -158,9 +158,9 @@ class MarketViewModel @Inject constructor(
 
 
         snapshotFlow { orderBookRepository.recentlyListLiveData.value }.onEach {
-            if (it != null)
-                // ReturnError is rebuilt with the newest trade price. This assumes a non-null
-                // trades list with at least one entry.
+            if (it != null && it.trades.isNotEmpty())
+                // ReturnError is rebuilt with the newest trade price. An empty trades list keeps
+                // the previous one.
                 returnError = MarketReturnError(this@MarketViewModel, it.trades[0].price)
         }.launchIn(viewModelScope)
 
@@ -636,7 +636,7 @@ class MarketViewModel @Inject constructor(
                 if (isOnePriceNotEmpty()) {
                     /* Change price total */
                     calculatePriceOfTotalFromOthers().run {
-                        calculateTax(true)
+                        calculateTax(isBuyTab.value)
                         if (isAmountNotEmpty()) {
                             if (this) {
                                 noError.value = true
@@ -644,7 +644,6 @@ class MarketViewModel @Inject constructor(
                                 // does not flash an error while the other fields settle.
                                 if (isPercentClick.not()) checkAmount()
                             } else {
-                                isBuyTab.value = isBuyTab.value.not()
                                 checkAmount()
                             }
                         }
@@ -652,13 +651,12 @@ class MarketViewModel @Inject constructor(
                 } else if (isTotalPriceNotEmpty()) {
                     /* Change amount by price total */
                     calculateAmountTargetCurrencyValueFromOthers().run {
-                        calculateTax(true)
+                        calculateTax(isBuyTab.value)
                         if (isAmountNotEmpty()) {
                             if (this) {
                                 noError.value = true
                                 if (isPercentClick.not()) checkAmount()
                             } else {
-                                isBuyTab.value = isBuyTab.value.not()
                                 checkAmount()
                             }
                         }
@@ -709,14 +707,13 @@ class MarketViewModel @Inject constructor(
                 priceOfOneTargetCurrencyValue.value = priceOfOneTargetCurrencyValue.value.copy(price = value)
                 if (isAmountNotEmpty()) {
                     calculatePriceOfTotalFromOthers().run {
-                        calculateTax(true)
+                        calculateTax(isBuyTab.value)
 
                         if (this) {
                             noError.value = true
                             if (isPercentClick.not()) checkPriceOne()
                         }
                         else {
-                            isBuyTab.value = isBuyTab.value.not()
                             checkPriceOne()
                         }
                     }
@@ -724,20 +721,19 @@ class MarketViewModel @Inject constructor(
                 } else if (isTotalPriceNotEmpty()) {
                     /* Change amount by price total*/
                     calculateAmountTargetCurrencyValueFromOthers().run {
-                        calculateTax(true)
+                        calculateTax(isBuyTab.value)
                         if (isAmountNotEmpty()) {
                             if (this) {
                                 noError.value = true
                                 if (isPercentClick.not()) checkPriceOne()
                             } else {
-                                isBuyTab.value = isBuyTab.value.not()
                                 checkPriceOne()
                             }
                         }
                     }
                     if (clickOrderBookToChange) {
                         checkPriceOne()
-                        calculateTax(true)
+                        calculateTax(isBuyTab.value)
                     }
 
                 }
@@ -772,24 +768,22 @@ class MarketViewModel @Inject constructor(
                     if (isOnePriceNotEmpty()) {
                         // Change the amount based on the one price
                         calculateAmountTargetCurrencyValueFromOthers().run {
-                            calculateTax(true)
+                            calculateTax(isBuyTab.value)
 
                             if (this) {
                                 noError.value = true
                             } else {
-                                isBuyTab.value = isBuyTab.value.not()
                                 checkAmount()
                             }
                         }
                     } else if (isAmountNotEmpty()) {
                         // Change the total price based on the one price and the amount
                         calculatePriceOfTotalFromOthers().run {
-                            calculateTax(true)
+                            calculateTax(isBuyTab.value)
                             if (isAmountNotEmpty()) {
                                 if (this)
                                     noError.value = true
                                 else {
-                                    isBuyTab.value = isBuyTab.value.not()
                                     checkAmount()
                                 }
                             }

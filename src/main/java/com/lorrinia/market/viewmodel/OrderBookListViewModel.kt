@@ -229,12 +229,11 @@ class OrderBookListViewModel @Inject constructor(
                         }
 
                         is DataState.Success -> {
-                            // Assumes a successful body carries trades; listResult[0] throws on an
-                            // empty list, and the catch below turns that into an error state for
-                            // the trade list.
+                            // Assumes a successful body carries trades; an empty list leaves the
+                            // last trade price as it was.
                             val listResult = result.data.body()?.trades as MutableList<Trade>
                             result.data.body()?.isSpot = spot
-                            _priceOfLastTradeValue.postValue(
+                            if (listResult.isNotEmpty()) _priceOfLastTradeValue.postValue(
                                 StateModelOfLastTradePrice(
                                     lastPrice = listResult[0].price,
                                     sideType = if (listResult[0].side == 1) SideType.BUY else SideType.SELL,

@@ -7,6 +7,8 @@ import com.lorrinia.market.domain.entities.SideType
 import com.lorrinia.market.model.StateDialog
 import com.lorrinia.testing.TestServer
 import com.lorrinia.testing.await
+import com.lorrinia.testing.idle
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,5 +43,16 @@ class MarketViewModelTest {
         assertEquals(viewModel.confirmDialogValue.value.message, StateDialog.SUCCESS, viewModel.confirmDialogValue.value.stateDialog)
         val active = runBlocking { RetrofitInstance.marketApi.userOrder(TestServer.server.token(), mapOf("is_active" to true)) }.body()!!.orders
         assertTrue(viewModel.filterJustThisMarket(active).any { it.price == 51234.56 && it.side == SideType.BUY.sideId })
+    }
+
+    @Test
+    fun clearingTheUnitPriceKeepsTheOrderSide() {
+        viewModel.amountTargetCurrencyValue.value = viewModel.amountTargetCurrencyValue.value.copy(price = "0.001")
+        viewModel.priceOfOneTargetCurrencyValue.value = viewModel.priceOfOneTargetCurrencyValue.value.copy(price = "51234.56")
+
+        viewModel.setPriceOfOneTargetCurrencyValue("")
+        idle(Duration.ofMillis(100))
+
+        assertTrue(viewModel.isBuyTab.value)
     }
 }
