@@ -26,6 +26,7 @@ import io.sentry.Sentry
 import java.math.BigDecimal
 import java.math.BigInteger
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -119,12 +120,12 @@ class OrdersViewModel @Inject constructor(
     }
 
     /**
-     * Sockets are closed from viewModelScope, which is being cancelled during onCleared, so the
-     * launched close may not run to completion.
+     * Sockets are closed from a separate main-thread scope, because viewModelScope is already
+     * cancelled during onCleared.
      */
     override fun onCleared() {
         try {
-            viewModelScope.launch {
+            CoroutineScope(Dispatchers.Main.immediate).launch {
                 cleanupOrdersViewModel()
             }
         } catch (e: Exception) { e.printStackTrace() }
