@@ -129,17 +129,23 @@ class PriceAlertViewModel @Inject constructor(
             }
             try {
                 val response = priceAlertRepository.getPriceAlertList()
-                // On an unsuccessful response or a null body the state keeps its loading flag as
-                // set above.
-                if (response.isSuccessful) {
-                    response.body()?.let { body ->
-                        _priceAlertState.postValue(PriceAlertState(false, body.data.map {
-                            it.toPriceAlert()
-                        }))
+                // On an unsuccessful response or a null body the loading flag is cleared and the
+                // current list is kept.
+                val body = if (response.isSuccessful) response.body() else null
+                if (body != null) {
+                    _priceAlertState.postValue(PriceAlertState(false, body.data.map {
+                        it.toPriceAlert()
+                    }))
+                } else {
+                    _priceAlertState.value?.let { state ->
+                        _priceAlertState.postValue(state.copy(loadingPriceAlertList = false))
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                _priceAlertState.value?.let { state ->
+                    _priceAlertState.postValue(state.copy(loadingPriceAlertList = false))
+                }
             }
         }
 
