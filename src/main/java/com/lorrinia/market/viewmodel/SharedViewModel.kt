@@ -479,8 +479,8 @@ class SharedViewModel @Inject constructor(
                         // A success with a null body leaves the market info unchanged.
                         result.data?.body()?.let { marketInfoList ->
                             _marketInfo.value = _marketInfo.value?.copy(
-                                isLoading = false, item = marketInfoList.first {
-                                    it.symbol == activeMarket.value!!.getSymbol()
+                                isLoading = false, item = marketInfoList.firstOrNull {
+                                    it.symbol == activeMarket.value?.getSymbol()
                                 }, list = marketInfoList
                             )
                         }
