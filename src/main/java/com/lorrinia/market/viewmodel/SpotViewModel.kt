@@ -485,10 +485,10 @@ class SpotViewModel @Inject internal constructor(
      * @param symbol -> name of market symbol like this BTC_USDT
      */
     fun setSpotSymbol(symbol: String) {
-        // getMarketPrecision reads _spotSymbol, so it runs before the new symbol is stored.
+        // getMarketPrecision reads _spotSymbol, so it runs after the new symbol is stored.
         // getMarketList computes the precision again once the market list is loaded.
-        _precision.value = getMarketPrecision()
         _spotSymbol.value = symbol
+        _precision.value = getMarketPrecision()
         setBaseAndTargetPrecision(symbol)
         setSelectedTab(selectedTab.value ?: TabState.LIMIT)
         getCurrency(symbol)
@@ -514,17 +514,14 @@ class SpotViewModel @Inject internal constructor(
                         CurrencyCollector(this@SpotViewModel, market).invoke(it)
                         // Toman markets also reset the base currency balance
                         if (market.getOrNull(1) == MarketBaseCurrency.Toman.symbol) run {
-                            it?.balance?.takeUnless { balance -> balance.isNullOrEmpty() }?.let { currencyBalance ->
-                                _userBalance.postValue(
-                                    userBalance.value?.copy(
-                                        targetCurrencyBalance = currencyBalance.toDouble()
-                                    )
-                                )
-                            }
+                            val currencyBalance = it?.balance?.takeUnless { balance -> balance.isNullOrEmpty() }
                             _userBalance.postValue(
-                                userBalance.value?.copy(
-                                    baseCurrencyBalance = 0.0
-                                )
+                                userBalance.value?.let { current ->
+                                    current.copy(
+                                        targetCurrencyBalance = currencyBalance?.toDouble() ?: current.targetCurrencyBalance,
+                                        baseCurrencyBalance = 0.0
+                                    )
+                                }
                             )
                         } else run {
                             it?.balance?.takeUnless { balance -> balance.isNullOrEmpty() }?.let { currencyBalance ->
@@ -965,7 +962,7 @@ class SpotViewModel @Inject internal constructor(
         // called.
         if (targetPrecision.second < 0) {
             val firstPadding = abs(targetPrecision.second)
-            val amount = amountCurrencyValue.value?.price ?: ""
+            val amount = (amountCurrencyValue.value?.price ?: "").replace(",", "").substringBefore(".")
             var zeroText = ""
             var leadingDigits = 0
             for (i in 0 until firstPadding) {
@@ -974,7 +971,7 @@ class SpotViewModel @Inject internal constructor(
             if (firstPadding < amount.length) {
                 // Drops the last |precision| digits and replaces them with zeros. For example,
                 // precision -2 and amount "12345" give "12300". An amount not longer than the
-                // padding gives "0" followed by the zeros. The kept part must parse as an Int.
+                // padding gives "0" followed by the zeros. Only the integer part, without commas, is used.
                 leadingDigits = amount.substring(0, amount.length - firstPadding).toInt()
             }
             refreshAmount("$leadingDigits$zeroText")
