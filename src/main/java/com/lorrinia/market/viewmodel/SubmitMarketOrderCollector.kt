@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
 /**
- * Collects market order submission states into the confirm dialog; every branch reports side BUY
- * and type LIMIT.
+ * Collects market order submission states into the confirm dialog; every branch keeps the side
+ * and type already held by the dialog.
  */
 internal class SubmitMarketOrderCollector(
     private val model: MarketViewModel,
@@ -23,8 +23,8 @@ internal class SubmitMarketOrderCollector(
                 model.confirmDialogValue.value =
                     model.confirmDialogValue.value.copy(
                         showDialog = false,
-                        sideId = SideType.BUY,
-                        orderTypeId = OrderType.LIMIT,
+                        sideId = model.confirmDialogValue.value.sideId,
+                        orderTypeId = model.confirmDialogValue.value.orderTypeId,
                         message = state.failure.message,
                         stateDialog = StateDialog.ERROR,
                     )
@@ -46,8 +46,8 @@ internal class SubmitMarketOrderCollector(
                 model.confirmDialogValue.value =
                     model.confirmDialogValue.value.copy(
                         showDialog = false,
-                        sideId = SideType.BUY,
-                        orderTypeId = OrderType.LIMIT,
+                        sideId = model.confirmDialogValue.value.sideId,
+                        orderTypeId = model.confirmDialogValue.value.orderTypeId,
                         message = "\u0633\u0641\u0627\u0631\u0634 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f",
                         stateDialog = StateDialog.SUCCESS,
                     )
@@ -62,8 +62,8 @@ internal class SubmitMarketOrderCollector(
                 model.confirmDialogValue.value =
                     model.confirmDialogValue.value.copy(
                         showDialog = false,
-                        sideId = SideType.BUY,
-                        orderTypeId = OrderType.LIMIT,
+                        sideId = model.confirmDialogValue.value.sideId,
+                        orderTypeId = model.confirmDialogValue.value.orderTypeId,
                         stateDialog = StateDialog.LOADING,
                     )
             }

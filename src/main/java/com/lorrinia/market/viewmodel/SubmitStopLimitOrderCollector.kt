@@ -2,16 +2,14 @@ package com.lorrinia.market.viewmodel
 
 import android.util.Log
 import com.google.gson.JsonObject
-import com.lorrinia.market.domain.entities.SideType
 import com.lorrinia.market.domain.utility.DataState
-import com.lorrinia.market.model.OrderType
 import com.lorrinia.market.model.StateDialog
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
 /**
- * Collects stop-limit order submission states into the confirm dialog, using the same side and
- * type values as the other order collectors.
+ * Collects stop-limit order submission states into the confirm dialog; every branch keeps the
+ * side and type already held by the dialog.
  */
 internal class SubmitStopLimitOrderCollector(
     private val model: MarketViewModel,
@@ -23,8 +21,8 @@ internal class SubmitStopLimitOrderCollector(
                 model.confirmDialogValue.value =
                     model.confirmDialogValue.value.copy(
                         showDialog = false,
-                        sideId = SideType.BUY,
-                        orderTypeId = OrderType.LIMIT,
+                        sideId = model.confirmDialogValue.value.sideId,
+                        orderTypeId = model.confirmDialogValue.value.orderTypeId,
                         message = state.failure.message,
                         stateDialog = StateDialog.ERROR,
                     )
@@ -42,8 +40,8 @@ internal class SubmitStopLimitOrderCollector(
                 model.confirmDialogValue.value =
                     model.confirmDialogValue.value.copy(
                         showDialog = false,
-                        sideId = SideType.BUY,
-                        orderTypeId = OrderType.LIMIT,
+                        sideId = model.confirmDialogValue.value.sideId,
+                        orderTypeId = model.confirmDialogValue.value.orderTypeId,
                         message = "\u0633\u0641\u0627\u0631\u0634 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f",
                         stateDialog = StateDialog.SUCCESS,
                     )
@@ -55,8 +53,8 @@ internal class SubmitStopLimitOrderCollector(
                 model.confirmDialogValue.value =
                     model.confirmDialogValue.value.copy(
                         showDialog = false,
-                        sideId = SideType.BUY,
-                        orderTypeId = OrderType.LIMIT,
+                        sideId = model.confirmDialogValue.value.sideId,
+                        orderTypeId = model.confirmDialogValue.value.orderTypeId,
                         stateDialog = StateDialog.LOADING,
                     )
             }
