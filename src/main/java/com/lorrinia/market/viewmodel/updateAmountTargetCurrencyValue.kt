@@ -33,21 +33,17 @@ fun updateAmountTargetCurrencyValue(
                     isUserInput = false,
                     value = if (isUserInput) {
                         avoidCleanField(newValue).takeIf { it.isNotEmpty() }
-                            ?.let { model.fixScientificNotation(newValue.toDouble(), decimalPlaces = 2) }
+                            ?.let { model.fixScientificNotation(it.toDouble(), decimalPlaces = 2) }
                             ?: ""
                     } else newValue
                 )
         }
     }
-    // This immediate write runs before the delayed job, so the field holds the formatted text even
-    // before the pause.
+    // This immediate write runs before the delayed job, so the field holds the raw text until the
+    // pause.
     model.amountTargetCurrencyValue.value = model.amountTargetCurrencyValue.value.copy(
         isUserInput = isUserInput,
-        value = if (isUserInput) {
-            avoidCleanField(newValue).takeIf { it.isNotEmpty() }
-                ?.let { model.fixScientificNotation(newValue.toDouble(), decimalPlaces = 2) }
-                ?: ""
-        } else newValue
+        value = newValue
     )
     // The total is derived from the amount only when asked and an amount exists; otherwise it is
     // rebuilt from the other fields.
