@@ -15,7 +15,7 @@ suspend fun updatePriceOfOneTargetCurrencyValue(
             value = if (isUserInput) {
                 // Price is rounded to one decimal place, unlike the two used for amount and total.
                 avoidCleanField(newValue).takeIf { it.isNotEmpty() }
-                    ?.let { model.fixScientificNotation(newValue.toDouble(), decimalPlaces = 1) }
+                    ?.let { model.fixScientificNotation(it.toDouble(), decimalPlaces = 1) }
                     ?: ""
             } else newValue,
             isUserInput = false
