@@ -58,7 +58,7 @@ object RemoteDataSource {
                             // getMessageFromJsonObj. If the body cannot be read or is not valid
                             // JSON, a generic Other error with just the code is emitted.
                             try {
-                                // A missing or empty error body emits nothing
+                                // A missing or empty error body emits a generic Other error with just the code
                                 response.errorBody()?.let {
                                     // string() reads the body, so it can only be read once.
                                     val jsonString = it.string()
@@ -74,8 +74,10 @@ object RemoteDataSource {
                                                 )
                                             )
                                         )
+                                    } else {
+                                        emit(DataState.Error(errorType = ErrorType.Http.Other(code = response.code(), apiName = endPath)))
                                     }
-                                }
+                                } ?: emit(DataState.Error(errorType = ErrorType.Http.Other(code = response.code(), apiName = endPath)))
                             } catch (e: Exception) {
                                 errorMessage = ""
                                 emit(DataState.Error(errorType = ErrorType.Http.Other(code = response.code(), apiName = endPath)))
