@@ -28,9 +28,11 @@ class OrdersRepository(private val api : MarketAPI) {
     //------------------------------------------------------------------------------------------------------
     suspend fun cancelOrder(cancel: CancelOrderModel): Flow<DataState<Response<JsonObject>>> {
         // The request is sent here, when cancelOrder is called, not when the returned flow is
-        // collected, so every collection wraps this same response.
+        // collected, so every collection wraps this same response. The flag drops to false while
+        // the request runs, so each successful cancel reaches observers, not only the first.
+        _isSuccessCancelOperation.value = false
         val response = api.cancelOrder(getTokenOrEmpty(), cancel)
-        _isSuccessCancelOperation.value = _isSuccessCancelOperation.value
+        _isSuccessCancelOperation.value = response.isSuccessful
         return RemoteDataSource.callApi { response }
     }
     //------------------------------------------------------------------------------------------------------
