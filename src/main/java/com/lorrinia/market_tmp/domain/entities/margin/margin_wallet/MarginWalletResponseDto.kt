@@ -33,8 +33,9 @@ data class MarginWalletResponseDto(
 ) {
     fun toMarginWalletResponseModel(): MarginWalletResponseModel =
         MarginWalletResponseModel(
-            irtValue = irtValue.toDouble(),
-            usdtValue = usdtValue.toDouble(),
+            // Gson leaves an absent key null, not "", as this class has no no-argument constructor.
+            irtValue = irtValue?.toDoubleOrNull(),
+            usdtValue = usdtValue?.toDoubleOrNull(),
             usdtDebt = usdtDebt,
             irtDebt = irtDebt,
             positionUsdtValue = positionUsdtValue,
