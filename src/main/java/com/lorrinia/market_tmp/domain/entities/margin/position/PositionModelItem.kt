@@ -67,17 +67,17 @@ data class PositionModelItem(
                 first_currency_credit.average_entry_price
             } ?: "0"
 
-            // divide(divisor, RoundingMode) keeps the scale of the dividend, so an entry price
-            // "100" with fee factor 0.998 gives 100, not 100.2; precision depends on how many
-            // decimals the input string carries.
-            val E = BigDecimal(averageEntryPrice).divide(BigDecimal(takerFeeFactor.toString()), RoundingMode.HALF_EVEN)
-            val f = BigDecimal(second_currency_credit.borrow).divide(BigDecimal(first_currency_credit.amount), RoundingMode.HALF_EVEN)
-            val x = BigDecimal(second_currency_credit.interest).divide(BigDecimal(first_currency_credit.amount), RoundingMode.HALF_EVEN)
+            // Divisions use a fixed scale of 30, so an entry price "100" with fee factor 0.998
+            // gives 100.2 rather than 100; precision does not depend on how many decimals the
+            // input string carries.
+            val E = BigDecimal(averageEntryPrice).divide(BigDecimal(takerFeeFactor.toString()), 30, RoundingMode.HALF_EVEN)
+            val f = BigDecimal(second_currency_credit.borrow).divide(BigDecimal(first_currency_credit.amount), 30, RoundingMode.HALF_EVEN)
+            val x = BigDecimal(second_currency_credit.interest).divide(BigDecimal(first_currency_credit.amount), 30, RoundingMode.HALF_EVEN)
 
             val temp = pnlPercent.multiply(E.subtract(f))
             val temp2 = temp.add(x)
             val temp3 = temp2.add(E)
-            val result = temp3.divide(BigDecimal(takerFeeFactor.toString()), RoundingMode.HALF_EVEN)
+            val result = temp3.divide(BigDecimal(takerFeeFactor.toString()), 30, RoundingMode.HALF_EVEN)
 
             return result
         } catch (e: Exception) {
@@ -103,7 +103,7 @@ data class PositionModelItem(
 
             val a = BigDecimal(first_currency_credit.borrow).add(BigDecimal(first_currency_credit.interest))
             val x = BigDecimal(second_currency_credit.amount).subtract((BigDecimal(first_currency_credit.borrow).multiply(BigDecimal(averageEntryPrice))).multiply(BigDecimal(takerFeeFactor.toString())))
-            // Fixed scale 30 here, unlike the other divisions which keep the dividend's scale;
+            // Fixed scale 30 here, as in the long-side price;
             // without it a small numerator over borrow plus interest could round to zero.
             val E = BigDecimal(takerFeeFactor.toString()).divide(a, 30, RoundingMode.HALF_EVEN)
             val f = BigDecimal(first_currency_credit.borrow).multiply(BigDecimal(averageEntryPrice)).multiply(BigDecimal(takerFeeFactor.toString()))
@@ -184,23 +184,23 @@ data class PositionModelItem(
             val firstPart = BigDecimal(j)
                     .multiply(
                         lastPrice.multiply(BigDecimal(takerFeeFactor.toString()))
-                            .subtract(b.divide(BigDecimal(takerFeeFactor.toString()), RoundingMode.HALF_EVEN))
+                            .subtract(b.divide(BigDecimal(takerFeeFactor.toString()), 30, RoundingMode.HALF_EVEN))
                     )
                     .subtract(BigDecimal(i))
             val secoundPart = (BigDecimal(j).multiply(b))
-                .divide(BigDecimal(takerFeeFactor.toString()), RoundingMode.HALF_EVEN)
+                .divide(BigDecimal(takerFeeFactor.toString()), 30, RoundingMode.HALF_EVEN)
                 .subtract(BigDecimal(c))
             // The second value is firstPart as a percentage of secondPart, e.g. 5 over 200 gives
             // 2.5 times 100, so 250 before any rescaling.
-            val final = (firstPart.divide(secoundPart, RoundingMode.HALF_EVEN)).multiply(BigDecimal(100))
+            val final = (firstPart.divide(secoundPart, 30, RoundingMode.HALF_EVEN)).multiply(BigDecimal(100))
             kotlin.Pair(firstPart, final)
         } else {
             val firstPart = (BigDecimal(a).multiply(b.multiply(BigDecimal(takerFeeFactor.toString()))))
-                    .subtract(BPlusI.divide(BigDecimal(takerFeeFactor.toString()), RoundingMode.HALF_EVEN).multiply(lastPrice))
+                    .subtract(BPlusI.divide(BigDecimal(takerFeeFactor.toString()), 30, RoundingMode.HALF_EVEN).multiply(lastPrice))
             // A zero result here, when the quote amount equals the fee-adjusted borrowed value,
             // makes the next divide throw.
             val secoundPart = BigDecimal(k).subtract(BigDecimal(a).multiply(b).multiply(BigDecimal(takerFeeFactor.toString())))
-            val final = (firstPart.divide(secoundPart, RoundingMode.HALF_EVEN)).multiply(BigDecimal(100))
+            val final = (firstPart.divide(secoundPart, 30, RoundingMode.HALF_EVEN)).multiply(BigDecimal(100))
             kotlin.Pair(firstPart, final)
         }
     }
