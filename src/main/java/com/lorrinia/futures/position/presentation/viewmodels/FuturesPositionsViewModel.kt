@@ -26,6 +26,7 @@ import com.lorrinia.futures.position.domain.model.SlTpType
 import com.lorrinia.futures.position.domain.model.SltpUiState
 import com.lorrinia.futures.position.domain.model.activeorder.FuturesActiveOrderItem
 import com.lorrinia.futures.position.domain.usecases.GetFuturesPositionsUseCase
+import com.lorrinia.futures.trade.core.isZeroOrNull
 import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.math.BigDecimal
@@ -653,7 +654,7 @@ class FuturesPositionsViewModel @Inject constructor(
 
         // A zero leverage returns null here, so the division below can never divide by zero. A
         // missing break-even price also gives null, and the caller stores that as a null price.
-        val leverage = position.leverage?.toBigDecimal()?.takeIf { it.compareTo(BigDecimal.ZERO) != 0 } ?: return null
+        val leverage = position.leverage?.toBigDecimal()?.takeIf { !it.isZeroOrNull() } ?: return null
         val breakEvenPrice =
             position.breakEvenPrice?.toBigDecimalOrNull() ?: return null
 
@@ -690,9 +691,9 @@ class FuturesPositionsViewModel @Inject constructor(
         // An empty or unparsable price reads as 0 percent. A missing position gives null instead.
         if (price == null) return BigDecimal.ZERO
 
-        val leverage = futurePositionItemModel.leverage?.toBigDecimal()?.takeIf { it.compareTo(BigDecimal.ZERO) != 0 } ?: return null
+        val leverage = futurePositionItemModel.leverage?.toBigDecimal()?.takeIf { !it.isZeroOrNull() } ?: return null
         // A zero break-even price is rejected here because it is the divisor below.
-        val breakEvenPrice = futurePositionItemModel.breakEvenPrice?.toBigDecimalOrNull()?.takeIf { it.compareTo(BigDecimal.ZERO) != 0 } ?: return null
+        val breakEvenPrice = futurePositionItemModel.breakEvenPrice?.toBigDecimalOrNull()?.takeIf { !it.isZeroOrNull() } ?: return null
 
         val direction = if (futurePositionItemModel.positionType == PositionType.LONG) {
             BigDecimal.ONE

@@ -1,6 +1,7 @@
 package com.lorrinia.futures.trade.domain.use_case
 
 import com.lorrinia.extfunctions.order_book.domain.OrderBookListItemDomainModel
+import com.lorrinia.futures.trade.core.isZeroOrNull
 import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderSide
 import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderType
 import com.lorrinia.futures.trade.presentation.FuturesTradeState
@@ -50,7 +51,7 @@ class FuturesTradeUnitPriceUseCase @Inject constructor() {
             remainingVolume -= fillQuantity
         }
 
-        if (totalFilled.compareTo(BigDecimal.ZERO) == 0) return null
+        if (totalFilled.isZeroOrNull()) return null
         // The book cannot fill the whole amount, so no price is given rather than one based on a
         // partial fill.
         if (remainingVolume > BigDecimal.ZERO) { return null }
@@ -93,7 +94,7 @@ class FuturesTradeUnitPriceUseCase @Inject constructor() {
 
         // Unlike filling by amount, money left over after the book runs out still yields an
         // average over what was filled.
-        if (totalFilled.compareTo(BigDecimal.ZERO) == 0) return null
+        if (totalFilled.isZeroOrNull()) return null
         return totalCost.divide(totalFilled, 20, RoundingMode.HALF_UP)
     }
 
