@@ -84,10 +84,10 @@ data class Order(
         }
     val filledAmount: BigDecimal
         get() {
-            // filled_amount may arrive as a Boolean, which is read as zero; any other value is
-            // parsed from its toString(), so a null or non-numeric value throws
+            // filled_amount may arrive as a Boolean or be absent, which is read as zero; any other
+            // value is parsed from its toString(), so a non-numeric value throws
             // NumberFormatException.
-            return BigDecimal((if (filled_amount is Boolean) BigDecimal.ZERO else filled_amount).toString())
+            return BigDecimal((if (filled_amount == null || filled_amount is Boolean) BigDecimal.ZERO else filled_amount).toString())
         }
     val dateNice: String
         get() {
