@@ -9,11 +9,11 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class Trade(
-    @SerializedName("amount") val amount: Double,
-    @SerializedName("created") val created: String,
-    @SerializedName("price") val price: Double,
-    @SerializedName("side") val side: Int,
-    @SerializedName("side_name") val side_name: String,
-    @SerializedName("updated") val updated: String,
+    @SerializedName("amount") val amount: Double = 0.0,
+    @SerializedName("created") val created: String = "",
+    @SerializedName("price") val price: Double = 0.0,
+    @SerializedName("side") val side: Int = 0,
+    @SerializedName("side_name") val side_name: String = "",
+    @SerializedName("updated") val updated: String = "",
     val symbol: String = ""
 )
