@@ -4,6 +4,7 @@ import com.lorrinia.activities.MainBottomNavigationActivity
 import com.lorrinia.extfunctions.DataState
 import com.lorrinia.extfunctions.main_class.MarketItemState
 import com.lorrinia.extfunctions.setToken
+import com.lorrinia.marketlist.new_code.market.ui.LeaderboardInfoBottomSheet
 import com.lorrinia.marketlist.new_code.market.ui.MarketItemRecyclerViewAdapter
 import com.lorrinia.home.ui.easyMargin.HomeSpecialLeverageAdapter
 import com.lorrinia.home.ui.leaderboard.HomeLeaderboardAdapter
@@ -71,5 +72,21 @@ class HomeFragmentTest {
         assertTrue(type, type.contains(home.leaderboardAdapter.currentList.first().positionType!!.faName))
         val maxLeverage = leverage.leverageTextView.text.toString()
         assertTrue(maxLeverage, maxLeverage.contains(home.easyMarginAdapter.currentList.first().maxLeverage.toString()))
+    }
+
+    @Test
+    fun aLeaderboardCardWithoutAPositionTypeOpensItsSheet() {
+        val home = openHome()
+        val leaderboardList = home.binding.leaderboardLayout.leaderboardRecyclerView
+        waitFor("cards shown") { leaderboardList.childCount > 0 }
+        val entry = home.leaderboardAdapter.currentList.first().copy(positionType = null)
+        leaderboardList.itemAnimator = null // the list's change shows at once
+        home.leaderboardAdapter.submitList(listOf(entry))
+        waitFor("the card without a position type") { home.leaderboardAdapter.currentList == listOf(entry) && leaderboardList.childCount == 1 }
+
+        leaderboardList.getChildAt(0).performClick()
+        val sheet = { home.childFragmentManager.fragments.filterIsInstance<LeaderboardInfoBottomSheet>().singleOrNull() }
+        waitFor("the sheet shown") { sheet()?.view != null }
+        assertEquals(entry.faName, sheet()!!.binding.currencyFaNameTextView.text.toString())
     }
 }

@@ -149,9 +149,9 @@ class LeaderboardInfoBottomSheet :
         binding.positionTypeTextView.also { textView ->
             textView.text = highModel.positionType?.faName
             with(ExtensionFunction) {
-                // Throws if positionType is null, while the text line above tolerates null and
-                // shows nothing.
-                textView.setColor(highModel.positionType?.color!!)
+                // Colour is set only when positionType is present, as the text line above
+                // tolerates null and shows nothing.
+                highModel.positionType?.color?.let { textView.setColor(it) }
             }
         }
         // In PROFIT mode this row shows volume; otherwise it shows the PnL percent, mirroring the

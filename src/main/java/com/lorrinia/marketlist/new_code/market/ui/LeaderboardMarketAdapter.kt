@@ -68,8 +68,7 @@ class LeaderboardMarketAdapter(
             leverageTextView.text ="${data.leverage}X"
             currencyNameTextView.text = data.faName
             positionTypeTextView.text = data.positionType?.faName
-            // Throws when positionType is null, so every item must carry one.
-            positionTypeTextView.setColor(data.positionType?.color!!)
+            data.positionType?.color?.let { positionTypeTextView.setColor(it) }
             // Bounds match the three GradientColor entries; widening them indexes past values().
             if (position >= 0 && position < 3) {
                 leaderboardCardView.setStrokeColor(root.context.getColor(GradientColor.values()[position].borderColor))
