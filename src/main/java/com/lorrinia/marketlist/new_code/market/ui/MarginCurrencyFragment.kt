@@ -26,7 +26,7 @@ class MarginCurrencyFragment :
     private fun initViewpager() {
         with(binding) {
             viewPager.adapter =
-                    MarginMarketViewPagerAdapter(requireParentFragment().parentFragmentManager, lifecycle)
+                    MarginMarketViewPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
             viewPager.offscreenPageLimit = 2
             // Swiping is turned off, so only the switch buttons change pages.
             viewPager.isUserInputEnabled = false
