@@ -146,7 +146,8 @@ class MarketCurrencyRecyclerViewAdapter(
          */
         init {
             binding.root.setOnClickListener {
-                onClick(getItem(adapterPosition))
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onClick(getItem(position))
             }
         }
     }
