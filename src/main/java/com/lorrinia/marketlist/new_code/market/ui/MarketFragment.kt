@@ -41,8 +41,8 @@ class MarketFragment :
     }
 
     /**
-     * This flag lives on the fragment, not the view, so it survives a view being destroyed and
-     * recreated, and observers are not added again for the new view.
+     * This flag lives on the fragment, not the view, so it is reset in onViewCreated, and
+     * observers are added again for each new view.
      */
     private var hasAddObservers = false
 
@@ -107,6 +107,7 @@ class MarketFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        hasAddObservers = false
         setupRecyclerView()
         setupListeners()
 
