@@ -1,5 +1,6 @@
 package com.lorrinia.marketlist.new_code.markets
 
+import androidx.core.view.isVisible
 import com.lorrinia.R
 import com.lorrinia.activities.MainBottomNavigationActivity
 import com.lorrinia.extfunctions.setToken
@@ -46,5 +47,27 @@ class NewMarketsFragmentTest {
         waitFor("PAXG a favourite on the server") { "\"PAXG\"" in serverFavourites() && adapter.currentList[0].isFavorite }
         favouriteIcon().performClick()
         waitFor("PAXG no longer a favourite on the server") { "\"PAXG\"" !in serverFavourites() }
+    }
+
+    @Test
+    fun aRowReboundFromAnItemWithoutASecondaryPriceShowsTheSecondaryUnit() {
+        setToken(TestServer.server.token())
+        MainBottomNavigationActivity.onConnectivityChanged(listOf(true, false))
+        val activity = Robolectric.buildActivity(MainBottomNavigationActivity::class.java).setup().get()
+        activity.bottomNavigationView.selectedItemId = R.id.markets_nav
+        val markets = activity.supportFragmentManager.fragments.filterIsInstance<NewMarketsFragment>().single()
+        val adapter = markets.binding.recyclerView.adapter as MarketItemRecyclerViewAdapter
+        markets.binding.recyclerView.itemAnimator = null // a changed item rebinds its own row
+        markets.binding.searchEditText.setText("pax")
+        waitFor("only PAX Gold left") { adapter.currentList.map { it.symbol } == listOf("PAXG") }
+        val paxGold = adapter.currentList[0]
+        fun row() = (markets.binding.recyclerView.findViewHolderForAdapterPosition(0)
+            as? MarketItemRecyclerViewAdapter.MarketCurrencyViewHolder)?.binding
+
+        adapter.submitList(listOf(paxGold.copy(secondaryPrice = { null })))
+        waitFor("the row without a secondary price") { row()?.secondaryPriceTextView?.isVisible == false }
+        adapter.submitList(listOf(paxGold))
+        waitFor("the row with its secondary price") { row()?.secondaryPriceTextView?.isVisible == true }
+        assertTrue(row()!!.secondaryPriceUnitTextView.isVisible)
     }
 }

@@ -168,6 +168,7 @@ class MarketItemRecyclerViewAdapter(
                 } else {
                     secondaryPriceTextView.visibility = View.VISIBLE
                     primaryPriceUnitTextView.visibility = View.VISIBLE
+                    secondaryPriceUnitTextView.visibility = View.VISIBLE
                     secondaryPriceApproximateSignTextView.visibility =
                         if (it.isCurrency) View.VISIBLE else View.GONE
                 }
