@@ -106,13 +106,13 @@ fun Market.toMarketItemState(
         // On a USDT-based market the secondary price is in toman. Otherwise it is in USDT, and
         // USDT itself is always shown as "1".
         if (marketBase == MarketBase.Tether) {
-            // A null or non-numeric price string yields null here rather than a formatted zero.
-            priceInIrt?.toBigDecimalOrNull()?.setFormatWithPrecision(secondaryPricePrecisionInIrt)
+            // A null or non-numeric price string yields an empty string here rather than a formatted zero.
+            priceInIrt?.toBigDecimalOrNull()?.setFormatWithPrecision(secondaryPricePrecisionInIrt) ?: ""
         } else {
             if (firstCurrency?.symbol == MarketBase.Tether.symbol) {
                 "1"
             } else {
-                priceInUsdt?.toBigDecimalOrNull()?.setFormatWithPrecision(secondaryPricePrecisionInUsdt)
+                priceInUsdt?.toBigDecimalOrNull()?.setFormatWithPrecision(secondaryPricePrecisionInUsdt) ?: ""
             }
         }
     },
