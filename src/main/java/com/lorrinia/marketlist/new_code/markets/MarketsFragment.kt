@@ -25,6 +25,8 @@ class MarketsFragment :
 
     private lateinit var viewPagerAdapter: MarketsViewPagerAdapter
 
+    private var isAppBarExpanded = true
+
     private val viewModel: MarketsViewModel by activityViewModels()
 
     private fun setupListeners() {
@@ -68,6 +70,7 @@ class MarketsFragment :
 
             override fun onPageScrollStateChanged(state: Int) {
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
+                    binding.swipeRefreshLayout.isEnabled = isAppBarExpanded
                     viewPagerAdapter.onStateIdle()
                 }
             }
@@ -88,7 +91,8 @@ class MarketsFragment :
     private fun onAppBarOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // Refresh is allowed only when the app bar is fully expanded (offset 0), so pulling down
         // to expand the bar does not trigger it.
-        binding.swipeRefreshLayout.isEnabled = verticalOffset == 0
+        isAppBarExpanded = verticalOffset == 0
+        binding.swipeRefreshLayout.isEnabled = isAppBarExpanded
     }
 
     private fun setupObservers() {
