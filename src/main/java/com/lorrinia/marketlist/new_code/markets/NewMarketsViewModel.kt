@@ -126,9 +126,9 @@ class NewMarketsViewModel @Inject constructor(
 
         resetSelectedItem()
         shouldScrollToTop = true
+        resetSortIfNeeded()
 
         viewModelScope.launch(Dispatchers.Default) {
-            resetSortIfNeeded()
             updateCurrencies()
         }
     }
@@ -163,7 +163,7 @@ class NewMarketsViewModel @Inject constructor(
             return
         }
 
-        if (isWaitingForInitialData || (_marketType.value == MarketType.Favorite && _listState.value == MarketState.NeedsToLogin)) return
+        if (isWaitingForInitialData) return
 
         val newList = _marketType.value?.let { currentMarketType ->
             val baseList = when {
@@ -231,7 +231,7 @@ class NewMarketsViewModel @Inject constructor(
 
     private fun resetSortIfNeeded() {
         if (_marketType.value?.sorts?.contains(_sort.value) != true) {
-            _sort.postValue(MarketSortType.MAX_GROW)
+            _sort.value = MarketSortType.MAX_GROW
         }
     }
 
