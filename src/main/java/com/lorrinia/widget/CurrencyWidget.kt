@@ -164,11 +164,11 @@ class CurrencyWidget : GlanceAppWidget() {
     }
 
     /**
-     * Sorts ascending by getVolume and keeps the first 40 items; a shorter list is kept whole, and
+     * Sorts descending by getVolume and keeps the first 40 items; a shorter list is kept whole, and
      * an empty list gives an empty column.
      */
     private fun getHotCoins(dataCurrency: List<CurrencyModelItem>) =
-        dataCurrency.sortedBy { it.getVolume }.take(40)
+        dataCurrency.sortedByDescending { it.getVolume }.take(40)
 
     @Composable
     fun RedditListItem(currency: CurrencyModelItem) {
