@@ -60,8 +60,11 @@ constructor(
                     // before use closes it.
                     override fun onResponse(call: Call, response: Response) {
                         response.use { res ->
-                            // An unsuccessful response only closes the body; the continuation is not resumed
-                            if (!res.isSuccessful) return
+                            // An unsuccessful response resumes with an IOException carrying the status code
+                            if (!res.isSuccessful) {
+                                continuation.resumeWithException(IOException("HTTP ${res.code}"))
+                                return
+                            }
                             continuation.resume(res.body!!.string())
                         }
                     }

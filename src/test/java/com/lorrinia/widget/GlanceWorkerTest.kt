@@ -7,11 +7,16 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.glance.action.actionParametersOf
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.getAppWidgetState
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.lorrinia.market_tmp.domain.entities.widget.CurrencyModel
 import com.lorrinia.testing.TestServer
 import com.lorrinia.testing.waitUntil
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +56,18 @@ class GlanceWorkerTest {
         waitUntil { symbols().isNotEmpty() }
 
         assertEquals(setOf("BTC_USDT", "ETH_USDT", "USDT_IRT", "BTC_IRT", "ETH_IRT", "PAXG_USDT", "GOLD_IRT"), symbols())
+
+        // A refresh the server answers with an error ends as failed rather than waiting for ever (in this test: the
+        // app's WorkManager is process-wide, bound to the first test's app).
+        val down = MockWebServer().apply { enqueue(MockResponse().setResponseCode(503)) }
+        System.setProperty("lorrinia.server", down.url("/").toString())
+        val workManager = WorkManager.getInstance(app)
+        val request = OneTimeWorkRequestBuilder<GlanceWorker>().build()
+        workManager.enqueue(request)
+        waitUntil(15) { workManager.getWorkInfoById(request.id).get()?.state?.isFinished == true }
+        System.setProperty("lorrinia.server", TestServer.server.baseUrl())
+        down.shutdown()
+        assertEquals(WorkInfo.State.FAILED, workManager.getWorkInfoById(request.id).get()?.state)
     }
 
     private companion object {
