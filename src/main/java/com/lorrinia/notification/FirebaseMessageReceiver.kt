@@ -40,6 +40,7 @@ import java.net.URL
 import java.net.URLDecoder
 import javax.inject.Inject
 import kotlin.random.Random
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -432,7 +433,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
         } else {
             // Launched on Main because the sound download suspends; the IO work happens inside
             // getNotifSound.
-            CoroutineScope(Dispatchers.Main).launch {
+            CoroutineScope(Dispatchers.Main).launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
                 val notifSound = getNotifSound(context, soundUrl)
                 // An empty channel name falls back to "General", so messages without
                 // "channel_name" share one channel.

@@ -54,4 +54,25 @@ class FirebaseMessageReceiverTest {
         waitUntil { manager.allNotifications.isNotEmpty() }
         assertEquals("Fees are down", manager.allNotifications.single().extras.getCharSequence(Notification.EXTRA_TITLE).toString())
     }
+
+    @Test
+    fun aWebEngageMessageWhoseColourLacksItsHashDoesNotCrashTheApp() {
+        val service = Robolectric.setupService(FirebaseMessageReceiver::class.java)
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val before = thread.uncaughtExceptionHandler
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            service.onMessageReceived(
+                RemoteMessage.Builder("sender@fcm.googleapis.com")
+                    .addData("source", "webengage")
+                    .addData("message_data", """{"rt":"Fees are down","rm":"Trade today.","bckColor":"6a9658","cta":{"actionLink":"https://lorrinia.org/panel/markets"}}""")
+                    .build()
+            )
+            waitUntil(3) { crashes.isNotEmpty() }
+        } finally {
+            thread.uncaughtExceptionHandler = before
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+    }
 }
