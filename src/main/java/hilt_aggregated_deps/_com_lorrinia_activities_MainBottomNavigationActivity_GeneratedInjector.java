@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers this activity's injector entry point with the activity component for injection.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.lorrinia.activities.MainBottomNavigationActivity_GeneratedInjector"
+)
+public class _com_lorrinia_activities_MainBottomNavigationActivity_GeneratedInjector {
+}

@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs this module into the singleton component, application-wide.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "com.lorrinia.extfunctions.currency.core.CurrencyModule"
+)
+public class _com_lorrinia_extfunctions_currency_core_CurrencyModule {
+}

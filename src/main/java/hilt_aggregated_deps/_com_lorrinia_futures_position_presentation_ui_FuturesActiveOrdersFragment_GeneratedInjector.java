@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers this fragment's injector entry point with the fragment component.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "com.lorrinia.futures.position.presentation.ui.FuturesActiveOrdersFragment_GeneratedInjector"
+)
+public class _com_lorrinia_futures_position_presentation_ui_FuturesActiveOrdersFragment_GeneratedInjector {
+}

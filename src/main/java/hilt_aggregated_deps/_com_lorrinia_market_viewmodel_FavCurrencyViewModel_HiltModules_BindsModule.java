@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * The binds module goes in the view model component, while its key module goes in the activity-
+ * retained component.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.lorrinia.market.viewmodel.FavCurrencyViewModel_HiltModules.BindsModule"
+)
+public class _com_lorrinia_market_viewmodel_FavCurrencyViewModel_HiltModules_BindsModule {
+}

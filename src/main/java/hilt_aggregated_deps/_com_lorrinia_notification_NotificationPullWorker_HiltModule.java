@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs this module into the singleton component, application-wide.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "com.lorrinia.notification.NotificationPullWorker_HiltModule"
+)
+public class _com_lorrinia_notification_NotificationPullWorker_HiltModule {
+}

@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Copy, under this package, of the aggregation marker that the library ships for
+ * HiltWrapper_ActivityModule.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    modules = "dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule"
+)
+public class _dagger_hilt_android_internal_modules_HiltWrapper_ActivityModule {
+}
