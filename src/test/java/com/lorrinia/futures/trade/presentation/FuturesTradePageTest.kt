@@ -44,7 +44,7 @@ class FuturesTradePageTest {
         MainBottomNavigationActivity.onConnectivityChanged(listOf(true, false))
         val shell = Robolectric.buildActivity(MainBottomNavigationActivity::class.java).setup().get()
         com.lorrinia.testing.idle(Duration.ofSeconds(1))
-        // a tab's first selection does not yet tell its screen it is shown (issue 18.1): the trade item comes first
+        // a tab's first selection does not yet tell its screen it is shown: the trade item comes first
         shell.bottomNavigationView.selectedItemId = R.id.navigation_trade
         shell.bottomNavigationView.selectedItemId = R.id.futuresFragment_Bottom
         return await {
