@@ -25,6 +25,7 @@ import com.lorrinia.InfoDialog
 import com.lorrinia.InstallModel
 import com.lorrinia.LoginInfo
 import com.lorrinia.MyApplication
+import com.lorrinia.R
 import com.lorrinia.dialog.base_steps_completed.BaseStepsCompletedEventBusModel
 import com.lorrinia.dialog.verification_start.ui.VerificationStartEventBusModel
 import com.lorrinia.extfunctions.AdtraceEvent
@@ -141,10 +142,10 @@ class JavascriptInterface {
     fun disableFingerPrintConfirmation() {
         val promptInfo: BiometricPrompt.PromptInfo =
             BiometricPrompt.PromptInfo.Builder()
-                .setTitle(activity.get()?.getString(2132017236) ?: "")
-                .setSubtitle(activity.get()?.getString(2132017597))
+                .setTitle(activity.get()?.getString(R.string.authorize_fingerprint) ?: "")
+                .setSubtitle(activity.get()?.getString(R.string.finger_print_unlock_description))
                 .setNegativeButtonText(
-                    activity.get()?.getString(2132017314) ?: "",
+                    activity.get()?.getString(R.string.cancel) ?: "",
                 )
                 .setAllowedAuthenticators(
                     BiometricManager.Authenticators.BIOMETRIC_STRONG,
@@ -299,7 +300,7 @@ class JavascriptInterface {
     ): Boolean? =
         activity.get()?.let { mainActivity ->
             mainActivity.runOnUiThread {
-                showToast(mainActivity, mainActivity.getString(2132018535))
+                showToast(mainActivity, mainActivity.getString(R.string.welcome))
                 mainActivity.newUser = LoginInfo(userName = usr, password = pwd)
                 mainActivity.saveNewUser()
                 checkWebViewToken()
@@ -361,7 +362,7 @@ class JavascriptInterface {
                         intent.putExtra("MarketBase", marketBase)
                         intent.putExtra("reload_notifications", mainActivity.reLoadNotifications)
                         mainActivity.setResult(Activity.RESULT_OK, intent)
-                        mainActivity.overridePendingTransition(2130772067, 2130772066)
+                        mainActivity.overridePendingTransition(R.anim.zoom_to_medium, R.anim.zoom_to_full)
                         mainActivity.finishWithAnimation()
                     }
                 }
@@ -523,15 +524,15 @@ class JavascriptInterface {
                     mainActivity.dialog = Dialog(mainActivity.context)
                     mainActivity.dialog.requestWindowFeature(1)
                     mainActivity.dialog.setCancelable(false)
-                    mainActivity.dialog.setContentView(2131558894)
+                    mainActivity.dialog.setContentView(R.layout.fragment_no_internet)
                     val layoutParams = WindowManager.LayoutParams()
                     layoutParams.copyFrom(mainActivity.dialog.window?.attributes)
                     layoutParams.width = -1
                     layoutParams.height = -2
                     mainActivity.dialog.window?.attributes = layoutParams
                     mainActivity.dialog.window?.let { it.setBackgroundDrawable(ColorDrawable(0)) }
-                    val onRetry: Button = mainActivity.dialog.findViewById(2131364038)
-                    val onClose: Button = mainActivity.dialog.findViewById(2131362367)
+                    val onRetry: Button = mainActivity.dialog.findViewById(R.id.tryagain_btn)
+                    val onClose: Button = mainActivity.dialog.findViewById(R.id.close_application_btn)
                     onRetry.setOnClickListener {
                         mainActivity.dialog.dismiss()
                         mainActivity.dialog.cancel()
@@ -548,8 +549,8 @@ class JavascriptInterface {
                         mainActivity.setResult(Activity.RESULT_OK, intent)
                         mainActivity.finishWithAnimation()
                     }
-                    val messageView: TextView = mainActivity.dialog.findViewById(2131364367)
-                    messageView.text = mainActivity.resources.getString(2132017386)
+                    val messageView: TextView = mainActivity.dialog.findViewById(R.id.tv_title_authenticate)
+                    messageView.text = mainActivity.resources.getString(R.string.connectionError)
                     if (mainActivity.activityIsResume) {
                         mainActivity.dialog.show()
                     }

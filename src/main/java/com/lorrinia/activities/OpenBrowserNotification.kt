@@ -3,13 +3,14 @@ package com.lorrinia.activities
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import com.lorrinia.R
 import com.lorrinia.base.BaseActivity
 import com.lorrinia.extfunctions.ExtensionFunction
 
 public class OpenBrowserNotification : BaseActivity() {
   public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setContentView(2131558429)
+    setContentView(R.layout.activity_browser_notification)
     // Without a data URI nothing is opened, but the notification is still cancelled below.
     intent.data?.let { 
       with(ExtensionFunction) { openBrowser(it.toString()) }

@@ -366,14 +366,14 @@ class PriceAlertActivity : Hilt_PriceAlertActivity() {
         }
         priceAlertViewModel.showNote.observe(this@PriceAlertActivity) { showNote ->
             binding.inLayoutPriceAlert.noteTitle.setCompoundDrawablesWithIntrinsicBounds(
-                if (showNote) 2131231113 else 2131231108, 0, 0, 0
+                if (showNote) R.drawable.ic_arrow_up_stroke else R.drawable.ic_arrow_down_stroke, 0, 0, 0
             )
             binding.inLayoutPriceAlert.clNote.visibility = if (showNote) View.VISIBLE else View.GONE
         }
         priceAlertViewModel.submitEnable.observe(this@PriceAlertActivity) { enabled ->
             binding.inLayoutPriceAlert.tvSubmit.isEnabled = enabled
             binding.inLayoutPriceAlert.tvSubmit.background =
-                ContextCompat.getDrawable(this, if (enabled) 2131231403 else 2131231396)
+                ContextCompat.getDrawable(this, if (enabled) R.drawable.rectangle_bg_4dp_primary500 else R.drawable.rectangle_bg_4dp_gray400_8)
         }
         priceAlertViewModel.submitLoading.observe(this@PriceAlertActivity) { loading ->
             if (loading) {
@@ -405,8 +405,8 @@ class PriceAlertActivity : Hilt_PriceAlertActivity() {
                 binding.inLayoutPriceAlert.marketInfoLayout.tvPriceCurrencyValue.text =
                     if (price.lastPrice > 0.0) with(ExtensionFunction) { price.lastPrice.formatWithComma() } else "--"
                 binding.inLayoutPriceAlert.marketInfoLayout.tvPriceCurrencyValue.setTextColor(
-                    if (price.sideType == SideType.BUY) ContextCompat.getColor(this, 2131099874)
-                    else ContextCompat.getColor(this, 2131100575)
+                    if (price.sideType == SideType.BUY) ContextCompat.getColor(this, R.color.green_500)
+                    else ContextCompat.getColor(this, R.color.red_500)
                 )
                 // The converted value uses a minimum of 2 decimals when the precision is unknown.
                 // Values at or below 1 round up so that small prices do not become zero.

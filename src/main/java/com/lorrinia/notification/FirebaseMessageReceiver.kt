@@ -388,7 +388,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                             PendingIntent.FLAG_IMMUTABLE,
                 )
                 builder.addAction(
-                    2131231274,
+                    R.drawable.logo,
                     buttonName
                         .replace(
                             "\"",
@@ -399,7 +399,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                 )
             } else {
                 builder.addAction(
-                    2131231274,
+                    R.drawable.logo,
                     buttonName
                         .replace(
                             "\"",
