@@ -45,8 +45,8 @@ public final class AcquisitionStamp extends MapStamp.Dynamic {
             AcquisitionStamp.attributionComponent = attributionComponent;
             AttributionDataStore dataStore = attributionComponent.attributionManager();
             // Reads the delegated attribution property at index 1 of the store's delegated
-            // property list; the cast assumes that property holds AttributionData.
-            AttributionData value = (AttributionData) dataStore.attributionDataDelegate.getValue(dataStore, AttributionDataStore.delegatedProperties[1]);
+            // property list, which holds the AttributionData.
+            AttributionData value = dataStore.attributionDataDelegate.getValue(dataStore, AttributionDataStore.delegatedProperties[1]);
             // Every key is always present, even if a field in the attribution data is unset.
             return MapsKt.mapOf(
                     TuplesKt.to("source", value.getAcquisitionSource()),
