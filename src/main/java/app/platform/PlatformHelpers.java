@@ -27,10 +27,10 @@ public abstract class PlatformHelpers {
     /**
      * Compare a {@link Duration} against zero.
      */
-    public static int compareZero(Duration d) {
+    public static int compareZero(Duration duration) {
         // Returns a negative value for a negative duration, zero for zero and a positive value
         // otherwise; callers should test only the sign, not compare against -1 or 1.
-        return d.compareTo(Duration.ZERO);
+        return duration.compareTo(Duration.ZERO);
     }
 
     /**

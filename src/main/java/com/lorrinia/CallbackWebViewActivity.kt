@@ -897,19 +897,19 @@ class CallbackWebViewActivity : BaseActivity()
     {
 
         @android.webkit.JavascriptInterface
-        fun setPaymentAddress(str: String?)
+        fun setPaymentAddress(paymentJson: String?)
         {
-            if (str == null) return
-            val json = JSONObject(str).getString("paymentAddress")
+            if (paymentJson == null) return
+            val json = JSONObject(paymentJson).getString("paymentAddress")
             if (!"https".equals(Uri.parse(json).scheme, ignoreCase = true)) return
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(json))
             startActivity(intent)
         }
 
         @android.webkit.JavascriptInterface
-        fun autoLoginTest(str: String)
+        fun autoLoginTest(message: String)
         {
-            Log.d("autoLoginTest: ", str)
+            Log.d("autoLoginTest: ", message)
         }
 
         @android.webkit.JavascriptInterface

@@ -183,11 +183,11 @@ class CallbackWebViewClient(
             uri.host.equals("app.exchange.example", ignoreCase = true)
     }
 
-    private fun finishWithMarketSymbol(s: String, activity: CallbackWebViewActivity) {
+    private fun finishWithMarketSymbol(url: String, activity: CallbackWebViewActivity) {
         val returnIntent = Intent()
         returnIntent.putExtra(
             "marketSymbol",
-            s.split('/').last().split("?").first()
+            url.split('/').last().split("?").first()
         )
         activity.setResult(Activity.RESULT_OK, returnIntent)
         activity.finish()

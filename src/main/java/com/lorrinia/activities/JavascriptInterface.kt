@@ -125,8 +125,8 @@ class JavascriptInterface {
     }
 
     @android.webkit.JavascriptInterface
-    fun autoLoginTest(str: String) {
-        Log.d("autoLoginTest: ", str)
+    fun autoLoginTest(message: String) {
+        Log.d("autoLoginTest: ", message)
     }
 
     @android.webkit.JavascriptInterface
@@ -431,8 +431,8 @@ class JavascriptInterface {
         } ?: Unit
 
     @android.webkit.JavascriptInterface
-    fun setFingerPrintState(z: Boolean) {
-        setFingerprintState(z)
+    fun setFingerPrintState(enabled: Boolean) {
+        setFingerprintState(enabled)
     }
 
     @android.webkit.JavascriptInterface

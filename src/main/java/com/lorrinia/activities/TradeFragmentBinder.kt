@@ -7,5 +7,5 @@ import com.lorrinia.market.databinding.DrawerLayoutBinding
  * Wraps the binding's bind method for code that binds to an already inflated view.
  */
 internal object TradeFragmentBinder : (View) -> DrawerLayoutBinding {
-    override operator fun invoke(p1: View): DrawerLayoutBinding = DrawerLayoutBinding.bind(p1)
+    override operator fun invoke(view: View): DrawerLayoutBinding = DrawerLayoutBinding.bind(view)
 }

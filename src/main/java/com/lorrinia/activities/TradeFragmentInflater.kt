@@ -14,8 +14,8 @@ internal object TradeFragmentInflater : (
     Boolean
 ) -> DrawerLayoutBinding {
     override operator fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean
-    ): DrawerLayoutBinding = DrawerLayoutBinding.inflate(p1, p2, p3)
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
+    ): DrawerLayoutBinding = DrawerLayoutBinding.inflate(inflater, parent, attachToParent)
 }
