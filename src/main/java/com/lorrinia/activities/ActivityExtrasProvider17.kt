@@ -12,7 +12,6 @@ class ActivityExtrasProvider17(
      * back to the activity's default extras.
      */
     override fun invoke(): CreationExtras {
-      val extrasProducer = extrasProducer
       val extras = if (extrasProducer != null) extrasProducer() else null
       return extras ?: fragment.requireActivity().defaultViewModelCreationExtras
     }

@@ -12,7 +12,6 @@ class ActivityExtrasProvider2(
      * absent or yields null.
      */
     override fun invoke(): CreationExtras {
-      val extrasProducer = extrasProducer
       val extras = if (extrasProducer != null) extrasProducer() else null
       return extras ?: fragment.requireActivity().defaultViewModelCreationExtras
     }

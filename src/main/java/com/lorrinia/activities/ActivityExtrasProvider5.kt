@@ -11,7 +11,6 @@ class ActivityExtrasProvider5(
      * Falls back to activity defaults only when no producer exists or it returns null.
      */
     override fun invoke(): CreationExtras {
-      val extrasProducer = extrasProducer
       val extras = if (extrasProducer != null) extrasProducer() else null
       return extras ?: fragment.requireActivity().defaultViewModelCreationExtras
     }

@@ -11,7 +11,6 @@ class ActivityExtrasProvider8(
      * Non-null producer extras are returned unchanged; otherwise the activity's defaults are used.
      */
     override fun invoke(): CreationExtras {
-      val extrasProducer = extrasProducer
       val extras = if (extrasProducer != null) extrasProducer() else null
       return extras ?: fragment.requireActivity().defaultViewModelCreationExtras
     }

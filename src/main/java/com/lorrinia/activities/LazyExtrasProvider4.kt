@@ -13,7 +13,6 @@ class LazyExtrasProvider4(
      * for owners without a default factory.
      */
     override fun invoke(): CreationExtras {
-      val extrasProducer = extrasProducer
       val extras = if (extrasProducer != null) extrasProducer() else null
       if (extras != null) {
         return extras
