@@ -7,11 +7,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.view.Window
 import android.view.WindowManager
 import android.widget.ArrayAdapter
 import android.widget.Button
@@ -235,13 +237,11 @@ class JavascriptInterface {
     fun getFingerprintState(): String =
         try {
             val gson = Gson()
-            val fingerprintModelJson =
-                gson.toJson(
-                    fingerprintViewmodel.getFingerprintAvailability(
-                        activity.get() as Context,
-                    ),
-                )
-            fingerprintModelJson
+            gson.toJson(
+                fingerprintViewmodel.getFingerprintAvailability(
+                    activity.get() as Context,
+                ),
+            )
         } catch (e: Exception) {
             Gson().toJson(
                 FingerprintModel(isFingerprintSupported = false, isFingerprintActivated = false, isFingerprintActiveInApp = false),
@@ -522,15 +522,15 @@ class JavascriptInterface {
                     mainActivity.dialog.dismiss()
                     mainActivity.dialog.cancel()
                     mainActivity.dialog = Dialog(mainActivity.context)
-                    mainActivity.dialog.requestWindowFeature(1)
+                    mainActivity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     mainActivity.dialog.setCancelable(false)
                     mainActivity.dialog.setContentView(R.layout.fragment_no_internet)
                     val layoutParams = WindowManager.LayoutParams()
                     layoutParams.copyFrom(mainActivity.dialog.window?.attributes)
-                    layoutParams.width = -1
-                    layoutParams.height = -2
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
+                    layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
                     mainActivity.dialog.window?.attributes = layoutParams
-                    mainActivity.dialog.window?.let { it.setBackgroundDrawable(ColorDrawable(0)) }
+                    mainActivity.dialog.window?.let { it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) }
                     val onRetry: Button = mainActivity.dialog.findViewById(R.id.tryagain_btn)
                     val onClose: Button = mainActivity.dialog.findViewById(R.id.close_application_btn)
                     onRetry.setOnClickListener {
