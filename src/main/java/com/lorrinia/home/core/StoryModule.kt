@@ -21,11 +21,11 @@ import retrofit2.create
 @InstallIn(ViewModelComponent::class)
 abstract class StoryModule {
     @Binds
-    abstract fun bindHomePortfolioRepository(impl : StoryRepositoryImpl) : StoryRepository
+    abstract fun bindStoryRepository(impl : StoryRepositoryImpl) : StoryRepository
 
     companion object{
         @Provides
-        fun provideHomePortfolioApi(retrofit: Retrofit) : StoriesApiService {
+        fun provideStoriesApiService(retrofit: Retrofit) : StoriesApiService {
             // The interface type for create() is inferred from the declared return type.
             return retrofit.create()
         }

@@ -12,18 +12,14 @@ import retrofit2.Retrofit
 @InstallIn(ViewModelComponent::class)
 abstract class EasyMarginModule {
 
-    /**
-     * The method name does not match its types; it binds HomeDataRepository, not a leaderboard
-     * repository.
-     */
     @Binds
-    abstract fun bindLeaderboardRepository(
+    abstract fun bindHomeDataRepository(
         impl: HomeDataRepositoryImpl
     ): HomeDataRepository
 
     companion object {
         @Provides
-        fun provideLeaderboardApiService(retrofit: Retrofit): HomeSpecialLeverageApiService {
+        fun provideHomeSpecialLeverageApiService(retrofit: Retrofit): HomeSpecialLeverageApiService {
             return retrofit.create(HomeSpecialLeverageApiService::class.java)
         }
     }

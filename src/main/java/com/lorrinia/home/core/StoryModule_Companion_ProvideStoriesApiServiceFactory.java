@@ -19,26 +19,26 @@ import retrofit2.Retrofit;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class StoryModule_Companion_ProvideHomePortfolioApiFactory implements Factory<StoriesApiService> {
+public final class StoryModule_Companion_ProvideStoriesApiServiceFactory implements Factory<StoriesApiService> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public StoryModule_Companion_ProvideHomePortfolioApiFactory(Provider<Retrofit> retrofitProvider) {
+  public StoryModule_Companion_ProvideStoriesApiServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public StoriesApiService get() {
-    return provideHomePortfolioApi(retrofitProvider.get());
+    return provideStoriesApiService(retrofitProvider.get());
   }
 
-  public static StoryModule_Companion_ProvideHomePortfolioApiFactory create(
+  public static StoryModule_Companion_ProvideStoriesApiServiceFactory create(
       Provider<Retrofit> retrofitProvider) {
-    return new StoryModule_Companion_ProvideHomePortfolioApiFactory(retrofitProvider);
+    return new StoryModule_Companion_ProvideStoriesApiServiceFactory(retrofitProvider);
   }
 
-  public static StoriesApiService provideHomePortfolioApi(Retrofit retrofit) {
+  public static StoriesApiService provideStoriesApiService(Retrofit retrofit) {
     // Fails fast with a NullPointerException if the module method returns null, since a provides
     // method may not yield null.
-    return Preconditions.checkNotNullFromProvides(StoryModule.Companion.provideHomePortfolioApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(StoryModule.Companion.provideStoriesApiService(retrofit));
   }
 }

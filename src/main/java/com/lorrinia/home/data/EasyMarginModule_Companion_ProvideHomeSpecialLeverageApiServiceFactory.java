@@ -11,8 +11,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Despite the Leaderboard name, this factory produces a HomeSpecialLeverageApiService; the name
- * follows the module method it calls.
+ * Produces a HomeSpecialLeverageApiService; the name follows the module method it calls.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -23,27 +22,27 @@ import retrofit2.Retrofit;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class EasyMarginModule_Companion_ProvideLeaderboardApiServiceFactory implements Factory<HomeSpecialLeverageApiService> {
+public final class EasyMarginModule_Companion_ProvideHomeSpecialLeverageApiServiceFactory implements Factory<HomeSpecialLeverageApiService> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public EasyMarginModule_Companion_ProvideLeaderboardApiServiceFactory(
+  public EasyMarginModule_Companion_ProvideHomeSpecialLeverageApiServiceFactory(
       Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public HomeSpecialLeverageApiService get() {
-    return provideLeaderboardApiService(retrofitProvider.get());
+    return provideHomeSpecialLeverageApiService(retrofitProvider.get());
   }
 
-  public static EasyMarginModule_Companion_ProvideLeaderboardApiServiceFactory create(
+  public static EasyMarginModule_Companion_ProvideHomeSpecialLeverageApiServiceFactory create(
       Provider<Retrofit> retrofitProvider) {
-    return new EasyMarginModule_Companion_ProvideLeaderboardApiServiceFactory(retrofitProvider);
+    return new EasyMarginModule_Companion_ProvideHomeSpecialLeverageApiServiceFactory(retrofitProvider);
   }
 
-  public static HomeSpecialLeverageApiService provideLeaderboardApiService(Retrofit retrofit) {
+  public static HomeSpecialLeverageApiService provideHomeSpecialLeverageApiService(Retrofit retrofit) {
     // The module method result is checked for null before it is handed to consumers such as
     // HomeDataRepositoryImpl_Factory.
-    return Preconditions.checkNotNullFromProvides(EasyMarginModule.Companion.provideLeaderboardApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(EasyMarginModule.Companion.provideHomeSpecialLeverageApiService(retrofit));
   }
 }
