@@ -27,7 +27,7 @@ class StoryRepositoryImpl @Inject constructor(
     /**
      * When no token is stored an empty header is sent rather than the call being skipped.
      */
-    override suspend fun seenStory(slideId: HashMap<String, Int>) {
-        return storiesApiService.seenStory(getTokenOrEmpty(), HashMap<String, Int?>(slideId))
+    override suspend fun seenStory(hashMap: HashMap<String, Int>) {
+        return storiesApiService.seenStory(getTokenOrEmpty(), HashMap<String, Int?>(hashMap))
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
 private class FunctionObserver<T>(private val function:(T) -> Unit) : Observer<T>, FunctionAdapter{
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(t: T)=function(t)
+    override fun onChanged(value: T)=function(value)
 
     override fun equals(other: Any?): Boolean {
         // Equality needs both Observer and FunctionAdapter, so a plain Observer never matches.
