@@ -7,11 +7,9 @@ import com.lorrinia.market_tmp.data.remote.api.MarketAPI
 import com.lorrinia.market_tmp.data.remote.dto.referral_info.ReferralInformation
 import com.lorrinia.market_tmp.data.remote.dto.remote_storage.RemoteStorageModel
 import com.lorrinia.market_tmp.data.remote.dto.survey.SurveyType
-import com.lorrinia.market_tmp.data.remote.dto.videos.cms.VideoDataDtoModel
 import com.lorrinia.market_tmp.data.remote.dto.videos.cms.toDomain
 import com.lorrinia.market_tmp.domain.entities.margin.MarginMessageModel
 import com.lorrinia.market_tmp.domain.entities.margin.SetSlTpRequestModel
-import com.lorrinia.market_tmp.domain.entities.margin.disclaimer.MarginDisclaimerModel
 import com.lorrinia.market_tmp.domain.entities.margin.margin_account.MarginAccount
 import com.lorrinia.market_tmp.domain.entities.margin.user_credits.UserCreditsModel
 import com.lorrinia.market_tmp.domain.model.video.VideoModel
@@ -75,7 +73,7 @@ class MarginMarketRepository constructor(
     suspend fun getMarginDisclaimer(): String {
         // Both the data and its content are force-unwrapped, so a missing body, missing content or
         // data of another type throws instead of returning an empty text.
-        return (api.getMarginDisclaimer().data!! as MarginDisclaimerModel).content!!
+        return api.getMarginDisclaimer().data!!.content!!
     }
 
     // With an interval the positions are fetched again every 10 seconds
@@ -145,7 +143,7 @@ class MarginMarketRepository constructor(
 
     suspend fun getVideosDetails(): List<VideoModel> {
         // A null body or a null video list gives an empty list rather than an error.
-        return (api.getVideoCMS().data as VideoDataDtoModel?)?.videoDtoModels?.map {
+        return api.getVideoCMS().data?.videoDtoModels?.map {
             it.toDomain()
         } ?: emptyList()
     }

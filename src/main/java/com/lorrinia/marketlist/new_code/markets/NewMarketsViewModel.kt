@@ -148,7 +148,7 @@ class NewMarketsViewModel @Inject constructor(
     val sort: LiveData<MarketSortType> = _sort
 
     private val _resetSelectedItem = MutableLiveData<Event<Unit>>()
-    val resetSelectedItem = _resetSelectedItem as LiveData<Event<Unit>>
+    val resetSelectedItem: LiveData<Event<Unit>> = _resetSelectedItem
 
     init {
         collectCurrencies()
