@@ -54,11 +54,10 @@ class AppInfoRepositoryImpl @Inject constructor(
             val type = object : TypeToken<WhatsNew>() {}.type
             Gson().fromJson<WhatsNew>(jsonObject.toString(), type)
         }
-        val configData = ConfigData(
+        return ConfigData(
             whatsNew,
             moreButtons
         )
-        return configData
     }
 
     private fun setAppInfoJsonString(appInfoString: String?) {
@@ -78,12 +77,10 @@ class AppInfoRepositoryImpl @Inject constructor(
         val jsonString = getAppInfoJsonString()
         // Returns null only when nothing has been stored yet; a stored string is parsed again on
         // every call.
-        val result = if (jsonString == null)
+        return if (jsonString == null)
             null
         else
             parseConfigDataStringJson(jsonString)
-
-        return result
     }
 
     override suspend fun getHomePromotion(): List<PromotionItem>? {

@@ -55,10 +55,9 @@ class GetHomeSpecialLeverageUseCase @Inject constructor(
                     it.dailyChangePercentage?.toDoubleOrNull()
                 }
 
-                val state: DataState<List<HomeSpecialLeverageResult>> = DataState.Success(
+                DataState.Success(
                     listToEmit
                 )
-                state
             }
         )
     }.catch {

@@ -31,8 +31,7 @@ object RemoteDataSource {
 
 
                 if (response.isSuccessful) {
-                    val result = response
-                    emit(DataState.Success(data = result))
+                    emit(DataState.Success(data = response))
                     return@flow
                 } else {
                     var errorMessage: String? = ""
@@ -87,8 +86,7 @@ object RemoteDataSource {
                     return@flow
                 }
             } else {
-                val response = DataState.Error(errorType = ErrorType.Network())
-                emit(response)
+                emit(DataState.Error(errorType = ErrorType.Network()))
                 return@flow
             }
 

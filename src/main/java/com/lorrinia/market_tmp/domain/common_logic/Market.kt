@@ -56,9 +56,7 @@ fun Double?.fixScientificNotationPrices(
     nf.minimumFractionDigits = numberOfDigitsToShow
     nf.roundingMode = roundingMode
 
-    val priceText = nf.format(this)
-
-    return priceText
+    return nf.format(this)
 
 
 }

@@ -348,8 +348,7 @@ class NewMarketsViewModel @Inject constructor(
         futuresMarketsDataUseCase.load(viewModelScope)
         viewModelScope.launch(Dispatchers.IO) {
             futuresMarketsDataUseCase.marketsStateFlow.collect { newList ->
-                val currentList = allFuturesMarkets
-                if (currentList == newList) return@collect
+                if (allFuturesMarkets == newList) return@collect
 
                 allFuturesMarkets = newList
                 if (_marketType.value == MarketType.Futures) {

@@ -15,10 +15,9 @@ class ErrorInterceptor : Interceptor {
             // Reading the body consumes the one-shot stream, so a fresh body is rebuilt from the
             // string. A response with no body throws here and lands in the catch below.
             val bodyString = response.body!!.string()
-            val newResponse = response.newBuilder()
+            return response.newBuilder()
                 .body(bodyString.toResponseBody(response.body?.contentType()))
                 .build()
-            return newResponse
         } catch (e: Exception) {
             // Any failure is turned into a synthetic response instead of being rethrown
             var responseCode = 0

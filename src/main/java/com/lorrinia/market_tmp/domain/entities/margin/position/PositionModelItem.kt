@@ -33,19 +33,17 @@ data class PositionModelItem(
     @SerializedName("show_gross_pnl") val isShowGrossPnl: Boolean,
 ) : Parcelable {
     fun getPNLNet(): BigDecimal {
-        val nonNullPnlNet = pnl_net
-        return if (nonNullPnlNet != null) {
+        return if (pnl_net != null) {
             // Going through toString keeps the short decimal form of the Double, so 0.1 becomes
             // 0.1 rather than its full binary expansion.
-            BigDecimal(nonNullPnlNet.toString())
+            BigDecimal(pnl_net.toString())
         } else {
             BigDecimal.ZERO
         }
     }
     fun getPNLNetPercent(): BigDecimal {
-        val nonNullPnlNetPercent = pnl_net_percent
-        return if (nonNullPnlNetPercent != null) {
-            BigDecimal(nonNullPnlNetPercent.toString())
+        return if (pnl_net_percent != null) {
+            BigDecimal(pnl_net_percent.toString())
         } else {
             BigDecimal.ZERO
         }
@@ -77,9 +75,7 @@ data class PositionModelItem(
             val temp = pnlPercent.multiply(E.subtract(f))
             val temp2 = temp.add(x)
             val temp3 = temp2.add(E)
-            val result = temp3.divide(BigDecimal(takerFeeFactor.toString()), 30, RoundingMode.HALF_EVEN)
-
-            return result
+            return temp3.divide(BigDecimal(takerFeeFactor.toString()), 30, RoundingMode.HALF_EVEN)
         } catch (e: Exception) {
             null
         }
@@ -108,9 +104,7 @@ data class PositionModelItem(
             val E = BigDecimal(takerFeeFactor.toString()).divide(a, 30, RoundingMode.HALF_EVEN)
             val f = BigDecimal(first_currency_credit.borrow).multiply(BigDecimal(averageEntryPrice)).multiply(BigDecimal(takerFeeFactor.toString()))
 
-            val result = E.multiply(f.subtract(pnlPercent.multiply(x)))
-
-            return result
+            return E.multiply(f.subtract(pnlPercent.multiply(x)))
         } catch (e: Exception) {
             null
         }

@@ -24,7 +24,6 @@ data class HighModel(
 
     val duration: String?
         get() {
-            val currentDuration = currentDuration
             // Every "d", "h" and "m" is replaced as plain text, so "3h20m" becomes "3 ساعت20
             // دقیقه". The inserted Persian words contain no Latin letters, so later replacements
             // never touch them.
