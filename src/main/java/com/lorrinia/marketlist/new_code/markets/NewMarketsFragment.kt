@@ -36,6 +36,7 @@ import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.extfunctions.getTabsItems
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.extfunctions.main_class.MarketItemState
 import com.lorrinia.extfunctions.main_class.MarketsActionHandler
 import com.lorrinia.extfunctions.models.MarketType as ModelMarketType
@@ -247,13 +248,13 @@ class NewMarketsFragment : Hilt_NewMarketsFragment<FragmentNewMarketsBinding>(
         }
         binding.loginButton.setOnClickListener {
             (requireActivity() as ActionHandler).handleActionFromFragment(
-                CallbackToMainModel(2, url = "https://lorrinia.org/auth/login-req")
+                CallbackToMainModel(Constants.OPEN_URL, url = "https://lorrinia.org/auth/login-req")
             )
         }
         binding.registerButton.setOnClickListener {
             WebEngageEvents.signUpButtonClickEvent()
             (requireActivity() as ActionHandler).handleActionFromFragment(
-                CallbackToMainModel(2, url = "https://lorrinia.org/auth/register-req")
+                CallbackToMainModel(Constants.OPEN_URL, url = "https://lorrinia.org/auth/register-req")
             )
         }
         binding.retryButton.setOnClickListener {
@@ -297,7 +298,7 @@ class NewMarketsFragment : Hilt_NewMarketsFragment<FragmentNewMarketsBinding>(
         marketsViewModel.isCurrenciesDataRefreshedLiveData.observe(viewLifecycleOwner, ::updateShimmer)
         marketsViewModel.goToLogin.observeEvent(viewLifecycleOwner) {
             (requireActivity() as ActionHandler).handleActionFromFragment(
-                CallbackToMainModel(2, url = "https://lorrinia.org/auth/login-req")
+                CallbackToMainModel(Constants.OPEN_URL, url = "https://lorrinia.org/auth/login-req")
             )
         }
         viewModel.listState.observe(viewLifecycleOwner, recyclerViewDataObserver)

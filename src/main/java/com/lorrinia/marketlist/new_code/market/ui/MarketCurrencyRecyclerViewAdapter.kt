@@ -15,6 +15,7 @@ import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.extfunctions.isLogin
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.marketlist.databinding.ItemMarketCurrencyBinding
 
 class MarketCurrencyRecyclerViewAdapter(
@@ -57,7 +58,7 @@ class MarketCurrencyRecyclerViewAdapter(
                     Toast.makeText(holder.binding.root.context, "لطفا ابتدا وارد شوید", Toast.LENGTH_LONG).show()
                     (activity as ActionHandler).handleActionFromFragment(
                         CallbackToMainModel(
-                            2,
+                            Constants.OPEN_URL,
                             url = "https://app.market.example/auth/login-req"
                         )
                     )
