@@ -33,12 +33,12 @@ fun HomeFragment.getRemoteStorage(result: DataState<Response<RemoteStorageModel>
     when (result) {
         DataState.Loading -> Unit
         is DataState.Success -> {
-            result.data.body()?.let { remoteStorage_ ->
+            result.data.body()?.let { remoteStorageModel ->
                 
-                val remoteStorage = remoteStorage_.remoteStorageList?.firstOrNull{
+                val remoteStorage = remoteStorageModel.remoteStorageList?.firstOrNull{
                     it.param == NotifyLater.EMAIL_BAR_CLOSED_COUNT
                 }
-                val closeView = remoteStorage_.remoteStorageList?.firstOrNull{
+                val visibilityDate = remoteStorageModel.remoteStorageList?.firstOrNull{
                     it.param == NotifyLater.EMAIL_BAR_VISIBILITY_DATE
                 }
                 
@@ -49,7 +49,7 @@ fun HomeFragment.getRemoteStorage(result: DataState<Response<RemoteStorageModel>
                     // After one or two closes the bar returns once the stored date has passed; a
                     // missing date is checked as an empty string.
                     if (remoteStorage.value == "1") {
-                        if ( ExtensionFunction.hasNDaysPassedLegacy(closeView?.value ?: "") ) {
+                        if ( ExtensionFunction.hasNDaysPassedLegacy(visibilityDate?.value ?: "") ) {
                             binding.submitEmailLayout.root.visibility = View.VISIBLE
                         }
                     } else {
@@ -57,7 +57,7 @@ fun HomeFragment.getRemoteStorage(result: DataState<Response<RemoteStorageModel>
                         if (remoteStorage.value != "2") {
                             binding.submitEmailLayout.root.visibility = View.GONE
                         } else {
-                            if (ExtensionFunction.hasNDaysPassedLegacy(closeView?.value ?: "")) {
+                            if (ExtensionFunction.hasNDaysPassedLegacy(visibilityDate?.value ?: "")) {
                                 binding.submitEmailLayout.root.visibility = View.VISIBLE
                             }
                         }

@@ -9,8 +9,8 @@ fun HomeFragment.setRemoteStorage(key: String, value: String) {
     lifecycleScope.launch {
         // The results are ignored; the call only runs while the fragment's lifecycle scope is
         // alive.
-        viewModel.setRemoteStorage(key, value).collectLatest { result_ ->
-            when (result_) {
+        viewModel.setRemoteStorage(key, value).collectLatest { result ->
+            when (result) {
                 DataState.Loading -> Unit
                 is DataState.Success -> Unit
                 is DataState.Error -> Unit
