@@ -15,11 +15,11 @@ class OrderBookRepository(private val api : MarketAPI) {
     val recentlyListLiveData: StateFlow<TradeModel?> = _recentlyLiveData.asStateFlow()
 
     suspend fun getRecentlyTrade(symbol: String): Flow<DataState<Response<TradeModel>>> {
-        val get = api.getRecentlyTrade(symbol)
+        val response = api.getRecentlyTrade(symbol)
         // The request has already finished here; body() is null on an error response, which resets
         // the observed trade to null.
-        _recentlyLiveData.value = get.body()
+        _recentlyLiveData.value = response.body()
         // The already-completed response is wrapped, so callApi does not issue a second request.
-        return RemoteDataSource.callApi { get }
+        return RemoteDataSource.callApi { response }
     }
 }

@@ -87,13 +87,13 @@ class OrdersRepository(private val api : MarketAPI) {
         return RemoteDataSource.callApi { response }
     }
     //------------------------------------------------------------------------------------------------------
-    suspend fun getUserOrders(c: Map<String, Any>): Flow<DataState<NormalOrder?>> = flow {
+    suspend fun getUserOrders(options: Map<String, Any>): Flow<DataState<NormalOrder?>> = flow {
         emit(DataState.Loading)
         if (!Constants.isInternetConnection()) {
             emit(DataState.Error(ErrorType.Network()))
             return@flow
         }
-        val response = api.userOrder(getTokenOrEmpty(), c.toMutableMap())
+        val response = api.userOrder(getTokenOrEmpty(), options.toMutableMap())
 
         if (response.isSuccessful) {
             emit(DataState.Success(response.body()))

@@ -63,15 +63,15 @@ fun Double?.fixScientificNotationPrices(
 
 fun getMakerCommission(makerCommissionPercentage: String): String {
     // toBigDecimal throws NumberFormatException on non-numeric input; "0.002" becomes "0.200".
-    val mcp = makerCommissionPercentage.toBigDecimal()
+    val percentage = makerCommissionPercentage.toBigDecimal()
     val hundred = 100.toBigDecimal()
-    val commission = mcp.multiply(hundred)
+    val commission = percentage.multiply(hundred)
     return commission.toPlainString()
 }
 fun getTakerCommission(takerCommissionPercentage: String): String {
-    val mcp = takerCommissionPercentage.toBigDecimal()
+    val percentage = takerCommissionPercentage.toBigDecimal()
     val hundred = 100.toBigDecimal()
-    val commission = mcp.multiply(hundred)
+    val commission = percentage.multiply(hundred)
     return commission.toPlainString()
 }
 

@@ -50,7 +50,7 @@ data class Market(
      * Target comes first, so first_currency "BTC" and second_currency "USDT" give "BTC_USDT". A
      * missing currency becomes the text "null" in the result.
      */
-    fun getSymbol(c: Char = '_') = targetCurrency?.symbol + c.toString() + baseCurrency?.symbol
+    fun getSymbol(separator: Char = '_') = targetCurrency?.symbol + separator.toString() + baseCurrency?.symbol
 
     /**
      * The same value as precisionOfBaseCurrency, since both read price_precision.

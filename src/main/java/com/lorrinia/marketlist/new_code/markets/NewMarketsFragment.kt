@@ -468,11 +468,11 @@ class NewMarketsFragment : Hilt_NewMarketsFragment<FragmentNewMarketsBinding>(
     internal fun setGeneralSortTextViewVisibility() {
         // Needs both top type and list state; until either has a value the text view keeps its
         // current visibility.
-        val markerType = viewModel.topMarketType.value ?: return
+        val topMarketType = viewModel.topMarketType.value ?: return
         val state = viewModel.listState.value ?: return
         val searchText = viewModel.uiElementsState.value.searchText
         binding.generalSortTextView.visibility =
-            if ((markerType != ModelMarketType.All && markerType != ModelMarketType.Favorite)
+            if ((topMarketType != ModelMarketType.All && topMarketType != ModelMarketType.Favorite)
                 || state == MarketState.NeedsToLogin || searchText.isNotEmpty()
             ) {
                 View.GONE
