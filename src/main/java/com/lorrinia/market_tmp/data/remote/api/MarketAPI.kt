@@ -207,12 +207,9 @@ interface MarketAPI {
         @Query("wallet_type") walletType: String,
     ): Response<UserCreditsModel>
 
-    /**
-     * The market symbol is sent under market_symbol even though the parameter is named marketId.
-     */
     @GET("r/api/user-credits_v3/")
     suspend fun getUserBalanceData(
-        @Query("market_symbol") marketId: String,
+        @Query("market_symbol") marketSymbol: String,
         @Header("Authorization") apiToken: String,
     ): Response<JsonObject>
 
