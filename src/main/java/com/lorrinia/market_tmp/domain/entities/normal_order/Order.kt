@@ -64,7 +64,7 @@ data class Order(
 ){
     val amountNice: String
         get() {
-            return getAmount_2().fixScientificNotationPrices()
+            return getAmountAsDecimal().fixScientificNotationPrices()
 
         }
     val priceNice: String
@@ -80,7 +80,7 @@ data class Order(
         get() {
             // The quotient is kept to 34 significant digits, rounded half even; a zero amount
             // throws ArithmeticException.
-            return (price ?: BigDecimal.ZERO).divide(getAmount_2(),MathContext.DECIMAL128).fixScientificNotationPrices()
+            return (price ?: BigDecimal.ZERO).divide(getAmountAsDecimal(),MathContext.DECIMAL128).fixScientificNotationPrices()
         }
     val filledAmount: BigDecimal
         get() {
@@ -98,7 +98,7 @@ data class Order(
         }
 
     // amount arrives either as a numeric string or as a Double
-    fun getAmount_2() : BigDecimal{
+    fun getAmountAsDecimal() : BigDecimal{
         // Going through Double and toString() can bring binary rounding and exponent notation,
         // e.g. 1.0E-7, into the BigDecimal; any type other than String or Double throws
         // ClassCastException.
