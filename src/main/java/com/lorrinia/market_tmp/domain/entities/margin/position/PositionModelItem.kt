@@ -154,8 +154,8 @@ data class PositionModelItem(
      * throws ArithmeticException or NumberFormatException to the caller.
      */
     fun calcPnlSlTp(lastPrice: BigDecimal): kotlin.Pair<BigDecimal, BigDecimal> {
-        val a = first_currency_credit.borrow
-        val c = second_currency_credit.borrow
+        val firstBorrow = first_currency_credit.borrow
+        val secondBorrow = second_currency_credit.borrow
 
         val takerFee = commissionTaker?.toDoubleOrNull() ?: 0.0
         val takerFeeFactor = (1.0 - takerFee)
@@ -166,35 +166,35 @@ data class PositionModelItem(
             first_currency_credit.average_entry_price
         } ?: "0"
 
-        val b = BigDecimal(averageEntryPrice)
-        val j = first_currency_credit.amount
-        val k = second_currency_credit.amount
-        val d = first_currency_credit.interest
-        val i = second_currency_credit.interest
-        val BPlusI = BigDecimal(a).add(BigDecimal(d))
+        val entryPrice = BigDecimal(averageEntryPrice)
+        val firstAmount = first_currency_credit.amount
+        val secondAmount = second_currency_credit.amount
+        val firstInterest = first_currency_credit.interest
+        val secondInterest = second_currency_credit.interest
+        val firstBorrowPlusInterest = BigDecimal(firstBorrow).add(BigDecimal(firstInterest))
 
         return if (isLong) {
 
-            val firstPart = BigDecimal(j)
+            val firstPart = BigDecimal(firstAmount)
                     .multiply(
                         lastPrice.multiply(BigDecimal(takerFeeFactor.toString()))
-                            .subtract(b.divide(BigDecimal(takerFeeFactor.toString()), 30, RoundingMode.HALF_EVEN))
+                            .subtract(entryPrice.divide(BigDecimal(takerFeeFactor.toString()), 30, RoundingMode.HALF_EVEN))
                     )
-                    .subtract(BigDecimal(i))
-            val secoundPart = (BigDecimal(j).multiply(b))
+                    .subtract(BigDecimal(secondInterest))
+            val secondPart = (BigDecimal(firstAmount).multiply(entryPrice))
                 .divide(BigDecimal(takerFeeFactor.toString()), 30, RoundingMode.HALF_EVEN)
-                .subtract(BigDecimal(c))
+                .subtract(BigDecimal(secondBorrow))
             // The second value is firstPart as a percentage of secondPart, e.g. 5 over 200 gives
             // 2.5 times 100, so 250 before any rescaling.
-            val final = (firstPart.divide(secoundPart, 30, RoundingMode.HALF_EVEN)).multiply(BigDecimal(100))
+            val final = (firstPart.divide(secondPart, 30, RoundingMode.HALF_EVEN)).multiply(BigDecimal(100))
             kotlin.Pair(firstPart, final)
         } else {
-            val firstPart = (BigDecimal(a).multiply(b.multiply(BigDecimal(takerFeeFactor.toString()))))
-                    .subtract(BPlusI.divide(BigDecimal(takerFeeFactor.toString()), 30, RoundingMode.HALF_EVEN).multiply(lastPrice))
+            val firstPart = (BigDecimal(firstBorrow).multiply(entryPrice.multiply(BigDecimal(takerFeeFactor.toString()))))
+                    .subtract(firstBorrowPlusInterest.divide(BigDecimal(takerFeeFactor.toString()), 30, RoundingMode.HALF_EVEN).multiply(lastPrice))
             // A zero result here, when the quote amount equals the fee-adjusted borrowed value,
             // makes the next divide throw.
-            val secoundPart = BigDecimal(k).subtract(BigDecimal(a).multiply(b).multiply(BigDecimal(takerFeeFactor.toString())))
-            val final = (firstPart.divide(secoundPart, 30, RoundingMode.HALF_EVEN)).multiply(BigDecimal(100))
+            val secondPart = BigDecimal(secondAmount).subtract(BigDecimal(firstBorrow).multiply(entryPrice).multiply(BigDecimal(takerFeeFactor.toString())))
+            val final = (firstPart.divide(secondPart, 30, RoundingMode.HALF_EVEN)).multiply(BigDecimal(100))
             kotlin.Pair(firstPart, final)
         }
     }
