@@ -46,7 +46,7 @@ class FuturesChangeLeverageBottomSheet :
     private val currentLeverage: Int? by lazy { readCurrentLeverage() }
 
     // Set while the input text is updated programmatically so the watcher ignores it.
-    private var userIsTyping = false
+    private var isUpdatingText = false
     companion object {
         const val MARKET_SYMBOL = "market_symbol"
         const val MAX_LEVERAGE = "max_leverage"
@@ -159,7 +159,7 @@ class FuturesChangeLeverageBottomSheet :
                 // Edits made by onLeverageChanged are skipped here, so a programmatic setText does
                 // not feed back into the view model. Text that does not parse as a number, such as
                 // an empty field, is ignored too, so the last valid leverage stays in place.
-                if (!userIsTyping && s != null) {
+                if (!isUpdatingText && s != null) {
                     s.toString().toFloatOrNull()?.let { futuresChangeLeverageViewModel.onUserEnteredLeverageChanged(it) }
                 }
             }
@@ -182,10 +182,10 @@ class FuturesChangeLeverageBottomSheet :
             // The flag must be raised before setText and cleared after it, because
             // afterTextChanged runs synchronously inside setText. Without it the watcher would
             // push the same value back and loop through the LiveData observer.
-            userIsTyping = true
+            isUpdatingText = true
             inEdittextPlusMinus.leverageInput.setText(value.toString())
             inEdittextPlusMinus.leverageInput.setSelection(value.toString().length)
-            userIsTyping = false
+            isUpdatingText = false
         }
     }
 

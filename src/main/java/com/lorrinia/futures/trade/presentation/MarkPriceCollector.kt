@@ -7,11 +7,11 @@ internal class MarkPriceCollector(private val fragment: FuturesTradeFragment) :
 	FlowCollector<Triple<Boolean, BigDecimal?, Int>>
 {
 	/**
-	 * Order matters: margin mode, mark price, then price digits.
+	 * Order matters: loaded flag, mark price, then price precision.
 	 */
 	override suspend fun emit(value: Triple<Boolean, BigDecimal?, Int>)
 	{
-		val (isIsolatedMargin, markPrice, priceDigits) = value
-		fragment.setMarkPrice(isIsolatedMargin, markPrice, priceDigits)
+		val (isLoaded, markPrice, pricePrecision) = value
+		fragment.setMarkPrice(isLoaded, markPrice, pricePrecision)
 	}
 }

@@ -183,8 +183,8 @@ class FuturesActiveOrdersAdapter(val context: Context) :
     }
 
     interface OnItemClickListener {
-        fun onCancelClick(doneOrderItem: FuturesActiveOrderItem)
-        fun onDetailsClick(doneOrderItem: FuturesActiveOrderItem)
+        fun onCancelClick(item: FuturesActiveOrderItem)
+        fun onDetailsClick(item: FuturesActiveOrderItem)
     }
 
 
