@@ -26,7 +26,7 @@ object FuturesWalletModule {
      * The repository depends only on the API; the token is read per call.
      */
     @Provides
-    fun provideHistoryRepository(
+    fun provideWalletRepository(
         api: FuturesWalletApi
     ): FuturesWalletRepository = FuturesWalletRepositoryImpl(api)
 }

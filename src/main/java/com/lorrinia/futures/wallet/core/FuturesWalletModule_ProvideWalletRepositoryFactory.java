@@ -12,16 +12,15 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Supplies the FuturesWalletRepository interface from the module, despite the method being named
- * for history.
+ * Supplies the FuturesWalletRepository interface from the module.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class FuturesWalletModule_ProvideHistoryRepositoryFactory implements Factory<FuturesWalletRepository> {
+public final class FuturesWalletModule_ProvideWalletRepositoryFactory implements Factory<FuturesWalletRepository> {
   private final Provider<FuturesWalletApi> apiProvider;
 
-  public FuturesWalletModule_ProvideHistoryRepositoryFactory(
+  public FuturesWalletModule_ProvideWalletRepositoryFactory(
       Provider<FuturesWalletApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
@@ -30,16 +29,16 @@ public final class FuturesWalletModule_ProvideHistoryRepositoryFactory implement
   public FuturesWalletRepository get() {
     // The API dependency is resolved on each get(), so repositories are not shared by this factory
     // alone.
-    return provideHistoryRepository(apiProvider.get());
+    return provideWalletRepository(apiProvider.get());
   }
 
-  public static FuturesWalletModule_ProvideHistoryRepositoryFactory create(
+  public static FuturesWalletModule_ProvideWalletRepositoryFactory create(
       Provider<FuturesWalletApi> apiProvider) {
-    return new FuturesWalletModule_ProvideHistoryRepositoryFactory(apiProvider);
+    return new FuturesWalletModule_ProvideWalletRepositoryFactory(apiProvider);
   }
 
-  public static FuturesWalletRepository provideHistoryRepository(FuturesWalletApi api) {
+  public static FuturesWalletRepository provideWalletRepository(FuturesWalletApi api) {
     // A null repository from the module fails here rather than later inside the view model.
-    return Preconditions.checkNotNullFromProvides(FuturesWalletModule.INSTANCE.provideHistoryRepository(api));
+    return Preconditions.checkNotNullFromProvides(FuturesWalletModule.INSTANCE.provideWalletRepository(api));
   }
 }
