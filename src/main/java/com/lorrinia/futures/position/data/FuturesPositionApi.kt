@@ -40,7 +40,7 @@ interface FuturesPositionApi {
         @Field("position_id") positionId: Long?,
         @Field("sl_price") slPrice: String?,
         @Field("tp_price") tpPrice: String?,
-        @Field("sl_trigger_source") slTriggerPrice: Int?,
-        @Field("tp_trigger_source") tpTriggerPrice: Int?
+        @Field("sl_trigger_source") slTriggerSource: Int?,
+        @Field("tp_trigger_source") tpTriggerSource: Int?
     )
 }

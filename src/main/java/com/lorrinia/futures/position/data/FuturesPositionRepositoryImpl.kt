@@ -29,16 +29,16 @@ internal class FuturesPositionRepositoryImpl @Inject constructor(
     }
 
     override suspend fun setSltp(
-        sltpRequestDtoModel: SLTPRequestModel
+        sltpRequestModel: SLTPRequestModel
     ) {
         // Every call sends the result of getTokenOrEmpty as the Authorization header.
         futuresPositionApi.setSltpPrice(
             token = getTokenOrEmpty(),
-            positionId = sltpRequestDtoModel.positionId,
-            slPrice = sltpRequestDtoModel.slPrice?.takeIf { it.isNotEmpty() },
-            tpPrice = sltpRequestDtoModel.tpPrice?.takeIf { it.isNotEmpty() },
-            slTriggerPrice = sltpRequestDtoModel.slTriggerSource?.key,
-            tpTriggerPrice = sltpRequestDtoModel.tpTriggerSource?.key
+            positionId = sltpRequestModel.positionId,
+            slPrice = sltpRequestModel.slPrice?.takeIf { it.isNotEmpty() },
+            tpPrice = sltpRequestModel.tpPrice?.takeIf { it.isNotEmpty() },
+            slTriggerSource = sltpRequestModel.slTriggerSource?.key,
+            tpTriggerSource = sltpRequestModel.tpTriggerSource?.key
         )
     }
 

@@ -11,10 +11,9 @@ interface FuturesPositionRepository {
     suspend fun closeFuturePosition(marketSymbol: String)
 
     /**
-     * Takes the domain request model despite the parameter name, so any mapping to the DTO happens
-     * behind this interface.
+     * Takes the domain request model, so any mapping to the DTO happens behind this interface.
      */
-    suspend fun setSltp(sltpRequestDtoModel: SLTPRequestModel)
+    suspend fun setSltp(sltpRequestModel: SLTPRequestModel)
 
     suspend fun getFuturesActiveOrders(): List<FuturesActiveOrderItem>
 }

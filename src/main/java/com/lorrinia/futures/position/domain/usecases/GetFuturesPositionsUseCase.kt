@@ -149,7 +149,7 @@ class GetFuturesPositionsUseCase @Inject constructor(
         val pricePrecision = position.marketRules?.pricePrecision ?: 0
         // USDT-quoted positions use the USDT average entry and the rest use the IRT one, each
         // rounded to price precision.
-        val prec =
+        val entryPrice =
             if (position.quoteCurrency?.symbol == MarketBase.Tether.symbol)
                 position.usdtAverageEntryPrice?.toBigDecimalOrNull()?.setScale(
                     pricePrecision,
@@ -160,7 +160,7 @@ class GetFuturesPositionsUseCase @Inject constructor(
                     pricePrecision,
                     RoundingMode.HALF_UP
                 )
-        return prec
+        return entryPrice
             ?: BigDecimal.ZERO
     }
 

@@ -69,10 +69,10 @@ class FuturesClosePositionsBottomSheetFragment :
     }
 
     private fun initObservers() {
-        val futurePositions = futurePositionViewModel.getClosePositionLiveData()
+        val closePositionLiveData = futurePositionViewModel.getClosePositionLiveData()
         // Observed per event, so a delivered result is not replayed to a newly created view after
         // rotation.
-        futurePositions.observeEvent(viewLifecycleOwner) { futurePositionDataState ->
+        closePositionLiveData.observeEvent(viewLifecycleOwner) { futurePositionDataState ->
             when (futurePositionDataState) {
                 is DataState.Loading -> {
                     // Child 1 of the switcher is the in-progress view; child 0, restored on error,

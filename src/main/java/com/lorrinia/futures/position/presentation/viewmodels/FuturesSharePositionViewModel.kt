@@ -76,13 +76,13 @@ class FuturesSharePositionViewModel @Inject constructor(
             // A long position is priced at the best bid and a short at the best ask, the side it
             // would close against.
             futuresMarketsRepository.marketFlow(position.marketSymbol).collect { market ->
-                val side = when (position.positionType) {
+                val sidePrice = when (position.positionType) {
                     PositionType.LONG -> market?.bestBid
                     PositionType.SHORT -> market?.bestAsk
                 }
                 // When the chosen book side is null, this falls back to the market's last price; a
                 // null market gives null.
-                _livePrice.value = side ?: market?.price
+                _livePrice.value = sidePrice ?: market?.price
             }
         }
     }

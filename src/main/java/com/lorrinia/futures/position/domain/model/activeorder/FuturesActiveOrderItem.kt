@@ -32,12 +32,12 @@ data class FuturesActiveOrderItem(
 ): Parcelable {
     fun getFillAmountPercent(): String? {
         // A null or unparsable amount returns null without touching filledAmount.
-        val amount1 = amount?.toBigDecimalOrNull() ?: return null
+        val amountDecimal = amount?.toBigDecimalOrNull() ?: return null
         val filledAmountPercentage = filledAmount?.toBigDecimalOrNull()?.run {
             // The ×100 comes first, then the quotient keeps filledAmount's scale, rounded half-even:
             // "1.00"/"3" gives 33.33 and "1"/"3" gives 33. A zero amount throws
             // ArithmeticException.
-            multiply(BigDecimal.valueOf(100)).divide(amount1, RoundingMode.HALF_EVEN)
+            multiply(BigDecimal.valueOf(100)).divide(amountDecimal, RoundingMode.HALF_EVEN)
         }
         return with(ExtensionFunction) { filledAmountPercentage.setFormatWithPrecision(0) }
     }
