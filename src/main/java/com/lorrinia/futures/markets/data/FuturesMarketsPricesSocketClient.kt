@@ -79,8 +79,8 @@ class FuturesMarketsPricesSocketClient @Inject constructor(
     internal fun initWebSocket(scope: ProducerScope<Map<String, Map<String, MarketPriceDetails>>>) {
         // Closing any previous socket first keeps at most one connection feeding this scope.
         resetWebSocket()
-        val requestListener = Request.Builder().url(ServerSetting.url(url)).build()
-        currentWebSocket = okhttpClient.newWebSocket(requestListener, getWebSocketListener(scope))
+        val request = Request.Builder().url(ServerSetting.url(url)).build()
+        currentWebSocket = okhttpClient.newWebSocket(request, getWebSocketListener(scope))
 
     }
     internal fun resetWebSocket() {

@@ -42,15 +42,15 @@ class FuturesOrderBookSocketClient @Inject constructor(
                     // time below.
                     val data: String? = jsonObject.get("data")?.asString
                     val channel = jsonObject.get("stream")?.asString
-                    val ob: OrderBookSocketModel? = gson.fromJson(
+                    val orderBook: OrderBookSocketModel? = gson.fromJson(
                         data,
                         OrderBookSocketModel::class.java
                     )
                     // Frames for other streams, or whose "data" fails to parse, are dropped;
                     // trySend never suspends the socket thread, and a full or closed channel just
                     // loses the frame.
-                    if (channel != null && channel.contains(symbol) && ob != null) {
-                        scope.trySend(ob)
+                    if (channel != null && channel.contains(symbol) && orderBook != null) {
+                        scope.trySend(orderBook)
                     }
                 } catch (_: Exception) {
                 }

@@ -90,14 +90,14 @@ class FuturesOrderBookHelper constructor(
         }.show()
     }
 
-    // state is a dimension resource id for the list height
-    private fun setRecyclerViewHeight(view: ViewGroup, state: Int) {
+    // heightResId is a dimension resource id for the list height
+    private fun setRecyclerViewHeight(view: ViewGroup, heightResId: Int) {
         val layout = view.layoutParams
-        val desiredHeight = fragment.resources.getDimensionPixelSize(state)
+        val desiredHeight = fragment.resources.getDimensionPixelSize(heightResId)
         // Skips reassigning layoutParams when the height already matches, since each assignment
         // requests a new layout pass on every list update.
         if (layout.height == desiredHeight) return
-        layout.height = fragment.resources.getDimensionPixelSize(state)
+        layout.height = fragment.resources.getDimensionPixelSize(heightResId)
         view.layoutParams = layout
     }
 

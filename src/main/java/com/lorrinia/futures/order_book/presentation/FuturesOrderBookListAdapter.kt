@@ -35,24 +35,24 @@ class FuturesOrderBookListAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     private fun getPriceWithIcon(
-        airlinesInfo: String,
+        priceText: String,
         stateModel: FuturesOrderBookListItemStateModel,
         context: Context
     ): SpannableStringBuilder {
         return if (stateModel.isUserOrder) {
             // Two spaces are appended so the last one can be replaced by the dot icon, leaving one
             // visible space before it.
-            val builder = SpannableStringBuilder(airlinesInfo).append("  ")
+            val builder = SpannableStringBuilder(priceText).append("  ")
             val drawable: Drawable = ContextCompat.getDrawable(
                 context, DesignSystemResources.drawable.circle_shape
-            ) ?: return SpannableStringBuilder(airlinesInfo)
+            ) ?: return SpannableStringBuilder(priceText)
             // ImageSpan draws nothing for a drawable with empty bounds, so its intrinsic size is
             // set first.
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             val span = ImageSpan(drawable, ImageSpan.ALIGN_BASELINE)
             builder.setSpan(span, builder.length - 1, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder
-        } else SpannableStringBuilder(airlinesInfo)
+        } else SpannableStringBuilder(priceText)
     }
 
     private fun reducePriceSize(price: String): String {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.lorrinia.designsystem.R as R_2
+import com.lorrinia.designsystem.R as DesignSystemResources
 import com.lorrinia.extfunctions.PriceStateModel
 import com.lorrinia.extfunctions.SideType
 import com.lorrinia.extfunctions.main_class.SellOrBuy
@@ -108,7 +108,7 @@ class FuturesOrderBookViewModel @Inject internal constructor(
      * the hidden side.
      */
     private fun getBuyHeight(sellOrBuy: SellOrBuy) = when (sellOrBuy) {
-        SellOrBuy.SELL -> R_2.dimen._0dp
+        SellOrBuy.SELL -> DesignSystemResources.dimen._0dp
         SellOrBuy.ALL -> `in`.nouri.dynamicsizeslib.R.dimen._112mdp
         SellOrBuy.BUY -> `in`.nouri.dynamicsizeslib.R.dimen._224mdp
     }
@@ -129,7 +129,7 @@ class FuturesOrderBookViewModel @Inject internal constructor(
     private fun getSellHeight(sellOrBuy: SellOrBuy) = when (sellOrBuy) {
         SellOrBuy.SELL -> `in`.nouri.dynamicsizeslib.R.dimen._224mdp
         SellOrBuy.ALL -> `in`.nouri.dynamicsizeslib.R.dimen._112mdp
-        SellOrBuy.BUY -> R_2.dimen._0dp
+        SellOrBuy.BUY -> DesignSystemResources.dimen._0dp
     }
 
     /**
@@ -293,6 +293,6 @@ class FuturesOrderBookViewModel @Inject internal constructor(
         setDataAndCancelLastJob()
     }
 
-    fun onOrderTypeChanged(tab: FuturesTradeOrderType) {
+    fun onOrderTypeChanged(orderType: FuturesTradeOrderType) {
     }
 }

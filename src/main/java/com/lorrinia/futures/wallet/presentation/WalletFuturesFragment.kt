@@ -174,8 +174,8 @@ class WalletFuturesFragment :
         )
     }
 
-    private fun onWalletStateChanged(it: DataState<*>) {
-        when(it) {
+    private fun onWalletStateChanged(state: DataState<*>) {
+        when(state) {
             // Loading only resets the balance text; the PnL and currency labels keep their last
             // values.
             DataState.Loading -> binding.tvPrimaryCredit.text = "--"
@@ -184,7 +184,7 @@ class WalletFuturesFragment :
 
                 // The cast assumes this LiveData only ever carries FuturesWalletModel on success;
                 // any other payload throws ClassCastException.
-                val wallet = it.data as FuturesWalletModel
+                val wallet = state.data as FuturesWalletModel
                 binding.tvPrimaryCurrencyName.text = MarketBase.Tether.primaryName
                 binding.pnlUnitTextView.text = MarketBase.Tether.primaryName
                 binding.tvPrimaryCredit.text =
@@ -206,11 +206,11 @@ class WalletFuturesFragment :
         }
     }
 
-    private fun onShowValueChanged(it: Boolean) {
+    private fun onShowValueChanged(isAssetsVisible: Boolean) {
         // Asks the wallet view model to re-emit, so onWalletStateChanged redraws the amounts with
         // the new mask setting.
         walletFuturesViewModel.onStateChange()
-        binding.ivShowValue.setImageResource(if (it) DesignSystemResources.drawable.visibility else DesignSystemResources.drawable.visibility_off)
+        binding.ivShowValue.setImageResource(if (isAssetsVisible) DesignSystemResources.drawable.visibility else DesignSystemResources.drawable.visibility_off)
     }
 
     private fun onHistoryClick(view: View) {
