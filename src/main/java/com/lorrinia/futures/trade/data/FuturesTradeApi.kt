@@ -68,18 +68,18 @@ interface FuturesTradeApi {
      */
     @GET("https://cms.exchange.example/api/special-margin-education?pLevel=3")
     suspend fun getFuturesEducation(
-        @Header("Strapi-Response-Format") q: String = "v5",
+        @Header("Strapi-Response-Format") responseFormat: String = "v5",
     ): CMSResponseModel<FuturesEducationDtoModel>
 
 
     @GET("https://cms.exchange.example/api/special-margin-disclaimer")
     suspend fun getFuturesDisclaimer(
-        @Header("Strapi-Response-Format") q: String = "v5",
+        @Header("Strapi-Response-Format") responseFormat: String = "v5",
     ): CMSResponseModel<FuturesDisclaimerDtoModel>
 
     @GET("https://cms.exchange.example/api/position-share-image?pLevel=3")
     suspend fun getPositionShareImage(
-        @Header("Strapi-Response-Format") q: String = "v5",
+        @Header("Strapi-Response-Format") responseFormat: String = "v5",
     ): CMSResponseModel<PositionShareImageDtoModel>
 
 }

@@ -181,20 +181,20 @@ class FuturesSubmitDisclaimerBottomSheet :
 
                     ssb.append(boldText)
 
-                    val end2 = ssb.length
+                    val boldEnd = ssb.length
 
                     // With SPAN_EXCLUSIVE_EXCLUSIVE, text appended right after this run does not
                     // inherit the bold or the color.
                     ssb.setSpan(
                             StyleSpan(Typeface.BOLD),
                             start,
-                            end2,
+                            boldEnd,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     ssb.setSpan(
                             ForegroundColorSpan(requireContext().getMyColor(R.color.gray_100)),
                             start,
-                            end2,
+                            boldEnd,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     

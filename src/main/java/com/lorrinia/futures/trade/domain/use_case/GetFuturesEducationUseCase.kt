@@ -21,9 +21,9 @@ class GetFuturesEducationUseCase @Inject constructor(private val repository: Fut
             emit(DataState.Loading)
             try {
                 // Only a non-null response is cached; a null one is fetched again next time
-                val subscriptionResponse =
+                val education =
                     cachedResponse ?: repository.getEducation()?.also { cachedResponse = it }
-                emit(DataState.Success(checkNotNull(subscriptionResponse)))
+                emit(DataState.Success(checkNotNull(education)))
             } catch (ex: Exception) {
                 emit(DataState.Error(ErrorType.obtainErrorType(ex)))
             }
