@@ -97,7 +97,6 @@ class FuturesTradeFragment :
     private var disclaimerBottomSheet: FuturesDisclaimerBottomSheet? = null
 
     private fun setupListeners() {
-        val binding = binding
         setupFormattedInput(binding.unitPriceEditText.input) {
             viewModel.onEvent(FuturesTradeUIEvent.UnitPriceChanged(it))
         }

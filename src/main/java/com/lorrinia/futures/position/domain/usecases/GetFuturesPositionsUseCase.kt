@@ -128,12 +128,11 @@ class GetFuturesPositionsUseCase @Inject constructor(
             val numerator =
                 userCredit.add(positionTotalPnl).subtract(item.pnl ?: BigDecimal.ZERO)
                     .subtract(positionsTotalMaintenanceMargin).multiply(factor);
-            val denominator = positionValue;
             // Derived from (credit + totalPnl - ownPnl - totalMM) * factor / positionValue + 1,
             // times entry. Example LONG: entry 100, amount 2, credit 50, other pnl 0, MM 10 gives
             // (-40/200 + 1) * 100 = 80. Divide uses DECIMAL128 precision, so fractional ratios
             // are kept.
-            val liquidPrice = ((numerator.divide(denominator, MathContext.DECIMAL128)) + BigDecimal.ONE).multiply(entryPrice)
+            val liquidPrice = ((numerator.divide(positionValue, MathContext.DECIMAL128)) + BigDecimal.ONE).multiply(entryPrice)
             // A non-positive liquidation price means the position cannot be liquidated, and null
             // is returned.
             if (liquidPrice.compareTo(BigDecimal.ZERO) <= 0) {

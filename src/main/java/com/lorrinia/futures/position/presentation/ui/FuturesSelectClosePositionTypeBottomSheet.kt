@@ -388,7 +388,6 @@ class FuturesSelectClosePositionTypeBottomSheet : Hilt_FuturesSelectClosePositio
         // The sheet is hidden, not dismissed, so it can be shown again if the confirmation sheet
         // reports not confirmed.
         dialog?.hide()
-        val confirmationAmount = amount
         val confirmationBaseCurrency = futuresPositionItem?.baseCurrency?.symbol.orEmpty()
         val confirmationPrice =
             if (selectedOrderType == FuturesTradeOrderType.MARKET) {
@@ -409,7 +408,7 @@ class FuturesSelectClosePositionTypeBottomSheet : Hilt_FuturesSelectClosePositio
         } ?: return
 
         FuturesClosePositionConfirmationBottomSheet.createInstance(
-            confirmationAmount,
+            amount,
             confirmationBaseCurrency,
             confirmationPrice,
             confirmationQuoteCurrency,

@@ -664,22 +664,19 @@ class FuturesPositionsViewModel @Inject constructor(
             BigDecimal(-1)
         }
 
-        val typePercentDivider = slTpType.divisor
         // The percent is scaled by the type's divisor first, and goes through its String form so
         // the BigDecimal keeps the Float's short decimal form. Binary expansion digits are not
         // carried over.
         val percentDecimal =
-            BigDecimal((percent / typePercentDivider).toString())
+            BigDecimal((percent / slTpType.divisor).toString())
 
         // price = (percent / divisor / (leverage × direction) + 1) × breakEven. For a LONG with
         // leverage 10 where percent/divisor is 0.5, this gives (0.05 + 1) × breakEven, so 1.05 ×
         // breakEven. For a SHORT the same input gives 0.95 × breakEven.
-        val price = percentDecimal
+        return percentDecimal
             .divide(leverage.multiply(direction), 8, RoundingMode.HALF_UP)
             .plus(BigDecimal.ONE)
             .multiply(breakEvenPrice)
-
-        return price
     }
 
     fun calculatePercentFromPrice(

@@ -52,13 +52,11 @@ internal class FuturesTradeInputsUseCase @Inject constructor() {
             current.totalPriceInputState.copy(value = totalPriceDecimal)
         }
 
-        val updatedState = current.copy(
+        return current.copy(
             amountInputState = updatedAmountInputState,
             totalPriceInputState = updatedTotalPriceState,
             version = current.version + 1
         )
-
-        return updatedState
     }
 
     /**
@@ -122,11 +120,9 @@ internal class FuturesTradeInputsUseCase @Inject constructor() {
         // Focusing the unit price turns off max leverage selection. Other focus changes leave that
         // flag unchanged.
         if (field == FuturesTradeTextInputType.UNIT_PRICE && isFocused) {
-            val updatedStateWithUnitPriceFocus = updatedState.copy(
+            return updatedState.copy(
                 shouldUnitPriceGetUpdatedWithHeadline = false
             )
-
-            return updatedStateWithUnitPriceFocus
         }
 
         return updatedState
@@ -153,7 +149,7 @@ internal class FuturesTradeInputsUseCase @Inject constructor() {
         val updatedTotalPriceInputState =
             current.totalPriceInputState.copy(value = null, error = null)
 
-        val updatedState = current.copy(
+        return current.copy(
             orderSide = side,
             unitPriceInputState = updatedUnitPriceInputState,
             amountInputState = updatedAmountInputState,
@@ -162,8 +158,6 @@ internal class FuturesTradeInputsUseCase @Inject constructor() {
             headline = FuturesTradeViewModel.INITIAL_STATE.headline,
             shouldValidateInputs = false
         )
-
-        return updatedState
     }
 
     /**
@@ -187,7 +181,7 @@ internal class FuturesTradeInputsUseCase @Inject constructor() {
         val totalPriceInputState =
             current.totalPriceInputState.copy(value = null, error = null)
 
-        val updatedState = current.copy(
+        return current.copy(
             orderType = type,
             unitPriceInputState = unitPriceInputState,
             amountInputState = amountInputState,
@@ -197,8 +191,6 @@ internal class FuturesTradeInputsUseCase @Inject constructor() {
             shouldUnitPriceGetUpdatedWithHeadline = !isMarket,
             shouldValidateInputs = false
         )
-
-        return updatedState
     }
 
     /**
@@ -240,14 +232,12 @@ internal class FuturesTradeInputsUseCase @Inject constructor() {
             current.getTradePower()
         )
 
-        val updatedState = current.copy(
+        return current.copy(
             amountInputState = updatedAmountInputState,
             totalPriceInputState = updatedTotalPriceState,
             totalPricePercent = updatedPercent,
             version = current.version + 1
         )
-
-        return updatedState
     }
 
     /**
@@ -295,14 +285,12 @@ internal class FuturesTradeInputsUseCase @Inject constructor() {
             current.amountInputState
         }
 
-        val updatedState = current.copy(
+        return current.copy(
             unitPriceInputState = updatedUnitPriceState,
             totalPriceInputState = updatedTotalPriceState,
             amountInputState = updatedAmountInputState,
             version = current.version + 1
         )
-
-        return updatedState
     }
 
     /**

@@ -32,7 +32,6 @@ class FuturesTradeUnitPriceUseCase @Inject constructor() {
 
         var totalCost = BigDecimal.ZERO
         var totalFilled = BigDecimal.ZERO
-        val roundingMode = RoundingMode.HALF_UP
 
         val matchingOrders = when (current.orderSide) {
             // A buy fills against asks from the cheapest up; a sell fills against bids from the
@@ -57,7 +56,7 @@ class FuturesTradeUnitPriceUseCase @Inject constructor() {
         if (remainingVolume > BigDecimal.ZERO) { return null }
 
         // The average price has 20 decimal places, rounded half-up.
-        return totalCost.divide(totalFilled, 20, roundingMode)
+        return totalCost.divide(totalFilled, 20, RoundingMode.HALF_UP)
     }
 
     private fun calculateUnitPriceByTotalPrice(
