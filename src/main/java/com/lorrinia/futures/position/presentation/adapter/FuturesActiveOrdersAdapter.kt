@@ -42,7 +42,7 @@ class FuturesActiveOrdersAdapter(val context: Context) :
 
             // If market rules or the price precision are missing, the price text is cleared.
             priceTextView.text = null
-            currentItem.marketRules?.pricePrecision?.toInt()?.let { pricePrecision ->
+            currentItem.marketRules?.pricePrecision?.let { pricePrecision ->
                 priceTextView.text =
                     currentItem.price?.toBigDecimalOrNull()
                         ?.setFormatWithPrecision(pricePrecision)
@@ -90,7 +90,7 @@ class FuturesActiveOrdersAdapter(val context: Context) :
             // total amount are cleared.
             fillAmountTextView.text = null
             amountTextView.text = null
-            currentItem.marketRules?.firstCurrencyPrecision?.toInt()
+            currentItem.marketRules?.firstCurrencyPrecision
                 ?.let { firstCurrencyPrecision ->
                     fillAmountTextView.text =
                         currentItem.filledAmount?.toBigDecimalOrNull()

@@ -83,7 +83,7 @@ class FuturesSelectClosePositionTypeBottomSheet : Hilt_FuturesSelectClosePositio
             // The leverage is truncated toward zero, not rounded. For example, 12.9 shows as
             // "12X".
             tvLeverage.text =
-                futuresPositionItem?.leverage?.let { "${it.toFloat().toInt()}X" } ?: "--"
+                futuresPositionItem?.leverage?.let { "${it.toInt()}X" } ?: "--"
 
             futuresPositionItem?.positionType?.let { positionType ->
                 tvPositionSide.apply {
