@@ -73,6 +73,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import net.cachapa.expandablelayout.ExpandableLayout
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
@@ -963,7 +964,7 @@ class FuturesTradeFragment :
             // Rotate arrow based on expansion fraction
             binding.ivChartArrow.rotation = 180f * expansionFraction
             // State 3 is the fully expanded state
-            isChartExpanded = (state == 3)
+            isChartExpanded = (state == ExpandableLayout.State.EXPANDED)
             binding.ivChartFullscreen.visibility = if(!isChartExpanded) View.INVISIBLE else View.VISIBLE
         }
         
