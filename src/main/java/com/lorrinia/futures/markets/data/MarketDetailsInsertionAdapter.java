@@ -38,17 +38,17 @@ class MarketDetailsInsertionAdapter extends EntityInsertionAdapter<MarketDetails
         statement.bindLong(5, entity.getEnabled() ? 1L : 0L);
         // Nullable booleans are stored as 1 or 0, and null is stored as NULL. This matches the
         // read side, where NULL stays null.
-        Integer iValueOf = entity.getIsolatedMarginEnabled() == null ? null : Integer.valueOf(entity.getIsolatedMarginEnabled().booleanValue() ? 1 : 0);
-        if (iValueOf == null) {
+        Integer isolatedMarginEnabled = entity.getIsolatedMarginEnabled() == null ? null : Integer.valueOf(entity.getIsolatedMarginEnabled().booleanValue() ? 1 : 0);
+        if (isolatedMarginEnabled == null) {
             statement.bindNull(6);
         } else {
-            statement.bindLong(6, iValueOf.intValue());
+            statement.bindLong(6, isolatedMarginEnabled.intValue());
         }
-        Integer iValueOf2 = entity.getMarketOrderEnabled() == null ? null : Integer.valueOf(entity.getMarketOrderEnabled().booleanValue() ? 1 : 0);
-        if (iValueOf2 == null) {
+        Integer marketOrderEnabled = entity.getMarketOrderEnabled() == null ? null : Integer.valueOf(entity.getMarketOrderEnabled().booleanValue() ? 1 : 0);
+        if (marketOrderEnabled == null) {
             statement.bindNull(7);
         } else {
-            statement.bindLong(7, iValueOf2.intValue());
+            statement.bindLong(7, marketOrderEnabled.intValue());
         }
         if (entity.getRepresentationName() == null) {
             statement.bindNull(8);
@@ -70,11 +70,11 @@ class MarketDetailsInsertionAdapter extends EntityInsertionAdapter<MarketDetails
         } else {
             statement.bindLong(11, entity.getBaseCurrencyId().intValue());
         }
-        Integer iValueOf3 = entity.getSpotGridBotEnabled() == null ? null : Integer.valueOf(entity.getSpotGridBotEnabled().booleanValue() ? 1 : 0);
-        if (iValueOf3 == null) {
+        Integer spotGridBotEnabled = entity.getSpotGridBotEnabled() == null ? null : Integer.valueOf(entity.getSpotGridBotEnabled().booleanValue() ? 1 : 0);
+        if (spotGridBotEnabled == null) {
             statement.bindNull(12);
         } else {
-            statement.bindLong(12, iValueOf3.intValue());
+            statement.bindLong(12, spotGridBotEnabled.intValue());
         }
         if (entity.getUsdtVolume() == null) {
             statement.bindNull(13);
@@ -133,11 +133,11 @@ class MarketDetailsInsertionAdapter extends EntityInsertionAdapter<MarketDetails
             // getFloat, so the value round-trips unchanged.
             statement.bindDouble(23, entity.getMarginRulesLeverage().floatValue());
         }
-        Integer iValueOf4 = entity.getHasSpecialLeverageMarket() != null ? Integer.valueOf(entity.getHasSpecialLeverageMarket().booleanValue() ? 1 : 0) : null;
-        if (iValueOf4 == null) {
+        Integer hasSpecialLeverageMarket = entity.getHasSpecialLeverageMarket() != null ? Integer.valueOf(entity.getHasSpecialLeverageMarket().booleanValue() ? 1 : 0) : null;
+        if (hasSpecialLeverageMarket == null) {
             statement.bindNull(24);
         } else {
-            statement.bindLong(24, iValueOf4.intValue());
+            statement.bindLong(24, hasSpecialLeverageMarket.intValue());
         }
         if (entity.getDisableReason() == null) {
             statement.bindNull(25);
