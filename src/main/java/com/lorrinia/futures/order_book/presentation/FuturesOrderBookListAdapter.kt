@@ -60,12 +60,12 @@ class FuturesOrderBookListAdapter(
         if (price.contains(".")) {
             val priceOrderList = price.split(".")
             // The fraction's digits after its leading zeros.
-            val precision = priceOrderList[1].trimStart('0')
+            val significantDigits = priceOrderList[1].trimStart('0')
             if (priceOrderList[1].length > 8 && priceOrderList[1].startsWith("0")) {
                 // A fraction longer than 8 digits that starts with zero is shortened to the form
                 // "0...0" plus its digits after the leading zeros; "0.000000000123" becomes
                 // "0.0...0123".
-                modifiedPrice = "${priceOrderList[0]}.0...0${precision}"
+                modifiedPrice = "${priceOrderList[0]}.0...0${significantDigits}"
             }
         }
         return modifiedPrice
