@@ -90,6 +90,7 @@ class FuturesOrderConfirmationViewModelTest {
         assertEquals(false, awaitResult())
         // the server's refusal of the order itself, not of a signed-out user
         assertTrue(viewModel.showError.value!!.peekContent() is ErrorType.Http.BadRequest)
-        assertEquals(false, viewModel.isSubmitting.value)
+        // the view model posts the submission's end after the error, from its finally block
+        await { viewModel.isSubmitting.value == false }
     }
 }
