@@ -10,15 +10,15 @@ open class SingletonHolder<T, A>(creator: (A) -> T) {
      * calls ignore their argument and return the first instance.
      */
     fun getOrCreateInstance(arg: A): T {
-        val i = instance
-        if (i != null) {
-            return i
+        val existing = instance
+        if (existing != null) {
+            return existing
         }
 
         return synchronized(this) {
-            val i2 = instance
-            if (i2 != null) {
-                i2
+            val existingInLock = instance
+            if (existingInLock != null) {
+                existingInLock
             } else {
                 val created = creator!!(arg)
                 instance = created
