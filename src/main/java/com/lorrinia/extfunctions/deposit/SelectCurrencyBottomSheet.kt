@@ -163,8 +163,8 @@ class SelectCurrencyBottomSheet :
                 dismiss()
             }
 
-            override fun multiSelectCurrenciesId(currenciesId: Int) {
-                viewModel.setTempSelectedMarketIds(currenciesId)
+            override fun multiSelectCurrenciesId(id: Int) {
+                viewModel.setTempSelectedMarketIds(id)
             }
         })
         binding.RVListDialog.initRecyclerView(adapterInstance = adapter, context = requireActivity())
@@ -181,23 +181,23 @@ class SelectCurrencyBottomSheet :
                         // earlier watchers still run and filter against the list they captured.
                         binding.etSearchbar.addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(
-                                p0: CharSequence?,
-                                p1: Int,
-                                p2: Int,
-                                p3: Int
+                                s: CharSequence?,
+                                start: Int,
+                                count: Int,
+                                after: Int
                             ) {
 
                             }
 
                             override fun onTextChanged(
-                                p0: CharSequence?,
-                                p1: Int,
-                                p2: Int,
-                                p3: Int
+                                s: CharSequence?,
+                                start: Int,
+                                before: Int,
+                                count: Int
                             ) {
                                 // The clear icon shows only while the search box has text.
-                                binding.ivCleanSearchbar.isVisible = !p0.isNullOrEmpty()
-                                val searchText = p0.toString().getSearchableText()
+                                binding.ivCleanSearchbar.isVisible = !s.isNullOrEmpty()
+                                val searchText = s.toString().getSearchableText()
                                 // The search results are filtered from state.currencies, so they
                                 // follow the credit order rather than the sorted list with
                                 // selected items on top. The Persian name is matched with spaces
@@ -216,7 +216,7 @@ class SelectCurrencyBottomSheet :
                                 })
                             }
 
-                            override fun afterTextChanged(p0: Editable?) {
+                            override fun afterTextChanged(s: Editable?) {
 
                             }
                         })
