@@ -265,7 +265,7 @@ private fun Context.getProcessName(): String? {
     val manager: ActivityManager =
         getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     for (processInfo in manager.runningAppProcesses ?: emptyList()) {
-        if (processInfo.pid === pid) {
+        if (processInfo.pid == pid) {
             return processInfo.processName
         }
     }
