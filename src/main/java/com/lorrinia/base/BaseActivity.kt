@@ -143,8 +143,7 @@ open class BaseActivity : AppCompatActivity() {
 
     private fun onCurrentPageChanged() {
         try {
-            val currentPage = currentPagePath
-            PageVisitHelper.onCurrentPageChanged(currentPage)
+            PageVisitHelper.onCurrentPageChanged(currentPagePath)
         } catch (ex: Exception) {
             // Samples about 1 in 10,000 failures (probability 0.0001) to limit Sentry volume; the
             // rest are dropped silently.

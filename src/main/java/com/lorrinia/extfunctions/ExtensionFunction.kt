@@ -390,8 +390,7 @@ object ExtensionFunction {
 
     fun dpToPx(context: Context, dp: Int): Int {
         val displayMetrics = context.resources.displayMetrics
-        val px = (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT * dp).roundToInt()
-        return px
+        return (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT * dp).roundToInt()
     }
 
 
@@ -434,11 +433,10 @@ object ExtensionFunction {
 
     fun getMessageFromJsonObj(code: Int, jObjError: JSONObject): String {
         return try {
-            val jObjectError = jObjError
             when (code) {
-                401 -> jObjectError.getString("error")
-                500 -> jObjectError.getString("error")
-                else -> jObjectError.getString("error")
+                401 -> jObjError.getString("error")
+                500 -> jObjError.getString("error")
+                else -> jObjError.getString("error")
             }
         } catch (e: JSONException) {
             "خطا سرور"
@@ -552,9 +550,7 @@ object ExtensionFunction {
     fun hasNDaysPassedLegacy(timestamp: String): Boolean {
 
 
-        val x =""
-
-        val timestampSanitized = timestamp.replace(Regex(x),"")
+        val timestampSanitized = timestamp.replace(Regex(""),"")
 
         val df = SimpleDateFormat("", Locale.US)
         df.timeZone = TimeZone.getTimeZone("UTC")

@@ -54,8 +54,7 @@ internal class AnalyticsRepositoryImpl @Inject constructor(
 
     override suspend fun getIpAddress(): String {
         val response = api.getIpAddress()
-        val ip = response["ip"].asString
-        return ip
+        return response["ip"].asString
     }
 
     override suspend fun hasMoreData(): Boolean {

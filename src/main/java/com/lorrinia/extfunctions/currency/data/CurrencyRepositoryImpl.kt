@@ -80,9 +80,7 @@ class CurrencyRepositoryImpl @Inject constructor(
         // emitting. The entity is read once, so later database changes to it are not reflected.
         val currencyEntityData = dao.getCurrencyWithFavoriteAndMarkets(symbol) ?: return flowOf()
 
-        val pricesMapFlow = marketPricesStateFlow
-
-        return pricesMapFlow.map{pricesMap ->
+        return marketPricesStateFlow.map{pricesMap ->
             currencyEntityData.generateCurrencyModel(pricesMap)
         }
     }

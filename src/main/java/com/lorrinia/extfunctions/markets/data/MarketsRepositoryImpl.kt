@@ -28,8 +28,7 @@ class MarketsRepositoryImpl @Inject constructor(
         // refreshed table.
         if (market == null) {
             updateMarkets()
-            val newMarket = dao.getBySymbol(baseAsset, quoteAsset)?.toDomainModel()
-            return newMarket
+            return dao.getBySymbol(baseAsset, quoteAsset)?.toDomainModel()
         } else
             return market
     }
@@ -42,8 +41,7 @@ class MarketsRepositoryImpl @Inject constructor(
         // An empty table counts as missing, so a first call fills it from the network.
         return if (list.isNullOrEmpty()) {
             updateMarkets()
-            val newList = dao.getAll()?.map { it.toDomainModel() }
-            return newList
+            return dao.getAll()?.map { it.toDomainModel() }
         } else {
             globalMarketList = MarketList(list)
             return list
