@@ -12,7 +12,7 @@ import com.lorrinia.designsystem.theme.gray_900
 import com.lorrinia.designsystem.theme.mainColor
 
 // Full-screen loading indicator shown inside AnimatedVisibility
-internal val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
+internal val fullScreenLoading: @Composable AnimatedVisibilityScope.() -> Unit = {
     Box(
         modifier = Modifier
             .fillMaxSize()

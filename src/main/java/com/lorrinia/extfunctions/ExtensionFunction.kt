@@ -582,7 +582,7 @@ object ExtensionFunction {
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    fun Activity.hideKeyboard2() {
+    fun Activity.hideKeyboardByInsets() {
         val windowInsetsController = WindowCompat.getInsetsController(this.window, this.window.decorView)
         windowInsetsController.hide(WindowInsetsCompat.Type.ime())
     }
