@@ -368,7 +368,7 @@ fun showUpdateDialog(): Boolean {
         // seconds.
         val difference =
             (System.currentTimeMillis() - sharedPreferences.getLong(showUpdateDialog, 0)) / 1000
-        return difference > 604800
+        return difference > Constants.NEXT_FLEXIBLE_UPDATE_WARNING
     }
 }
 
@@ -755,7 +755,7 @@ fun setMarketsPricesInterval(pollingInterval : Long) {
 
 fun getMarketsPriceInterval(): Long {
     // The default polling interval is 30000 ms when none is saved.
-    return sharedPreferences.getLong(MARKETS_PRICES_POLLING_INTERVAL, 30000)
+    return sharedPreferences.getLong(MARKETS_PRICES_POLLING_INTERVAL, Constants.INTERVAL_POLLING30)
 }
 
 fun setCurrencyDetailsLastUpdated(time: Long) {
