@@ -216,11 +216,11 @@ object ExtensionFunction {
         this.setColorFilter(ContextCompat.getColor(context, color), PorterDuff.Mode.SRC_IN)
     }
 
-    fun View.changeTintOfBackground(context: Context, tint1: Int, background: Int) {
+    fun View.changeTintOfBackground(context: Context, tint: Int, background: Int) {
         // load an image
         val drawable = ContextCompat.getDrawable(context, background)
         drawable?.colorFilter =
-            PorterDuffColorFilter(ContextCompat.getColor(context, tint1), PorterDuff.Mode.SRC_IN)
+            PorterDuffColorFilter(ContextCompat.getColor(context, tint), PorterDuff.Mode.SRC_IN)
         this.background = drawable
     }
 

@@ -144,7 +144,7 @@ internal class FuturesOrderConfirmationBottomSheet :
             with(ExtensionFunction) {
                 inSubmit.tvSubmitOrder.changeTintOfBackground(
                     context = requireContext(),
-                    tint1 = buttonColor(state.orderSide),
+                    tint = buttonColor(state.orderSide),
                     background = DesignSystemResources.drawable.rectangle_bg_buy_button,
                 )
 
