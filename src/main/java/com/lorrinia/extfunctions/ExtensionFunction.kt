@@ -411,22 +411,19 @@ object ExtensionFunction {
 
     val String.iconLinkPng: String
         get() {
-            val string = this
-            return "https://cdn.exchange.example/coin-icons/png/$string-icon-128.png"
+            return "https://cdn.exchange.example/coin-icons/png/$this-icon-128.png"
         }
     @JvmName("iconLinkPngOf") fun getIconLinkPng(symbol: String) = symbol.iconLinkPng
     @JvmName("iconLinkPngOfReceiver") fun String.getIconLinkPng() = iconLinkPng
 
     val String.iconLinkSvg: String
         get() {
-            val string = this
-            return "https://cdn.exchange.example/coin-icons/$string-icon.svg"
+            return "https://cdn.exchange.example/coin-icons/$this-icon.svg"
         }
 
     val String.iconLinkWebp: String
         get() {
-            val string = this
-            return "https://cdn.exchange.example/coin-icons/webp/$string"
+            return "https://cdn.exchange.example/coin-icons/webp/$this"
         }
     @JvmName("iconLinkWebpOf") fun getIconLinkWebp(symbol: String) = symbol.iconLinkWebp
     @JvmName("iconLinkWebpOfReceiver") fun String.getIconLinkWebp() = iconLinkWebp
@@ -449,8 +446,7 @@ object ExtensionFunction {
 
     val String.paymentPngLink: String
         get() {
-            val string = this
-            return "https://exchange.example/images/payment-services/$string.png"
+            return "https://exchange.example/images/payment-services/$this.png"
         }
 
     @Throws(UnsupportedEncodingException::class)
