@@ -94,9 +94,9 @@ class MainBottomNavigationViewModel @Inject constructor(
                 if (!with(ExtensionFunction) { application.isNetworkAvailable() }) {
                     return@launch
                 }
-                val repository = generalRepository.getSentrySampleRateConfig()
+                val sampleRates = generalRepository.getSentrySampleRateConfig()
 
-                with(repository) {
+                with(sampleRates) {
                     // Each key/value pair of the returned config is stored separately through
                     // setSentrySampleRate.
                     entries.forEach {
@@ -113,11 +113,11 @@ class MainBottomNavigationViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Holds 1 when the activation info reports eligible and 0 otherwise, including when
             // the call fails or the flag is null; it selects which banner view is looked up below.
-            var userActivationInfoModel = 0
+            var activationEligibility = 0
             try {
                 generalRepository.getUserActivationInfoModel()?.let {
                     it.isEligible?.let { eligible ->
-                        userActivationInfoModel = if (eligible) 1 else 0
+                        activationEligibility = if (eligible) 1 else 0
                     }
                 }
             } catch (error: Exception) {
@@ -130,7 +130,7 @@ class MainBottomNavigationViewModel @Inject constructor(
                 generalRepository.getTopBanner().let { banners ->
                     banners.find { banner ->
                         banner.view ==
-                                if (userActivationInfoModel == 1) "mobile_activation_campaign"
+                                if (activationEligibility == 1) "mobile_activation_campaign"
                                 else "mobile"
                     }?.let {
                         _topBannerImageUrl.postValue(it)
