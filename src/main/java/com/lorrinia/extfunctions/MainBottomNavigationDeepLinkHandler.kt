@@ -2,6 +2,7 @@ package com.lorrinia.extfunctions
 
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import java.net.URI
 import java.net.URL
 import java.net.URLDecoder
@@ -95,7 +96,7 @@ fun ActionHandler.handleDeepLink(link: String) {
 
             handleActionFromFragment(
                 CallbackToMainModel(
-                    id = 3, // General action type
+                    id = Constants.GO_TO_TAB_BOTTOM_NAVIGATION, // General action type
                     valueRoute = id,
                     url = webviewUrl,
                     symbol = finalSymbol,

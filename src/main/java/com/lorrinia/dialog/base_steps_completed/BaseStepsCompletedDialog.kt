@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lorrinia.databinding.DialogBaseStepsCompletedBinding
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.viewmodel.MainBottomNavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
@@ -64,7 +65,7 @@ class BaseStepsCompletedDialog :
             photoVerificationButton.setOnClickListener {
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        2,
+                        Constants.OPEN_URL,
                         url = "https://exchange.example/panel/verification-status",
                     ),
                 )

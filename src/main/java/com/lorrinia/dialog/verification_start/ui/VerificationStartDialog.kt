@@ -15,6 +15,7 @@ import com.lorrinia.extfunctions.showToast
 import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.viewmodel.MainBottomNavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
@@ -82,7 +83,7 @@ class VerificationStartDialog : Hilt_VerificationStartDialog<DialogVerificationS
                 VerificationStartVMEvent.OpenUrl -> {
                     val panelVerificationsCU =
                         CallbackToMainModel(
-                            2,
+                            Constants.OPEN_URL,
                             url = "https://exchange.example/panel/verification-status"
                         )
                     (requireActivity() as ActionHandler).handleActionFromFragment(panelVerificationsCU)

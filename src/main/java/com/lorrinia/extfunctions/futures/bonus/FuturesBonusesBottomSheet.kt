@@ -24,6 +24,7 @@ import com.lorrinia.extfunctions.base.BaseBottomSheetDialogFragment
 import com.lorrinia.extfunctions.databinding.BottomSheetFuturesBonusBinding
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 
 class FuturesBonusesBottomSheet :
     BaseBottomSheetDialogFragment<BottomSheetFuturesBonusBinding>(BottomSheetFuturesBonusBinding::inflate) {
@@ -42,7 +43,7 @@ class FuturesBonusesBottomSheet :
             )
             (requireActivity() as ActionHandler).handleActionFromFragment(
                 CallbackToMainModel(
-                    id = 3,
+                    id = Constants.GO_TO_TAB_BOTTOM_NAVIGATION,
                     valueRoute = IdItem.TRADE,
                     typeMarket = MarketType.FUTURES.useName
                 )
@@ -131,7 +132,7 @@ class FuturesBonusesBottomSheet :
             )
             (requireActivity() as ActionHandler).handleActionFromFragment(
                 CallbackToMainModel(
-                    id = 3,
+                    id = Constants.GO_TO_TAB_BOTTOM_NAVIGATION,
                     valueRoute = IdItem.TRADE,
                     typeMarket = MarketType.FUTURES.useName
                 )

@@ -16,6 +16,7 @@ import com.lorrinia.extfunctions.futures.presentation.state_list.FuturesStateLis
 import com.lorrinia.extfunctions.isLogin
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -49,7 +50,7 @@ class FuturesDoneOrdersFragment :
                     .postSticky(HistoryEventBus("FUTURES_DONE_ORDERS", MarketType.FUTURES.useName))
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        id = 3,
+                        id = Constants.GO_TO_TAB_BOTTOM_NAVIGATION,
                         valueRoute = IdItem.HISTORY
                     )
                 )
@@ -130,7 +131,7 @@ class FuturesDoneOrdersFragment :
     private fun openLogin() {
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
-                id = 2,
+                id = Constants.OPEN_URL,
                 url = "https://app.example/auth/login-req"
             )
         )
@@ -142,7 +143,7 @@ class FuturesDoneOrdersFragment :
         WebEngageEvents.signUpButtonClickEvent()
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
-                id = 2,
+                id = Constants.OPEN_URL,
                 url = "https://app.example/auth/register-req"
             )
         )
