@@ -16,7 +16,7 @@ class FuturesDoneOrderHistoryDataSource(
         return try {
             // Paging keys are 1-based; the first load has a null key and starts at page 1.
             val currentKey = params.key ?: 1
-            val list = repo.getDoneOrders(20, currentKey)
+            val list = repo.getDoneOrders(Constants.PAGE_SIZE, currentKey)
 
             // A single empty page is reported as an error rather than an empty page, so the list
             // never shows an empty success state.
