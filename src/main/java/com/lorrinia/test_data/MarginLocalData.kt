@@ -9,7 +9,7 @@ import java.io.InputStreamReader
 import java.io.StringWriter
 import java.io.Writer
 
-fun authData(strJson: String): Survey {
+fun surveyFromJson(strJson: String): Survey {
     val gson = Gson()
     return gson.fromJson(strJson, Survey::class.java)
 }
@@ -30,5 +30,5 @@ fun getSurvey(context: Context): Survey {
         }
     }
     val jsonString = writer.toString()
-    return authData(jsonString)
+    return surveyFromJson(jsonString)
 }
