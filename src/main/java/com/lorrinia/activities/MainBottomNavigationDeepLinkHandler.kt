@@ -3,6 +3,7 @@ package com.lorrinia.activities
 import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.extfunctions.IdItem
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import java.net.URL
 import java.net.URLDecoder
 
@@ -37,7 +38,7 @@ fun MainBottomNavigationActivity.handleDeepLink(link: String) {
         if (itemId != null) {
             handleActionFromFragment(
                 CallbackToMainModel(
-                    id = 3,
+                    id = Constants.GO_TO_TAB_BOTTOM_NAVIGATION,
                     valueRoute = itemId,
                     symbol = map?.get("symbol") ?: "USDT_IRT",
                     typeMarket = map?.get("market_type") ?: "Spot",

@@ -18,6 +18,7 @@ import com.lorrinia.extfunctions.IdItem
 import com.lorrinia.extfunctions.entities.enums.MarketFilterType
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.extfunctions.main_class.CurrencyBaseInfoModel
 import com.lorrinia.market.viewmodel.SharedViewModel
 import com.lorrinia.marketlist.new_code.markets.NewMarketsFragment
@@ -97,7 +98,7 @@ class SelectMarketTypeBottomSheet : BottomSheetDialogFragment() {
             binding.clSelectTomanMarket.setOnClickListener {
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        id = 3,
+                        id = Constants.GO_TO_TAB_BOTTOM_NAVIGATION,
                         valueRoute = IdItem.TRADE
                     )
                 )
@@ -118,7 +119,7 @@ class SelectMarketTypeBottomSheet : BottomSheetDialogFragment() {
             binding.clSelectTetherMarket.setOnClickListener {
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        id = 3,
+                        id = Constants.GO_TO_TAB_BOTTOM_NAVIGATION,
                         valueRoute = IdItem.TRADE
                     )
                 )
@@ -140,7 +141,7 @@ class SelectMarketTypeBottomSheet : BottomSheetDialogFragment() {
                 val url = "https://exchange.example/swap?to-symbol=${selectedCurrencyModel.symbol}&from-symbol=irt"
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        id = 2,
+                        id = Constants.OPEN_URL,
                         url = url
                     )
                 )
@@ -152,7 +153,7 @@ class SelectMarketTypeBottomSheet : BottomSheetDialogFragment() {
             binding.clSelectTDex.setOnClickListener {
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        id = 2,
+                        id = Constants.OPEN_URL,
                         url = tDexUrl(selectedCurrencyModel.symbol)
                     )
                 )
@@ -164,7 +165,7 @@ class SelectMarketTypeBottomSheet : BottomSheetDialogFragment() {
             binding.clSelectSpecialLeverage.setOnClickListener {
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        id = 2,
+                        id = Constants.OPEN_URL,
                         url = toSpecialLeverageUrl(selectedCurrencyModel.symbol)
                     )
                 )

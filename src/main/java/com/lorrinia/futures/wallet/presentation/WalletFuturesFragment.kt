@@ -22,6 +22,7 @@ import com.lorrinia.extfunctions.futures.bonus.BonusItemState
 import com.lorrinia.extfunctions.futures.bonus.BonusViewModel
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.extfunctions.showHistory
 import com.lorrinia.extfunctions.toPercentUI
 import com.lorrinia.futures.databinding.FragmentWalletFuturesBinding
@@ -142,7 +143,7 @@ class WalletFuturesFragment :
     private fun onTradeClick(view: View) {
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
-                id = 3,
+                id = Constants.GO_TO_TAB_BOTTOM_NAVIGATION,
                 valueRoute = IdItem.TRADE,
                 typeMarket = MarketType.FUTURES.useName
             )
@@ -168,7 +169,7 @@ class WalletFuturesFragment :
     private fun onSpecialMarginTransferClick(view: View) {
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
-                id = 2,
+                id = Constants.OPEN_URL,
                 url = "https://exchange.example/panel/wallet/margin/transfer?tab=market&to=specialMargin"
             )
         )
@@ -231,7 +232,7 @@ class WalletFuturesFragment :
         )
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
-                id = 3,
+                id = Constants.GO_TO_TAB_BOTTOM_NAVIGATION,
                 valueRoute = IdItem.TRADE,
                 typeMarket = MarketType.FUTURES.useName
             )

@@ -12,6 +12,7 @@ import com.lorrinia.extfunctions.futures.presentation.state_list.FuturesStateLis
 import com.lorrinia.extfunctions.isLogin
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.extfunctions.observeEvent
 import com.lorrinia.extfunctions.showToast
 import com.lorrinia.futures.databinding.FragmentFuturesActiveOrdersBinding
@@ -162,7 +163,7 @@ class FuturesActiveOrdersFragment :
         // The shared action handler opens this URL; the hosting activity must implement
         // ActionHandler or the cast throws.
         val navigationModel = CallbackToMainModel(
-            id = 2,
+            id = Constants.OPEN_URL,
             url = "https://trading.example/auth/register-req",
         )
         (requireActivity() as ActionHandler).handleActionFromFragment(navigationModel)
@@ -170,7 +171,7 @@ class FuturesActiveOrdersFragment :
 
     private fun onLoginClick() {
         val navigationModel = CallbackToMainModel(
-            id = 2,
+            id = Constants.OPEN_URL,
             url = "https://trading.example/auth/login-req",
         )
         (requireActivity() as ActionHandler).handleActionFromFragment(navigationModel)

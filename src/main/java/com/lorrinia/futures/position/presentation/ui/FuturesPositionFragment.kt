@@ -17,6 +17,7 @@ import com.lorrinia.extfunctions.futures.presentation.state_list.FuturesStateLis
 import com.lorrinia.extfunctions.isLogin
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.futures.databinding.FragmentFuturesPositionBinding
 import com.lorrinia.futures.position.domain.model.FuturesPositionItemModel
 import com.lorrinia.futures.position.presentation.adapter.FuturesPositionsAdapter
@@ -222,14 +223,14 @@ class FuturesPositionFragment :
 
     private fun onLoginClick() {
         (requireActivity() as ActionHandler).handleActionFromFragment(
-            CallbackToMainModel(2, url = "https://exchange.example/auth/login-req")
+            CallbackToMainModel(Constants.OPEN_URL, url = "https://exchange.example/auth/login-req")
         )
     }
 
     private fun onSignUpClick() {
         WebEngageEvents.signUpButtonClickEvent()
         (requireActivity() as ActionHandler).handleActionFromFragment(
-            CallbackToMainModel(2, url = "https://exchange.example/auth/register-req")
+            CallbackToMainModel(Constants.OPEN_URL, url = "https://exchange.example/auth/register-req")
         )
     }
 
