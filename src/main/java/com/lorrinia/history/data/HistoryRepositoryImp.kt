@@ -306,7 +306,7 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
     override suspend fun getDepositPaymentHistoryData(
         transactionId: Int,
         page_size: Int,
-        page_num: Int,
+        page: Int,
         ordering: String,
         desc: Boolean
     ): PaginateListDirectDebitTransactions<BankTransaction> {
@@ -314,7 +314,7 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
             getTokenOrEmpty(),
             transactionId,
             page_size,
-            page_num,
+            page,
             ordering,
             desc
         )
@@ -339,14 +339,14 @@ class HistoryRepositoryImp(private val api: MarketAPI) : HistoryRepository {
     }
 
     override suspend fun getFuturesPositionHistory(
-        pagesize: Int,
+        pageSize: Int,
         page_num: Int,
         ordering: String
     ): FuturesPositionHistory {
         // Position history is always requested newest-first; callers cannot change the direction.
         return api.getFuturesPositionHistory(
             token = getTokenOrEmpty(),
-            pageSize = pagesize,
+            pageSize = pageSize,
             pageNum = page_num,
             ordering = ordering,
             desc = true
