@@ -568,6 +568,7 @@ class HistoryViewModel @Inject constructor(
 
     fun showSelectDateOrMarket() {
         viewModelScope.launch {
+            // emit suspends until every current subscriber of this flow has received the signal.
             _showSelectDateOrMarketStateFlow.emit(Unit)
         }
     }
