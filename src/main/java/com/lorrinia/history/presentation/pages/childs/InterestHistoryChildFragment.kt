@@ -77,7 +77,7 @@ class InterestHistoryChildFragment:
                 (loadState.append as? LoadState.Error) ?: (loadState.prepend as? LoadState.Error)
                 ?: (loadState.refresh as? LoadState.Error)
             //Error
-            if (!(error?.error?.localizedMessage == "null") && !error?.error?.localizedMessage.isNullOrEmpty() && error != null) {
+            if (!(error?.error?.localizedMessage == "null") && !error?.error?.localizedMessage.isNullOrEmpty()) {
                 error.error.sendFullPageErrorEvent(requireContext())
                 binding.vfItem.displayedChild = 3
             } else {

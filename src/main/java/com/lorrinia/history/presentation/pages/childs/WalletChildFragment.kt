@@ -210,10 +210,9 @@ class WalletChildFragment : Hilt_WalletChildFragment<WalletChildFragmentBinding>
                         }
                     }
                     if (error?.error?.localizedMessage != "null" && error != null) {
-                        val error1 = error.error
                         // An error whose message is empty or missing is not shown as a full-page
                         // error; the listener then goes on to the empty-list check.
-                        if (error1 != null && error1.localizedMessage?.isNotEmpty() == true) {
+                        if (error.error.localizedMessage?.isNotEmpty() == true) {
                             error.error.sendFullPageErrorEvent(requireContext())
                             binding.vfItem.setDisplayedChild(3)
                             // Stopping here keeps the error page from being replaced by the
