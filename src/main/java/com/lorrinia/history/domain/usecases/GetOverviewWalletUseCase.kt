@@ -2,7 +2,6 @@ package com.lorrinia.history.domain.usecases
 
 import android.annotation.SuppressLint
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.history.utility.DataState
@@ -21,7 +20,7 @@ class GetOverviewWalletUseCase @Inject constructor(
     suspend operator fun invoke(): Flow<DataState<OverviewWalletResponse>> = flow {
         emit(DataState.Loading)
         try {
-            val result = walletRepository.getOverviewWallet() as JsonObject
+            val result = walletRepository.getOverviewWallet()
             val gson = Gson()
             // The response is reparsed as a plain map so wallet entries can be looked up by key.
             val map = gson.fromJson<HashMap<String, Any>>(

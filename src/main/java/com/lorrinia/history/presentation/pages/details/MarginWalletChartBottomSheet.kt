@@ -336,7 +336,7 @@ class MarginWalletChartBottomSheet(
         // notified. Otherwise, a new LineData is built.
         if (isDataSet()) {
             (binding.walletMarginChart.data.getDataSetByIndex(0) as LineDataSet).values = values
-            (binding.walletMarginChart.data as LineData).notifyDataChanged()
+            binding.walletMarginChart.data.notifyDataChanged()
             binding.walletMarginChart.notifyDataSetChanged()
         } else {
             initLineDataSet(values)
