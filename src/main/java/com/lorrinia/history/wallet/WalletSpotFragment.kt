@@ -462,8 +462,7 @@ class WalletSpotFragment :
 
 fun isDustShown(): Boolean {
     // Defaults to true, so dust is shown until the user turns it off.
-    val state = sharedPreferences.getBoolean("isDustShown", true)
-    return state
+    return sharedPreferences.getBoolean("isDustShown", true)
 }
 /**
  * Reads, then writes the inverse. apply() saves asynchronously, so two fast toggles still see the
@@ -486,8 +485,7 @@ fun getIsShownOtherCurrency()= sharedPreferences.getBoolean("isShownOtherCurrenc
 fun getMarketBaseFromSharePref(): MarketBase {
             // Falls back to "Toman" when the key is missing. valueOf throws
             // IllegalArgumentException if the stored string names no MarketBase constant.
-            val marketBase = MarketBase.valueOf(sharedPreferences.getString("marketBaseWallet", "Toman")!!)
-            return marketBase
+            return MarketBase.valueOf(sharedPreferences.getString("marketBaseWallet", "Toman")!!)
 }
 
 fun toggleIsShown() {
