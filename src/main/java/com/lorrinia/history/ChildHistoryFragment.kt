@@ -139,7 +139,7 @@ class ChildHistoryFragment :
         )
     }
 
-    private fun showOrderFilterSheet(it: View) {
+    private fun showOrderFilterSheet(view: View) {
         // The sheet is shown with the parent fragment manager under the tag "filter".
         val filterBottomSheet = OrderHistoryFilterBottomSheet()
         filterBottomSheet.show(parentFragmentManager, "filter")
@@ -150,15 +150,15 @@ class ChildHistoryFragment :
      * empty, state counts unless null or "0", side counts unless "0". With markets picked, state
      * "0" and side "2" the label reads with a count of 2.
      */
-    private fun countOfFilter(it: FilterModel) {
+    private fun countOfFilter(filterModel: FilterModel) {
         var count = 0;
-        if (!it.marketIds.isNullOrEmpty())
+        if (!filterModel.marketIds.isNullOrEmpty())
             count++
 
-        if (it.orderState != null && it.orderState != "0")
+        if (filterModel.orderState != null && filterModel.orderState != "0")
             count++
 
-        if (it.orderSide != "0")
+        if (filterModel.orderSide != "0")
             count++
 
         if (count == 0) {

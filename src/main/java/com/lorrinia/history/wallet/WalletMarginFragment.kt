@@ -140,7 +140,7 @@ class WalletMarginFragment :
      * Users with margin already active go straight to the default transfer page. Everyone else
      * first sees the disclaimer, with the transfer button's switcher showing the loading state.
      */
-    private fun onActivateMarginClick(it: View) {
+    private fun onActivateMarginClick(view: View) {
         if (isMarginActive()) {
             openDefaultTransferPage()
         } else {
@@ -148,13 +148,13 @@ class WalletMarginFragment :
         }
     }
 
-    private fun onMarketBaseChanged(it: MarketBase) {
+    private fun onMarketBaseChanged(selectedMarketBase: MarketBase) {
         // marketBase is set before the state refresh, so the next Success result picks the Tether
         // or Toman fields for the new unit.
-        marketBase = it
+        marketBase = selectedMarketBase
         binding.tetherTomanSwitch.showButtons(
             MarketBase.entries.map { it.persianName },
-            it.persianName
+            selectedMarketBase.persianName
         )
         // Asks the view model to emit its state again, so the amounts are redrawn in the newly
         // selected unit.
@@ -336,8 +336,8 @@ class WalletMarginFragment :
         }
     }
 
-    private fun onMarginActivationConfirmed(it: Boolean) {
-        if (it) {
+    private fun onMarginActivationConfirmed(isConfirmed: Boolean) {
+        if (isConfirmed) {
             // The active flag is set before the switcher is updated and before the transfer page
             // opens. A false callback leaves the screen unchanged.
             setMarginActive(true)

@@ -126,10 +126,10 @@ class OverviewWalletFragment : WalletBaseFragment<FragmentOverviewWalletBinding>
         binding.expandableLayout.toggle()
     }
 
-    private fun onAppBarOffsetChanged(layout: AppBarLayout? , i: Int){
+    private fun onAppBarOffsetChanged(layout: AppBarLayout? , verticalOffset: Int){
         // Pull-to-refresh is only allowed while the app bar is fully expanded (offset 0), so
         // scrolling the collapsed content up does not trigger a refresh.
-        binding.srlRoot.isEnabled = i == 0
+        binding.srlRoot.isEnabled = verticalOffset == 0
     }
 
     private fun onSwipeRefresh(){
@@ -139,11 +139,11 @@ class OverviewWalletFragment : WalletBaseFragment<FragmentOverviewWalletBinding>
         viewModel.onRefresh()
     }
 
-    private fun onAssetsVisibilityChanged(it:Boolean){
+    private fun onAssetsVisibilityChanged(isShown:Boolean){
         // The view model is told first so it re-emits data, and the masked or unmasked values are
         // then drawn by onWalletDataChanged.
         viewModel.onIsShownChanged()
-        binding.ivShowValue.setImageResource(if (it)  DesignSystemResources.drawable.visibility  else DesignSystemResources.drawable.visibility_off )
+        binding.ivShowValue.setImageResource(if (isShown)  DesignSystemResources.drawable.visibility  else DesignSystemResources.drawable.visibility_off )
     }
 
     private fun onVisibilityButtonClick(v:View){

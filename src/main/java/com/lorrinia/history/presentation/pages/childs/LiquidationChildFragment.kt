@@ -49,16 +49,16 @@ class LiquidationChildFragment : Hilt_LiquidationChildFragment<TransferChildFrag
         binding.swiperefresh.isRefreshing = false
     }
 
-    private fun onRetryClick(it: View) {
+    private fun onRetryClick(view: View) {
         myAdapter.refresh()
     }
 
-    private fun onPagingDataChanged(it: PagingData<ResultsItem>?) {
+    private fun onPagingDataChanged(pagingData: PagingData<ResultsItem>?) {
         // Each new PagingData builds a fresh adapter and load-state listener, so myAdapter always
         // points at the adapter on screen.
         initAdapter()
 
-        it?.let {
+        pagingData?.let {
             myAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
     }
@@ -78,8 +78,8 @@ class LiquidationChildFragment : Hilt_LiquidationChildFragment<TransferChildFrag
         myAdapter.addLoadStateListener { onLoadStateChanged(it) }
     }
 
-    private fun onLoadStateChanged(it: CombinedLoadStates) {
-        if (it.refresh is LoadState.Loading) {
+    private fun onLoadStateChanged(loadState: CombinedLoadStates) {
+        if (loadState.refresh is LoadState.Loading) {
             // While the first page or a refresh is loading, child 1 of the flipper is shown and
             // nothing else is evaluated.
             binding.vfItem.displayedChild = 1
@@ -87,14 +87,14 @@ class LiquidationChildFragment : Hilt_LiquidationChildFragment<TransferChildFrag
 
             binding.apply {
                 vfItem.displayedChild = 0
-                pbLoadingPaginate.isVisible = it.append is LoadState.Loading
+                pbLoadingPaginate.isVisible = loadState.append is LoadState.Loading
 
                 // Append errors win over prepend, and prepend over refresh, so only one error
                 // reaches the page even when several loads fail together.
                 val errorState = when {
-                    it.append is LoadState.Error -> it.append as LoadState.Error
-                    it.prepend is LoadState.Error -> it.prepend as LoadState.Error
-                    it.refresh is LoadState.Error -> it.refresh as LoadState.Error
+                    loadState.append is LoadState.Error -> loadState.append as LoadState.Error
+                    loadState.prepend is LoadState.Error -> loadState.prepend as LoadState.Error
+                    loadState.refresh is LoadState.Error -> loadState.refresh as LoadState.Error
                     else -> null
                 }
 

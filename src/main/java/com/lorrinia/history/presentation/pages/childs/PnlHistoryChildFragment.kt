@@ -56,7 +56,7 @@ class PnlHistoryChildFragment : Hilt_PnlHistoryChildFragment<PnlChildFragmentBin
         // instead.
         binding.swiperefresh.isRefreshing = false
     }
-    private fun onRetryClick (it: View) {
+    private fun onRetryClick (view: View) {
         myAdapter.refresh()
     }
     private fun initAdapter() {

@@ -61,7 +61,7 @@ class PrizeChildFragment :
         }
     }
 
-    private fun onRetryClicked(it: View) {
+    private fun onRetryClicked(view: View) {
         myAdapter.refresh()
     }
 

@@ -155,13 +155,13 @@ class RechargeHistoryFragment : Hilt_RechargeHistoryFragment<FragmentRechargeHis
         // instead.
         swiperefresh.isRefreshing = false
     }
-    private fun onRefreshOrdersEvent(it: Unit) {
+    private fun onRefreshOrdersEvent(event: Unit) {
         currentAdapter().refresh()
     }
-    private fun onRefreshEvent(it: Unit) {
+    private fun onRefreshEvent(event: Unit) {
         currentAdapter().refresh()
     }
-    private fun onRetryClick(it: View?) {
+    private fun onRetryClick(view: View?) {
         currentAdapter().refresh()
     }
 }
