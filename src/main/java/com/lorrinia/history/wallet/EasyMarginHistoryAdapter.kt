@@ -36,16 +36,16 @@ class EasyMarginHistoryAdapter : PagingDataAdapter<EasyMarginHistory, EasyMargin
     private fun ItemEasyMarginHistoryBinding.spannableStringBuilder(value: String, marketBase: String?): SpannableStringBuilder {
         return SpannableStringBuilder().apply {
             val boldStyle = StyleSpan(Typeface.BOLD)
-            val start1 = length
+            val amountStart = length
             // Wrap the amount in LTR override marks so it renders correctly inside RTL text
             append("\u202d ${with(ExtensionFunction) { value.formatWithComma() }} \u202c")
                 .append(" ")
-            setSpan(boldStyle, start1, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(boldStyle, amountStart, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             val color = ContextCompat.getColor(root.context, com.lorrinia.designsystem.R.color.gray_500)
             val colorStyle = ForegroundColorSpan(color)
-            val start2 = length
+            val marketBaseStart = length
             append(marketBase)
-            setSpan(colorStyle, start2, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(colorStyle, marketBaseStart, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
     }
 

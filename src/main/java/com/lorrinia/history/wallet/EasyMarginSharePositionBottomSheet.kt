@@ -160,9 +160,9 @@ class EasyMarginSharePositionBottomSheet :
         bindViews()
 
         @SuppressLint("RestrictedApi")
-        val d = dialog as? BottomSheetDialog
+        val sheetDialog = dialog as? BottomSheetDialog
         // The sheet opens fully expanded so the whole share card is visible before capture.
-        d?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        sheetDialog?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
 
         // Renders the share card to a cached JPEG and opens the system share chooser
         sharedViewModel.shareEvent.observeEvent(viewLifecycleOwner) {

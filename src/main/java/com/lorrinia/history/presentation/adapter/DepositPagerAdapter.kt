@@ -85,8 +85,8 @@ class DepositPagerAdapter(
 
 
                     val ims = assets.open("images/$name.webp")
-                    val d = BitmapDrawable(binding.tvCardNumber.resources, ims)
-                    binding.ivBankIcon.setImageDrawable(d)
+                    val bankIcon = BitmapDrawable(binding.tvCardNumber.resources, ims)
+                    binding.ivBankIcon.setImageDrawable(bankIcon)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // A missing logo shows a plain bordered placeholder instead.
@@ -108,9 +108,9 @@ class DepositPagerAdapter(
                 }
 
                 val ims = assets.open("images/${name}.webp")
-                val d = BitmapDrawable(binding.tvCardNumber.resources, ims)
+                val bankIcon = BitmapDrawable(binding.tvCardNumber.resources, ims)
                 binding.ivBankIcon
-                    .setImageDrawable(d)
+                    .setImageDrawable(bankIcon)
             } catch (e: Exception) {
                 // Unlike the deposit branch, this branch sets no fallback image on failure, so a
                 // recycled icon can remain.

@@ -52,8 +52,8 @@ class FuturesBonusHistoryAdapter :
             // وضعیت
             val isExpired = item.debtRevoked == true ||
                     (item.debtExpirationDate?.let { exp ->
-                        val d = ExtensionFunction.detectAndParseDate(exp)
-                        d?.before(Date()) == true
+                        val expirationDate = ExtensionFunction.detectAndParseDate(exp)
+                        expirationDate?.before(Date()) == true
                     } ?: false)
 
             tvStatus.text = root.context.getString(

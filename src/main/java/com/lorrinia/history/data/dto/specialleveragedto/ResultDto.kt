@@ -109,16 +109,16 @@ internal fun ResultDto.toSpecialLeverageOpenPositionResult(): SpecialLeverageRes
         if ((this.realizedPnl?.toFloatOrNull() ?: 0f) < 0f) {
             // The branch test already proved realizedPnl parses, so the !! holds. A missing
             // valueAfterSl divides by 1.
-            val r = this.realizedPnl?.toFloatOrNull()?.let { abs(it / (valueAfterSl?.toFloat() ?: 1f)) }!!
-            val o = (0.5f - r).coerceIn(0f,1f)
+            val lossRatio = this.realizedPnl?.toFloatOrNull()?.let { abs(it / (valueAfterSl?.toFloat() ?: 1f)) }!!
+            val seekValue = (0.5f - lossRatio).coerceIn(0f,1f)
             // Red only when the loss is below the investment-based threshold; smaller losses stay
             // gray.
             val realcolor = if (isGrayThreshold(this.realizedPnl)) DesignSystemResources.color.red_500 else DesignSystemResources.color.gray_200
-            PnlSeek(color = realcolor, value = o)
+            PnlSeek(color = realcolor, value = seekValue)
         } else if ((this.realizedPnl?.toFloatOrNull() ?: 0f) > 0f) {
-            val r = this.realizedPnl?.toFloatOrNull()?.let { abs(it / (valueAfterTp?.toFloat() ?: 1f)) }!!
-            val o = (r + 0.5f).coerceIn(0f,1f)
-            PnlSeek(color = if ((this.realizedPnl?.toFloatOrNull() ?: 0f) > 0f) DesignSystemResources.color.green_500 else DesignSystemResources.color.gray_200, value = o)
+            val gainRatio = this.realizedPnl?.toFloatOrNull()?.let { abs(it / (valueAfterTp?.toFloat() ?: 1f)) }!!
+            val seekValue = (gainRatio + 0.5f).coerceIn(0f,1f)
+            PnlSeek(color = if ((this.realizedPnl?.toFloatOrNull() ?: 0f) > 0f) DesignSystemResources.color.green_500 else DesignSystemResources.color.gray_200, value = seekValue)
         }else{
             PnlSeek(color = DesignSystemResources.color.gray_200, value = 0.5f)
         }

@@ -98,10 +98,10 @@ class WalletChildFragment : Hilt_WalletChildFragment<WalletChildFragmentBinding>
                         // before the data is submitted to it.
                         historyViewModel.cryptoDepositPager.observe(viewLifecycleOwner) {
                             initAdapter()
-                            it?.let { it1 ->
+                            it?.let { pagingData ->
                                 walletAdapter.submitData(
                                     viewLifecycleOwner.lifecycle,
-                                    it1
+                                    pagingData
                                 )
                             }
                         }
@@ -110,10 +110,10 @@ class WalletChildFragment : Hilt_WalletChildFragment<WalletChildFragmentBinding>
                     WalletTransactionMode.internal -> {
                         historyViewModel.internalTransactionDepositPager.observe(viewLifecycleOwner) {
                             initAdapter()
-                            it?.let { it1 ->
+                            it?.let { pagingData ->
                                 walletAdapter.submitData(
                                     viewLifecycleOwner.lifecycle,
-                                    it1
+                                    pagingData
                                 )
                             }
                         }
@@ -126,10 +126,10 @@ class WalletChildFragment : Hilt_WalletChildFragment<WalletChildFragmentBinding>
                     WalletTransactionMode.external -> {
                         historyViewModel.cryptoWithdrawPager.observe(viewLifecycleOwner) {
                             initAdapter()
-                            it?.let { it1 ->
+                            it?.let { pagingData ->
                                 walletAdapter.submitData(
                                     viewLifecycleOwner.lifecycle,
-                                    it1
+                                    pagingData
                                 )
                             }
                         }
@@ -138,10 +138,10 @@ class WalletChildFragment : Hilt_WalletChildFragment<WalletChildFragmentBinding>
                     WalletTransactionMode.internal -> {
                         historyViewModel.internalTransactionWithdrawPager.observe(viewLifecycleOwner) {
                             initAdapter()
-                            it?.let { it1 ->
+                            it?.let { pagingData ->
                                 walletAdapter.submitData(
                                     viewLifecycleOwner.lifecycle,
-                                    it1
+                                    pagingData
                                 )
                             }
                         }
