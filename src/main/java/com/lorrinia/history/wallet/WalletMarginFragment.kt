@@ -240,8 +240,8 @@ class WalletMarginFragment :
 
         // Pull-to-refresh works only while the app bar is fully expanded, offset 0, so a scroll
         // gesture on the collapsing bar does not start a refresh.
-        binding.appBar.addOnOffsetChangedListener { appBarLayout, i ->
-            binding.srlRoot.isEnabled = i == 0
+        binding.appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+            binding.srlRoot.isEnabled = verticalOffset == 0
         }
         binding.frAssetsBottomBar.ivCleanSearchbar.cleanIconVisibility(
             binding.frAssetsBottomBar.etSearchbar
