@@ -29,6 +29,7 @@ import com.lorrinia.extfunctions.isMarginActive
 import com.lorrinia.extfunctions.setMarginActive
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.extfunctions.showHistory
 import com.lorrinia.extfunctions.showToast
 import com.lorrinia.history.databinding.FragmentMarginWalletBinding
@@ -192,7 +193,7 @@ class WalletMarginFragment :
     private fun onSelectedItemClickTrade(symbol: String) {
         (requireActivity() as ActionHandler).handleActionFromFragment(
             callback = CallbackToMainModel(
-                id = 3,
+                id = Constants.GO_TO_TAB_BOTTOM_NAVIGATION,
                 valueRoute = IdItem.TRADE,
                 symbol = symbol,
                 typeMarket = MarketType.ISOLATED_MARGIN.useName

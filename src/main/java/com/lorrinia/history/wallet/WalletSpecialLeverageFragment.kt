@@ -18,6 +18,7 @@ import com.lorrinia.extfunctions.WalletShareViewModel
 import com.lorrinia.extfunctions.base.BaseFragment
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants.OPEN_URL
 import com.lorrinia.history.databinding.FragmentWalletSpecialLeverageBinding
 import com.lorrinia.history.domain.model.specialLeverage.SpecialLeverage
 import com.lorrinia.history.utility.DataState
@@ -115,7 +116,7 @@ class WalletSpecialLeverageFragment :
         binding.historyButton.setOnClickListener {
             (requireActivity() as ActionHandler).handleActionFromFragment(
                 CallbackToMainModel(
-                    id = 2,
+                    id = OPEN_URL,
                     url = Constants.toSpecialLeverageHistory()))
         }
     }
@@ -187,7 +188,7 @@ class WalletSpecialLeverageFragment :
             GTMEvents.setNewEvent("click_special_leverage_on_wallet")
             (requireActivity() as ActionHandler).handleActionFromFragment(
                 CallbackToMainModel(
-                    id = 2,
+                    id = OPEN_URL,
                     url = Constants.toSpecialLeverageUrl(symbol = "BTC_USDT")))
         }
     }

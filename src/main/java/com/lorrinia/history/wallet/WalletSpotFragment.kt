@@ -27,6 +27,8 @@ import com.lorrinia.extfunctions.entities.enums.MarketFilterType
 import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants.GO_TO_TAB_BOTTOM_NAVIGATION
+import com.lorrinia.extfunctions.main_class.Constants.OPEN_SELECT_MARKET_TYPE_BOTTOM_SHEET
 import com.lorrinia.extfunctions.observeEvent
 import com.lorrinia.extfunctions.scrollListToTop
 import com.lorrinia.extfunctions.showToast
@@ -388,7 +390,7 @@ class WalletSpotFragment :
             }
             onBuyClickListener {
                 (requireActivity() as ActionHandler).handleActionFromFragment(
-                    CallbackToMainModel(1, it.toCurrencyBaseInfoModel(), MarketFilterType.ALL)
+                    CallbackToMainModel(OPEN_SELECT_MARKET_TYPE_BOTTOM_SHEET, it.toCurrencyBaseInfoModel(), MarketFilterType.ALL)
                 )
             }
             // Trade and history actions only respond for GOLD; other currencies do nothing here.
@@ -408,7 +410,7 @@ class WalletSpotFragment :
                         )
                     )
                     (requireActivity() as ActionHandler).handleActionFromFragment(
-                        CallbackToMainModel(3, valueRoute = IdItem.HISTORY)
+                        CallbackToMainModel(GO_TO_TAB_BOTTOM_NAVIGATION, valueRoute = IdItem.HISTORY)
                     )
                 }
             }

@@ -13,6 +13,7 @@ import com.lorrinia.extfunctions.MarketBase
 import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.history.databinding.FragmentWalletBotBinding
 import com.lorrinia.history.wallet.WalletFragment
 import com.lorrinia.extfunctions.WalletShareViewModel
@@ -71,7 +72,7 @@ class WalletBotFragment :
             val handler = requireActivity() as ActionHandler
             handler.handleActionFromFragment(
                 CallbackToMainModel(
-                    id = 2,
+                    id = Constants.OPEN_URL,
                     url = "https://exchange.example/panel/bot/bots?tab=history"
                 )
             )
@@ -96,7 +97,7 @@ class WalletBotFragment :
             val handler = requireActivity() as ActionHandler
             handler.handleActionFromFragment(
                 CallbackToMainModel(
-                    id = 2,
+                    id = Constants.OPEN_URL,
                     url = "https://exchange.example/panel/bot/bots?botId=${item.id}"
                 )
             )

@@ -14,6 +14,7 @@ import com.lorrinia.extfunctions.ExtensionFunction.setFormatFixPrecision
 import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.history.databinding.FragmentWalletLoanBinding
 import com.lorrinia.history.wallet.WalletFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -80,7 +81,7 @@ class WalletLoanFragment : Hilt_WalletLoanFragment<FragmentWalletLoanBinding>(
     private fun onLearnMoreClick(view: View) {
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
-                id = 2,
+                id = Constants.OPEN_URL,
                 url = "https://exchange.example/landing/loan"
             )
         )
@@ -148,7 +149,7 @@ class WalletLoanFragment : Hilt_WalletLoanFragment<FragmentWalletLoanBinding>(
     private fun openLoansHistory() {
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
-                id = 2,
+                id = Constants.OPEN_URL,
                 url = "https://exchange.example/landing/loan?scroll=loansHistory"
             )
         )

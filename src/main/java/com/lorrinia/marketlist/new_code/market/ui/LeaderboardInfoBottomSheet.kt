@@ -19,7 +19,7 @@ import com.lorrinia.extfunctions.currency_prices.Percent
 import com.lorrinia.extfunctions.entities.enums.MarketFilterType
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
-import com.lorrinia.extfunctions.main_class.Constants as ActionIds
+import com.lorrinia.extfunctions.main_class.Constants.GO_TO_TAB_BOTTOM_NAVIGATION
 import com.lorrinia.marketlist.Resources2
 import com.lorrinia.marketlist.databinding.FragmentLeaderboardInfoBottomSheetBinding
 import com.lorrinia.marketlist.new_code.market.ui.model.HighModel
@@ -83,7 +83,7 @@ class LeaderboardInfoBottomSheet :
             dismiss()
             (requireActivity() as ActionHandler).handleActionFromFragment(
                 CallbackToMainModel(
-                    id = ActionIds.GO_TO_TAB_BOTTOM_NAVIGATION,
+                    id = GO_TO_TAB_BOTTOM_NAVIGATION,
                     valueRoute = IdItem.TRADE,
                     symbol = with(ExtensionFunction) { highModel.enName.toIRT() }
                 )
@@ -93,7 +93,7 @@ class LeaderboardInfoBottomSheet :
             dismiss()
             (requireActivity() as ActionHandler).handleActionFromFragment(
                 CallbackToMainModel(
-                    id = ActionIds.GO_TO_TAB_BOTTOM_NAVIGATION,
+                    id = GO_TO_TAB_BOTTOM_NAVIGATION,
                     valueRoute = IdItem.TRADE,
                     symbol = with(ExtensionFunction) { highModel.enName.toUSDT() }
                 )
