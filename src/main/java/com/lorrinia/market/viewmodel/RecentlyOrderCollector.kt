@@ -14,16 +14,16 @@ internal class RecentlyOrderCollector(
     private val type: MarketType,
     private val model: OrdersViewModel
 ) : FlowCollector<DataState<NormalOrder?>> {
-    override suspend fun emit(state: DataState<NormalOrder?>) {
+    override suspend fun emit(value: DataState<NormalOrder?>) {
         // Loading is ignored here, so no loading state is posted for recent orders.
-        when (state) {
+        when (value) {
             is DataState.Error -> {
                 // Error models also carry the market type, so observers can tell which market
                 // failed.
                 if (type == MarketType.SPOT) {
                     model._userRecentlyOrder.postValue(
                         NormalOrderModel(
-                            errorType = state.errorType,
+                            errorType = value.errorType,
                             isLoading = false,
                             marketType = type
                         )
@@ -31,7 +31,7 @@ internal class RecentlyOrderCollector(
                 } else {
                     model._userRecentlyOrderMargin.postValue(
                         NormalOrderModel(
-                            errorType = state.errorType,
+                            errorType = value.errorType,
                             isLoading = false,
                             marketType = type
                         )
@@ -46,16 +46,16 @@ internal class RecentlyOrderCollector(
             is DataState.Success -> {
                 val orderModel =
                     if (type == MarketType.SPOT) model._userRecentlyOrder else model._userRecentlyOrderMargin
-                if (state.data == null) return
+                if (value.data == null) return
                 // A missing order list posts null, unlike a missing data object, which posts
                 // nothing.
-                if (state.data?.orders == null) {
+                if (value.data?.orders == null) {
                     orderModel.postValue(null)
                     return
                 }
                 // Orders are changed in place; the mapped list holds the same order objects with
                 // their precisions set.
-                val list = state.data?.orders?.map { order ->
+                val list = value.data?.orders?.map { order ->
                     val market =
                         model.currencyRepository.getMarketBySymbol(order.market_name_link)
                     // Falls back to a precision of 2 when the market is unknown
@@ -69,8 +69,8 @@ internal class RecentlyOrderCollector(
                 orderModel.postValue(
                     NormalOrderModel(
                         list = list.orEmpty(),
-                        number_of_pages = state.data?.number_of_pages ?: 1,
-                        ordering = state.data?.ordering,
+                        number_of_pages = value.data?.number_of_pages ?: 1,
+                        ordering = value.data?.ordering,
                         isLoading = false, marketType = type
                     )
                 )

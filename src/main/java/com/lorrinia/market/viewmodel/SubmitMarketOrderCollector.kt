@@ -16,16 +16,16 @@ import retrofit2.Response
 internal class SubmitMarketOrderCollector(
     private val model: MarketViewModel,
 ) : FlowCollector<DataState<Response<JsonObject>>> {
-    override suspend fun emit(state: DataState<Response<JsonObject>>) {
-        when (state) {
+    override suspend fun emit(value: DataState<Response<JsonObject>>) {
+        when (value) {
             is DataState.Error -> {
-                Log.e("submitMarketOrder: ", state.failure.message)
+                Log.e("submitMarketOrder: ", value.failure.message)
                 model.confirmDialogValue.value =
                     model.confirmDialogValue.value.copy(
                         showDialog = false,
                         sideId = model.confirmDialogValue.value.sideId,
                         orderTypeId = model.confirmDialogValue.value.orderTypeId,
-                        message = state.failure.message,
+                        message = value.failure.message,
                         stateDialog = StateDialog.ERROR,
                     )
             }
@@ -38,7 +38,7 @@ internal class SubmitMarketOrderCollector(
                 )
                 Log.e("submitMarketOrder: ", "Success")
                 // Logs the whole state wrapper, whereas the limit path logs only its data.
-                Log.i("report", state.toString())
+                Log.i("report", value.toString())
                 model.getMarketList(
                     model.marketSymbolGlobal,
                 )

@@ -14,16 +14,16 @@ import retrofit2.Response
 internal class SubmitStopLimitOrderCollector(
     private val model: MarketViewModel,
 ) : FlowCollector<DataState<Response<JsonObject>>> {
-    override suspend fun emit(state: DataState<Response<JsonObject>>) {
-        when (state) {
+    override suspend fun emit(value: DataState<Response<JsonObject>>) {
+        when (value) {
             is DataState.Error -> {
-                Log.e("submitStopLimitOrder: ", state.failure.message)
+                Log.e("submitStopLimitOrder: ", value.failure.message)
                 model.confirmDialogValue.value =
                     model.confirmDialogValue.value.copy(
                         showDialog = false,
                         sideId = model.confirmDialogValue.value.sideId,
                         orderTypeId = model.confirmDialogValue.value.orderTypeId,
-                        message = state.failure.message,
+                        message = value.failure.message,
                         stateDialog = StateDialog.ERROR,
                     )
             }
@@ -31,7 +31,7 @@ internal class SubmitStopLimitOrderCollector(
             is DataState.Success<*> -> {
                 // The response body is not read further; success is only acknowledged in the
                 // dialog.
-                val order = state.data
+                val order = value.data
                 model.getMarketList(
                     model.marketSymbolGlobal,
                 )

@@ -14,14 +14,14 @@ internal class UserOrderCollector(
     private val type: MarketType,
     private val model: OrdersViewModel
 ) : FlowCollector<DataState<NormalOrder?>> {
-    override suspend fun emit(state: DataState<NormalOrder?>) {
+    override suspend fun emit(value: DataState<NormalOrder?>) {
         // Any type other than SPOT goes to the margin live data.
         val liveData = if (type == MarketType.SPOT) model._userOrder else model._userOrderMargin
-        when (state) {
+        when (value) {
             is DataState.Error -> {
                 liveData.postValue(
                     NormalOrderModel(
-                        errorType = state.errorType,
+                        errorType = value.errorType,
                         isLoading = false
                     )
                 )
@@ -38,14 +38,14 @@ internal class UserOrderCollector(
 
             is DataState.Success -> {
                 // A success without data posts nothing, so observers keep the previous value.
-                if (state.data == null) return
+                if (value.data == null) return
                 // Posts null when the response carries no order list
                 liveData.postValue(
-                    state.data?.orders?.let { list ->
+                    value.data?.orders?.let { list ->
                         NormalOrderModel(
                             list = list.toMutableList(),
-                            number_of_pages = state.data?.number_of_pages ?: 1,
-                            ordering = state.data?.ordering,
+                            number_of_pages = value.data?.number_of_pages ?: 1,
+                            ordering = value.data?.ordering,
                             isLoading = false
                         )
                     }
