@@ -88,7 +88,7 @@ class NewPositionsAdapter(
         )
 
         fun openShareBottomSheet(
-            id: PositionModelItem
+            positionModelItem: PositionModelItem
         )
         fun setSlTpClick(
             item: PositionModelItem
