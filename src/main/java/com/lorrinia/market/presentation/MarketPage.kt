@@ -60,7 +60,7 @@ fun MarketPage(
     val isConnected = remember { mutableStateOf(true) }
     val isDrawerOpen = remember { Ref.BooleanRef() }
     val isSheetVisible = remember { Ref.BooleanRef() }
-    val urlOpened = remember { Ref.BooleanRef() }
+    val backPressed = remember { Ref.BooleanRef() }
 
     // The host keeps Constants.isInternetConnection current; it is read on every recomposition.
     isConnected.value = Constants.isInternetConnection
@@ -80,7 +80,7 @@ fun MarketPage(
 
     MarketPageContent3(
         scaffoldState, scope, isDrawerOpen, marketViewModel, orderBookListViewModel, symbolState,
-        bottomSheetState, noInternetDismissed, bottomSheetSelect, urlOpened, activity, showMessage,
+        bottomSheetState, noInternetDismissed, bottomSheetSelect, backPressed, activity, showMessage,
         precisionState, isSheetVisible, hideBottomSheetFlag, closeDrawerFlag, navigator, isRefreshing,
         ordersViewModel, favCurrencyViewModel, isConnected, startTab, 0, refreshRequestEffectFlag,
     )()

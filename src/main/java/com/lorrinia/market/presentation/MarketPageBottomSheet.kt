@@ -31,16 +31,16 @@ import kotlin.jvm.internal.Ref
 @OptIn(ExperimentalMaterialApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 internal class MarketPageBottomSheet(
     private val bottomSheetState: ModalBottomSheetState,
-    private val openDialogNoInternetConnection: MutableState<Boolean>,
+    private val noInternetDismissed: MutableState<Boolean>,
     private val orderBookListViewModel: OrderBookListViewModel,
     private val marketViewModel: MarketViewModel,
     private val bottomSheetSelect: MutableState<BottomSheetSelect>,
     private val scope: CoroutineScope,
-    private val showDialog23: Ref.BooleanRef,
+    private val backPressed: Ref.BooleanRef,
     private val context: Activity?,
-    private val txtSearch: MutableState<String>,
-    private val parentViewModel: ShowMessage,
-    private val selectedTabIndex: MutableState<Int>,
+    private val symbolState: MutableState<String>,
+    private val showMessage: ShowMessage,
+    private val precisionState: MutableState<Int>,
     private val isDrawerOpen: Ref.BooleanRef,
     private val scaffoldState: ScaffoldState,
     private val isSheetVisible: Ref.BooleanRef,
@@ -50,15 +50,15 @@ internal class MarketPageBottomSheet(
     private val isRefreshing: MutableState<Boolean>,
     private val ordersViewModel: OrdersViewModel,
     private val favCurrencyViewModel: FavCurrencyViewModel,
-    private val isLoaded: MutableState<Boolean>,
-    private val selectedTabIndexMainPage: Int,
+    private val isConnected: MutableState<Boolean>,
+    private val startTab: Int,
     private val showDialogProfile: Int,
     private val refreshRequestEffectFlag: MutableState<Boolean>,
 ) {
 
     /**
      * The no-internet dialog shows while nothing is loaded, and the refresh flag is set in the
-     * same pass. Once isLoaded turns true, a single refresh runs.
+     * same pass. Once isConnected turns true, a single refresh runs.
      */
     @Composable
     operator fun invoke(
@@ -74,11 +74,11 @@ internal class MarketPageBottomSheet(
                     bottomSheetSelect,
                     scope,
                     bottomSheetState,
-                    showDialog23,
+                    backPressed,
                     context!!,
-                    txtSearch,
-                    parentViewModel,
-                    selectedTabIndex,
+                    symbolState,
+                    showMessage,
+                    precisionState,
                 ).run { Content() }
             },
             modifier = Modifier.imePadding(),
@@ -102,30 +102,30 @@ internal class MarketPageBottomSheet(
                     hideBottomSheetFlag = hideBottomSheetFlag,
                     closeDrawerFlag = closeDrawerFlag,
                     navigator = navigator,
-                    txtSearch = txtSearch,
+                    symbolState = symbolState,
                     isRefreshing = isRefreshing,
                     marketViewModel = marketViewModel,
                     ordersViewModel = ordersViewModel,
                     favCurrencyViewModel = favCurrencyViewModel,
-                    isLoaded = isLoaded,
-                    selectedTabIndex = selectedTabIndex,
+                    isConnected = isConnected,
+                    precisionState = precisionState,
                     bottomSheetSelect = bottomSheetSelect,
-                    selectedTabIndexMainPage = selectedTabIndexMainPage,
+                    startTab = startTab,
                     showDialogProfile = showDialogProfile,
-                    showDialog23 = showDialog23,
-                    parentViewModel = parentViewModel,
+                    backPressed = backPressed,
+                    showMessage = showMessage,
                 )()
             }
         )
 
 
-        // The dialog shows only while isLoaded is false and the dismiss flag is still false. After
-        // a dismiss it stays hidden until that flag is reset.
-        if (!flag12(isLoaded) && !flag21(openDialogNoInternetConnection)) {
+        // The dialog shows only while isConnected is false and the dismiss flag is still false.
+        // After a dismiss it stays hidden until that flag is reset.
+        if (!flag12(isConnected) && !flag21(noInternetDismissed)) {
             DialogNoInternetConnection(
-                remember(openDialogNoInternetConnection) {
+                remember(noInternetDismissed) {
                     ShowNoInternetDialogAction(
-                        flag = openDialogNoInternetConnection,
+                        flag = noInternetDismissed,
                     )
                 }
             )
@@ -134,10 +134,10 @@ internal class MarketPageBottomSheet(
             // succeeds, even if the dialog is dismissed first.
             setFlag16(flag = refreshRequestEffectFlag, value = true)
         }
-        // While the flag is true but isLoaded is still false, nothing happens here and the request
-        // carries over to later recompositions.
+        // While the flag is true but isConnected is still false, nothing happens here and the
+        // request carries over to later recompositions.
         if (flag15(refreshRequestEffectFlag)) {
-            if (flag12(isLoaded)) {
+            if (flag12(isConnected)) {
                 // The refresh is called directly during composition instead of inside an effect.
                 // Clearing the flag right after keeps it to one call per recovery.
                 refreshRequest(
@@ -145,9 +145,9 @@ internal class MarketPageBottomSheet(
                     ordersViewModel,
                     orderBookListViewModel,
                     favCurrencyViewModel,
-                    isLoaded,
-                    txtSearch,
-                    selectedTabIndex
+                    isConnected,
+                    symbolState,
+                    precisionState
                 )
                 // Once cleared, the next loss of loading must show the dialog again before another
                 // refresh is queued.

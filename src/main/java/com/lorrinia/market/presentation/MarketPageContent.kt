@@ -61,9 +61,9 @@ import com.lorrinia.market.presentation.destinations.DetailsPageDestination
 @OptIn(ExperimentalMaterialApi::class)
 private class MarketPageContent1(
     private val activity: Activity,
-    private val ref1: Ref.BooleanRef,
+    private val backPressed: Ref.BooleanRef,
     private val selectedTab: Int,
-    private val ref: Ref.BooleanRef,
+    private val isDrawerOpen: Ref.BooleanRef,
     private val sheetState: ModalBottomSheetState,
     private val symbolState: MutableState<String>,
     private val scaffoldState: ScaffoldState,
@@ -90,7 +90,7 @@ private class MarketPageContent1(
                 openTopSheet = OpenMenuAction(scope, sheetState, selectState),
                 openDrawerMarket = {
                     scope.launch {
-                        openDrawer(scaffoldState, ref)
+                        openDrawer(scaffoldState, isDrawerOpen)
                     }
                 },
                 goDetailsPage = NavigateToDetailsAction(navigator, symbolState),
@@ -128,8 +128,8 @@ private class MarketPageContent1(
                         contentAlignment = Alignment.TopStart,
                     ) {
                         CustomTabbar(
-                            increaseBalance = WalletDepositAction(ref1, activity, symbolState),
-                            goLogin = TradeLoginAction(ref1, activity, symbolState),
+                            increaseBalance = WalletDepositAction(backPressed, activity, symbolState),
+                            goLogin = TradeLoginAction(backPressed, activity, symbolState),
                             initialTab = selectedTab,
                         )
                     }
@@ -148,9 +148,9 @@ private class MarketPageContent1(
                 }
                 // The bottom tabs' links open only after the login check.
                 BottomTabsOrder(
-                    clickAllOrders = OpenOrdersAction(ref1, activity, symbolState),
-                    clickDetails = OrderInvoiceAction(ref1, activity, symbolState),
-                    goLogin = LoginRequiredAction2(ref1, activity, symbolState),
+                    clickAllOrders = OpenOrdersAction(backPressed, activity, symbolState),
+                    clickDetails = OrderInvoiceAction(backPressed, activity, symbolState),
+                    goLogin = LoginRequiredAction2(backPressed, activity, symbolState),
                 )
             }
         }
@@ -174,18 +174,18 @@ internal class MarketPageContent(
     private val hideBottomSheetFlag: MutableState<Boolean>,
     private val closeDrawerFlag: MutableState<Boolean>,
     private val navigator: DestinationsNavigator,
-    private val txtSearch: MutableState<String>,
+    private val symbolState: MutableState<String>,
     private val isRefreshing: MutableState<Boolean>,
     private val marketViewModel: MarketViewModel,
     private val ordersViewModel: OrdersViewModel,
     private val favCurrencyViewModel: FavCurrencyViewModel,
-    private val isLoaded: MutableState<Boolean>,
-    private val selectedTabIndex: MutableState<Int>,
+    private val isConnected: MutableState<Boolean>,
+    private val precisionState: MutableState<Int>,
     private val bottomSheetSelect: MutableState<BottomSheetSelect>,
-    private val selectedTabIndexMainPage: Int,
+    private val startTab: Int,
     private val showDialogProfile: Int,
-    private val showDialog23: Ref.BooleanRef,
-    private val parentViewModel: ShowMessage,
+    private val backPressed: Ref.BooleanRef,
+    private val showMessage: ShowMessage,
 ) {
 
     /**
@@ -202,7 +202,7 @@ internal class MarketPageContent(
             Header(
                 goBack = NavigateToDetailsAction(
                     navigator = navigator,
-                    symbolState = txtSearch,
+                    symbolState = symbolState,
                 )
             )
             SwipeRefresh(
@@ -214,19 +214,19 @@ internal class MarketPageContent(
                     ordersViewModel = ordersViewModel,
                     orderBookViewModel = orderBookListViewModel,
                     favCurrencyViewModel = favCurrencyViewModel,
-                    refreshState = isLoaded,
-                    symbolState = txtSearch,
-                    precisionState = selectedTabIndex,
+                    isConnected = isConnected,
+                    symbolState = symbolState,
+                    precisionState = precisionState,
                 ),
                 indicator = `ComposableSingletons$MarketPageKt`.lambda_1,
                 content = {
                     MarketPageContent1(
                         activity = context!!,
-                        ref1 = showDialog23,
-                        selectedTab = selectedTabIndexMainPage,
-                        ref = isDrawerOpen,
+                        backPressed = backPressed,
+                        selectedTab = startTab,
+                        isDrawerOpen = isDrawerOpen,
                         sheetState = bottomSheetState,
-                        symbolState = txtSearch,
+                        symbolState = symbolState,
                         scaffoldState = scaffoldState,
                         navigator = navigator,
                         selectState = bottomSheetSelect,
@@ -240,10 +240,10 @@ internal class MarketPageContent(
         LaunchedEffect(Unit) {
             collectTradeFeed(
                 viewModel = marketViewModel,
-                showMessage = parentViewModel,
+                showMessage = showMessage,
             )
         }
-        ShowConfirmDialog(marketViewModel, parentViewModel)
+        ShowConfirmDialog(marketViewModel, showMessage)
         ShowErrorDialog(marketViewModel)
 
         // The Unit key means the inputs are cleared only when this content leaves the
@@ -298,28 +298,28 @@ internal class MarketPageContent(
 internal class MarketPageContent3(
     private val scaffoldState: ScaffoldState,
     private val scope: CoroutineScope,
-    private val isSheetShown: Ref.BooleanRef,
+    private val isDrawerOpen: Ref.BooleanRef,
     private val marketViewModel: MarketViewModel,
     private val orderBookListViewModel: OrderBookListViewModel,
     private val selectedSymbol: MutableState<String>,
     private val bottomSheetState: ModalBottomSheetState,
-    private val isSheetVisible: MutableState<Boolean>,
+    private val noInternetDismissed: MutableState<Boolean>,
     private val bottomSheetSelect: MutableState<BottomSheetSelect>,
-    private val isFilterShown: Ref.BooleanRef,
+    private val backPressed: Ref.BooleanRef,
     private val activity: Activity,
     private val showMessage: ShowMessage,
-    private val selectedTab: MutableState<Int>,
-    private val isDialogShown: Ref.BooleanRef,
-    private val isDialogShownState: MutableState<Boolean>,
-    private val isSheetShownState: MutableState<Boolean>,
+    private val precisionState: MutableState<Int>,
+    private val isSheetVisible: Ref.BooleanRef,
+    private val hideBottomSheetFlag: MutableState<Boolean>,
+    private val closeDrawerFlag: MutableState<Boolean>,
     private val navigator: DestinationsNavigator,
-    private val isOrderSheetShown: MutableState<Boolean>,
+    private val isRefreshing: MutableState<Boolean>,
     private val ordersViewModel: OrdersViewModel,
     private val favCurrencyViewModel: FavCurrencyViewModel,
-    private val isNavigating: MutableState<Boolean>,
-    private val tabIndex: Int,
-    private val pageSize: Int,
-    private val shouldExit: MutableState<Boolean>,
+    private val isConnected: MutableState<Boolean>,
+    private val startTab: Int,
+    private val showDialogProfile: Int,
+    private val refreshRequestEffectFlag: MutableState<Boolean>,
 ) {
     @Composable
     operator fun invoke() {
@@ -329,24 +329,24 @@ internal class MarketPageContent3(
             modifier = Modifier.fillMaxSize(),
             scaffoldState = scaffoldState,
             drawerContent = {
-                MarketPageScaffoldContent(scaffoldState, scope, isSheetShown, marketViewModel, orderBookListViewModel, selectedSymbol)
+                MarketPageScaffoldContent(scaffoldState, scope, isDrawerOpen, marketViewModel, orderBookListViewModel, selectedSymbol)
                     .run { Content() }
             },
             drawerGesturesEnabled = scaffoldState.drawerState.isOpen,
         ) { paddingValues ->
-            MarketPageBottomSheet(bottomSheetState, isSheetVisible, orderBookListViewModel, marketViewModel, bottomSheetSelect, scope, isFilterShown, activity, selectedSymbol, showMessage, selectedTab, isSheetShown, scaffoldState, isDialogShown, isDialogShownState, isSheetShownState, navigator, isOrderSheetShown, ordersViewModel, favCurrencyViewModel, isNavigating, tabIndex, pageSize, shouldExit)(paddingValues)
+            MarketPageBottomSheet(bottomSheetState, noInternetDismissed, orderBookListViewModel, marketViewModel, bottomSheetSelect, scope, backPressed, activity, selectedSymbol, showMessage, precisionState, isDrawerOpen, scaffoldState, isSheetVisible, hideBottomSheetFlag, closeDrawerFlag, navigator, isRefreshing, ordersViewModel, favCurrencyViewModel, isConnected, startTab, showDialogProfile, refreshRequestEffectFlag)(paddingValues)
         }
         BackHandler {
-            if (isDialogShown.element) {
-                isDialogShownState.value = true
+            if (isSheetVisible.element) {
+                hideBottomSheetFlag.value = true
                 return@BackHandler
             }
-            if (isSheetShown.element) {
-                isSheetShownState.value = true
+            if (isDrawerOpen.element) {
+                closeDrawerFlag.value = true
                 return@BackHandler
             }
-            if (!isNavigating.value) {
-                isSheetVisible.value = true
+            if (!isConnected.value) {
+                noInternetDismissed.value = true
             }
             navigator.navigate(DetailsPageDestination(selectedSymbol.value))
         }

@@ -73,11 +73,11 @@ internal fun refreshRequest(
     ordersViewModel: OrdersViewModel,
     orderBookViewModel: OrderBookListViewModel,
     favCurrencyViewModel: FavCurrencyViewModel,
-    refreshState: MutableState<Boolean>,
+    isConnected: MutableState<Boolean>,
     symbolState: MutableState<String>,
     precisionState: MutableState<Int>,
 ) {
-    if (refreshState.value) {
+    if (isConnected.value) {
         val symbol = symbolState.value
         marketViewModel.getTraderProfile()
         marketViewModel.getMarketList(symbol)

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 internal class MarketUrlClickHandler(
     private val scope: CoroutineScope,
-    private val drawerOpened: Ref.BooleanRef,
+    private val backPressed: Ref.BooleanRef,
     private val activity: Activity,
     private val symbolState: MutableState<String>,
     private val sheetState: ModalBottomSheetState,
@@ -18,7 +18,7 @@ internal class MarketUrlClickHandler(
         // The URL is opened and the sheet hidden only inside the callback, which receives the
         // login-checked flag.
         goToActivity(activity) { isCheckedLogin ->
-            openUrl(drawerOpened, activity, symbolState, isCheckedLogin, str)
+            openUrl(backPressed, activity, symbolState, isCheckedLogin, str)
             // Hiding runs after openUrl is called, in its own coroutine.
             scope.launch {
                 sheetState.hide()

@@ -19,7 +19,7 @@ internal class RefreshAction(
     private val ordersViewModel: OrdersViewModel,
     private val orderBookViewModel: OrderBookListViewModel,
     private val favCurrencyViewModel: FavCurrencyViewModel,
-    private val refreshState: MutableState<Boolean>,
+    private val isConnected: MutableState<Boolean>,
     private val symbolState: MutableState<String>,
     private val precisionState: MutableState<Int>,
 ) : () -> Unit {
@@ -36,7 +36,7 @@ internal class RefreshAction(
             ordersViewModel = ordersViewModel,
             orderBookViewModel = orderBookViewModel,
             favCurrencyViewModel = favCurrencyViewModel,
-            refreshState = refreshState,
+            isConnected = isConnected,
             symbolState = symbolState,
             precisionState = precisionState,
         )

@@ -26,7 +26,7 @@ internal class SheetContent(
     private val selectedSheet: MutableState<BottomSheetSelect>,
     private val scope: CoroutineScope,
     private val sheetState: ModalBottomSheetState,
-    private val opened: Ref.BooleanRef,
+    private val backPressed: Ref.BooleanRef,
     private val activity: Activity,
     private val symbolState: MutableState<String>,
     private val message: ShowMessage,
@@ -45,7 +45,7 @@ internal class SheetContent(
                     ),
                     onClickItem = MarketUrlClickHandler(
                         scope = scope,
-                        drawerOpened = opened,
+                        backPressed = backPressed,
                         activity = activity,
                         symbolState = symbolState,
                         sheetState = sheetState,
