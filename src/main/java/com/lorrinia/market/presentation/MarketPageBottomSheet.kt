@@ -121,7 +121,7 @@ internal class MarketPageBottomSheet(
 
         // The dialog shows only while isConnected is false and the dismiss flag is still false.
         // After a dismiss it stays hidden until that flag is reset.
-        if (!flag12(isConnected) && !flag21(noInternetDismissed)) {
+        if (!flagValue(isConnected) && !flagValue(noInternetDismissed)) {
             DialogNoInternetConnection(
                 remember(noInternetDismissed) {
                     ShowNoInternetDialogAction(
@@ -132,12 +132,12 @@ internal class MarketPageBottomSheet(
 
             // The refresh request is set while the dialog is up. It stays pending until loading
             // succeeds, even if the dialog is dismissed first.
-            setFlag16(flag = refreshRequestEffectFlag, value = true)
+            setFlag(flag = refreshRequestEffectFlag, value = true)
         }
         // While the flag is true but isConnected is still false, nothing happens here and the
         // request carries over to later recompositions.
-        if (flag15(refreshRequestEffectFlag)) {
-            if (flag12(isConnected)) {
+        if (flagValue(refreshRequestEffectFlag)) {
+            if (flagValue(isConnected)) {
                 // The refresh is called directly during composition instead of inside an effect.
                 // Clearing the flag right after keeps it to one call per recovery.
                 refreshRequest(
@@ -151,7 +151,7 @@ internal class MarketPageBottomSheet(
                 )
                 // Once cleared, the next loss of loading must show the dialog again before another
                 // refresh is queued.
-                setFlag16(flag = refreshRequestEffectFlag, value = false)
+                setFlag(flag = refreshRequestEffectFlag, value = false)
             }
         }
     }

@@ -206,7 +206,7 @@ internal class MarketPageContent(
                 )
             )
             SwipeRefresh(
-                state = rememberSwipeRefreshState(isRefreshing = flag18(flag = isRefreshing)),
+                state = rememberSwipeRefreshState(isRefreshing = flagValue(flag = isRefreshing)),
                 onRefresh = RefreshAction(
                     scope = scope,
                     loadingState = isRefreshing,

@@ -40,7 +40,7 @@ internal class MarketPageScaffoldContent(
                 }
                 model.nameFa.value = marketInfo.name_fa
                 model.marketSymbolGlobal = marketInfo.symbol
-                marketPageLambda10(symbolState, model.marketSymbolGlobal)
+                setSymbol(symbolState, model.marketSymbolGlobal)
                 orderBookModel.initViewModel(model.marketSymbolGlobal)
             },
             isOpen = scaffoldState.drawerState.isClosed,

@@ -21,19 +21,15 @@ import kotlin.jvm.internal.Ref
  * the action classes beside it.
  */
 
-internal fun flag12(flag: MutableState<Boolean>) = flag.value
-internal fun flag15(flag: MutableState<Boolean>) = flag.value
-internal fun flag18(flag: MutableState<Boolean>) = flag.value
-internal fun flag21(flag: MutableState<Boolean>) = flag.value
-internal fun setFlag16(flag: MutableState<Boolean>, value: Boolean) { flag.value = value }
-internal fun setFlag22(flag: MutableState<Boolean>, value: Boolean) { flag.value = value }
+internal fun flagValue(flag: MutableState<Boolean>) = flag.value
+internal fun setFlag(flag: MutableState<Boolean>, value: Boolean) { flag.value = value }
 internal fun setLoading(loadingState: MutableState<Boolean>, value: Boolean) { loadingState.value = value }
 internal fun precisionSelection(precisionState: MutableState<Int>) = precisionState.value
 internal fun setPrecisionSelection(precisionState: MutableState<Int>, value: Int) { precisionState.value = value }
 internal fun bottomSheetSelect(state: MutableState<BottomSheetSelect>) = state.value
 internal fun selectBottomSheetOption(state: MutableState<BottomSheetSelect>, value: BottomSheetSelect) { state.value = value }
 internal fun setBottomSheetSelect(state: MutableState<BottomSheetSelect>, value: BottomSheetSelect) { state.value = value }
-internal fun marketPageLambda10(symbolState: MutableState<String>, value: String) { symbolState.value = value }
+internal fun setSymbol(symbolState: MutableState<String>, value: String) { symbolState.value = value }
 
 /** Hands the callback whether MainActivity is running. */
 internal fun goToActivity(activity: Activity, function: (Boolean) -> Unit) {

@@ -10,6 +10,6 @@ internal class ShowNoInternetDialogAction(
      * The flag is set to true rather than toggled, so several dismiss calls leave the same result.
      */
     override fun invoke() {
-        setFlag22(flag, true)
+        setFlag(flag, true)
     }
 }
