@@ -78,7 +78,7 @@ fun MarketPage(
         )
     }
 
-    MarketPageContent3(
+    MarketPageScaffold(
         scaffoldState, scope, isDrawerOpen, marketViewModel, orderBookListViewModel, symbolState,
         bottomSheetState, noInternetDismissed, bottomSheetSelect, backPressed, activity, showMessage,
         precisionState, isSheetVisible, hideBottomSheetFlag, closeDrawerFlag, navigator, isRefreshing,

@@ -59,7 +59,7 @@ import com.lorrinia.market.presentation.destinations.DetailsPageDestination
  * Scrollable column with the exchange section, the tab bar / order book row and the bottom order tabs.
  */
 @OptIn(ExperimentalMaterialApi::class)
-private class MarketPageContent1(
+private class MarketPageScrollColumn(
     private val activity: Activity,
     private val backPressed: Ref.BooleanRef,
     private val selectedTab: Int,
@@ -220,7 +220,7 @@ internal class MarketPageContent(
                 ),
                 indicator = `ComposableSingletons$MarketPageKt`.lambda_1,
                 content = {
-                    MarketPageContent1(
+                    MarketPageScrollColumn(
                         activity = context!!,
                         backPressed = backPressed,
                         selectedTab = startTab,
@@ -295,7 +295,7 @@ internal class MarketPageContent(
  * body and drawer need, and passing them through unchanged.
  */
 @OptIn(ExperimentalMaterialApi::class)
-internal class MarketPageContent3(
+internal class MarketPageScaffold(
     private val scaffoldState: ScaffoldState,
     private val scope: CoroutineScope,
     private val isDrawerOpen: Ref.BooleanRef,
