@@ -10,8 +10,7 @@ class TotalPriceCalculator(private val unitPrice: BigDecimal, private val amount
     CalculateOrderValue {
 
     private fun calculatePriceOfTotal(): BigDecimal{
-        val price: BigDecimal = unitPrice.multiply(amount)
-        return price
+        return unitPrice.multiply(amount)
     }
     override fun calculate(): BigDecimal {
         return calculatePriceOfTotal()

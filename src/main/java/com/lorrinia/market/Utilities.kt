@@ -122,8 +122,7 @@ fun calcForAmountMarketSell(
             amount += BigDecimal(item.amount.toString())
         }else if (cost < BigDecimal(itemCost.toString())) {
             val divison = cost.divide(BigDecimal(item.price.toString()),6, RoundingMode.UP)
-            val allamount = amount.add(divison)
-            return allamount
+            return amount.add(divison)
         }
     }
     return amount

@@ -13,7 +13,6 @@ class PriceAlertActivityViewModelsDefault15(
      * A null producer and a producer that returns null both fall back to the activity's defaults.
      */
     override fun invoke(): CreationExtras {
-        val extras: CreationExtras = extrasProducer?.invoke() ?: this.activity.defaultViewModelCreationExtras
-        return extras
+        return extrasProducer?.invoke() ?: this.activity.defaultViewModelCreationExtras
     }
 }

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 internal class ActivityViewModelFactoryProvider(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // Throws if the fragment is detached.
-        val factory: ViewModelProvider.Factory = this.fragment.requireActivity().defaultViewModelProviderFactory;
-        return factory;
+        return this.fragment.requireActivity().defaultViewModelProviderFactory;
     }
 }

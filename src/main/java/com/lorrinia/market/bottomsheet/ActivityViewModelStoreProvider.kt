@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelStore
 internal class ActivityViewModelStoreProvider(private val fragment: Fragment) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Throws if the fragment is not attached to an activity when the store is first requested.
-        val store: ViewModelStore = this.fragment.requireActivity().viewModelStore;
-        return store;
+        return this.fragment.requireActivity().viewModelStore;
     }
 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 internal class LazyViewModelStoreProvider(private val ownerProducer: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        val store: ViewModelStore = this.ownerProducer.value.viewModelStore;
-        return store;
+        return this.ownerProducer.value.viewModelStore;
     }
 }

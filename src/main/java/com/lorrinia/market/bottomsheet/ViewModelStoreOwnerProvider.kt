@@ -4,9 +4,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 internal class ViewModelStoreOwnerProvider(private val storeProducer: () -> Any?) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner {
-        val owner: Any? = this.storeProducer.invoke();
         // Unchecked cast: a producer returning anything not a ViewModelStoreOwner throws
         // ClassCastException here.
-        return owner as ViewModelStoreOwner;
+        return this.storeProducer.invoke() as ViewModelStoreOwner;
     }
 }

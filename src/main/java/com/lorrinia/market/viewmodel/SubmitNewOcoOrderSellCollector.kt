@@ -29,9 +29,8 @@ internal class SubmitNewOcoOrderSellCollector(
             }
 
             is DataState.Success<*> -> {
-                // The response body is read but not used; success only refreshes the market and
-                // resets inputs.
-                val order = value.data
+                // The response body is not read; success only refreshes the market and resets
+                // inputs.
                 model.getMarketList(
                     model.marketSymbolGlobal,
                 )

@@ -29,9 +29,7 @@ internal class SubmitStopLimitOrderCollector(
             }
 
             is DataState.Success<*> -> {
-                // The response body is not read further; success is only acknowledged in the
-                // dialog.
-                val order = value.data
+                // The response body is not read; success is only acknowledged in the dialog.
                 model.getMarketList(
                     model.marketSymbolGlobal,
                 )
