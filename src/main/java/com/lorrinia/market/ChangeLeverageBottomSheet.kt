@@ -411,7 +411,7 @@ class ChangeLeverageBottomSheet :
 
                         // Formats using whatever is in the field now, which may differ from the
                         // value the request was made for.
-                        descRatioBorrowInit(binding.descRatioBorrow, binding.inEdittextPlusMinus.edNumber.text.toString(), it.data as BigDecimal?)
+                        descRatioBorrowInit(binding.descRatioBorrow, binding.inEdittextPlusMinus.edNumber.text.toString(), it.data)
                     }
                 }
 

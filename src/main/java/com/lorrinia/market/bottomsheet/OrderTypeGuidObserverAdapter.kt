@@ -16,7 +16,7 @@ internal class OrderTypeGuidObserverAdapter(private val function: (Any?) -> Unit
         var result: Boolean;
         // Equal only to another Observer that is also a FunctionAdapter with an equal delegate.
         if (other != null && other is Observer<*> && other is FunctionAdapter) {
-            result = this.getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate();
+            result = this.getFunctionDelegate() == other.getFunctionDelegate();
         } else {
             result = false;
         }

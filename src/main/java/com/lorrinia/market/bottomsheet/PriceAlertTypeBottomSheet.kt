@@ -3,7 +3,6 @@ package com.lorrinia.market.bottomsheet
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -21,7 +20,7 @@ public class PriceAlertTypeBottomSheet(context: Context, priceAlertViewModel: Pr
     init {
         // Inflated with no parent, so root layout params are not applied; the dialog sizes the
         // content when it is set.
-        val view: View = LayoutInflater.from(context).inflate(R.layout.price_alert_type_bottomsheet, null as ViewGroup?, false);
+        val view: View = LayoutInflater.from(context).inflate(R.layout.price_alert_type_bottomsheet, null, false);
         val clPriceLess: ConstraintLayout = view.findViewById(R.id.clPriceLess);
         val clPriceMore: ConstraintLayout = view.findViewById(R.id.clPriceMore);
         val clPercentLess: ConstraintLayout = view.findViewById(R.id.clPercentLess);

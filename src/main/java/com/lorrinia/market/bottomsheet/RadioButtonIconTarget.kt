@@ -13,10 +13,10 @@ public class RadioButtonIconTarget(private val button: MaterialRadioButton) : Cu
     public override fun onLoadCleared(placeholder: Drawable?) {
         // Clearing shows the placeholder, which may be null, so the end icon is removed rather
         // than left holding a recycled drawable.
-        this.button.setCompoundDrawablesWithIntrinsicBounds(null as Drawable?, null, placeholder, null as Drawable?);
+        this.button.setCompoundDrawablesWithIntrinsicBounds(null, null, placeholder, null);
     }
 
     public override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-        this.button.setCompoundDrawablesWithIntrinsicBounds(null as Drawable?, null, resource, null as Drawable?);
+        this.button.setCompoundDrawablesWithIntrinsicBounds(null, null, resource, null);
     }
 }

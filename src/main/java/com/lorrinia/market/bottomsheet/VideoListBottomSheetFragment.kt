@@ -3,7 +3,6 @@ package com.lorrinia.market.bottomsheet
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
@@ -130,7 +129,7 @@ class VideoListBottomSheetFragment :
         // The sheet content is sized to the full display height from system metrics, not the
         // dialog window's height.
         view.layoutParams =
-            (view.layoutParams as ViewGroup.LayoutParams).also { it.height = getWindowHeight() }
+            view.layoutParams.also { it.height = getWindowHeight() }
 
         // The behavior is taken from the parent view, the sheet container. skipCollapsed means
         // dragging down hides the sheet instead of stopping at a collapsed height.

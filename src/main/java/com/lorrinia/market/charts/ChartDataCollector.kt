@@ -2,7 +2,6 @@ package com.lorrinia.market.charts
 
 import com.liihuu.klinechart.model.KLineModel
 import com.lorrinia.designsystem.klinechart.KLineChartView
-import com.lorrinia.market.databinding.FragmentNativeChartBinding
 import com.lorrinia.market_tmp.domain.utility.DataState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,7 +16,7 @@ class ChartDataCollector(
         // success arrives.
         if (dataState !is DataState.Success) return
 
-        (fragment.binding as FragmentNativeChartBinding).chartCandleNew.apply {
+        fragment.binding.chartCandleNew.apply {
             // Ends the chart's loading state and forces a redraw before the new candles are
             // appended.
             loadComplete()

@@ -105,25 +105,25 @@ class OcoOrder(
         return arrayListOf(
             BodyConfirmTradeModel(
                 amount.toString(),
-                marketPairDetails.pairSymbol.second as String,
+                marketPairDetails.pairSymbol.second,
                 marketPairDetails.amountPrecision,
                 TypeItemDialog.AMOUNT
             ),
             BodyConfirmTradeModel(
                 activePrice.toString(),
-                marketPairDetails.pairSymbol.first as String,
+                marketPairDetails.pairSymbol.first,
                 marketPairDetails.pricePrecision,
                 TypeItemDialog.ACTIVATION_PRICE
             ),
             BodyConfirmTradeModel(
                 stopLimitOrderPrice.toString(),
-                marketPairDetails.pairSymbol.first as String,
+                marketPairDetails.pairSymbol.first,
                 marketPairDetails.pricePrecision,
                 TypeItemDialog.STOP_LIMIT_PRICE
             ),
             BodyConfirmTradeModel(
                 targetPrice.toString(),
-                marketPairDetails.pairSymbol.first as String,
+                marketPairDetails.pairSymbol.first,
                 marketPairDetails.pricePrecision,
                 TypeItemDialog.TARGET_PRICE
             ),

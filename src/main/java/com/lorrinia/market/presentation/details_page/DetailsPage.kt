@@ -80,7 +80,6 @@ import com.lorrinia.common.ScrollableTabRow
 import com.lorrinia.market.ExtensionFunction
 import com.lorrinia.extfunctions.SideType
 import com.lorrinia.extfunctions.convertToKMB
-import com.lorrinia.market.domain.entities.marketinfo.MarketInfoModel
 import com.lorrinia.market.model.BottomSheetSelect
 import com.lorrinia.market_tmp.model.StateModelOfTradeFeed
 import com.lorrinia.extfunctions.FullScreenChartActivity
@@ -259,9 +258,8 @@ fun ExchangeDetails(
     // Symbols have the form BASE_QUOTE, e.g. "BTC_USDT" gives ["BTC", "USDT"]; spile[1] below
     // assumes an underscore is present.
     val spile = marketViewModel.marketSymbolGlobal.split("_")
-    // The cast assumes marketInfoState always holds a MarketInfoModel; item may still be null,
-    // leaving nameFa null.
-    var nameFa = (marketViewModel.marketInfoState.value as MarketInfoModel).item?.name_fa
+    // item may be null, leaving nameFa null.
+    var nameFa = marketViewModel.marketInfoState.value.item?.name_fa
 
     val titleSplit = nameFa?.split(" ")
 
@@ -936,9 +934,8 @@ fun changesData(
         }
     }
     precision.value = model.currentPrecision.value
-    // Same cast assumption as above; a null item leaves every figure null and shown as "--" or
-    // zero.
-    val data = (model.marketInfoState.value as MarketInfoModel).item
+    // A null item leaves every figure null and shown as "--" or zero.
+    val data = model.marketInfoState.value.item
     var price:String? = null
     var lowPrice:String? = null
     var highPrice:String? = null
