@@ -193,16 +193,16 @@ class ChangeLeverageBottomSheet :
         inEdittextPlusMinus.edNumber.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
-                    charSequence: CharSequence?, start: Int, before: Int, after: Int
+                    charSequence: CharSequence?, start: Int, count: Int, after: Int
                 ) {
                 }
 
                 override fun onTextChanged(
-                    charSequence: CharSequence?, start: Int, before: Int, after: Int
+                    charSequence: CharSequence?, start: Int, before: Int, count: Int
                 ) {
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(editable: Editable?) {
                     // isContinuePercent false means this text change is skipped once and the flag
                     // re-armed; plus and minus always set it back to true before editing.
                     if (isContinuePercent) {
@@ -211,36 +211,36 @@ class ChangeLeverageBottomSheet :
                         if (edNumber.isFocused) {
                             seekbarChangeRatio.setProgress(
                                 when {
-                                    p0 != null && p0.isEmpty() -> 1f
+                                    editable != null && editable.isEmpty() -> 1f
                                     // A value containing "." has its last character dropped before
                                     // the range check, so a trailing "5." is tested as "5"; the
                                     // full text is what gets passed on. Anything outside
                                     // 1..leverage resets the bar to 1.
-                                    Range(1f, leverage).contains(if (p0.toString().contains(".")) {
+                                    Range(1f, leverage).contains(if (editable.toString().contains(".")) {
                                         standardNumberFieldWithoutMinus(
-                                            p0.toString().substring(0, p0.toString().length - 1)
+                                            editable.toString().substring(0, editable.toString().length - 1)
                                         ).toFloatOrNull() ?: 0f
                                     } else {
-                                        standardNumberFieldWithoutMinus(p0.toString()).toFloat()
-                                    }) -> standardNumberFieldWithoutMinus(p0.toString()).toFloat()
+                                        standardNumberFieldWithoutMinus(editable.toString()).toFloat()
+                                    }) -> standardNumberFieldWithoutMinus(editable.toString()).toFloat()
                                     else -> 1f
                                 }
                             )
                         }
 
-                        if (p0 != null && p0.isEmpty()) {
+                        if (editable != null && editable.isEmpty()) {
                             descRatioBorrow.visibility = View.INVISIBLE
                         } else {
                             // Empty text is read as "1.0", below 1.5, so the borrow description
                             // stays hidden; 1.5 up to the maximum shows it.
-                            if (Range(1.5f, leverage).contains(p0?.let {
+                            if (Range(1.5f, leverage).contains(editable?.let {
                                     if (it.isNotEmpty()) it else "1.0"
                                 }.toString().toFloatOrNull() ?: 0f)) {
                                 descRatioBorrow.visibility = View.VISIBLE
                             } else {
                                 if (Range(
                                         1.5f, leverage
-                                    ).contains(p0?.let {
+                                    ).contains(editable?.let {
                                         if (it.isNotEmpty()) it else "1.0"
                                     }.toString().toFloatOrNull() ?: 0f)
                                 ) {
@@ -253,24 +253,24 @@ class ChangeLeverageBottomSheet :
                         // Only an in-range value gets the decimal filter (3 digits before the
                         // point, 2 after) and triggers the price-percent request; a value of
                         // exactly 1 hides the description, since 1x means nothing is borrowed.
-                        if (!(p0 == null) && !(p0.length <= 0)) {
+                        if (!(editable == null) && !(editable.length <= 0)) {
 
-                            val condition = Range(1f, leverage).contains(if (p0.contains(".")) {
+                            val condition = Range(1f, leverage).contains(if (editable.contains(".")) {
                                 standardNumberFieldWithoutMinus(
-                                    p0.toString().substring(0, p0.toString().length - 1)
+                                    editable.toString().substring(0, editable.toString().length - 1)
                                 ).toFloatOrNull() ?: 0f
                             } else {
-                                standardNumberFieldWithoutMinus(p0.toString()).toFloat()
+                                standardNumberFieldWithoutMinus(editable.toString()).toFloat()
                             })
                             if (condition) {
                                 edNumber.filters =
                                     arrayOf(DecimalDigitsInputFilter(3, 2))
-                                if (p0.toString().toFloatOrNull() == 1f) {
+                                if (editable.toString().toFloatOrNull() == 1f) {
                                     descRatioBorrow.visibility = View.INVISIBLE
                                 } else {
                                     descRatioBorrow.visibility = View.VISIBLE
                                     marginViewModel.triggerPricePercentLiveData(
-                                        p0.toString().toFloatOrNull() ?: 1f
+                                        editable.toString().toFloatOrNull() ?: 1f
                                     )
                                 }
                                 edNumber.setSelection(edNumber.length())

@@ -1309,27 +1309,27 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
     }
 
     private fun initOrderSpinner() {
-        val b = ConstantsList.orderTypeListInMargin(requireActivity())
+        val orderTypeList = ConstantsList.orderTypeListInMargin(requireActivity())
         binding.inTradeLayout.orderSpinner.initializeSpinner(
             context = requireActivity(),
             cl = binding.inTradeLayout.clSpinner,
             info = binding.inTradeLayout.ivInfo,
             ivArrowSp = binding.inTradeLayout.ivArrowSp,
-            list = b,
+            list = orderTypeList,
             listener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    p0: AdapterView<*>?,
-                    p1: View?,
-                    p2: Int,
-                    p3: Long
+                    parent: AdapterView<*>?,
+                    selectedView: View?,
+                    position: Int,
+                    id: Long
                 ) {
                     view?.findViewById<View>(R.id.view1)?.visibility = View.GONE
-                    // p2 indexes the same list given to the spinner, so the list and the spinner
-                    // positions stay aligned.
-                    spotViewModel.setSelectedTab(b[p2].orderTabState)
+                    // position indexes the same list given to the spinner, so the list and the
+                    // spinner positions stay aligned.
+                    spotViewModel.setSelectedTab(orderTypeList[position].orderTabState)
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {}
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
         )
     }

@@ -30,16 +30,16 @@ class MarketTotalPriceCalculator(
         var totalPrice: BigDecimal = BigDecimal.ZERO
         var amount: BigDecimal
         var price: BigDecimal
-        var i: BigDecimal = BigDecimal.ZERO
-        var item: BigDecimal = BigDecimal.ZERO
+        var levelCount: BigDecimal = BigDecimal.ZERO
+        var priceSum: BigDecimal = BigDecimal.ZERO
         var calculatingAmount: BigDecimal = amountOrder
         // Levels are consumed in list order, so the caller's ordering decides which prices fill
         // first; e.g. amount 3 over levels (2 at 10, 5 at 11) gives 2*10 + 1*11 = 31.
         for (order: OrderBookListItemDomainModel in totalOrderBook) {
             amount = order.amount
             price = order.price
-            item = item.add(price)
-            i = i.add(BigDecimal.ONE)
+            priceSum = priceSum.add(price)
+            levelCount = levelCount.add(BigDecimal.ONE)
             if (calculatingAmount >= amount) {
                 calculatingAmount = calculatingAmount.subtract(amount)
                 totalPrice = totalPrice.add(amount.multiply(price))

@@ -83,7 +83,7 @@ class SLTPPositionBottomSheet(
                     // obtainErrorMessage is reached only for a non-null errorType, so toString
                     // never sees null here.
                     val errorMessage =
-                        it.errorType?.let { it1 -> with(ErrorType) { it1.obtainErrorMessage(context) } }
+                        it.errorType?.let { errorType -> with(ErrorType) { errorType.obtainErrorMessage(context) } }
                             .toString()
 
                     context.showToast(
@@ -144,8 +144,8 @@ class SLTPPositionBottomSheet(
                 tvEnterPriceCurrencyValue.text = secondCurrencyCredit.currency.symbol.convertToJustPersianToman()
 
                 // A null liquidation price is shown as "---" rather than a number.
-                tvLiquidationPriceValue.text = walletCurrency.liquidation_price?.let { it1 ->
-                    BigDecimal(it1).setFormatFixPrecisionRound(
+                tvLiquidationPriceValue.text = walletCurrency.liquidation_price?.let { liquidationPrice ->
+                    BigDecimal(liquidationPrice).setFormatFixPrecisionRound(
                         itemWallet.pair.price_precision
                     )
                 } ?: "---"

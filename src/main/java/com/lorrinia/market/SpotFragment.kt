@@ -818,18 +818,18 @@ class SpotFragment : Hilt_SpotFragment<FragmentSpotBinding>(FragmentSpotBinding:
                 orderTypeList,
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
-                        p0: AdapterView<*>?,
-                        p1: View?,
-                        p2: Int,
-                        p3: Long
+                        parent: AdapterView<*>?,
+                        selectedView: View?,
+                        position: Int,
+                        id: Long
                     ) {
                         view?.findViewById<View>(R.id.view1)?.isVisible = false
                         // The spinner item position picks the tab state from the same list the
                         // spinner shows.
-                        spotViewModel.setSelectedTab((orderTypeList[p2]).orderTabState)
+                        spotViewModel.setSelectedTab((orderTypeList[position]).orderTabState)
                     }
 
-                    override fun onNothingSelected(p0: AdapterView<*>?) {}
+                    override fun onNothingSelected(parent: AdapterView<*>?) {}
 
                 })
             inAvailableBalance.tvBalanceValue.setOnClickListener {

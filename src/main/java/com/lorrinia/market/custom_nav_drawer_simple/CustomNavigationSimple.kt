@@ -117,13 +117,13 @@ class CustomNavigationSimple(
             // When searchbar text changed
             drawerSearchMarketsSimpleBinding.etSearchbar.addTextChangedListener(object :
                 TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // The close-searchbar button shows only while there is text to clear.
                     drawerSearchMarketsSimpleBinding.tvCloseSearchbar.visibility =
-                        if ((p0 ?: "").isEmpty()) View.INVISIBLE else View.VISIBLE
-                    // Reads the field itself rather than p0. An empty field restores the ALL tab
+                        if ((s ?: "").isEmpty()) View.INVISIBLE else View.VISIBLE
+                    // Reads the field itself rather than s. An empty field restores the ALL tab
                     // and the tab buttons; any other text starts a search, whose result arrives
                     // through onMarketStateChanged.
                     if ((drawerSearchMarketsSimpleBinding.etSearchbar.text ?: "").isEmpty()) {
@@ -141,7 +141,7 @@ class CustomNavigationSimple(
                     }
                 }
 
-                override fun afterTextChanged(p0: Editable?) {}
+                override fun afterTextChanged(s: Editable?) {}
 
             })
 

@@ -60,7 +60,7 @@ import com.lorrinia.utils.isLogin
 @Composable
 fun ShowBottomSheetDialog(
     model: MarketViewModel? = hiltViewModel(),
-    model1: FavCurrencyViewModel? = hiltViewModel(),
+    favCurrencyViewModel: FavCurrencyViewModel? = hiltViewModel(),
     collapseDialog: () -> Unit,
     onClickItem: (String) -> Unit,
     goLogin: () -> Unit
@@ -92,9 +92,9 @@ fun ShowBottomSheetDialog(
     }
     // Copied from the view model on every recomposition, so the remembered state never keeps a
     // value of its own; the view model's favourite flag always wins over any earlier local value.
-    isFav.value = remember(model1!!) { model1.isFavCurrencies.asFlow() }.collectAsState(false).value
+    isFav.value = remember(favCurrencyViewModel!!) { favCurrencyViewModel.isFavCurrencies.asFlow() }.collectAsState(false).value
     // The favourite request's state, read as Compose state from the view model's live data.
-    val tradeFeed = remember { model1.tradeFeed.asFlow() }.collectAsState(StateModelOfTradeFeed()).value
+    val tradeFeed = remember { favCurrencyViewModel.tradeFeed.asFlow() }.collectAsState(StateModelOfTradeFeed()).value
 
     Column(
         Modifier
@@ -139,9 +139,9 @@ fun ShowBottomSheetDialog(
                         // The current flag picks the action: a favourite is removed, anything else
                         // is added.
                         if (isFav.value) {
-                            model1.deleteFavMarket()
+                            favCurrencyViewModel.deleteFavMarket()
                         } else {
-                            model1.submitFavCurrencies()
+                            favCurrencyViewModel.submitFavCurrencies()
                         }
                     }
                 } else goLogin()

@@ -9,34 +9,34 @@ import retrofit2.Response
 internal class MarginViewModelMarginAccountCollector(
     private val model: MarginViewModel
 ) {
-    suspend fun collect(it: DataState<Response<MarginAccount>>) {
-        when (it) {
+    suspend fun collect(state: DataState<Response<MarginAccount>>) {
+        when (state) {
             is DataState.Success -> {
-                it.data.body()?.let { it1 ->
-                    model.leverage = with(ExtensionFunction) { it1.leverage.tryParseDouble() }
+                state.data.body()?.let { account ->
+                    model.leverage = with(ExtensionFunction) { account.leverage.tryParseDouble() }
                     // If no balance has been set yet, the copy yields null and the balance stays
                     // null.
                     model._userBalanceLiveData.value = model._userBalanceLiveData.value?.copy(
-                        baseCurrencyBalance = it1.second_currency_borrowable_amount + it1.second_currency_credit.available_amount.toDouble(),
-                        targetCurrencyBalance = it1.first_currency_borrowable_amount + it1.first_currency_credit.available_amount.toDouble(),
-                        realBaseBalance = it1.second_currency_credit.available_amount.toDouble(),
-                        realTargetBalance = it1.first_currency_credit.available_amount.toDouble(),
-                        leverage = it1.leverage.toFloatOrNull(),
-                        basePrecision = it1.pair.basePrecisionVisible,
-                        quotePrecision = it1.pair.quotePrecisionVisible,
+                        baseCurrencyBalance = account.second_currency_borrowable_amount + account.second_currency_credit.available_amount.toDouble(),
+                        targetCurrencyBalance = account.first_currency_borrowable_amount + account.first_currency_credit.available_amount.toDouble(),
+                        realBaseBalance = account.second_currency_credit.available_amount.toDouble(),
+                        realTargetBalance = account.first_currency_credit.available_amount.toDouble(),
+                        leverage = account.leverage.toFloatOrNull(),
+                        basePrecision = account.pair.basePrecisionVisible,
+                        quotePrecision = account.pair.quotePrecisionVisible,
                         loading = false,
                         errorType = null
                     )
                     // setValue, unlike the postValue used elsewhere, requires this collector to
                     // run on the main thread.
-                    model._marginAccountState.setValue(MarginAccountState(it1))
+                    model._marginAccountState.setValue(MarginAccountState(account))
                 }
             }
 
             is DataState.Error -> {
                 model._marginAccountState.setValue(
                     MarginAccountState(
-                        errorType = it.errorType
+                        errorType = state.errorType
                     )
                 )
             }

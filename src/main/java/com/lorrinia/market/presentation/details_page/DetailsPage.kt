@@ -557,7 +557,7 @@ fun SetLanguage() {
 @Composable
 fun TabBarOrdersList(
     model: OrderBookListViewModel = hiltViewModel(),
-    model1: MarketViewModel = hiltViewModel(),
+    marketViewModel: MarketViewModel = hiltViewModel(),
     clickFullScreen:()->Unit,
     selectedBottomSheet:(BottomSheetSelect)->Unit,
     showDrawer:()->Unit,
@@ -565,21 +565,21 @@ fun TabBarOrdersList(
 
 
     ) {
-    // formatterUS formats amounts with precision.second digits, formatterUS1 formats prices with
-    // precision.first digits; a null precision means no fraction digits.
+    // formatterUS formats amounts with precision.second digits, priceFormatterUS formats prices
+    // with precision.first digits; a null precision means no fraction digits.
     val formatterUS = NumberFormat.getNumberInstance(Locale.US)
-    val formatterUS1 = NumberFormat.getNumberInstance(Locale.US)
-    formatterUS1.minimumFractionDigits = model1.getPrecision().first ?: 0
-    formatterUS1.maximumFractionDigits = model1.getPrecision().first ?: 0
+    val priceFormatterUS = NumberFormat.getNumberInstance(Locale.US)
+    priceFormatterUS.minimumFractionDigits = marketViewModel.getPrecision().first ?: 0
+    priceFormatterUS.maximumFractionDigits = marketViewModel.getPrecision().first ?: 0
 
 
 
-    formatterUS.minimumFractionDigits = model1.getPrecision().second ?: 0
-    formatterUS.maximumFractionDigits = model1.getPrecision().second ?: 0
+    formatterUS.minimumFractionDigits = marketViewModel.getPrecision().second ?: 0
+    formatterUS.maximumFractionDigits = marketViewModel.getPrecision().second ?: 0
     // HALF_EVEN rounds ties to the even digit, e.g. 2.5 to 2 and 3.5 to 4 with zero fraction
     // digits.
     formatterUS.roundingMode = RoundingMode.HALF_EVEN
-    formatterUS1.roundingMode = RoundingMode.HALF_EVEN
+    priceFormatterUS.roundingMode = RoundingMode.HALF_EVEN
 
 
     Spacer(modifier = Modifier.height(20.dp))
@@ -645,14 +645,14 @@ fun TabBarOrdersList(
                         // A null list shows nothing, not even the header; an empty list shows only
                         // the header.
                         if (firstRecentlyTrade != null) {
-                            val currency = model1.splitSymbol.second
+                            val currency = marketViewModel.splitSymbol.second
 
 
 
                              RecentlyTrades(
                                     time = "زمان",
                                     price = "قیمت"+ " \n(${if (currency == "IRT") "تومان" else currency})",
-                                    amount = "مقدار"+" \n(${model1.splitSymbol.first})"
+                                    amount = "مقدار"+" \n(${marketViewModel.splitSymbol.first})"
                                 )
 
 
@@ -664,10 +664,10 @@ fun TabBarOrdersList(
                                 // convertToKMB returns a scaled value and a suffix; the value is
                                 // formatted with amount precision and the suffix appended.
                                 val recentlyTrade = convertToKMB(it.amount)
-                                val timeStamp = model1.convertToPersianDateTime(it.created)
+                                val timeStamp = marketViewModel.convertToPersianDateTime(it.created)
 
 
-                                val price = formatterUS1.format(it.price)
+                                val price = priceFormatterUS.format(it.price)
 
 
 
@@ -907,7 +907,7 @@ internal fun openUrl(activity:Activity, marketSymbolGlobal: MutableState<String>
 @Composable
 fun changesData(
     model: MarketViewModel = hiltViewModel(),
-    model1: OrderBookListViewModel = hiltViewModel(),
+    orderBookViewModel: OrderBookListViewModel = hiltViewModel(),
 
 
     ) {
@@ -923,9 +923,9 @@ fun changesData(
 
 
     // Highlights the last price by trade side, then returns it to white
-    LaunchedEffect(model1.priceOfLastTradeValue.value!!.lastPrice){
+    LaunchedEffect(orderBookViewModel.priceOfLastTradeValue.value!!.lastPrice){
         // sideType BUY gives green, anything else red.
-        priceColor.value = if (model1.priceOfLastTradeValue.value!!.sideType == SideType.BUY) green else red
+        priceColor.value = if (orderBookViewModel.priceOfLastTradeValue.value!!.sideType == SideType.BUY) green else red
         // The reset runs in the composable's scope, not the effect's, so a new price does not
         // cancel a pending reset; an earlier 2 s timer can turn the colour white early.
         coroutineScope.launch {
@@ -963,11 +963,11 @@ fun changesData(
         lastVolumeByIRTConvert = convertToKMB(lastVolumeByIRT.toDouble())
     }
     val open = data?.open
-    var r:Double? = null
+    var changePercent:Double? = null
     if ( open!= null){
         // Percentage change from the open, e.g. open 100 and price 110 give 10.0. An open of "0"
         // divides by zero and yields an infinite or NaN result.
-        r = ((data.price.toDouble()-open.toDouble())/open.toDouble())*100
+        changePercent = ((data.price.toDouble()-open.toDouble())/open.toDouble())*100
     }
 
     val currency =  model.splitSymbol.second
@@ -995,7 +995,7 @@ fun changesData(
             // A last price of exactly 0.0 means no trade yet, and precision -1 means precision is
             // unknown; both show "--".
             Text(
-                text = if (model1.priceOfLastTradeValue.value!!.lastPrice == 0.0 || precision.value == -1) "--" else model.fixScientificNotationPrices(model1.priceOfLastTradeValue.value!!.lastPrice,precision.value).value,
+                text = if (orderBookViewModel.priceOfLastTradeValue.value!!.lastPrice == 0.0 || precision.value == -1) "--" else model.fixScientificNotationPrices(orderBookViewModel.priceOfLastTradeValue.value!!.lastPrice,precision.value).value,
                 style = MaterialTheme.typography.h5.copy(
                     color = priceColor.value,
                     fontSize = 20.sp
@@ -1029,15 +1029,15 @@ fun changesData(
                 // Missing change shows as 0.00% and takes the sell colour, since only strictly
                 // positive change is green.
                 Text(
-                    text = with(ExtensionFunction) { (r ?: 0.0).setFormatFixPrecision(2) } + "%",
+                    text = with(ExtensionFunction) { (changePercent ?: 0.0).setFormatFixPrecision(2) } + "%",
                     modifier = Modifier
                         .background(
-                            if ((r ?: 0.0) > 0.0) buyOnDarkBg else sellOnDarkBg,
+                            if ((changePercent ?: 0.0) > 0.0) buyOnDarkBg else sellOnDarkBg,
                             RoundedCornerShape(4.dp)
                         )
                         .padding(horizontal = 4.dp),
                     style = MaterialTheme.typography.body2.copy(
-                        color = if ((r ?: 0.0) > 0.0) buy else red,
+                        color = if ((changePercent ?: 0.0) > 0.0) buy else red,
                         fontSize = 9.sp
                     )
                 )

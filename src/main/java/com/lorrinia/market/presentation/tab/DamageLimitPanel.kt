@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun DamageLimitPanel(
     model: MarketViewModel = hiltViewModel(),
-    model1: SharedViewModel = hiltViewModel(),
+    sharedViewModel: SharedViewModel = hiltViewModel(),
     increaseBalance: () -> Unit,
     clickGoLogin: () -> Unit
 ) {
@@ -228,7 +228,7 @@ fun DamageLimitPanel(
             // tab is not negative. Otherwise a placeholder shows. The buy tab uses the base
             // currency and the sell tab uses the target currency.
             Text(
-                text = if (model1.loginStateLiveData.value && !(if (model.isBuyTab.value) model.userBalanceLiveData.value.baseCurrencyBalance < 0.0 else model.userBalanceLiveData.value.targetCurrencyBalance < 0.0) && model.userBalanceLiveData.value.loading.not()) {
+                text = if (sharedViewModel.loginStateLiveData.value && !(if (model.isBuyTab.value) model.userBalanceLiveData.value.baseCurrencyBalance < 0.0 else model.userBalanceLiveData.value.targetCurrencyBalance < 0.0) && model.userBalanceLiveData.value.loading.not()) {
                     model.setFormatDouble(
                         value = if (model.isBuyTab.value) model.userBalanceLiveData.value.baseCurrencyBalance else model.userBalanceLiveData.value.targetCurrencyBalance,
                         isReverse = true,
@@ -237,7 +237,7 @@ fun DamageLimitPanel(
                 } else "--- ",
                 modifier = Modifier
                     .clickable {
-                        if (model1.loginStateLiveData.value) {
+                        if (sharedViewModel.loginStateLiveData.value) {
                             // Tapping the balance selects 100%, index 3, but only when logged in.
                             model.indexFocusPercent.value = 3
                             model.choosePercentForTotalPrice(100, true)
@@ -356,12 +356,12 @@ fun DamageLimitPanel(
     // The button stays enabled when logged out, so the tap can go to login. When logged in, it is
     // enabled only when there is no validation error.
     val enableBtnSubmit =
-        if (model1.loginStateLiveData.value) {
+        if (sharedViewModel.loginStateLiveData.value) {
             noErrorState.value
         } else true
     Button(
         onClick = btnSubmit@{
-            if (!model1.loginStateLiveData.value){
+            if (!sharedViewModel.loginStateLiveData.value){
                 clickGoLogin()
                 return@btnSubmit
             }
@@ -413,7 +413,7 @@ fun DamageLimitPanel(
             .height(40.dp),
         enabled = enableBtnSubmit,
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = if (model1.loginStateLiveData.value) sellWithWhiteText else activeLineTabsTradeYellow,
+            backgroundColor = if (sharedViewModel.loginStateLiveData.value) sellWithWhiteText else activeLineTabsTradeYellow,
             disabledBackgroundColor = grayCancelButtonDialog
         )
     ) {
@@ -425,9 +425,9 @@ fun DamageLimitPanel(
             )
         } else {
             Text(
-                text = if (model1.loginStateLiveData.value) "فروش" else "ورود / ثبت نام",
+                text = if (sharedViewModel.loginStateLiveData.value) "فروش" else "ورود / ثبت نام",
                 style = MaterialTheme.typography.h5.copy(
-                    color = if (model1.loginStateLiveData.value) white else black
+                    color = if (sharedViewModel.loginStateLiveData.value) white else black
                 )
             )
         }

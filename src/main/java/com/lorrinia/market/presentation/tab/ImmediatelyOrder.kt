@@ -59,7 +59,7 @@ import com.lorrinia.designsystem.theme.white
  * order amounts. The Composable also displays user balances, the commission and provides a button for executing the order.
  *
  * @param model: MarketViewModel - ViewModel containing market-related data and operations
- * @param model1: SharedViewModel - ViewModel containing shared application data and operations
+ * @param sharedViewModel: SharedViewModel - ViewModel containing shared application data and operations
  * @param increaseBalance: Lambda function to handle increasing the user's balance
  * @param clickGoLogin: Lambda function to handle clicking on a login button
  */
@@ -67,7 +67,7 @@ import com.lorrinia.designsystem.theme.white
 @Composable
 fun ImmediatelyOrder(
     model: MarketViewModel = hiltViewModel(),
-    model1: SharedViewModel = hiltViewModel(),
+    sharedViewModel: SharedViewModel = hiltViewModel(),
     increaseBalance: () -> Unit,
     clickGoLogin: () -> Unit,
 ) {
@@ -203,7 +203,7 @@ fun ImmediatelyOrder(
             // balance and the sell tab uses the target currency balance; in any other case a
             // placeholder is shown.
             val currency =
-                if (model1.loginStateLiveData.value && !(if (model.isBuyTab.value) model.userBalanceLiveData.value.baseCurrencyBalance < 0.0 else model.userBalanceLiveData.value.targetCurrencyBalance < 0.0) && !model.userBalanceLiveData.value.loading) {
+                if (sharedViewModel.loginStateLiveData.value && !(if (model.isBuyTab.value) model.userBalanceLiveData.value.baseCurrencyBalance < 0.0 else model.userBalanceLiveData.value.targetCurrencyBalance < 0.0) && !model.userBalanceLiveData.value.loading) {
                     model.setFormatDouble(
                         if (model.isBuyTab.value) {
                             model.userBalanceLiveData.value.baseCurrencyBalance
@@ -218,7 +218,7 @@ fun ImmediatelyOrder(
                 text = currency,
                 modifier = Modifier
                     .clickable {
-                        if (model1.loginStateLiveData.value) {
+                        if (sharedViewModel.loginStateLiveData.value) {
                             // Tapping the balance works like the 100% button. It sets index 3 so
                             // all four bars light up, but it never toggles off the way the
                             // percentage buttons do.
@@ -367,7 +367,7 @@ fun ImmediatelyOrder(
     Button(
         onClick = {
             // If the user is not logged in, go to the login screen
-            if (!model1.loginStateLiveData.value) {
+            if (!sharedViewModel.loginStateLiveData.value) {
                 // Logged-out users are sent to login before any order check runs.
                 clickGoLogin()
             } else {
@@ -402,17 +402,17 @@ fun ImmediatelyOrder(
         modifier = Modifier
             .fillMaxWidth()
             .height(40.dp),
-        enabled = if (model1.loginStateLiveData.value) noError.value else true,
+        enabled = if (sharedViewModel.loginStateLiveData.value) noError.value else true,
         colors = ButtonDefaults.buttonColors(
             // Set the background color of the button according to the user's login status and the current tab
-            backgroundColor = if (model1.loginStateLiveData.value) if (model.isBuyTab.value) buy else sellWithWhiteText else activeLineTabsTradeYellow,
+            backgroundColor = if (sharedViewModel.loginStateLiveData.value) if (model.isBuyTab.value) buy else sellWithWhiteText else activeLineTabsTradeYellow,
             disabledBackgroundColor = grayCancelButtonDialog
         )
     ) {
         // Get the text to display on the button based on the user's login status and the current tab
-        val textButton = if (model1.loginStateLiveData.value) if (model.isBuyTab.value) "خرید" else "فروش" else "ورود / ثبت نام"
+        val textButton = if (sharedViewModel.loginStateLiveData.value) if (model.isBuyTab.value) "خرید" else "فروش" else "ورود / ثبت نام"
         // Get the text color to display on the button based on the user's login status
-        val textColor = if (model1.loginStateLiveData.value) white else black
+        val textColor = if (sharedViewModel.loginStateLiveData.value) white else black
         Text(
             text = textButton,
             style = MaterialTheme.typography.h5.copy(color = textColor)

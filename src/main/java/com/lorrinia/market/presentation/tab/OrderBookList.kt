@@ -83,7 +83,7 @@ fun OrderBookList(
 
     // Buy levels stay in their given order directly under the last-trade row. With only buys shown
     // (layout 3), the count doubles for the same reason as the sell side.
-    val list = orderBookVM
+    val buyList = orderBookVM
         .orderBookBuyLiveData.value.list.take(
             if (orderBookVM.changeOrderBookLayout.value.toInt() == 3) (numberOfOrderBook) * 2 else {
                 numberOfOrderBook
@@ -94,7 +94,7 @@ fun OrderBookList(
     // Sell levels are reversed after take so the best sell price sits at the bottom, next to the
     // last-trade row. With only sells shown (layout 2), twice as many levels fill the space the
     // hidden buy side would use, e.g. 2 × 7 = 14 rows.
-    val list2 = (orderBookVM.orderBookSellLiveData.value.list.take(
+    val sellList = (orderBookVM.orderBookSellLiveData.value.list.take(
         if (orderBookVM.changeOrderBookLayout.value.toInt() == 2) (numberOfOrderBook) * 2 else {
             numberOfOrderBook
 
@@ -105,8 +105,8 @@ fun OrderBookList(
 
     // A 1.0 fallback keeps the ratio defined when a side has no levels. With an empty list nothing
     // is drawn anyway.
-    val sellMax = list2.maxOfOrNull { it.amount } ?: 1.0
-    val buyMax = list.maxOfOrNull { it.amount } ?: 1.0
+    val sellMax = sellList.maxOfOrNull { it.amount } ?: 1.0
+    val buyMax = buyList.maxOfOrNull { it.amount } ?: 1.0
 
     val double = NumberFormat.getNumberInstance(Locale.US)
     val doublePrecision = NumberFormat.getNumberInstance(Locale.US)
@@ -195,7 +195,7 @@ fun OrderBookList(
 
             // Layout 3 hides the sell block; layouts 1 and 2 show it.
             if (orderBookVM.changeOrderBookLayout.value.toInt() != 3) {
-                list2.forEachIndexed { _, item ->
+                sellList.forEachIndexed { _, item ->
 
                     Box(
                         modifier = Modifier
@@ -275,13 +275,13 @@ fun OrderBookList(
                                 )
                             )
 
-                            val fixPrice2 = orderBookVM.convertToKMB((item.amount))
+                            val fixAmount = orderBookVM.convertToKMB((item.amount))
 
 
                             // The shared formatter is switched to two fixed decimals only when
                             // convertToKMB returns a suffix. The change sticks for every later row
                             // in this composition, and nothing here sets it back.
-                            if (fixPrice2.second.isNotEmpty()) {
+                            if (fixAmount.second.isNotEmpty()) {
                                 double.minimumFractionDigits = 2
                                 double.maximumFractionDigits = 2
                                 double.roundingMode = RoundingMode.HALF_EVEN
@@ -290,9 +290,9 @@ fun OrderBookList(
 
 
                             Text(
-                                text = if (fixPrice2.first == -1.0) "--" else (double.format(
-                                    fixPrice2.first
-                                ) + fixPrice2.second),
+                                text = if (fixAmount.first == -1.0) "--" else (double.format(
+                                    fixAmount.first
+                                ) + fixAmount.second),
                                 modifier = Modifier.clickable {
                                     // The market flag is true only when the active order type
                                     // equals OrderTypeCurrentActive(OrderType.MARKET). Buy rows
@@ -359,7 +359,7 @@ fun OrderBookList(
             }
             // Layout 2 hides the buy block; layouts 1 and 3 show it.
             if (orderBookVM.changeOrderBookLayout.value.toInt() != 2) {
-                list.forEachIndexed { _, item ->
+                buyList.forEachIndexed { _, item ->
 
                     Box(
                         modifier = Modifier
@@ -369,11 +369,11 @@ fun OrderBookList(
                         // Same scaling as the sell side, but against the largest visible buy
                         // amount, so each side is scaled on its own and the two sides' bars are
                         // not comparable.
-                        val progressValue2 = (item.amount / buyMax).toFloat()
+                        val progressValue = (item.amount / buyMax).toFloat()
 
                         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
                             LinearProgressIndicator(
-                                progress = progressValue2,
+                                progress = progressValue,
                                 modifier = Modifier
                                     .fillMaxSize(),
                                 color = buyOnProgressBg,
@@ -429,12 +429,12 @@ fun OrderBookList(
                                 )
                             )
 
-                            val fixPrice2 = orderBookVM.convertToKMB((item.amount))
+                            val fixAmount = orderBookVM.convertToKMB((item.amount))
 
 
                             // This mutates the same formatter the sell rows use, so once any row
                             // gets a suffix, later rows keep two decimals as well.
-                            if (fixPrice2.second.isNotEmpty()) {
+                            if (fixAmount.second.isNotEmpty()) {
 
                                 double.minimumFractionDigits = 2
                                 double.maximumFractionDigits = 2
@@ -444,9 +444,9 @@ fun OrderBookList(
 
 
                             Text(
-                                text = if (fixPrice2.first == -1.0) "--" else double.format(
-                                    fixPrice2.first
-                                ) + fixPrice2.second,
+                                text = if (fixAmount.first == -1.0) "--" else double.format(
+                                    fixAmount.first
+                                ) + fixAmount.second,
                                 modifier = Modifier.clickable {
                                     marketVM.setAmountTargetCurrencyValue(
                                         item.amount.toString(), false, true
@@ -556,9 +556,9 @@ fun OrderBookList(
                             it.toDouble(),
                             marketVM.marketState.value?.roles?.scaleOfPrecisionBaseCurrency
                         )
-                            .let { it1 ->
+                            .let { formatted ->
                                 Text(
-                                    text = it1,
+                                    text = formatted,
                                     style = MaterialTheme.typography.body2.copy(
                                         color = deselectedColorTab,
                                         fontSize = 10.sp

@@ -15,9 +15,9 @@ public final class ActiveOrderItemClickListener implements android.view.View.OnC
     public ActiveOrderItemClickListener(
         ActiveOrdersAdapter activeOrdersAdapter,
         Order order,
-        int i
+        int action
     ) {
-        this.action = i;
+        this.action = action;
         this.adapter = activeOrdersAdapter;
         this.order = order;
     }

@@ -142,17 +142,17 @@ class RecentlyOrdersFragment : Hilt_RecentlyOrdersFragment<FragmentBottomBarBind
         }
     }
 
-    private fun onSpotCheckedChanged(b: Boolean?) {
-        if (b == null) return
+    private fun onSpotCheckedChanged(checked: Boolean?) {
+        if (checked == null) return
         val data = ordersViewModel.userRecentlyOrder.value
         // A loaded but empty list leaves the view and checkbox as they are.
         if (data?.list?.isEmpty() == true) return
         // Only react when the loaded orders belong to this fragment's market type
         if (marketType != data?.marketType) return
         // Keeps the checkbox in sync when the shared state is changed by another fragment.
-        binding.inCheckBoxLayout.checkBox.isChecked = b
+        binding.inCheckBoxLayout.checkBox.isChecked = checked
         val result =
-            if (b) data?.list?.filter {
+            if (checked) data?.list?.filter {
                 it.market_name_link == ordersViewModel.localCurrentSymbol.value
                         && it.state != TransactionOrderState.Waiting.id
             }
@@ -166,15 +166,15 @@ class RecentlyOrdersFragment : Hilt_RecentlyOrdersFragment<FragmentBottomBarBind
         }
     }
 
-    private fun onMarginCheckedChanged(b: Boolean?) {
-        if (b == null) return
+    private fun onMarginCheckedChanged(checked: Boolean?) {
+        if (checked == null) return
         val data = ordersViewModel.userRecentlyOrderMargin.value
         if (data?.list?.isEmpty() == true) return
         // Only react when the loaded orders belong to this fragment's market type
         if (marketType != data?.marketType) return
-        binding.inCheckBoxLayout.checkBox.isChecked = b
+        binding.inCheckBoxLayout.checkBox.isChecked = checked
         val result =
-            if (b) data?.list?.filter {
+            if (checked) data?.list?.filter {
                 it.market_name_link == ordersViewModel.localCurrentSymbol.value
                         && it.state != TransactionOrderState.Waiting.id
             }
