@@ -143,19 +143,19 @@ fun DetailsPage(navigator: DestinationsNavigator,
     val coroutineScope = rememberCoroutineScope()
     val modalSheetState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden)
 
-    val refreshed = remember { mutableStateOf(false)}
-    val refreshedForce = remember { mutableStateOf(false)}
-    val refreshHasInternet = remember { mutableStateOf(1)}
+    val isRefreshing = remember { mutableStateOf(false)}
+    val refreshPending = remember { mutableStateOf(false)}
+    val precisionState = remember { mutableStateOf(1)}
     val selectedBottomSheet = remember { mutableStateOf(BottomSheetSelect.MENU)}
-    val openDrawerMarket = remember { mutableStateOf(false)}
+    val closeDrawerRequested = remember { mutableStateOf(false)}
     val activity = LocalContext.current as Activity
     val owner = LocalLifecycleOwner.current
     val marketSymbolGlobal = remember { mutableStateOf(model.marketSymbolGlobal)}
     val isConnected = remember { mutableStateOf(true)}
 
 
-    val hasInternet = remember { mutableStateOf(false)}
-    val hasInternetChecked = remember { mutableStateOf(false)}
+    val hideSheetRequested = remember { mutableStateOf(false)}
+    val noInternetDismissed = remember { mutableStateOf(false)}
     val drawerOpen = remember { Ref.BooleanRef() }
     val sheetVisible = remember { Ref.BooleanRef() }
 
@@ -214,7 +214,7 @@ fun DetailsPage(navigator: DestinationsNavigator,
             favCurrencyViewModel,
             isConnected,
             marketSymbolGlobal,
-            refreshHasInternet
+            precisionState
         )
     }
 
@@ -235,9 +235,9 @@ fun DetailsPage(navigator: DestinationsNavigator,
         ) {
             DetailsPageScaffold(
                 scaffoldState, coroutineScope, drawerOpen, model, marketSymbolGlobal, modalSheetState,
-                hasInternetChecked, orderBookListViewModel, updateDataModel, selectedBottomSheet, activity, showMessage,
-                refreshHasInternet, sheetVisible, hasInternet, openDrawerMarket, refreshed, favCurrencyViewModel,
-                isConnected, refreshedForce, navigator
+                noInternetDismissed, orderBookListViewModel, updateDataModel, selectedBottomSheet, activity, showMessage,
+                precisionState, sheetVisible, hideSheetRequested, closeDrawerRequested, isRefreshing, favCurrencyViewModel,
+                isConnected, refreshPending, navigator
             )()
         }
     }
@@ -1183,7 +1183,7 @@ fun loadWebUrl(url: String) {
 
 /**
  * Starts every data load for the current symbol; runs only when connected, otherwise nothing is
- * requested and refreshHasInternet keeps its value. marketSymbolGlobal.value is a non-null String,
+ * requested and precisionState keeps its value. marketSymbolGlobal.value is a non-null String,
  * so the "BTC_USDT" fallbacks never apply.
  */
 internal fun refreshRequest(
@@ -1192,7 +1192,7 @@ internal fun refreshRequest(
     favCurrencyViewModel: FavCurrencyViewModel,
     isConnected: MutableState<Boolean>,
     marketSymbolGlobal: MutableState<String>,
-    refreshHasInternet: MutableState<Int>,
+    precisionState: MutableState<Int>,
 
     ){
 
@@ -1216,7 +1216,7 @@ internal fun refreshRequest(
 
         // Set to 1 only after all the requests above have been issued, so a caller watching it
         // sees the load as started.
-        refreshHasInternet.value = 1
+        precisionState.value = 1
 
     }
 

@@ -1,28 +1,28 @@
 package com.lorrinia.market.presentation.details_page
 
 /**
- * Back press order: exit dialog first, then sheet dialog, and only when neither flag is set is the
- * activity finished.
+ * Back press order: a visible sheet is asked to hide first, then an open drawer to close, and only
+ * when neither is showing is the activity finished.
  */
 internal class DetailsPageBackHandler(
-    private val exitRequestedRef: kotlin.jvm.internal.Ref.BooleanRef,
-    private val isExitDialogShown: androidx.compose.runtime.MutableState<Boolean>,
-    private val sheetOpenRef: kotlin.jvm.internal.Ref.BooleanRef,
-    private val isSheetDialogShown: androidx.compose.runtime.MutableState<Boolean>,
+    private val isSheetVisible: kotlin.jvm.internal.Ref.BooleanRef,
+    private val hideSheetRequested: androidx.compose.runtime.MutableState<Boolean>,
+    private val isDrawerOpen: kotlin.jvm.internal.Ref.BooleanRef,
+    private val closeDrawerRequested: androidx.compose.runtime.MutableState<Boolean>,
     private val activity: android.app.Activity,
     private val isConnected: androidx.compose.runtime.MutableState<Boolean>,
-    private val showNoInternetDialog: androidx.compose.runtime.MutableState<Boolean>
+    private val noInternetDismissed: androidx.compose.runtime.MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        if (exitRequestedRef.element) {
-            isExitDialogShown.value = true
-        } else if (sheetOpenRef.element) {
-            isSheetDialogShown.value = true
+        if (isSheetVisible.element) {
+            hideSheetRequested.value = true
+        } else if (isDrawerOpen.element) {
+            closeDrawerRequested.value = true
         } else {
             // Set before finishing, so the no internet dialog does not show while the activity is
             // closing.
             if (!isConnected.value) {
-                showNoInternetDialog.value = true
+                noInternetDismissed.value = true
             }
             activity.finish()
         }

@@ -24,12 +24,12 @@ internal class DetailsPageColumnContent(
     private val selectedSheet: MutableState<BottomSheetSelect>,
     private val scope: CoroutineScope,
     private val scaffoldState: ScaffoldState,
-    private val shouldReload: Ref.BooleanRef,
+    private val isDrawerOpen: Ref.BooleanRef,
     private val viewModel: MarketViewModel,
     private val activity: Activity,
     private val selectedSymbol: MutableState<String>,
-    private val showChart: MutableState<Boolean>,
-    private val showOrders: MutableState<Boolean>,
+    private val isConnected: MutableState<Boolean>,
+    private val refreshPending: MutableState<Boolean>,
     private val sheetState: ModalBottomSheetState
 ) : @Composable () -> Unit {
     @Composable
@@ -45,7 +45,7 @@ internal class DetailsPageColumnContent(
             // Handlers are built on every recomposition, so each one sees the current state
             // holders rather than copies taken earlier.
             ExchangeDetails(
-                openDrawerMarket = OpenDrawerAction(scope, scaffoldState, shouldReload),
+                openDrawerMarket = OpenDrawerAction(scope, scaffoldState, isDrawerOpen),
                 openEasyBuy = OpenSwapAction(viewModel, activity, selectedSymbol),
                 notLogin = {
                     // Opens the trade page once the activity reports back
@@ -63,7 +63,7 @@ internal class DetailsPageColumnContent(
             changesData()
             // The selected symbol is read at composition time, so a symbol change recomposes the
             // chart.
-            if (showChart.value && showOrders.value || showChart.value) {
+            if (isConnected.value && refreshPending.value || isConnected.value) {
                 TabbarChart(
                     symbol = selectedSymbol.value
                 )

@@ -44,14 +44,14 @@ internal class DetailsPageContentLambda(
     val hideSheetRequested: MutableState<Boolean>,
     val closeDrawerRequested: MutableState<Boolean>,
     val isRefreshing: MutableState<Boolean>,
-    val marketViewModel: MarketViewModel,
+    val updateDataModel: MarketViewModel,
     val favCurrencyViewModel: FavCurrencyViewModel,
-    val isLoading: MutableState<Boolean>,
+    val isConnected: MutableState<Boolean>,
     val symbol: MutableState<String>,
-    val selectedTab: MutableState<Int>,
+    val precisionState: MutableState<Int>,
     val bottomSheetSelect: MutableState<BottomSheetSelect>,
-    val marketViewModel2: MarketViewModel,
-    val sheetOpen: MutableState<Boolean>,
+    val marketViewModel: MarketViewModel,
+    val refreshPending: MutableState<Boolean>,
     val navigator: DestinationsNavigator,
     val showMessage: ShowMessage,
 ) {
@@ -77,12 +77,12 @@ internal class DetailsPageContentLambda(
                         RefreshAction(
                             scope,
                             isRefreshing,
-                            marketViewModel,
+                            updateDataModel,
                             orderBookViewModel,
                             favCurrencyViewModel,
-                            isLoading,
+                            isConnected,
                             symbol,
-                            selectedTab,
+                            precisionState,
                         ),
                     indicator = { state, trigger ->
                         SwipeRefreshIndicator(
@@ -91,17 +91,17 @@ internal class DetailsPageContentLambda(
                         )
                     },
                 ) {
-                    // Uses marketViewModel2 here, while refresh and messages use marketViewModel.
+                    // Uses marketViewModel here, while refresh and messages use updateDataModel.
                     DetailsPageColumnContent(
                         bottomSheetSelect,
                         scope,
                         scaffoldState,
                         isDrawerOpen,
-                        marketViewModel2,
+                        marketViewModel,
                         activity,
                         symbol,
-                        isLoading,
-                        sheetOpen,
+                        isConnected,
+                        refreshPending,
                         sheetState,
                     )()
                 }
@@ -124,8 +124,8 @@ internal class DetailsPageContentLambda(
         } // Box End
         // Launched once while in composition, and restarted only when its keys change.
         // Runs as a single ShowMessageLaunch coroutine.
-        LaunchedEffect(marketViewModel, showMessage) {
-            TradeFeedMessageCollector(marketViewModel, showMessage).invoke(this)
+        LaunchedEffect(updateDataModel, showMessage) {
+            TradeFeedMessageCollector(updateDataModel, showMessage).invoke(this)
         }
         // Snapshot of the drawer and sheet state for this pass; the request checks below read
         // these copies.

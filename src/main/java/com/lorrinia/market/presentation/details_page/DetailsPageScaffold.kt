@@ -27,21 +27,21 @@ import androidx.compose.material.ModalBottomSheetState
 internal class DetailsPageScaffold(
     private val scaffoldState: ScaffoldState,
     private val scope: CoroutineScope,
-    private val sheetOpenRef: Ref.BooleanRef,
+    private val isDrawerOpen: Ref.BooleanRef,
     private val marketViewModel: MarketViewModel,
     private val selectedSymbol: MutableState<String>,
     private val sheetState: ModalBottomSheetState,
-    private val showNoInternetDialog: MutableState<Boolean>,
+    private val noInternetDismissed: MutableState<Boolean>,
     private val orderBookViewModel: OrderBookListViewModel,
-    private val marketViewModel2: MarketViewModel,
+    private val updateDataModel: MarketViewModel,
     private val selectedSheetItem: MutableState<BottomSheetSelect>,
     private val activity: Activity,
     private val showMessage: ShowMessage,
-    private val selectedIndex: MutableState<Int>,
-    private val exitRequestedRef: Ref.BooleanRef,
-    private val isExitDialogShown: MutableState<Boolean>,
-    private val isSheetDialogShown: MutableState<Boolean>,
-    private val isLoadingState: MutableState<Boolean>,
+    private val precisionState: MutableState<Int>,
+    private val isSheetVisible: Ref.BooleanRef,
+    private val hideSheetRequested: MutableState<Boolean>,
+    private val closeDrawerRequested: MutableState<Boolean>,
+    private val isRefreshing: MutableState<Boolean>,
     private val favCurrencyViewModel: FavCurrencyViewModel,
     private val isConnected: MutableState<Boolean>,
     private val refreshPending: MutableState<Boolean>,
@@ -64,7 +64,7 @@ internal class DetailsPageScaffold(
                 with(DetailsDrawerContent(
                     scaffoldState = scaffoldState,
                     scope = scope,
-                    isDrawerOpen = sheetOpenRef,
+                    isDrawerOpen = isDrawerOpen,
                     viewModel = marketViewModel,
                     symbolState = selectedSymbol
                 )) { Content() }
@@ -72,21 +72,21 @@ internal class DetailsPageScaffold(
             drawerGesturesEnabled = isOpen,
             content = { DetailsPageSheet(
                 sheetState = sheetState,
-                showNoInternetDialog = showNoInternetDialog,
+                noInternetDismissed = noInternetDismissed,
                 orderBookViewModel = orderBookViewModel,
-                marketViewModel2 = marketViewModel2,
+                updateDataModel = updateDataModel,
                 selectedSheetItem = selectedSheetItem,
                 scope = scope,
                 activity = activity,
                 selectedSymbol = selectedSymbol,
                 showMessage = showMessage,
-                selectedIndex = selectedIndex,
-                sheetOpenRef = sheetOpenRef,
+                precisionState = precisionState,
+                isDrawerOpen = isDrawerOpen,
                 scaffoldState = scaffoldState,
-                exitRequestedRef = exitRequestedRef,
-                isExitDialogShown = isExitDialogShown,
-                isSheetDialogShown = isSheetDialogShown,
-                isLoadingState = isLoadingState,
+                isSheetVisible = isSheetVisible,
+                hideSheetRequested = hideSheetRequested,
+                closeDrawerRequested = closeDrawerRequested,
+                isRefreshing = isRefreshing,
                 favCurrencyViewModel = favCurrencyViewModel,
                 isConnected = isConnected,
                 marketViewModel = marketViewModel,
@@ -99,13 +99,13 @@ internal class DetailsPageScaffold(
         // before earlier ones in the composition.
         BackHandler(
             onBack = DetailsPageBackHandler(
-                exitRequestedRef = exitRequestedRef,
-                isExitDialogShown = isExitDialogShown,
-                sheetOpenRef = sheetOpenRef,
-                isSheetDialogShown = isSheetDialogShown,
+                isSheetVisible = isSheetVisible,
+                hideSheetRequested = hideSheetRequested,
+                isDrawerOpen = isDrawerOpen,
+                closeDrawerRequested = closeDrawerRequested,
                 activity = activity,
                 isConnected = isConnected,
-                showNoInternetDialog = showNoInternetDialog
+                noInternetDismissed = noInternetDismissed
             )
         )
     }

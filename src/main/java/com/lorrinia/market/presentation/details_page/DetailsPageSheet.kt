@@ -26,21 +26,21 @@ import com.lorrinia.utils.ShowMessage
 @OptIn(ExperimentalMaterialApi::class)
 internal class DetailsPageSheet(
     private val sheetState: ModalBottomSheetState,
-    private val showNoInternetDialog: androidx.compose.runtime.MutableState<Boolean>,
+    private val noInternetDismissed: androidx.compose.runtime.MutableState<Boolean>,
     private val orderBookViewModel: OrderBookListViewModel,
-    private val marketViewModel2: MarketViewModel,
+    private val updateDataModel: MarketViewModel,
     private val selectedSheetItem: androidx.compose.runtime.MutableState<BottomSheetSelect>,
     private val scope: kotlinx.coroutines.CoroutineScope,
     private val activity: android.app.Activity,
     private val selectedSymbol: androidx.compose.runtime.MutableState<String>,
     private val showMessage: ShowMessage,
-    private val selectedIndex: androidx.compose.runtime.MutableState<Int>,
-    private val sheetOpenRef: kotlin.jvm.internal.Ref.BooleanRef,
+    private val precisionState: androidx.compose.runtime.MutableState<Int>,
+    private val isDrawerOpen: kotlin.jvm.internal.Ref.BooleanRef,
     private val scaffoldState: androidx.compose.material.ScaffoldState,
-    private val exitRequestedRef: kotlin.jvm.internal.Ref.BooleanRef,
-    private val isExitDialogShown: androidx.compose.runtime.MutableState<Boolean>,
-    private val isSheetDialogShown: androidx.compose.runtime.MutableState<Boolean>,
-    private val isLoadingState: androidx.compose.runtime.MutableState<Boolean>,
+    private val isSheetVisible: kotlin.jvm.internal.Ref.BooleanRef,
+    private val hideSheetRequested: androidx.compose.runtime.MutableState<Boolean>,
+    private val closeDrawerRequested: androidx.compose.runtime.MutableState<Boolean>,
+    private val isRefreshing: androidx.compose.runtime.MutableState<Boolean>,
     private val favCurrencyViewModel: FavCurrencyViewModel,
     private val isConnected: androidx.compose.runtime.MutableState<Boolean>,
     private val marketViewModel: MarketViewModel,
@@ -62,14 +62,14 @@ internal class DetailsPageSheet(
             sheetContent = {
                 SheetContent(
                     orderBookViewModel,
-                    marketViewModel2,
+                    updateDataModel,
                     selectedSheetItem,
                     scope,
                     sheetState,
                     activity,
                     selectedSymbol,
                     showMessage,
-                    selectedIndex
+                    precisionState
                 )(this)
             },
             modifier = modifier,
@@ -80,20 +80,20 @@ internal class DetailsPageSheet(
             // state seen here match what the back handler reads.
             DetailsPageContentLambda(
                 scope,
-                sheetOpenRef,
+                isDrawerOpen,
                 scaffoldState,
-                exitRequestedRef,
+                isSheetVisible,
                 sheetState,
                 orderBookViewModel,
                 activity,
-                isExitDialogShown,
-                isSheetDialogShown,
-                isLoadingState,
-                marketViewModel2,
+                hideSheetRequested,
+                closeDrawerRequested,
+                isRefreshing,
+                updateDataModel,
                 favCurrencyViewModel,
                 isConnected,
                 selectedSymbol,
-                selectedIndex,
+                precisionState,
                 selectedSheetItem,
                 marketViewModel,
                 refreshPending,
@@ -103,16 +103,16 @@ internal class DetailsPageSheet(
             )()
         }
 
-        // The dialog shows only while offline and while showNoInternetDialog is false, so a back
+        // The dialog shows only while offline and while noInternetDismissed is false, so a back
         // press that sets that flag hides the dialog for this pass.
         if (!isConnected.value &&
-            !showNoInternetDialog.value
+            !noInternetDismissed.value
         ) {
             // Keyed on the state object, so the dismiss callback is built once per state rather
             // than on every recomposition.
-            val onDismissRequest = remember(showNoInternetDialog) {
+            val onDismissRequest = remember(noInternetDismissed) {
                 SetFlagTrueAction(
-                    flag = showNoInternetDialog
+                    flag = noInternetDismissed
                 )
             }
             DialogNoInternetConnection(dismiss = onDismissRequest)
@@ -124,12 +124,12 @@ internal class DetailsPageSheet(
             // This runs during composition, so refreshPending must be cleared right after;
             // otherwise every recomposition while online would refresh again.
             refreshRequest(
-                marketViewModel2,
+                updateDataModel,
                 orderBookViewModel,
                 favCurrencyViewModel,
                 isConnected,
                 selectedSymbol,
-                selectedIndex
+                precisionState
             )
             // Cleared only after the call, so one offline spell gives exactly one refresh.
             refreshPending.value = false

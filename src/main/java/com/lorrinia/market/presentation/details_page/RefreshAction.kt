@@ -14,8 +14,8 @@ class RefreshAction(
     private val marketViewModel : MarketViewModel ,
     private val orderBookViewModel : OrderBookListViewModel ,
     private val favViewModel : FavCurrencyViewModel ,
-    private val flagState : MutableState<Boolean> ,
-    private val urlState : MutableState<String> ,
+    private val isConnected : MutableState<Boolean> ,
+    private val symbolState : MutableState<String> ,
     private val precisionState : MutableState<Int>
 ) : () -> Unit {
 
@@ -28,8 +28,8 @@ class RefreshAction(
             marketViewModel ,
             orderBookViewModel ,
             favViewModel ,
-            flagState ,
-            urlState ,
+            isConnected ,
+            symbolState ,
             precisionState
         ) ;
         // Keep the loading indicator visible for two seconds

@@ -26,7 +26,7 @@ class SheetContent(
     private val scope: CoroutineScope ,
     private val sheetState: ModalBottomSheetState ,
     private val activity : Activity ,
-    private val urlState : MutableState<String> ,
+    private val symbolState : MutableState<String> ,
     private val message : ShowMessage ,
     private val precisionState : MutableState<Int>
 ) {
@@ -40,7 +40,7 @@ class SheetContent(
             BottomSheetSelect.MENU -> {
                 ShowBottomSheetDialog(
                     collapseDialog = SheetHideAction(scope , sheetState) ,
-                    onClickItem = UrlSelectionHandler(scope , activity , urlState , sheetState) ,
+                    onClickItem = UrlSelectionHandler(scope , activity , symbolState , sheetState) ,
                     goLogin = LoginRequiredAction(message , activity)
                 )
             }
