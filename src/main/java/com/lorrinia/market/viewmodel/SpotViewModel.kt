@@ -104,12 +104,12 @@ class SpotViewModel @Inject internal constructor(
     val spotSymbol: LiveData<String?> = _spotSymbol
 
     internal val _userBalance = MutableLiveData(StateModelOfBalanceByName())
-    var userBalance = _userBalance as LiveData<StateModelOfBalanceByName>
+    var userBalance: LiveData<StateModelOfBalanceByName> = _userBalance
 
     internal val _calculateBalance = MutableLiveData(0.0)
 
     private val _market = MutableLiveData<Market>()
-    val market = _market as LiveData<Market>
+    val market: LiveData<Market> = _market
 
     internal val _marketLocal = MutableLiveData<com.lorrinia.extfunctions.entities.Market>()
     val marketLocal: LiveData<com.lorrinia.extfunctions.entities.Market> = _marketLocal
@@ -118,19 +118,19 @@ class SpotViewModel @Inject internal constructor(
     val marketInfo: LiveData<MarketInfoModel> = _marketInfo
 
     internal val _commissionLevel = MutableLiveData(CommissionLevelV2())
-    val commissionLevel = _commissionLevel as LiveData<CommissionLevelV2>
+    val commissionLevel: LiveData<CommissionLevelV2> = _commissionLevel
 
     internal val _leverage = MutableLiveData<Float>()
-    val leverage = _leverage as LiveData<Float>
+    val leverage: LiveData<Float> = _leverage
 
     /**
      * First currency name of the current market, set by [getMarketItemInfo]
      */
     private val _firstCurrency = MutableLiveData("--")
-    val firstCurrency = _firstCurrency as LiveData<String>
+    val firstCurrency: LiveData<String> = _firstCurrency
 
     internal val _calcFixedPrice = MutableLiveData("--")
-    val calcFixedPrice = _calcFixedPrice as LiveData<String>
+    val calcFixedPrice: LiveData<String> = _calcFixedPrice
 
     private val _secondCurrency = MutableLiveData("--")
 
@@ -143,42 +143,42 @@ class SpotViewModel @Inject internal constructor(
      * @see getMarketItemInfo
      */
     private val _persianMarketCurrency = MutableLiveData("__-__")
-    val persianMarketCurrency = _persianMarketCurrency as LiveData<String>
+    val persianMarketCurrency: LiveData<String> = _persianMarketCurrency
 
     private val _selectedTab = MutableLiveData(TabState.LIMIT)
-    val selectedTab = _selectedTab as LiveData<TabState>
+    val selectedTab: LiveData<TabState> = _selectedTab
 
     internal val _showConfirmDialogValue = MutableLiveData(StateConfirmDialog())
-    val showConfirmDialogValue = _showConfirmDialogValue as LiveData<StateConfirmDialog>
+    val showConfirmDialogValue: LiveData<StateConfirmDialog> = _showConfirmDialogValue
 
     private val _goalValueOco = MutableLiveData(StateModelOfTradesField())
-    val goalValueOco = _goalValueOco as LiveData<StateModelOfTradesField>
+    val goalValueOco: LiveData<StateModelOfTradesField> = _goalValueOco
 
     private val _activeStopOrderValue = MutableLiveData(StateModelOfTradesField())
-    val activeStopOrderValue = _activeStopOrderValue as LiveData<StateModelOfTradesField>
+    val activeStopOrderValue: LiveData<StateModelOfTradesField> = _activeStopOrderValue
 
     //targetCurrencyValue
     internal val _amountCurrencyValue = MutableLiveData(StateModelOfTradesField())
-    val amountCurrencyValue = _amountCurrencyValue as LiveData<StateModelOfTradesField>
+    val amountCurrencyValue: LiveData<StateModelOfTradesField> = _amountCurrencyValue
 
     internal val _priceOfUnitCurrencyValue = MutableLiveData(StateModelOfTradesField())
-    val priceOfUnitCurrencyValue = _priceOfUnitCurrencyValue as LiveData<StateModelOfTradesField>
+    val priceOfUnitCurrencyValue: LiveData<StateModelOfTradesField> = _priceOfUnitCurrencyValue
 
     //basedCurrencyValue
     internal val _priceOfTotalCurrencyValue = MutableLiveData(StateModelOfTradesField())
-    val priceOfTotalCurrencyValue = _priceOfTotalCurrencyValue as LiveData<StateModelOfTradesField>
+    val priceOfTotalCurrencyValue: LiveData<StateModelOfTradesField> = _priceOfTotalCurrencyValue
 
     private val _sellOrBuyOrder = MutableLiveData(SellOrBuy.ALL)
     val sellOrBuyOrder: LiveData<SellOrBuy> = _sellOrBuyOrder
 
     private val _stateErrorMaxMinValue = MutableLiveData<StateErrorDialog>()
-    val stateErrorMaxMinValue = _stateErrorMaxMinValue as LiveData<StateErrorDialog>
+    val stateErrorMaxMinValue: LiveData<StateErrorDialog> = _stateErrorMaxMinValue
 
     internal val _isBuyTab = MutableLiveData(true)
-    val isBuyTab = _isBuyTab as LiveData<Boolean>
+    val isBuyTab: LiveData<Boolean> = _isBuyTab
 
     internal val _isSpot = MutableLiveData(true)
-    val isSpot = _isSpot as LiveData<Boolean>
+    val isSpot: LiveData<Boolean> = _isSpot
 
     /**
      * precision of base and target currency
@@ -187,37 +187,37 @@ class SpotViewModel @Inject internal constructor(
      * Which get assigned from main list of markets in [getMarketPrecision]
      */
     private val _precision = MutableLiveData<Pair<Int?, Int?>>()
-    val precision = _precision as LiveData<Pair<Int?, Int?>>
+    val precision: LiveData<Pair<Int?, Int?>> = _precision
 
     private val _sellHeadLine = MutableLiveData<PriceStateModel>()
-    val sellHeadLine = _sellHeadLine as LiveData<PriceStateModel>
+    val sellHeadLine: LiveData<PriceStateModel> = _sellHeadLine
 
     private val _buyHeadLine = MutableLiveData<PriceStateModel>()
-    val buyHeadLine = _buyHeadLine as LiveData<PriceStateModel>
+    val buyHeadLine: LiveData<PriceStateModel> = _buyHeadLine
 
     private val _buyMaxAmount = MutableLiveData<Double>()
-    val buyMaxAmount = _buyMaxAmount as LiveData<Double>
+    val buyMaxAmount: LiveData<Double> = _buyMaxAmount
 
     private val _sellMaxAmount = MutableLiveData<Double>()
-    val sellMaxAmount = _sellMaxAmount as LiveData<Double>
+    val sellMaxAmount: LiveData<Double> = _sellMaxAmount
 
     private val _orderBookTotalBuyAmount = MutableLiveData<String>()
     private val _orderBookTotalSellAmount = MutableLiveData<String>()
 
     private val _percentSelectedIndex = MutableLiveData(-1)
-    val percentSelectedIndex = _percentSelectedIndex as LiveData<Int>
+    val percentSelectedIndex: LiveData<Int> = _percentSelectedIndex
 
     private val _scaleOfPrecisionTargetCurrency = MutableLiveData(0)
-    val scaleOfPrecisionTargetCurrency = _scaleOfPrecisionTargetCurrency as LiveData<Int>
+    val scaleOfPrecisionTargetCurrency: LiveData<Int> = _scaleOfPrecisionTargetCurrency
 
     private val _scaleOfPrecisionBaseCurrency = MutableLiveData(0)
-    val scaleOfPrecisionBaseCurrency = _scaleOfPrecisionBaseCurrency as LiveData<Int>
+    val scaleOfPrecisionBaseCurrency: LiveData<Int> = _scaleOfPrecisionBaseCurrency
 
     private val _noError = MutableLiveData(false)
-    val noError = _noError as LiveData<Boolean>
+    val noError: LiveData<Boolean> = _noError
 
     internal val _submitState = MutableLiveData(StateSubmitRequest())
-    val submitState = _submitState as LiveData<StateSubmitRequest>
+    val submitState: LiveData<StateSubmitRequest> = _submitState
 
     /**
      * Event used to notify the UI when a user clicks on a price in the order book.
@@ -227,7 +227,7 @@ class SpotViewModel @Inject internal constructor(
     val orderBookPriceClickEvent: LiveData<Event<BigDecimal>> = _orderBookPriceClickEvent
 
     private val _lastPriceClickEvent = MutableLiveData<Event<BigDecimal>>()
-    val lastPriceClickEvent = _lastPriceClickEvent as LiveData<Event<BigDecimal>>
+    val lastPriceClickEvent: LiveData<Event<BigDecimal>> = _lastPriceClickEvent
 
     internal var totalBuyList: List<OrderBookListItemDomainModel> = emptyList()
     internal var totalSellList: List<OrderBookListItemDomainModel> = emptyList()

@@ -29,10 +29,10 @@ class AggregationViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _aggregation = MutableLiveData<BigDecimal>()
-    val aggregation = _aggregation as LiveData<BigDecimal>
+    val aggregation: LiveData<BigDecimal> = _aggregation
 
     private val _goToAggregationDialog = MutableLiveData<Event<AggregationBottomSheetArgs>>()
-    val goToAggregationDialog = _goToAggregationDialog as LiveData<Event<AggregationBottomSheetArgs>>
+    val goToAggregationDialog: LiveData<Event<AggregationBottomSheetArgs>> = _goToAggregationDialog
 
     private var currentSymbol: String? = null
     private var defaultAggregation: BigDecimal? = null

@@ -37,23 +37,23 @@ class TradeOrderBookViewModel @Inject internal constructor(
 ) : ViewModel() {
 
     private val _buyList = MutableLiveData<TradeOrderBookListStateModel>()
-    val buyList = _buyList as LiveData<TradeOrderBookListStateModel>
+    val buyList: LiveData<TradeOrderBookListStateModel> = _buyList
     private val _sellList = MutableLiveData<TradeOrderBookListStateModel>()
-    val sellList = _sellList as LiveData<TradeOrderBookListStateModel>
+    val sellList: LiveData<TradeOrderBookListStateModel> = _sellList
     private val _markPrice = MutableLiveData<String>()
-    val markPrice = _markPrice as LiveData<String>
+    val markPrice: LiveData<String> = _markPrice
     private val _buyHeadline = MutableLiveData<PriceStateModel?>(null)
-    val buyHeadline = _buyHeadline as LiveData<PriceStateModel?>
+    val buyHeadline: LiveData<PriceStateModel?> = _buyHeadline
     private val _sellHeadline = MutableLiveData<PriceStateModel?>(null)
-    val sellHeadline = _sellHeadline as LiveData<PriceStateModel?>
+    val sellHeadline: LiveData<PriceStateModel?> = _sellHeadline
     private val _orderBookTotalBuyAmount = MutableLiveData<String>()
-    val orderBookTotalBuyAmount = _orderBookTotalBuyAmount as LiveData<String>
+    val orderBookTotalBuyAmount: LiveData<String> = _orderBookTotalBuyAmount
     private val _orderBookTotalSellAmount = MutableLiveData<String>()
-    val orderBookTotalSellAmount = _orderBookTotalSellAmount as LiveData<String>
+    val orderBookTotalSellAmount: LiveData<String> = _orderBookTotalSellAmount
     private val _allBuyList = MutableLiveData<List<OrderBookListItemDomainModel>>()
-    val allBuyList = _allBuyList as LiveData<List<OrderBookListItemDomainModel>>
+    val allBuyList: LiveData<List<OrderBookListItemDomainModel>> = _allBuyList
     private val _allSellList = MutableLiveData<List<OrderBookListItemDomainModel>>()
-    val allSellList = _allSellList as LiveData<List<OrderBookListItemDomainModel>>
+    val allSellList: LiveData<List<OrderBookListItemDomainModel>> = _allSellList
 
     private var currentOrderBook: OrderBookDomainModel? = null
     private var currentUserOrders: NormalOrderModel? = null
