@@ -49,6 +49,7 @@ import com.lorrinia.extfunctions.getSelectedChartTimeFrame
 import com.lorrinia.extfunctions.isLogin
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.extfunctions.observeEvent
 import com.lorrinia.extfunctions.setSeenOrderInfoTooltip
 import com.lorrinia.extfunctions.showToast
@@ -947,7 +948,7 @@ class SpotFragment : Hilt_SpotFragment<FragmentSpotBinding>(FragmentSpotBinding:
             .postSticky(HistoryEventBus("orders", "spot"))
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
-                id = 3,
+                id = Constants.GO_TO_TAB_BOTTOM_NAVIGATION,
                 valueRoute = IdItem.HISTORY,
             )
         )

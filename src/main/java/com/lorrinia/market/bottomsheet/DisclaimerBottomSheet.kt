@@ -10,6 +10,7 @@ import com.lorrinia.extfunctions.MarketsViewModel
 import com.lorrinia.extfunctions.base.BaseBottomSheetDialogFragment
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.market.databinding.DisclaimerBottomsheetBinding
 import com.lorrinia.market.viewmodel.DisclaimerViewModel
 import com.lorrinia.market_tmp.domain.utility.DataState
@@ -68,7 +69,7 @@ class DisclaimerBottomSheet :
             dismiss()
             (requireActivity() as ActionHandler).handleActionFromFragment(
                 CallbackToMainModel(
-                    id = 3,
+                    id = Constants.GO_TO_TAB_BOTTOM_NAVIGATION,
                     valueRoute = marketsViewModel.preNavigationState,
                 )
             )

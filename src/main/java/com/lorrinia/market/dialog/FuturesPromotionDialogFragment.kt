@@ -16,6 +16,7 @@ import com.lorrinia.extfunctions.futuresPromotionDialogDontShowAgain
 import com.lorrinia.extfunctions.futuresPromotionDialogImageUrl
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.extfunctions.utils.HtmlColorMapper
 import com.lorrinia.market.R
 import com.lorrinia.market.databinding.DialogFuturesPromotionBinding
@@ -82,7 +83,7 @@ class FuturesPromotionDialogFragment : BaseDialogFragment<DialogFuturesPromotion
                 GTMEvents.setNewEvent("special_margin_promotion_popup_trade", marketTypeEventParam)
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        id = 3,
+                        id = Constants.GO_TO_TAB_BOTTOM_NAVIGATION,
                         valueRoute = IdItem.TRADE,
                         typeMarket = MarketType.FUTURES.useName
                     )

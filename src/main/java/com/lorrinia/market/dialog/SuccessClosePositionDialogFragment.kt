@@ -9,6 +9,7 @@ import com.lorrinia.extfunctions.WalletType
 import com.lorrinia.extfunctions.base.BaseDialogFragment
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.market.R
 import com.lorrinia.market.databinding.FragmentSuccessClosePositionDialogBinding
 import org.greenrobot.eventbus.EventBus
@@ -59,7 +60,7 @@ class SuccessClosePositionDialogFragment :
         binding.navigateToWalletButton.setOnClickListener {
             // Open the wallet and switch it to the isolated margin tab.
             (requireActivity() as ActionHandler).handleActionFromFragment(
-                CallbackToMainModel(3, valueRoute = IdItem.WALLET)
+                CallbackToMainModel(Constants.GO_TO_TAB_BOTTOM_NAVIGATION, valueRoute = IdItem.WALLET)
             )
             // Posted sticky so the wallet screen still receives the tab switch even if it
             // subscribes after this event is sent.
