@@ -365,11 +365,6 @@ class SpotViewModel @Inject internal constructor(
         val side = orderRequestStrategy!!.side
         orderRequestStrategy!!.callOrderRequest(repository)?.collectLatest { orderRequestState ->
             handleOrderRequestState(side, orderRequestState)
-            // The side is read once before collecting, so every emitted state is checked against
-            // the side the request was built with.
-            if (side == SideType.BUY) {
-                handleShowFuturesPromotion()
-            }
         }
     }
 
