@@ -339,7 +339,7 @@ class MarginTransferViewModel @Inject constructor(
                 return@launch
             }
             try {
-                marketRepository.getUserBalanceAmount(marketId = symbol).collectLatest { result ->
+                marketRepository.getUserBalanceAmount(marketSymbol = symbol).collectLatest { result ->
                     when (result) {
                         DataState.Loading -> _userSpotCredit.postValue(DataState.Loading)
                         is DataState.Error -> {

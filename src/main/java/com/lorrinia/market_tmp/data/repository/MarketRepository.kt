@@ -77,8 +77,8 @@ class MarketRepository(private val api: MarketAPI) {
     suspend fun getOtherMarginMarketsAvailableAmounts(pairSymbol: String) =
         api.getOtherMarginMarketsAvailableAmounts(apiToken = getTokenOrEmpty(), pairSymbol)
 
-    suspend fun getUserBalanceAmount(marketId:String): Flow<DataState<Response<JsonObject>?>> {
-        val response = api.getUserBalanceData(marketId,getTokenOrEmpty())
+    suspend fun getUserBalanceAmount(marketSymbol:String): Flow<DataState<Response<JsonObject>?>> {
+        val response = api.getUserBalanceData(marketSymbol,getTokenOrEmpty())
         return RemoteDataSource.callApi { response }
     }
 
