@@ -247,10 +247,10 @@ class HomeMarketsViewModel @Inject constructor(
                 .contains(searchableQuery, ignoreCase = true)
             val enNameContainsSearch = currency.name.getSearchableText()
                 .contains(searchableQuery, ignoreCase = true)
-            val baseNameContainsSearch = currency.symbol.getSearchableText()
+            val symbolContainsSearch = currency.symbol.getSearchableText()
                 .contains(searchableQuery, ignoreCase = true)
 
-            if (nameContainsSearch || enNameContainsSearch || baseNameContainsSearch) {
+            if (nameContainsSearch || enNameContainsSearch || symbolContainsSearch) {
                 searchedCurrencies.add(currency)
             }
         }
