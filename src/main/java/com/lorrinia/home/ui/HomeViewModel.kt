@@ -159,7 +159,7 @@ class HomeViewModel @Inject constructor(
     }
 
     suspend fun setRemoteStorage(param: String, value: String): Flow<DataState<Response<RemoteStorageModel>>?> {
-         return setRemoteStorageUseCase.invoke(tabType = param,  status = value)
+         return setRemoteStorageUseCase.invoke(param = param,  value = value)
     }
 
     suspend fun getRemoteStorage(): Flow<DataState<Response<RemoteStorageModel>>?> {

@@ -10,17 +10,17 @@ import kotlinx.coroutines.flow.flow
 import retrofit2.Response
 
 /**
- * Stores one remote-storage entry (key tabType, value status); the counterpart of
+ * Stores one remote-storage entry (its param and value); the counterpart of
  * GetRemoteStorageUseCase, written from its factory and its caller HomeViewModel.
  */
 class SetRemoteStorageUseCase @Inject constructor(
     private val remoteStorageRepository: RemoteStorageRepository
 ) {
 
-    operator fun invoke(tabType: String, status: String): Flow<DataState<Response<RemoteStorageModel>>> = flow {
+    operator fun invoke(param: String, value: String): Flow<DataState<Response<RemoteStorageModel>>> = flow {
         emit(DataState.Loading)
         try {
-            emit(DataState.Success(data = remoteStorageRepository.setRemoteStorage(tabType, status)))
+            emit(DataState.Success(data = remoteStorageRepository.setRemoteStorage(param, value)))
         } catch (exp: Exception) {
             emit(DataState.Error(errorType = ErrorType.obtainErrorType(throwable = exp)))
         }
