@@ -145,7 +145,7 @@ class MarketRepository(private val api: MarketAPI) {
     ) = RemoteDataSource.callApi {
         api.submitNewStopOrder(
             apiToken = getTokenOrEmpty(),
-            oco = stopLimit.toStopLimitDto()
+            stopOrder = stopLimit.toStopLimitDto()
         )
     }
 }

@@ -217,7 +217,7 @@ interface MarketAPI {
     @POST("api/stop_order/")
     suspend fun submitNewStopOrder(
         @Header("Authorization") apiToken: String,
-        @Body oco: Order,
+        @Body stopOrder: Order,
     ): Response<JsonObject>
 
     @POST("api/oco/")
