@@ -43,7 +43,7 @@ class EchoWebSocketListenerStream(
             return
 
         // The "p" value is passed to the callback as a string, unparsed.
-        val p = jsonObject.getJSONObject("data").getString("p")
+        val markPrice = jsonObject.getJSONObject("data").getString("p")
 
         val list = ArrayList<OrderBook>()
 
@@ -79,7 +79,7 @@ class EchoWebSocketListenerStream(
         }
 
         // Buys come first, then sells, in a single list.
-        callbackOrders(list, p)
+        callbackOrders(list, markPrice)
 
 
     }
