@@ -54,7 +54,7 @@ class PriceAlertRepositoryImpl(private val api: MarketAPI) : PriceAlertRepositor
         // The call runs eagerly, as in setPriceAlert.
         val response = api.deletePriceAlert(
             token = getTokenOrEmpty(),
-            priceAlertId = PriceAlertDeleteRequest(priceAlertId)
+            priceAlertDeleteRequest = PriceAlertDeleteRequest(priceAlertId)
         )
         return RemoteDataSource.callApi { response }
     }

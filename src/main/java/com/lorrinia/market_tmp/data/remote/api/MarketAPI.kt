@@ -352,7 +352,7 @@ interface MarketAPI {
     @HTTP(method = "DELETE", path = "plots/price_alert/", hasBody = true)
     suspend fun deletePriceAlert(
         @Header("Authorization") token: String,
-        @Body priceAlertId: PriceAlertDeleteRequest,
+        @Body priceAlertDeleteRequest: PriceAlertDeleteRequest,
     ): Response<JsonObject>
 
     @GET("r/treasury/isolated_positions/")
