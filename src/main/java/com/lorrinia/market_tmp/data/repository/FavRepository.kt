@@ -37,10 +37,10 @@ class FavRepository(private val api : MarketAPI){
     }
 
     suspend fun getFavCurrencies(): Response<FavListModel> {
-        val favCurrencyList = api.getFavCurrencies(getTokenOrEmpty())
+        val response = api.getFavCurrencies(getTokenOrEmpty())
         // body() is null on a non-2xx response, so a failed fetch clears the observed list to null
         // rather than keeping the previous one.
-        _favCurrencyList.value = favCurrencyList.body()
-        return favCurrencyList
+        _favCurrencyList.value = response.body()
+        return response
     }
 }
