@@ -39,11 +39,11 @@ data class WalletMargin(
     fun isOrderFilled(): Boolean {
         // A null, blank or non-numeric borrow parses to null and counts as no borrow, so it never
         // throws.
-        val fBorrow = firstCurrencyCredit.borrow?.toBigDecimalOrNull()
-        if (fBorrow != null && fBorrow > BigDecimal.ZERO) return true
+        val firstBorrow = firstCurrencyCredit.borrow?.toBigDecimalOrNull()
+        if (firstBorrow != null && firstBorrow > BigDecimal.ZERO) return true
 
-        val sBorrow = secondCurrencyCredit.borrow?.toBigDecimalOrNull()
-        if (sBorrow != null && sBorrow > BigDecimal.ZERO) return true
+        val secondBorrow = secondCurrencyCredit.borrow?.toBigDecimalOrNull()
+        if (secondBorrow != null && secondBorrow > BigDecimal.ZERO) return true
 
         return false
     }
