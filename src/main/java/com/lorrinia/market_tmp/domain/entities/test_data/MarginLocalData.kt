@@ -20,11 +20,11 @@ fun getDisclaimerQuestion(context: Context):Data{
     // use closes the raw resource stream even if reading throws.
     inputStream.use { it ->
         val reader = BufferedReader(InputStreamReader(it, "UTF-8"))
-        var n: Int
-        // read returns -1 at end of stream; otherwise n chars (at most 1024) are copied, so a
+        var charsRead: Int
+        // read returns -1 at end of stream; otherwise charsRead chars (at most 1024) are copied, so a
         // partial last chunk is not padded.
-        while (reader.read(buffer).also { n = it } != -1) {
-            writer.write(buffer, 0, n)
+        while (reader.read(buffer).also { charsRead = it } != -1) {
+            writer.write(buffer, 0, charsRead)
         }
     }
     return marginDataDisclaimer(writer.toString())
