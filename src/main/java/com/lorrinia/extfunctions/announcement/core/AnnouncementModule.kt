@@ -19,11 +19,11 @@ import retrofit2.Retrofit
 abstract class AnnouncementModule {
 
     @Binds
-    abstract fun bindWalletBotRepository(impl: AnnouncementRepositoryImpl): AnnouncementRepository
+    abstract fun bindAnnouncementRepository(impl: AnnouncementRepositoryImpl): AnnouncementRepository
 
     companion object {
         @Provides
-        fun provideWalletBotApi(retrofit: Retrofit): AnnouncementApi {
+        fun provideAnnouncementApi(retrofit: Retrofit): AnnouncementApi {
             // A new Api instance is created for each request; the Retrofit configuration is
             // supplied by the graph.
             return retrofit.create(AnnouncementApi::class.java)

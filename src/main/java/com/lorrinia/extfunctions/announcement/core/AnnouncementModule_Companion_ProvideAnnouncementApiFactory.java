@@ -19,25 +19,25 @@ import retrofit2.Retrofit;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AnnouncementModule_Companion_ProvideWalletBotApiFactory implements Factory<AnnouncementApi> {
+public final class AnnouncementModule_Companion_ProvideAnnouncementApiFactory implements Factory<AnnouncementApi> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public AnnouncementModule_Companion_ProvideWalletBotApiFactory(
+  public AnnouncementModule_Companion_ProvideAnnouncementApiFactory(
       Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public AnnouncementApi get() {
-    return provideWalletBotApi(retrofitProvider.get());
+    return provideAnnouncementApi(retrofitProvider.get());
   }
 
-  public static AnnouncementModule_Companion_ProvideWalletBotApiFactory create(
+  public static AnnouncementModule_Companion_ProvideAnnouncementApiFactory create(
       Provider<Retrofit> retrofitProvider) {
-    return new AnnouncementModule_Companion_ProvideWalletBotApiFactory(retrofitProvider);
+    return new AnnouncementModule_Companion_ProvideAnnouncementApiFactory(retrofitProvider);
   }
 
-  public static AnnouncementApi provideWalletBotApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(AnnouncementModule.Companion.provideWalletBotApi(retrofit));
+  public static AnnouncementApi provideAnnouncementApi(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(AnnouncementModule.Companion.provideAnnouncementApi(retrofit));
   }
 }
