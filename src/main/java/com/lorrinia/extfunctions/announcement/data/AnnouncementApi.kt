@@ -12,6 +12,6 @@ interface AnnouncementApi {
      */
     @GET("https://cms.coinmarket.example/api/announcements?populate=*&pagination[limit]=500&filters[active]=true")
     suspend fun getAnnouncements(
-        @Header("Strapi-Response-Format") q: String = "v5",
+        @Header("Strapi-Response-Format") responseFormat: String = "v5",
     ): CMSResponseModel<List<AnnouncementApiModel>>
 }
