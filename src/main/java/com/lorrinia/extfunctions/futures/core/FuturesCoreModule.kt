@@ -24,7 +24,7 @@ abstract class FuturesCoreModule {
         }
 
         @Provides
-        fun provideFuturesPositionsRepository(api : FuturesCoreApi):FuturesCoreRepository{
+        fun provideFuturesCoreRepository(api : FuturesCoreApi):FuturesCoreRepository{
             return FuturesCoreRepositoryImpl(api)
         }
     }

@@ -26,7 +26,7 @@ abstract class CancelOrderModule {
         }
 
         @Provides
-        fun provideFuturesPositionsRepository(api : FuturesCancelOrderApi): FuturesCancelOrderRepository{
+        fun provideFuturesCancelOrderRepository(api : FuturesCancelOrderApi): FuturesCancelOrderRepository{
             return FuturesCancelOrderRepositoryImpl(api)
         }
     }

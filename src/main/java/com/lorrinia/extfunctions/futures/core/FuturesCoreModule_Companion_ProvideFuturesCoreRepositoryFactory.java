@@ -24,10 +24,10 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class FuturesCoreModule_Companion_ProvideFuturesPositionsRepositoryFactory implements Factory<FuturesCoreRepository> {
+public final class FuturesCoreModule_Companion_ProvideFuturesCoreRepositoryFactory implements Factory<FuturesCoreRepository> {
   private final Provider<FuturesCoreApi> apiProvider;
 
-  public FuturesCoreModule_Companion_ProvideFuturesPositionsRepositoryFactory(
+  public FuturesCoreModule_Companion_ProvideFuturesCoreRepositoryFactory(
       Provider<FuturesCoreApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
@@ -36,17 +36,17 @@ public final class FuturesCoreModule_Companion_ProvideFuturesPositionsRepository
   public FuturesCoreRepository get() {
     // The API is pulled lazily on every get, so this factory itself holds no repository instance
     // between calls.
-    return provideFuturesPositionsRepository(apiProvider.get());
+    return provideFuturesCoreRepository(apiProvider.get());
   }
 
-  public static FuturesCoreModule_Companion_ProvideFuturesPositionsRepositoryFactory create(
+  public static FuturesCoreModule_Companion_ProvideFuturesCoreRepositoryFactory create(
       Provider<FuturesCoreApi> apiProvider) {
-    return new FuturesCoreModule_Companion_ProvideFuturesPositionsRepositoryFactory(apiProvider);
+    return new FuturesCoreModule_Companion_ProvideFuturesCoreRepositoryFactory(apiProvider);
   }
 
-  public static FuturesCoreRepository provideFuturesPositionsRepository(FuturesCoreApi api) {
+  public static FuturesCoreRepository provideFuturesCoreRepository(FuturesCoreApi api) {
     // The provides method must not return null; checkNotNullFromProvides turns a null into an
     // immediate exception naming the provider.
-    return Preconditions.checkNotNullFromProvides(FuturesCoreModule.Companion.provideFuturesPositionsRepository(api));
+    return Preconditions.checkNotNullFromProvides(FuturesCoreModule.Companion.provideFuturesCoreRepository(api));
   }
 }

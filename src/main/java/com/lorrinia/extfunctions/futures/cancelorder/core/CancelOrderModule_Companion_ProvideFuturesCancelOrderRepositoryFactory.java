@@ -14,30 +14,30 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CancelOrderModule_Companion_ProvideFuturesPositionsRepositoryFactory implements Factory<FuturesCancelOrderRepository> {
+public final class CancelOrderModule_Companion_ProvideFuturesCancelOrderRepositoryFactory implements Factory<FuturesCancelOrderRepository> {
   private final Provider<FuturesCancelOrderApi> apiProvider;
 
-  public CancelOrderModule_Companion_ProvideFuturesPositionsRepositoryFactory(
+  public CancelOrderModule_Companion_ProvideFuturesCancelOrderRepositoryFactory(
       Provider<FuturesCancelOrderApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
   @Override
   public FuturesCancelOrderRepository get() {
-    return provideFuturesPositionsRepository(apiProvider.get());
+    return provideFuturesCancelOrderRepository(apiProvider.get());
   }
 
-  public static CancelOrderModule_Companion_ProvideFuturesPositionsRepositoryFactory create(
+  public static CancelOrderModule_Companion_ProvideFuturesCancelOrderRepositoryFactory create(
       Provider<FuturesCancelOrderApi> apiProvider) {
-    return new CancelOrderModule_Companion_ProvideFuturesPositionsRepositoryFactory(apiProvider);
+    return new CancelOrderModule_Companion_ProvideFuturesCancelOrderRepositoryFactory(apiProvider);
   }
 
   /**
    * Despite the positions name, this returns the cancel order repository; the null check makes a
    * null result from the module fail at injection time.
    */
-  public static FuturesCancelOrderRepository provideFuturesPositionsRepository(
+  public static FuturesCancelOrderRepository provideFuturesCancelOrderRepository(
       FuturesCancelOrderApi api) {
-    return Preconditions.checkNotNullFromProvides(CancelOrderModule.Companion.provideFuturesPositionsRepository(api));
+    return Preconditions.checkNotNullFromProvides(CancelOrderModule.Companion.provideFuturesCancelOrderRepository(api));
   }
 }
