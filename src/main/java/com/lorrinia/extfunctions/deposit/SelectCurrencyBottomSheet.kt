@@ -99,7 +99,7 @@ class SelectCurrencyBottomSheet :
         super.onViewCreated(view, savedInstanceState)
         // The apply button appears only for type 2, the multi-select filter mode.
         binding.applyFilterButton.isVisible =
-            (currencyBottomSheetType == 2)
+            (currencyBottomSheetType == ORDER_FILTER)
         // The temporary selection starts from the saved ids. onDismiss clears it, so changes count
         // only when the apply button commits them.
         viewModel.setTempByExistsIds() //set previous selected IDs to temp Ids
