@@ -20,10 +20,10 @@ class FuturesDoneOrderHistoryDataSource(
 
             // A single empty page is reported as an error rather than an empty page, so the list
             // never shows an empty success state.
-            if (list.numberOfPages == 1 && list.doneOrdersDoneOrderItemDtoModel?.isEmpty() == true)
+            if (list.numberOfPages == 1 && list.doneOrderItems?.isEmpty() == true)
                 return LoadResult.Error(Throwable("null"))
             LoadResult.Page(
-                data = list.doneOrdersDoneOrderItemDtoModel ?: emptyList(),
+                data = list.doneOrderItems ?: emptyList(),
                 prevKey = null,
                 nextKey = if (currentKey < (list.numberOfPages ?: 1)) (currentKey + 1) else null
             )

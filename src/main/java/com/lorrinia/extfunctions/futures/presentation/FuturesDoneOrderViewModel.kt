@@ -38,14 +38,14 @@ class FuturesDoneOrderViewModel @Inject constructor(
             is DataState.Success -> {
                 val orderItems = if (showOnlyThisSymbol) {
                     // A null item list stays null inside Success, whatever the toggle is set to.
-                    doneOrders.data.doneOrdersDoneOrderItemDtoModel?.let {
+                    doneOrders.data.doneOrderItems?.let {
                         applyOnlyCurrentMarketDoneOrder(
                             it
                         )
                     }
                 }
                 else {
-                    doneOrders.data.doneOrdersDoneOrderItemDtoModel
+                    doneOrders.data.doneOrderItems
                 }
                 DataState.Success(orderItems)
             }

@@ -8,5 +8,5 @@ import com.lorrinia.extfunctions.futures.domain.model.doneorder.DoneOrderItem
 data class DoneOrders(
     val count: Int?,
     val numberOfPages: Int?,
-    val doneOrdersDoneOrderItemDtoModel: List<DoneOrderItem>?
+    val doneOrderItems: List<DoneOrderItem>?
 )

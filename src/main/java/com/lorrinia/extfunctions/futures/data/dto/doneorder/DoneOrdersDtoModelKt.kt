@@ -9,6 +9,6 @@ internal fun DoneOrdersDtoModel.toDomain(): DoneOrders {
     return DoneOrders(
         count = this.count,
         numberOfPages = this.numberOfPages,
-        doneOrdersDoneOrderItemDtoModel = this.doneOrdersDoneOrderItemDtoModel?.map { it.toDomain() }
+        doneOrderItems = this.doneOrdersDoneOrderItemDtoModel?.map { it.toDomain() }
     )
 }
