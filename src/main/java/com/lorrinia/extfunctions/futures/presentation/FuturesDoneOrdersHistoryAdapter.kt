@@ -36,32 +36,32 @@ class FuturesDoneOrdersHistoryAdapter(
         val order = getItem(position) ?: return
         // Prices fall back to two decimals when the market rules or their precision are missing.
         val pricePrecision = order.marketRules?.pricePrecision ?: 2
-        val b = holder.binding
-        val ctx = b.root.context
+        val binding = holder.binding
+        val ctx = binding.root.context
 
         // Symbol and names
-        b.baseCurrencyTextView.text = order.baseCurrency?.symbol
-        b.quoteCurrencyTextView.text = "/${order.quoteCurrency?.symbol}"
-        b.persianNameCurrencies.text =
+        binding.baseCurrencyTextView.text = order.baseCurrency?.symbol
+        binding.quoteCurrencyTextView.text = "/${order.quoteCurrency?.symbol}"
+        binding.persianNameCurrencies.text =
             "${order.baseCurrency?.nameFa} - ${order.quoteCurrency?.nameFa}"
 
         // Average price
-        b.averagePriceTextView.isVisible = order.averagePrice != null
+        binding.averagePriceTextView.isVisible = order.averagePrice != null
                 && order.price != null
                 && order.averagePrice != order.price
         // The main price shows the order price, or the average price when there is none;
         // unparseable strings give null text.
-        b.priceTextView.text =
+        binding.priceTextView.text =
             order.price?.toBigDecimalOrNull()?.setFormatWithPrecision(pricePrecision)
                 ?: order.averagePrice?.toBigDecimalOrNull()?.setFormatWithPrecision(pricePrecision)
 
         val hasStopPrice = order.stopPrice != null
-        b.activatePriceTextView.isVisible = hasStopPrice
-        b.activatePriceTitleTextView.isVisible = hasStopPrice
+        binding.activatePriceTextView.isVisible = hasStopPrice
+        binding.activatePriceTitleTextView.isVisible = hasStopPrice
         // Text is set even when there is no stop price; the view is just hidden then.
-        b.activatePriceTextView.text =
+        binding.activatePriceTextView.text =
             "≤ ${order.stopPrice?.toBigDecimalOrNull()?.setFormatWithPrecision(pricePrecision)}"
-        b.averagePriceTextView.text =
+        binding.averagePriceTextView.text =
             "/ ${order.averagePrice?.toBigDecimalOrNull()?.setFormatWithPrecision(pricePrecision)}"
 
         val sideText: String
@@ -78,55 +78,55 @@ class FuturesDoneOrdersHistoryAdapter(
         }
         val orderTypeText = order.orderType?.let { ctx.getString(it) }
 
-        b.sideChip.text = sideText
-        b.sideChip.setTextColor(
+        binding.sideChip.text = sideText
+        binding.sideChip.setTextColor(
             ctx.getColor(
                 if (order.side == FuturesTradeOrderSide.SELL) DesignSystemR.color.red_500 else DesignSystemR.color.green_500
             )
         )
-        b.sideChip.chipBackgroundColor = ColorStateList.valueOf(
+        binding.sideChip.chipBackgroundColor = ColorStateList.valueOf(
             ctx.getColor(
                 if (order.side == FuturesTradeOrderSide.SELL) DesignSystemR.color.red_shadow_8 else DesignSystemR.color.green_shadow_8
             )
         )
-        b.orderTypeChip.text = orderTypeText
+        binding.orderTypeChip.text = orderTypeText
         // A reduce-only close-position order shows only the reduce-only chip, not the order type
         // chip.
-        b.orderTypeChip.isGone =
+        binding.orderTypeChip.isGone =
             order.orderPurpose == OrderPurpose.CLOSE_POSITION && order.reduceOnly == true
-        b.reduceOnlyChip.isGone = order.reduceOnly != true
+        binding.reduceOnlyChip.isGone = order.reduceOnly != true
 
         val originalAmount = order.amount?.toBigDecimalOrNull()
         // Amounts are only rewritten when the market gives a base-currency precision; otherwise
         // the recycled views keep whatever the previous item showed.
         order.marketRules?.firstCurrencyPrecision?.let { precision ->
             val rawAmount = originalAmount?.setFormatWithPrecision(precision)
-            b.amountTextView.text = "/ $rawAmount"
+            binding.amountTextView.text = "/ $rawAmount"
 
             // The raw amount is hidden when nothing is known about fills, when the fill equals the
             // amount (compared as decimals, so "1.0" and "1" match), or the order is FILLED; the
             // title below uses the same test to pick "amount" or "amount done".
-            b.amountTextView.isGone = order.filledAmount == null
+            binding.amountTextView.isGone = order.filledAmount == null
                     || order.amount == null || order.filledAmount?.toBigDecimalOrNull() == order.amount?.toBigDecimalOrNull()
                     || order.state==OrderState.FILLED
-            b.tvAmountDone.text = if (order.filledAmount == null
+            binding.tvAmountDone.text = if (order.filledAmount == null
                 || order.amount == null || order.filledAmount?.toBigDecimalOrNull() == order.amount?.toBigDecimalOrNull()
                 || order.state==OrderState.FILLED
             ) ctx.resources.getString(MarketR.string.amount) else ctx.resources.getString(MarketR.string.amount_done)
-            b.filledAmountTextView.text = order.filledAmount?.toBigDecimalOrNull().setFormatWithPrecision(precision)
+            binding.filledAmountTextView.text = order.filledAmount?.toBigDecimalOrNull().setFormatWithPrecision(precision)
         }
 
-        b.cancelOrderButton.setShowProgress(order.cancelActiveOrderIsLoading)
+        binding.cancelOrderButton.setShowProgress(order.cancelActiveOrderIsLoading)
 
         fun setupState() {
 
             if (order.state == OrderState.WAITING) {
-                b.stateViewSwitcher.displayedChild = SHOW_CANCEL_ORDER_BUTTON
+                binding.stateViewSwitcher.displayedChild = SHOW_CANCEL_ORDER_BUTTON
             } else {
-                b.stateViewSwitcher.displayedChild = SHOW_ORDER_STATE
+                binding.stateViewSwitcher.displayedChild = SHOW_ORDER_STATE
             }
 
-            b.orderStateChip.apply {
+            binding.orderStateChip.apply {
                 // With a null state the chip keeps the text and colors of the previously bound
                 // item.
                 order.state?.let {
@@ -141,20 +141,20 @@ class FuturesDoneOrdersHistoryAdapter(
 
 
         // Date
-        b.dateTextView.text = order.created?.let { convertToPersianDateTime(it) }?.run {
+        binding.dateTextView.text = order.created?.let { convertToPersianDateTime(it) }?.run {
             "${first} - ${second}"
         }
 
         setupState()
 
         // Click listeners
-        b.root.setOnClickListener {
+        binding.root.setOnClickListener {
             val currentPosition = holder.bindingAdapterPosition
             if (currentPosition != RecyclerView.NO_POSITION) {
                 onShowDetailsClick(getItem(currentPosition))
             }
         }
-        b.cancelOrderButton.setOnClickListener {
+        binding.cancelOrderButton.setOnClickListener {
             // Cancelling needs an order type key; without one the click does nothing.
             order.orderTypeKey?.let {
                 onCancelOrderClick.invoke(
