@@ -79,17 +79,15 @@ class AnnouncementHelper(
             closeRight.isVisible = announcement.isClosable && announcement.hasButton
 
             val closeColor = if (isDark) {
-                val ccolor = ContextCompat.getColor(
+                ContextCompat.getColor(
                     activity,
                     R.color.gray_300
                 )
-                ccolor
             } else {
-                val icolor = ContextCompat.getColor(
+                ContextCompat.getColor(
                     activity,
                     R.color.gray_500
                 )
-                icolor
             }
 
             closeRight.imageTintList = ColorStateList.valueOf(
