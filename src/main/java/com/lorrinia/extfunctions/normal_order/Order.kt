@@ -147,7 +147,7 @@ data class Order(
     }
 
     // Built from the double's string form, not its exact binary value
-    val amountAsDecimal: BigDecimal get() = BigDecimal((if (this.amount is String) this.amount.tryParseDouble() else (this.amount as Double).toDouble()).toString())
+    val amountAsDecimal: BigDecimal get() = BigDecimal((if (this.amount is String) this.amount.tryParseDouble() else (this.amount as Double)).toString())
     val amountNice: String get() {
         return amountAsDecimal.fixScientificNotationPrices()
     }

@@ -157,7 +157,7 @@ class FuturesDoneOrderHistoryDetailsBottomSheet :
         )
         // The order type is used directly as a string resource id, so it must hold a valid
         // resource id or getString throws.
-        val orderTypeValue = model.orderType?.let { getString(it.toInt()) }
+        val orderTypeValue = model.orderType?.let { getString(it) }
         // An unknown or null side yields an empty chip label, which still gets the green colours
         // below because only SELL is treated as red.
         val sideText: String = when (model.side) {

@@ -79,7 +79,7 @@ class FuturesDoneOrdersTradeAdapter(
                 }
                 // orderType holds a string resource id, so it must convert to a valid resource or
                 // getString throws.
-                val orderTypeLabel = item.orderType?.toInt()?.let { context.getString(it) }
+                val orderTypeLabel = item.orderType?.let { context.getString(it) }
                 // Anything not SELL, including a null side, gets the buy colours while its label
                 // stays empty.
                 val sideColor = if (item.side == FuturesTradeOrderSide.SELL)
@@ -103,7 +103,7 @@ class FuturesDoneOrdersTradeAdapter(
                 // Without a firstCurrencyPrecision the amount text is left untouched, so a
                 // recycled row keeps the previous order's amount.
                 item.marketRules
-                    ?.firstCurrencyPrecision?.toInt()
+                    ?.firstCurrencyPrecision
                     ?.let { amountTextView.text = item.filledAmount?.toBigDecimalOrNull().setFormatWithPrecision(it) }
                 // A null state leaves the chip as it was from the previous bind.
                 item.state?.let { state ->
