@@ -16,11 +16,11 @@ class OcoTargetPriceValidation(
     private val minPrice: BigDecimal,
     private val maxPrice: BigDecimal
 ) : ValidationOrderInputStrategy {
-    private fun isUnitPriceLessThanMaxPrice(): Boolean {
+    private fun isTargetPriceLessThanMaxPrice(): Boolean {
         return targetPrice <= maxPrice
     }
 
-    private fun isUnitPriceMoreThanMinPrice(): Boolean {
+    private fun isTargetPriceMoreThanMinPrice(): Boolean {
         return targetPrice >= minPrice
     }
 
@@ -46,13 +46,13 @@ class OcoTargetPriceValidation(
     }
 
     private fun validateMaxPrice(): OrderInputError? {
-        return if (!isUnitPriceLessThanMaxPrice()) {
+        return if (!isTargetPriceLessThanMaxPrice()) {
             OrderInputError.OcoTargetPriceError("حداکثر قیمت رعایت نشده است.")
         } else null
     }
 
     private fun validateMinPrice(): OrderInputError? {
-        return if (!isUnitPriceMoreThanMinPrice()) {
+        return if (!isTargetPriceMoreThanMinPrice()) {
             OrderInputError.OcoTargetPriceError("حداقل قیمت رعایت نشده است.")
         } else null
     }

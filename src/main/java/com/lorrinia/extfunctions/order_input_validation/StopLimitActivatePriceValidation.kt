@@ -24,14 +24,14 @@ class StopLimitActivatePriceValidation(
     /**
      * True only when the activate price is strictly below the buy headline; equal fails.
      */
-    private fun isActivePriceMoreThanBuyHeadline(): Boolean =
+    private fun isActivePriceLessThanBuyHeadline(): Boolean =
         activePrice < buyHeadline
 
     private fun isActivePriceMoreThanSellHeadline(): Boolean =
         activePrice > sellHeadline
 
-    private fun isUnitPriceLessThanMaxPrice(): Boolean = activePrice <= maxPrice
-    private fun isUnitPriceMoreThanMinPrice(): Boolean = activePrice >= minPrice
+    private fun isActivePriceLessThanMaxPrice(): Boolean = activePrice <= maxPrice
+    private fun isActivePriceMoreThanMinPrice(): Boolean = activePrice >= minPrice
 
     /**
      * BUY needs the activate price strictly above the sell headline; SELL needs it strictly below
@@ -44,7 +44,7 @@ class StopLimitActivatePriceValidation(
                     return OrderInputError.StopLimitActivePriceError("قیمت حد سود باید بالاتر از سرخط فروشندگان باشد.")
             }
             SideType.SELL -> {
-                if (!isActivePriceMoreThanBuyHeadline())
+                if (!isActivePriceLessThanBuyHeadline())
                     return OrderInputError.StopLimitActivePriceError("قیمت حد سود باید بالاتر از سرخط خریداران باشد.")
             }
 
@@ -66,12 +66,12 @@ class StopLimitActivatePriceValidation(
     }
 
     private fun validateMaxPrice(): OrderInputError? {
-        if (!isUnitPriceLessThanMaxPrice()) return OrderInputError.StopLimitActivePriceError("حداکثر قیمت رعایت نشده است.")
+        if (!isActivePriceLessThanMaxPrice()) return OrderInputError.StopLimitActivePriceError("حداکثر قیمت رعایت نشده است.")
         return null
     }
 
     private fun validateMinPrice(): OrderInputError? {
-        if (!isUnitPriceMoreThanMinPrice()) return OrderInputError.StopLimitActivePriceError("حداقل قیمت رعایت نشده است.")
+        if (!isActivePriceMoreThanMinPrice()) return OrderInputError.StopLimitActivePriceError("حداقل قیمت رعایت نشده است.")
         return null
     }
 
