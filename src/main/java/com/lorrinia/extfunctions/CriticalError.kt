@@ -27,14 +27,14 @@ interface CriticalError {
     fun show(activity: FragmentActivity) {
         if (isSnackbarShowing) return
         // Only HTTP errors supply a status code; other types report null.
-        val type = errorType?.let { type ->
+        val httpErrorCode = errorType?.let { type ->
             if (type is ErrorType.Http) type.code else null
         }
 
         Monitoring.UserVisibleError(
             "SNACK_BAR_" + this::class.java.simpleName,
             errorType?.apiName,
-            type,
+            httpErrorCode,
             getMessage(activity)
         ).sendEvent()
     }

@@ -22,8 +22,8 @@ data class ItemMore(
             return true
         }
         var haveHideButtonInFlavor = false
-        for (i in flavorsWithoutThisButton) {
-            if (i.contains("myket")) {
+        for (flavor in flavorsWithoutThisButton) {
+            if (flavor.contains("myket")) {
                 haveHideButtonInFlavor = true
             }
         }

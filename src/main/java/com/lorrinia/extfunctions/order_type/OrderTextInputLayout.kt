@@ -194,8 +194,8 @@ class OrderTextInputLayout @JvmOverloads constructor(
     private fun setupAnimation() {
         // The hint returns to full size only when the input is both unfocused and blank; focus or
         // any text keeps it shrunk.
-        val run = !input.hasFocus() && input.text.isNullOrBlank()
-        if (run) {
+        val isEmptyAndUnfocused = !input.hasFocus() && input.text.isNullOrBlank()
+        if (isEmptyAndUnfocused) {
             animate(false)
             setHintTextColor(false)
         } else {
