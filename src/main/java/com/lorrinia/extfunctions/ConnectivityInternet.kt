@@ -39,19 +39,19 @@ public class ConnectivityInternet(context: Context) : LiveData<List<Boolean>>() 
     // An up "tun0" interface is taken as an active VPN
     private fun checkVpnIsOn(): Boolean {
         var vpnIsUsing = false
-        val network = mutableListOf<String>()
+        val upInterfaceNames = mutableListOf<String>()
         // If enumeration throws, the list stays empty and the VPN is reported as off.
         try {
             Collections.list(NetworkInterface.getNetworkInterfaces()).forEach {
                 if (it.isUp){
-                    network.add(it.name)
+                    upInterfaceNames.add(it.name)
                 }
             }
         } catch (e: Exception) {
             Log.d(TAG, "checkVpn: isVpnUsing Network List didn't received")
         }
-        for (ni in network) {
-            if (ni.contentEquals("tun0")) vpnIsUsing = true
+        for (interfaceName in upInterfaceNames) {
+            if (interfaceName.contentEquals("tun0")) vpnIsUsing = true
         }
         return vpnIsUsing
     }
