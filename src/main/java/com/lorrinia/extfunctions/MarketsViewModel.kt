@@ -106,10 +106,10 @@ class MarketsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // runCatching swallows any failure here, leaving the symbol unchanged (null at start).
             runCatching {
-                val marketSymbol = repository.firstEnableHighVolumeUsdtMarketSymbol()
+                val marketSymbolFlow = repository.firstEnableHighVolumeUsdtMarketSymbol()
                 // collectLatest re-runs the choice for every new emission and drops a choice still
                 // running when the next symbol arrives.
-                marketSymbol?.collectLatest {
+                marketSymbolFlow?.collectLatest {
                     // Preference order: USDT_IRT if present and enabled, else BTC_USDT if enabled,
                     // else the symbol emitted by the repository.
                     val usdtIrtMarket = repository.getMarketBySymbol("USDT_IRT")
