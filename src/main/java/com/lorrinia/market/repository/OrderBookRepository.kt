@@ -48,11 +48,11 @@ class OrderBookRepository {
     ): Flow<DataState<Response<OrderBooks>>> {
         // Wall-clock span in milliseconds around the getTotalOrderBook request only, logged with
         // the market id.
-        val startTTT = Date().time
+        val startTime = Date().time
         Log.e("ttttttttt", "getTotalOrderBook: ")
         val response = RetrofitInstance.marketApi.getTotalOrderBook(marketId)
-        val endTTT = Date().time - startTTT
-        Log.e("ttttttttt", "getTotalOrderBook: marketId=$marketId    time=$endTTT")
+        val elapsedTime = Date().time - startTime
+        Log.e("ttttttttt", "getTotalOrderBook: marketId=$marketId    time=$elapsedTime")
 
         // Null body on an unsuccessful response clears the previously shown order book.
         _totalOrderBookLiveData.value = response.body()

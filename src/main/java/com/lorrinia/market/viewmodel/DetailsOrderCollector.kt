@@ -14,9 +14,9 @@ internal suspend fun OrdersViewModel.collectDetailsOrderState(state: DataState<D
         is DataState.Success -> state.data?.invoice?.base_currency_symbol?.let {
             // Price precision comes from the market whose second currency matches the invoice
             // quote symbol; with no match it stays null.
-            val precessKey = currencyRepository.getCurrencyBySymbol(it)?.markets?.find { item -> item.secondCurrency?.symbol == state.data?.invoice?.quote_currency_symbol }?.pricePrecision
+            val pricePrecision = currencyRepository.getCurrencyBySymbol(it)?.markets?.find { item -> item.secondCurrency?.symbol == state.data?.invoice?.quote_currency_symbol }?.pricePrecision
             val remake = state.data?.invoice?.copy(
-                precision = precessKey
+                precision = pricePrecision
             )
             _detailsOrderState.postValue(
                 DetailsOrderModel(

@@ -27,11 +27,11 @@ fun getVideoListFromRaw(context: Context, videoListType: MarketType): Videos {
     // wraps the same stream.
     inputStream.use { stream ->
         val reader: Reader = BufferedReader(InputStreamReader(stream, "UTF-8"))
-        var n: Int
-        // read returns -1 at end of stream; n holds the count actually filled, so only that prefix
+        var charsRead: Int
+        // read returns -1 at end of stream; charsRead holds the count actually filled, so only that prefix
         // of the buffer is written.
-        while (reader.read(buffer).also { n = it } != -1) {
-            writer.write(buffer, 0, n)
+        while (reader.read(buffer).also { charsRead = it } != -1) {
+            writer.write(buffer, 0, charsRead)
         }
     }
     val st = writer.toString()

@@ -874,9 +874,9 @@ class MarketViewModel @Inject constructor(
 
 
         // Without a matching market, balances stay at -1.0.
-        val userId = marketId(constanceSymbol, marketListDTO) ?: return@launch
+        val marketId = marketId(constanceSymbol, marketListDTO) ?: return@launch
 
-        repository.getUserBalanceAmount(marketId = userId).collectLatest { balance ->
+        repository.getUserBalanceAmount(marketId = marketId).collectLatest { balance ->
             handleUserBalanceState(this@MarketViewModel, constanceSymbol, marketListDTO, balance)
         }
 
@@ -1033,8 +1033,8 @@ class MarketViewModel @Inject constructor(
     }
 
     private fun calcForTotalMarketBuy(amountOrder: Double, isAverage: Boolean): Double {
-        var totalAmount = 0.0
-        var countAmount = 0
+        var sumOfPrices = 0.0
+        var levelCount = 0
         var totalPrice = 0.0
         var countOrder = amountOrder
         // With isAverage the result is the plain mean of the level prices touched, not weighted by
@@ -1042,8 +1042,8 @@ class MarketViewModel @Inject constructor(
         // is 2*10 + 1*20 = 40.
         run lit@{
             totalSellList.forEach loop@{
-                totalAmount += it.price
-                countAmount += 1
+                sumOfPrices += it.price
+                levelCount += 1
                 if (countOrder >= it.amount) {
                     countOrder -= it.amount
                     totalPrice += it.amount * it.price
@@ -1051,40 +1051,40 @@ class MarketViewModel @Inject constructor(
                     totalPrice += (countOrder * it.price)
                     // The return exits the whole function from inside forEach, so levels past the
                     // one that fills the order are never counted.
-                    return if (isAverage) totalAmount / countAmount
+                    return if (isAverage) sumOfPrices / levelCount
                     else totalPrice
                 }
             }
         }
-        // On an empty sell book countAmount stays 0, so the average path divides 0.0 by 0 and
+        // On an empty sell book levelCount stays 0, so the average path divides 0.0 by 0 and
         // returns NaN.
-        return if (isAverage) totalAmount / countAmount
+        return if (isAverage) sumOfPrices / levelCount
         else totalPrice
     }
 
     private fun calcForTotalMarketSell(amountOrder: Double, isAverage: Boolean): Double {
 
-        var totalAmount = 0.0
-        var countAmount = 0
+        var sumOfPrices = 0.0
+        var levelCount = 0
         var totalPrice = 0.0
         var countOrder = amountOrder
         run lit@{
             // Mirror of the market-buy total, taken over the buy book for a sell order.
             totalBuyList.forEach loop@{
-                totalAmount += it.price
-                countAmount += 1
+                sumOfPrices += it.price
+                levelCount += 1
                 if (countOrder >= it.amount) {
                     countOrder -= it.amount
                     totalPrice += it.amount * it.price
                 } else if (countOrder < it.amount) {
                     totalPrice += (countOrder * it.price)
-                    return if (isAverage) totalAmount / countAmount
+                    return if (isAverage) sumOfPrices / levelCount
                     else totalPrice
                 }
             }
         }
         // On an empty buy book the average path returns NaN, since 0.0 is divided by a count of 0.
-        return if (isAverage) totalAmount / countAmount
+        return if (isAverage) sumOfPrices / levelCount
         else totalPrice
     }
 
@@ -1132,10 +1132,10 @@ class MarketViewModel @Inject constructor(
     }
 
     private fun getTotalPriceForCalc(): Double {
-        val amount = priceOfTotalTargetCurrencyValue.value.price.removeSign(
+        val totalPrice = priceOfTotalTargetCurrencyValue.value.price.removeSign(
             justOne = 3
         )
-        return if (amount.isEmpty()) 0.0 else amount.toDouble()
+        return if (totalPrice.isEmpty()) 0.0 else totalPrice.toDouble()
     }
 
 

@@ -97,16 +97,16 @@ class PriceAlertViewModel @Inject constructor(
             // These fallbacks match the initial values of the LiveData fields, so a null value
             // sends the same keys as an untouched form.
             val currentTriggerType = _triggerType.value ?: TriggerType.PRICE_AMOUNT_CHANGE
-            val triggerT = currentTriggerType.key
+            val triggerTypeKey = currentTriggerType.key
 
             val currentTriggerSide = _triggerSide.value ?: TriggerSide.MORE
-            val triggerS = currentTriggerSide.key
+            val triggerSideKey = currentTriggerSide.key
             priceAlertRepository.setPriceAlert(
                 marketSymbol,
                 triggerAmount,
                 triggerPercent,
-                triggerT,
-                triggerS,
+                triggerTypeKey,
+                triggerSideKey,
                 methodsList,
                 note
             ).collect(
