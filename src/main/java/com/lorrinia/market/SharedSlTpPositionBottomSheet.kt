@@ -81,8 +81,8 @@ class SharedSlTpPositionBottomSheet : Hilt_SharedSlTpPositionBottomSheet() {
             .inflate(R.layout.share_sl_tp_position_bottom_sheet, null, false);
 
         val binding = ShareSlTpPositionBottomSheetBinding.bind(view)
-        val part1 = "https://exchange.example/auth/register-req"
-        val part2 = "?ref=$referralCode"
+        val registerUrl = "https://exchange.example/auth/register-req"
+        val referralQuery = "?ref=$referralCode"
 
         val item = positionItem
 
@@ -147,7 +147,7 @@ class SharedSlTpPositionBottomSheet : Hilt_SharedSlTpPositionBottomSheet() {
         marginViewModel.tpPriceValue =
             StateModelOfTradesField(item.trigger_price?.tp_price ?: "")
 
-        val str = "$part1$part2"
+        val str = "$registerUrl$referralQuery"
 
         // Encodes the registration URL with the referral code as its query, so scanning the QR
         // code opens registration with this referral.

@@ -122,14 +122,14 @@ class ItemNormalTransactionBottomSheet(
                 if (detailsOrderModel.invoice != null) {
                     // The commission must be present. A null commission_paid throws here before
                     // any view is filled.
-                    val totalPrice =
+                    val commissionPaid =
                         detailsOrderModel.invoice?.commission_paid?.run { BigDecimal(this) }!!
                     binding.also {
                         it.shimmerView.stopShimmer()
                         it.vsRoot.displayedChild = 0
                     }
 
-                    val orderTypeInt =
+                    val orderType =
                         OrderType.values().firstOrNull { it.typeId.toInt() == orderItem.order_type }
                     binding.tvMarketPersianName.text =
                         detailsOrderModel.invoice.market_name.replace("_", " - ")
@@ -143,7 +143,7 @@ class ItemNormalTransactionBottomSheet(
                         "${
                             SellOrBuy.values().first { it.typeId == orderItem.side }
                                 .persianName
-                        } / ${orderTypeInt?.persianName}"
+                        } / ${orderType?.persianName}"
                     binding.tvOrderType.setTextColor(
                         ContextCompat.getColor(
                             binding.tvStateOrder.context,
@@ -233,10 +233,10 @@ class ItemNormalTransactionBottomSheet(
                     // with commission 0.5 gives 2 × 100 − 0.5 = 199.5.
                     binding.tvYourPriceAmount.text =
                         if (orderItem.side == SellOrBuy.BUY.typeId) {
-                            orderItem.filledAmount.subtract(totalPrice).fixScientificNotationPrices()
+                            orderItem.filledAmount.subtract(commissionPaid).fixScientificNotationPrices()
                         } else {
                             orderItem.average_price?.let { orderItem.filledAmount.multiply(it) }
-                                ?.subtract(totalPrice).fixScientificNotationPrices()
+                                ?.subtract(commissionPaid).fixScientificNotationPrices()
                         }
 
                     // Total value is filled amount × average price, formatted for the quote
@@ -251,7 +251,7 @@ class ItemNormalTransactionBottomSheet(
 
                     // Market orders have no limit price, so the unit price row is hidden even if
                     // the price check above showed it.
-                    if (orderTypeInt == OrderType.MARKET) {
+                    if (orderType == OrderType.MARKET) {
                         binding.llUnitPrice.visibility = View.GONE
                     } else {
                         binding.llUnitPrice.visibility = View.VISIBLE
@@ -299,7 +299,7 @@ class ItemNormalTransactionBottomSheet(
 
     @SuppressLint("SetTextI18n")
     private fun waitingOrder(binding: TransactionDetailBinding, orderItem: Order) {
-        val orderTypeInt = OrderType.values().firstOrNull { it.typeId.toInt() == orderItem.order_type }
+        val orderType = OrderType.values().firstOrNull { it.typeId.toInt() == orderItem.order_type }
 
         binding.tvStateOrder.also {
             it.text = Constants.getNameOfOrderState(orderItem.state)?.persianName
@@ -329,7 +329,7 @@ class ItemNormalTransactionBottomSheet(
         )
 
         binding.tvOrderType.text =
-            "${SellOrBuy.values().firstOrNull { it.typeId == orderItem.side }?.persianName} / ${orderTypeInt?.persianName}"
+            "${SellOrBuy.values().firstOrNull { it.typeId == orderItem.side }?.persianName} / ${orderType?.persianName}"
         binding.tvOrderType.setTextColor(
             ContextCompat.getColor(
                 binding.tvStateOrder.context,

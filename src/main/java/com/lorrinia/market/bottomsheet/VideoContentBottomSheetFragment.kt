@@ -56,14 +56,14 @@ class VideoContentBottomSheetFragment :
             videoName: String?,
             marketType: VideoTradeType
         ): VideoContentBottomSheetFragment {
-            val json = Bundle()
-            json.putString(VIDEO_ID, videoId)
-            json.putString(PARENT_VIDEO_TITLE, parentVideoTitle)
+            val bundle = Bundle()
+            bundle.putString(VIDEO_ID, videoId)
+            bundle.putString(PARENT_VIDEO_TITLE, parentVideoTitle)
             // A null name is stored as null and read back as an empty string by videoName.
-            json.putString(VIDEO_NAME, videoName)
-            json.putSerializable(VIDEO_TRADE_TYPE, marketType)
+            bundle.putString(VIDEO_NAME, videoName)
+            bundle.putSerializable(VIDEO_TRADE_TYPE, marketType)
             val fragment = VideoContentBottomSheetFragment()
-            fragment.arguments = json
+            fragment.arguments = bundle
             return fragment
         }
     }

@@ -61,7 +61,7 @@ fun ConfirmTradeDialog(
     // Side and order type are read once per composition. They are passed back unchanged when the
     // state is written, so the title and colour stay stable while the dialog closes.
     val sideType = model.confirmDialogValue.value.sideId
-    val typesType = model.confirmDialogValue.value.orderTypeId
+    val orderTypeId = model.confirmDialogValue.value.orderTypeId
     // Anything that is not BUY, including a null side, is drawn in red and titled as a sell.
     var colors =
         if (sideType?.sideId == SideType.BUY.sideId)
@@ -114,7 +114,7 @@ fun ConfirmTradeDialog(
                             )
                             // STOP_MARKET has an empty label, so its title starts with a space. A
                             // null type renders as the text "null" through string interpolation.
-                            var orderType = when (typesType) {
+                            var orderType = when (orderTypeId) {
                                 OrderType.LIMIT -> "ثبت سفارش"
                                 OrderType.MARKET -> "سفارش آنی"
                                 OrderType.STOP_LIMIT -> "حد ضرر"
@@ -229,7 +229,7 @@ fun ConfirmTradeDialog(
                                             model.confirmDialogValue.value.copy(
                                                 showDialog = true,
                                                 sideId = sideType,
-                                                orderTypeId = typesType,
+                                                orderTypeId = orderTypeId,
                                                 stateDialog = StateDialog.LOADING
                                             )
                                         submitClick(model.confirmDialogValue.value)
@@ -261,7 +261,7 @@ fun ConfirmTradeDialog(
                                                 model.confirmDialogValue.value.copy(
                                                     showDialog = false,
                                                     sideId = sideType,
-                                                    orderTypeId = typesType,
+                                                    orderTypeId = orderTypeId,
                                                 )
                                             // Clear the dialog state a second after a successful submit
                                             Handler().postDelayed({

@@ -60,7 +60,7 @@ class PositionsMarginFragment :
                 else position.wallets
 
                 // skip positions with no borrow on either currency
-                val nonBorrowingPositions = wallets?.filter {
+                val borrowingPositions = wallets?.filter {
                     // BigDecimal(String) throws NumberFormatException on an empty or non-numeric
                     // borrow string, which would crash this observer rather than drop the item.
                     val firstBorrow = BigDecimal(it.first_currency_credit.borrow)
@@ -73,11 +73,11 @@ class PositionsMarginFragment :
                 // While loading, the view flipper stays on the loading child set by
                 // handlePositionState; only a settled state may switch to empty or success.
                 if (!position.loading) {
-                    if (nonBorrowingPositions.isNullOrEmpty())
+                    if (borrowingPositions.isNullOrEmpty())
                         binding.vfItem.displayedChild = EMPTY
                     else {
                         binding.vfItem.displayedChild = SUCCESS
-                        positionsAdapter.positionList = nonBorrowingPositions
+                        positionsAdapter.positionList = borrowingPositions
                     }
                 }
             }
@@ -126,12 +126,12 @@ class PositionsMarginFragment :
                     // picked through openShareBottomSheet, which sets this field before requesting
                     // referral data.
                     if (mPositionModelItem != null) {
-                        val referralLink = SharedSlTpPositionBottomSheet.createInstance(
+                        val shareBottomSheet = SharedSlTpPositionBottomSheet.createInstance(
                             initialSymbol = referralModel.id,
                             referralCode = referralModel.referralInformation?.referral_code ?:"",
                             positionModelItem = mPositionModelItem!!
                         )
-                        referralLink.show(parentFragmentManager, "sharedSlTpPositionBottomSheet")
+                        shareBottomSheet.show(parentFragmentManager, "sharedSlTpPositionBottomSheet")
                     }
                 }
                 else if(referralModel.errorType!= null){
@@ -170,7 +170,7 @@ class PositionsMarginFragment :
                 } else position.wallets
 
             // skip positions with no borrow on either currency
-            val nonBorrowingPositions = list?.filter {
+            val borrowingPositions = list?.filter {
                 // Same filter as in the checkbox observer; both paths must keep the same rule or
                 // toggling the checkbox would show a different list than a fresh state update.
                 val firstBorrow = BigDecimal(it.first_currency_credit.borrow)
@@ -180,7 +180,7 @@ class PositionsMarginFragment :
                 !(firstBorrow.compareTo(BigDecimal.ZERO) == 0 && secondBorrow.compareTo(BigDecimal.ZERO) == 0)
             }
 
-            if (nonBorrowingPositions.isNullOrEmpty()) {
+            if (borrowingPositions.isNullOrEmpty()) {
                 binding.vfItem.displayedChild = EMPTY
                 binding.negativePnlLayout.root.isVisible = false
             } else {
@@ -188,7 +188,7 @@ class PositionsMarginFragment :
                 // it is always hidden.
                 binding.negativePnlLayout.root.isVisible = pnlIsNegativeState
                 binding.vfItem.displayedChild = SUCCESS
-                positionsAdapter.positionList = nonBorrowingPositions
+                positionsAdapter.positionList = borrowingPositions
             }
         }
 
