@@ -12,10 +12,10 @@ class ChartTooltipFormatter(
         if (seat != 0) return "--"
 
         // A non-numeric value falls back to timestamp 0 rather than throwing.
-        val ts = value.toLongOrNull() ?: 0L
+        val timestamp = value.toLongOrNull() ?: 0L
         return when (selectedChartTimeFrame) {
-            1440, 10080 -> fragment.formatDate(ts, "yyyy-MM-dd")
-            else        -> fragment.formatDate(ts, "yyyy-MM-dd HH:mm")
+            1440, 10080 -> fragment.formatDate(timestamp, "yyyy-MM-dd")
+            else        -> fragment.formatDate(timestamp, "yyyy-MM-dd HH:mm")
         }
     }
 }

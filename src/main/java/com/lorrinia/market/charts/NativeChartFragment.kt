@@ -486,8 +486,8 @@ class NativeChartFragment : BaseFragment<FragmentNativeChartBinding>(
         binding.tvVolume.setOnClickListener {
             // The state comes from the chart itself, not a local flag, so the button stays in sync
             // with the chart's own setting.
-            val isCurrentlyShowingMa = binding.chartCandleNew.isDisplayVolChart()
-            binding.chartCandleNew.setShowVolIndicatorChart(!isCurrentlyShowingMa)
+            val isShowingVolChart = binding.chartCandleNew.isDisplayVolChart()
+            binding.chartCandleNew.setShowVolIndicatorChart(!isShowingVolChart)
             binding.chartCandleNew.invalidate()
             updateVolumeToggle()
         }

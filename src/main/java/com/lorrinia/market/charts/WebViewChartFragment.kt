@@ -140,8 +140,8 @@ class WebViewChartFragment :
         super.onPause()
         // Detaching on pause frees the shared chart view so another screen can attach it in its
         // own onResume.
-        val view = chartWebView?.parent
-        if (view != null) (view as ViewGroup).removeView(chartWebView)
+        val parent = chartWebView?.parent
+        if (parent != null) (parent as ViewGroup).removeView(chartWebView)
     }
 
     override fun onResume() {

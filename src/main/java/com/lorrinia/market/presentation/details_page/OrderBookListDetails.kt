@@ -92,7 +92,7 @@ fun OrderBookListDetails(
     // Both sides' bars share the larger side total as their scale. The side with the bigger total
     // reaches full width on its last row, and the other stops short. Example: buy totals 30 and
     // sell totals 60, so after the last buy row the buy bar sits at 0.5.
-    val maxDigitsBuyed = max(totalBuy,totalSell)
+    val maxSideTotal = max(totalBuy,totalSell)
     val nf: NumberFormat = NumberFormat.getNumberInstance(Locale.US)
     val priceNumberFormat:NumberFormat  =(NumberFormat.getNumberInstance(Locale.US))
     // Min and max fraction digits are set to the same value, so every price shows exactly this
@@ -223,7 +223,7 @@ fun OrderBookListDetails(
                         // Amounts are summed row by row, so each bar shows depth from the top of
                         // the book down to this row. The scale is the total of only the rows
                         // shown, not of the whole list.
-                        val progress = (cumulativeSell / maxDigitsBuyed).toFloat()
+                        val progress = (cumulativeSell / maxSideTotal).toFloat()
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -474,7 +474,7 @@ fun OrderBookListDetails(
                         // shorter than the count taken at the top.
                         if (index < orderBookVM.orderBookBuyLiveData.value.list.size) {
                             cumulativeBuy += orderBookVM.orderBookBuyLiveData.value.list[index].amount
-                            val progress = (cumulativeBuy / maxDigitsBuyed).toFloat()
+                            val progress = (cumulativeBuy / maxSideTotal).toFloat()
                             Box(
                                 modifier = Modifier
                                     .fillMaxWidth()

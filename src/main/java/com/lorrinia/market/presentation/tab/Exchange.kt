@@ -57,13 +57,13 @@ fun Exchange(
     val splitted = model.marketSymbolGlobal.split("_")
 
     // Percentage change of the current price relative to the open price
-    val firstItem = model.marketInfoState.value.item?.open?.toDouble()
+    val openPrice = model.marketInfoState.value.item?.open?.toDouble()
     // Null when open is missing, and also when price is null, since `?.` stops the chain first.
-    val secondItem = firstItem?.let { open -> model.marketInfoState.value.item?.price?.toDouble()?.minus(open) }
+    val priceChange = openPrice?.let { open -> model.marketInfoState.value.item?.price?.toDouble()?.minus(open) }
      // Null when price or open is missing; the display below then falls back to 0.0. An open of
      // zero divides by zero, giving Infinity or NaN rather than throwing. Example: open 100, price
      // 105 gives (105 - 100) / 100 * 100 = 5.0.
-     val result = secondItem?.div(firstItem!!)?.times(100)
+     val result = priceChange?.div(openPrice!!)?.times(100)
 
     Row(
         modifier = Modifier
