@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.lorrinia.market.domain.entities.Market
 import com.lorrinia.market.viewmodel.MarketViewModel
 import com.lorrinia.market.viewmodel.OrderBookListViewModel
 import com.lorrinia.designsystem.theme.battleshipGrey
@@ -65,9 +64,9 @@ fun BottomSheetPrecision(
                         selectItem(i)
                     }
                 ) {
-                // The scale is null when the market state is not a Market or has no roles; that
+                // The scale is null when no market is loaded or it has no roles; that
                 // null is passed on to setFormatPrecision.
-                val scale = (marketViewModel.marketState.value as? Market)
+                val scale = marketViewModel.marketState.value
                     ?.run {
                         this.roles?.scaleOfPrecisionBaseCurrency
                     }
