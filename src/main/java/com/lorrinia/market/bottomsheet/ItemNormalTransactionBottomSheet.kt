@@ -147,7 +147,7 @@ class ItemNormalTransactionBottomSheet(
                     binding.tvOrderType.setTextColor(
                         ContextCompat.getColor(
                             binding.tvStateOrder.context,
-                            if (orderItem.side == 1) DesignSystemResources.color.success else DesignSystemResources.color.error
+                            if (orderItem.side == SellOrBuy.BUY.typeId) DesignSystemResources.color.success else DesignSystemResources.color.error
                         )
                     )
                     binding.tvSubmitAmount.text =
@@ -333,7 +333,7 @@ class ItemNormalTransactionBottomSheet(
         binding.tvOrderType.setTextColor(
             ContextCompat.getColor(
                 binding.tvStateOrder.context,
-                if (orderItem.side == 1) DesignSystemResources.color.success else DesignSystemResources.color.error
+                if (orderItem.side == SellOrBuy.BUY.typeId) DesignSystemResources.color.success else DesignSystemResources.color.error
             )
         )
 

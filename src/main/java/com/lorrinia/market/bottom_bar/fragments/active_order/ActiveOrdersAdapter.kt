@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrinia.designsystem.DesignSystemResources
 import com.lorrinia.extfunctions.Constants
+import com.lorrinia.extfunctions.main_class.SellOrBuy
 import com.lorrinia.extfunctions.normal_order.Order
 import com.lorrinia.market.databinding.ItemOrdersBinding
 
@@ -65,9 +66,9 @@ class ActiveOrdersAdapter(
             tvTargetCurrency.text = order.baseSymbol
             tvBaseCurrency.text = "/" + order.quoteSymbol
             persianNameCurrencies.text = order.market_name
-            tvTradeType.text = context.getString(if (order.side == 1) DesignSystemResources.string.buy else DesignSystemResources.string.sell)
+            tvTradeType.text = context.getString(if (order.side == SellOrBuy.BUY.typeId) DesignSystemResources.string.buy else DesignSystemResources.string.sell)
             tvTradeType.setTextColor(
-                ContextCompat.getColor(context, if (order.side == 1) DesignSystemResources.color.success else DesignSystemResources.color.error)
+                ContextCompat.getColor(context, if (order.side == SellOrBuy.BUY.typeId) DesignSystemResources.color.success else DesignSystemResources.color.error)
             )
             priceValue.text = order.getPriceNice(order.pricePrecision)
             tvAmountValue.text = order.amountNice
