@@ -553,7 +553,7 @@ class MarginTransferBottomSheet:
         marginTransferViewModel.clearAmountInput()
         when (state) {
             DataState.Loading -> {
-                binding.otherMarginCreditViewSwitcher.displayedChild = 1
+                binding.otherMarginCreditViewSwitcher.displayedChild = SHOW_OTHER_MARGIN_LOADING
             }
 
             is DataState.Error -> {
@@ -566,12 +566,12 @@ class MarginTransferBottomSheet:
             }
 
             is DataState.Success -> {
-                binding.otherMarginCreditViewSwitcher.displayedChild = 0
+                binding.otherMarginCreditViewSwitcher.displayedChild = SHOW_OTHER_MARGIN_DATA
                 // A null answer is treated like true, showing the first button layout.
                 if (marginTransferViewModel.hasQuoteCurrencyInSpotAndOtherMargin() == true || marginTransferViewModel.hasQuoteCurrencyInSpotAndOtherMargin() == null) {
-                    binding.buttonSwitch.displayedChild = 0
+                    binding.buttonSwitch.displayedChild = SHOW_SUBMIT_BUTTON
                 } else {
-                    binding.buttonSwitch.displayedChild = 1
+                    binding.buttonSwitch.displayedChild = SHOW_DEPOSIT_BUTTON
                 }
                 val availableAmount = state.data?.otherMarginsAmountInSpotToMarginDirection
                 val formattedAmount = availableAmount?.formatWithComma(precision = if(quoteSymbol == MarketBase.Toman.symbol && marginTransferViewModel.transferCurrencyTypeLiveData.value == TransferCurrencyType.QUOTE){

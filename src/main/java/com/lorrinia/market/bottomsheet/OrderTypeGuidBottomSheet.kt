@@ -123,11 +123,11 @@ class OrderTypeGuidBottomSheet :
         sharedViewModel.orderTypeDialogInfoLiveData.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is DataState.Loading -> {
-                    binding.contentViewFlipper.displayedChild = 0
+                    binding.contentViewFlipper.displayedChild = LOADING
                 }
 
                 is DataState.Success -> {
-                    binding.contentViewFlipper.displayedChild = 1
+                    binding.contentViewFlipper.displayedChild = LOADED
                     showMarkdownContent(result)
                 }
 
@@ -135,7 +135,7 @@ class OrderTypeGuidBottomSheet :
                     // A full-page error event is sent on every Error state delivered, including
                     // ones after retry.
                     result.errorType.sendFullPageErrorEvent(requireContext())
-                    binding.contentViewFlipper.displayedChild = 2
+                    binding.contentViewFlipper.displayedChild = ERROR
                 }
             }
         }
