@@ -34,11 +34,9 @@ fun getVideoListFromRaw(context: Context, videoListType: MarketType): Videos {
             writer.write(buffer, 0, charsRead)
         }
     }
-    val st = writer.toString()
-    return videosData(st)
+    return videosData(writer.toString())
 }
 
 fun videosData(strJson: String): Videos {
-    val gson : Gson = Gson()
-    return gson.fromJson(strJson, Videos::class.java)
+    return Gson().fromJson(strJson, Videos::class.java)
 }
