@@ -260,10 +260,10 @@ class ChartViewModel @Inject constructor(
             // History is paged from the oldest candle shown. Nothing loads until a successful
             // result exists.
             val currentAllData = (_chartData.value as? DataState.Success)?.data
-            val firstCandle = currentAllData?.minByOrNull { it.timestamp }?.timestamp
-            firstCandle?.let {
+            val firstCandleTimestamp = currentAllData?.minByOrNull { it.timestamp }?.timestamp
+            firstCandleTimestamp?.let {
                 // Request the 150 candles preceding the oldest loaded one (time frame in minutes)
-                val to = firstCandle / 1000
+                val to = firstCandleTimestamp / 1000
                 // Example: a 15-minute frame gives 15 * 150 * 60 = 135000 seconds, about 150
                 // candles. A time frame of zero or less makes from >= to, so nothing is requested.
                 val from = to - (currentTimeFrame * 150 * 60f).toLong()
