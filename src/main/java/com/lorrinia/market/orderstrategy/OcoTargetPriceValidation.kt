@@ -17,10 +17,10 @@ class OcoTargetPriceValidation(
     private val maxPrice: BigDecimal
 ) : ValidationOrderInputStrategy {
 
-    private fun isUnitPriceLessThanMaxPrice(): Boolean =
+    private fun isTargetPriceLessThanMaxPrice(): Boolean =
         targetPrice <= maxPrice
 
-    private fun isUnitPriceMoreThanMinPrice(): Boolean =
+    private fun isTargetPriceMoreThanMinPrice(): Boolean =
         targetPrice >= minPrice
 
     /**
@@ -47,13 +47,13 @@ class OcoTargetPriceValidation(
             OrderInputError.HeadLine("اطلاعات لیست سفارش‌ها به‌روز نمی‌باشد. صفحه را مجددا بارگذاری کنید.")
 
     private fun validateMaxPrice(): OrderInputError? =
-        if (isUnitPriceLessThanMaxPrice())
+        if (isTargetPriceLessThanMaxPrice())
             null
         else
             OrderInputError.OcoTargetPriceError("حداکثر قیمت رعایت نشده است.")
 
     private fun validateMinPrice(): OrderInputError? =
-        if (isUnitPriceMoreThanMinPrice())
+        if (isTargetPriceMoreThanMinPrice())
             null
         else
             OrderInputError.OcoTargetPriceError("حداقل قیمت رعایت نشده است.")

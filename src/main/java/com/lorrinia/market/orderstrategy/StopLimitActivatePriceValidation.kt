@@ -19,14 +19,14 @@ class StopLimitActivatePriceValidation(
      * as empty.
      */
     private fun activePriceIsEmpty() = activePrice == BigDecimal.ZERO
-    private fun isActivePriceMoreThanBuyHeadline() = activePrice < buyHeadline
+    private fun isActivePriceLessThanBuyHeadline() = activePrice < buyHeadline
     private fun isActivePriceMoreThanSellHeadline() = activePrice > sellHeadline
     /**
      * Both bounds are inclusive, e.g. with minPrice 100 and maxPrice 200, prices of 100 and 200
      * both pass.
      */
-    private fun isUnitPriceLessThanMaxPrice() = activePrice <= maxPrice
-    private fun isUnitPriceMoreThanMinPrice() = activePrice >= minPrice
+    private fun isActivePriceLessThanMaxPrice() = activePrice <= maxPrice
+    private fun isActivePriceMoreThanMinPrice() = activePrice >= minPrice
 
     /**
      * BUY needs the activation price strictly above sellHeadline, SELL strictly below buyHeadline.
@@ -42,7 +42,7 @@ class StopLimitActivatePriceValidation(
             }
 
             SideType.SELL -> {
-                if (isActivePriceMoreThanBuyHeadline())
+                if (isActivePriceLessThanBuyHeadline())
                     null
                 else
                     OrderInputError.StopLimitActivePriceError("قیمت هدف باید بالاتر از سرخط خریداران باشد.")
@@ -68,13 +68,13 @@ class StopLimitActivatePriceValidation(
             null
 
     private fun validateMaxPrice(): OrderInputError? =
-        if (isUnitPriceLessThanMaxPrice())
+        if (isActivePriceLessThanMaxPrice())
             null
         else
             OrderInputError.StopLimitActivePriceError("حداکثر قیمت رعایت نشده است.")
 
     private fun validateMinPrice(): OrderInputError? =
-        if (isUnitPriceMoreThanMinPrice())
+        if (isActivePriceMoreThanMinPrice())
             null
         else
             OrderInputError.StopLimitActivePriceError("حداقل قیمت رعایت نشده است.")
