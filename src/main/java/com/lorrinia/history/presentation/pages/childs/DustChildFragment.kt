@@ -60,9 +60,9 @@ class DustChildFragment : Hilt_DustChildFragment<WalletChildFragmentBinding>(Wal
         // message, 3 error page.
         myAdapter.addLoadStateListener { loadState ->
             if (loadState.refresh is LoadState.Loading) {
-                binding.vfItem.displayedChild = 1
+                binding.vfItem.displayedChild = LOADING
             } else {
-                binding.vfItem.displayedChild = 0
+                binding.vfItem.displayedChild = LOADED
                 //<editor-fold desc="Loading state">
                 binding.pbLoadingPaginate.visibility = if (loadState.append is LoadState.Loading) {
                     View.VISIBLE
@@ -84,9 +84,9 @@ class DustChildFragment : Hilt_DustChildFragment<WalletChildFragmentBinding>(Wal
                 //</editor-fold>
                 if (errorState?.error?.localizedMessage != "null" && errorState?.error?.localizedMessage?.isNotEmpty() == true) {
                     errorState.error.sendFullPageErrorEvent(requireContext())
-                    binding.vfItem.displayedChild = 3
+                    binding.vfItem.displayedChild = ERROR
                 } else if(myAdapter.itemCount == 0){
-                    binding.vfItem.displayedChild = 2
+                    binding.vfItem.displayedChild = EMPTY
                     binding.inNoItem.noItemsMessage.text = resources.getString(
                         ResourceIds.string.no_item)
                 }

@@ -56,9 +56,9 @@ class OtherChildFragment : Hilt_OtherChildFragment<WalletChildFragmentBinding>(W
         }
         myAdapter.addLoadStateListener { loadState ->
             if (loadState.refresh is LoadState.Loading)
-                binding.vfItem.displayedChild = 1
+                binding.vfItem.displayedChild = LOADING
             else {
-                binding.vfItem.displayedChild = 0
+                binding.vfItem.displayedChild = LOADED
                 binding.pbLoadingPaginate.isVisible = loadState.append is LoadState.Loading
                 // Append errors take priority over prepend, and prepend over refresh, so only one
                 // error is reported per load-state change.
@@ -74,12 +74,12 @@ class OtherChildFragment : Hilt_OtherChildFragment<WalletChildFragmentBinding>(W
                     // The empty message (child 2) shows only when there is no error and the
                     // adapter has no items.
                     if (myAdapter.itemCount == 0) {
-                        binding.vfItem.displayedChild = 2
+                        binding.vfItem.displayedChild = EMPTY
                         binding.inNoItem.noItemsMessage.text = resources.getString(R.string.no_item)
                     }
                 } else {
                     errorState.error.sendFullPageErrorEvent(requireContext())
-                    binding.vfItem.displayedChild = 3
+                    binding.vfItem.displayedChild = ERROR
                 }
             }
         }

@@ -84,9 +84,9 @@ class PrizeChildFragment :
     private fun handleLoadStates(loadState: CombinedLoadStates) {
         // ViewFlipper children used here: 0 list, 1 loading, 2 empty message, 3 error page.
         if (loadState.refresh is LoadState.Loading) {
-            binding.vfItem.displayedChild = 1
+            binding.vfItem.displayedChild = LOADING
         } else {
-            binding.vfItem.displayedChild = 0
+            binding.vfItem.displayedChild = LOADED
             handlePaginateLoadingState(loadState)
             // A shown error page takes precedence over the empty-list message
             if (checkErrors(loadState)) return
@@ -98,7 +98,7 @@ class PrizeChildFragment :
         // Runs on every non-loading state, so an empty first page or a list emptied by refresh
         // switches to the empty message.
         if (myAdapter.itemCount == 0) {
-            binding.vfItem.displayedChild = 2
+            binding.vfItem.displayedChild = EMPTY
             binding.inNoItem.noItemsMessage.text = resources.getString(ResourceIds.string.no_item)
         }
     }
@@ -126,7 +126,7 @@ class PrizeChildFragment :
             // text "null"; otherwise this returns false and the empty-list check runs.
             if (it != "null" && it.isNotEmpty() && errorState?.error != null) {
                 errorState.error.sendFullPageErrorEvent(requireContext())
-                binding.vfItem.displayedChild = 3
+                binding.vfItem.displayedChild = ERROR
                 return true
             }
         }

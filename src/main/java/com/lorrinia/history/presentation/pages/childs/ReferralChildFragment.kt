@@ -58,9 +58,9 @@ class ReferralChildFragment : Hilt_ReferralChildFragment<WalletChildFragmentBind
             if (loadState.refresh is LoadState.Loading) {
                 // While a refresh is loading, the spinner page is shown and the rest of the states
                 // are ignored; vfItem children: 0 list, 1 loading, 2 empty, 3 error.
-                binding.vfItem.displayedChild = 1
+                binding.vfItem.displayedChild = LOADING
             } else {
-                binding.vfItem.displayedChild = 0
+                binding.vfItem.displayedChild = LOADED
 
                 if (loadState.append is LoadState.Loading) {
                     binding.pbLoadingPaginate.visibility = View.VISIBLE
@@ -82,12 +82,12 @@ class ReferralChildFragment : Hilt_ReferralChildFragment<WalletChildFragmentBind
                     errorState.error.localizedMessage.orEmpty().isNotEmpty()
                 ) {
                     errorState.error.sendFullPageErrorEvent(requireContext() )
-                    binding.vfItem.displayedChild = 3
+                    binding.vfItem.displayedChild = ERROR
 
                 } else if (myAdapter.itemCount == 0) {
                     // The empty page is shown only when there is no error with a message and the
                     // adapter holds no rows after loading.
-                    binding.vfItem.displayedChild = 2
+                    binding.vfItem.displayedChild = EMPTY
                     binding.inNoItem.noItemsMessage.text = resources.getString(ResourceIds.string.no_item)
                 }
             }

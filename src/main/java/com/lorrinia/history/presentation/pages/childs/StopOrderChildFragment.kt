@@ -79,9 +79,9 @@ class StopOrderChildFragment :
     private fun onLoadStateChanged(loadState: CombinedLoadStates) {
         binding.apply {
             if (loadState.refresh is LoadState.Loading) {
-                vfItem.displayedChild = 1
+                vfItem.displayedChild = LOADING
             } else {
-                vfItem.displayedChild = 0
+                vfItem.displayedChild = LOADED
                 // The paging spinner shows only while more items append; the list stays visible
                 // underneath.
                 pbLoadingPaginate.isVisible = loadState.append is LoadState.Loading
@@ -97,7 +97,7 @@ class StopOrderChildFragment :
                             message.error.sendFullPageErrorEvent(requireContext())
                             // The early return keeps the empty-state check below from replacing
                             // the error page when the adapter holds no items.
-                            vfItem.displayedChild = 3
+                            vfItem.displayedChild = ERROR
                             return
                         }
                     }
@@ -105,7 +105,7 @@ class StopOrderChildFragment :
                 // The empty state only shows once refresh has finished without an error and no
                 // rows came back.
                 if (myAdapter.itemCount == 0) {
-                    vfItem.displayedChild = 2
+                    vfItem.displayedChild = EMPTY
                     inNoItem.noItemsMessage.text = resources.getString(
                         R.string.no_item
                     )

@@ -57,21 +57,21 @@ Hilt_ValuableMetalChildFragment<WalletChildFragmentBinding>(WalletChildFragmentB
             // error page.
             when (it) {
                 DataState.Loading -> {
-                    binding.vfItem.displayedChild = 1
+                    binding.vfItem.displayedChild = LOADING
                 }
                 is DataState.Success -> {
                     // A null list is shown as empty, the same as a list with no items.
                     if (it.data.isNullOrEmpty()) {
-                        binding.vfItem.displayedChild = 2
+                        binding.vfItem.displayedChild = EMPTY
                         binding.inNoItem.noItemsMessage.text = getString(R.string.no_item)
                     } else {
-                        binding.vfItem.displayedChild = 0
+                        binding.vfItem.displayedChild = LOADED
                         myAdapter.submitList(it.data)
                     }
                 }
                 is DataState.Error -> {
                     it.errorType.sendFullPageErrorEvent(requireContext())
-                    binding.vfItem.displayedChild = 3
+                    binding.vfItem.displayedChild = ERROR
                 }
             }
         }

@@ -175,11 +175,11 @@ class WalletChildFragment : Hilt_WalletChildFragment<WalletChildFragmentBinding>
                             // During a resume-driven reload of the external deposit list the
                             // current rows stay visible instead of switching to the loading page.
                             if (!isRefreshing) {
-                                binding.vfItem.setDisplayedChild(1)
+                                binding.vfItem.setDisplayedChild(LOADING)
                             }
                         }
 
-                        else -> binding.vfItem.setDisplayedChild(1)
+                        else -> binding.vfItem.setDisplayedChild(LOADING)
                     }
                     // A load in progress blocks another refresh from onResume until this one
                     // finishes.
@@ -191,7 +191,7 @@ class WalletChildFragment : Hilt_WalletChildFragment<WalletChildFragmentBinding>
                     // and allows the next one.
                     isRefreshing = false
                     shouldRefreshOnResume = true
-                    binding.vfItem.setDisplayedChild(0)
+                    binding.vfItem.setDisplayedChild(LOADED)
                     when {
                         loadState.append is LoadState.Loading -> {
                             binding.pbLoadingPaginate.visibility = View.VISIBLE
@@ -214,7 +214,7 @@ class WalletChildFragment : Hilt_WalletChildFragment<WalletChildFragmentBinding>
                         // error; the listener then goes on to the empty-list check.
                         if (error.error.localizedMessage?.isNotEmpty() == true) {
                             error.error.sendFullPageErrorEvent(requireContext())
-                            binding.vfItem.setDisplayedChild(3)
+                            binding.vfItem.setDisplayedChild(ERROR)
                             // Stopping here keeps the error page from being replaced by the
                             // empty-list page below.
                             return@addLoadStateListener
@@ -224,7 +224,7 @@ class WalletChildFragment : Hilt_WalletChildFragment<WalletChildFragmentBinding>
                     // With no rows after a settled load, the empty page is shown; otherwise page 0
                     // with the list stays.
                     if (walletAdapter.itemCount == 0) {
-                        binding.vfItem.setDisplayedChild(2)
+                        binding.vfItem.setDisplayedChild(EMPTY)
                         binding.inNoItem.noItemsMessage.text = resources.getString(ResourceIds.string.no_item)
                     }
                 }

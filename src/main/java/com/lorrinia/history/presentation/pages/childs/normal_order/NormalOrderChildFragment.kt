@@ -14,6 +14,10 @@ import com.lorrinia.history.ResourceIds
 import com.lorrinia.history.databinding.WalletChildFragmentBinding
 import com.lorrinia.history.domain.order.normal.Order
 import com.lorrinia.history.presentation.adapter.NormalOrderAdapter
+import com.lorrinia.history.presentation.pages.childs.EMPTY
+import com.lorrinia.history.presentation.pages.childs.ERROR
+import com.lorrinia.history.presentation.pages.childs.LOADED
+import com.lorrinia.history.presentation.pages.childs.LOADING
 import com.lorrinia.history.presentation.pages.details.OrderHistoryFilterBottomSheet
 import com.lorrinia.history.presentation.pages.details.item_normal_transaction.ItemNormalTransactionBottomSheet
 import com.lorrinia.market_tmp.model.OrderType
@@ -44,9 +48,9 @@ class NormalOrderChildFragment :
             if (loadState.refresh is LoadState.Loading) {
                 // Child 1 shows the loading state while a refresh runs; child 0 is the list, 2 the
                 // empty message, 3 the error.
-                binding.vfItem.displayedChild = 1
+                binding.vfItem.displayedChild = LOADING
             } else {
-                binding.vfItem.displayedChild = 0
+                binding.vfItem.displayedChild = LOADED
                 if (loadState.append is LoadState.Loading) {
                     binding.pbLoadingPaginate.visibility = View.VISIBLE
                 } else {
@@ -61,9 +65,9 @@ class NormalOrderChildFragment :
                 // non-empty message shows the full-page error.
                 if (error?.error?.localizedMessage != "null" && error?.error?.localizedMessage?.isNotEmpty() == true) {
                     error?.error?.sendFullPageErrorEvent(requireContext())
-                    binding.vfItem.displayedChild = 3
+                    binding.vfItem.displayedChild = ERROR
                 } else if (myAdapter.itemCount == 0) {
-                    binding.vfItem.displayedChild = 2
+                    binding.vfItem.displayedChild = EMPTY
                     binding.inNoItem.noItemsMessage.text = resources.getString(
                         ResourceIds.string.no_item
                     )
