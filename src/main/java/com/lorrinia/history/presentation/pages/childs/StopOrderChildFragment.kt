@@ -85,16 +85,16 @@ class StopOrderChildFragment :
                 // The paging spinner shows only while more items append; the list stays visible
                 // underneath.
                 pbLoadingPaginate.isVisible = loadState.append is LoadState.Loading
-                val message =
+                val errorState =
                     (loadState.append as? LoadState.Error)
                         ?: (loadState.prepend as? LoadState.Error)
                         ?: (loadState.refresh as? LoadState.Error)
                 // Errors whose localizedMessage is the literal text "null" or empty are skipped,
                 // so they fall through to the list or empty-state logic instead of the error page.
-                if (message?.error?.localizedMessage != "null") {
-                    message?.let {
-                        if ((message.error.localizedMessage ?: "").isNotEmpty()) {
-                            message.error.sendFullPageErrorEvent(requireContext())
+                if (errorState?.error?.localizedMessage != "null") {
+                    errorState?.let {
+                        if ((errorState.error.localizedMessage ?: "").isNotEmpty()) {
+                            errorState.error.sendFullPageErrorEvent(requireContext())
                             // The early return keeps the empty-state check below from replacing
                             // the error page when the adapter holds no items.
                             vfItem.displayedChild = ERROR
