@@ -22,6 +22,7 @@ import com.lorrinia.extfunctions.entities.WalletCurrency
 import com.lorrinia.extfunctions.entities.enums.MarketFilterType
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants.GO_TO_TAB_BOTTOM_NAVIGATION
 import com.lorrinia.history.currencyIsNotTradeableDialog
 import com.lorrinia.history.databinding.WalletWithBalanceOptionsBottomSheetBinding
 import com.lorrinia.history.domain.deposit.fixScientificNotationPrices
@@ -106,7 +107,7 @@ class SelectWalletBottomSheet :
     private fun onTomanTradeClick(walletCurrency: WalletCurrency) {
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
-                3,
+                GO_TO_TAB_BOTTOM_NAVIGATION,
                 valueRoute = IdItem.TRADE
             )
         )
@@ -125,7 +126,7 @@ class SelectWalletBottomSheet :
     private fun onTetherTradeClick(walletCurrency: WalletCurrency) {
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
-                3,
+                GO_TO_TAB_BOTTOM_NAVIGATION,
                 valueRoute = IdItem.TRADE
             )
         )
@@ -186,7 +187,7 @@ class SelectWalletBottomSheet :
                 MarketFilterType.TOMAN -> {
                     (requireActivity() as ActionHandler).handleActionFromFragment(
                         CallbackToMainModel(
-                            3,
+                            GO_TO_TAB_BOTTOM_NAVIGATION,
                             valueRoute = IdItem.TRADE
                         )
                     )
@@ -202,7 +203,7 @@ class SelectWalletBottomSheet :
                 MarketFilterType.TETHER -> {
                     (requireActivity() as ActionHandler).handleActionFromFragment(
                         CallbackToMainModel(
-                            3,
+                            GO_TO_TAB_BOTTOM_NAVIGATION,
                             valueRoute = IdItem.TRADE
                         )
                     )

@@ -15,6 +15,7 @@ import com.lorrinia.extfunctions.GTMEvents
 import com.lorrinia.extfunctions.WalletShareViewModel
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants.OPEN_URL
 import com.lorrinia.extfunctions.sendFullPageErrorEvent
 import com.lorrinia.history.databinding.FragmentSpecialLeverageCurrentPositionBinding
 import com.lorrinia.history.utility.DataState
@@ -138,7 +139,7 @@ class SpecialLeverageCurrentPositionFragment :
                 GTMEvents.setNewEvent("special_leverage_position_wallet_click")
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        2,
+                        OPEN_URL,
                         url = Constants.toSpecialLeverageUrl(
                             it?.market ?: "BTC_USDT"
                         )
@@ -148,7 +149,7 @@ class SpecialLeverageCurrentPositionFragment :
             onIconAndCurrencyNameClick = {
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        2,
+                        OPEN_URL,
                         url = Constants.toSpecialLeverageUrl(
                             it ?: "BTC_USDT"
                         )

@@ -13,6 +13,7 @@ import com.lorrinia.designsystem.DesignSystemResources
 import com.lorrinia.extfunctions.ExtensionFunction.setFormatFixPrecision
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.extfunctions.observeEvent
 import com.lorrinia.history.ResourceIds
 import com.lorrinia.history.databinding.FragmentWalletPortfolioBinding
@@ -185,7 +186,7 @@ class WalletPortfolioFragment :
             createButtonLayout.setOnClickListener {
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     callback = CallbackToMainModel(
-                        2,
+                        Constants.OPEN_URL,
                         url = "https://exchange.example/landing/portfolio-basket"
                     )
                 )
