@@ -75,12 +75,12 @@ class WalletAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         this.onBuyClickListener = onBuyClickListener
     }
 
-    fun onTradeClickListener(onBuyClickListener: (currency: WalletCurrency) -> Unit) {
-        onTradeClickListener = onBuyClickListener
+    fun onTradeClickListener(onTradeClickListener: (currency: WalletCurrency) -> Unit) {
+        this.onTradeClickListener = onTradeClickListener
     }
 
-    fun onHistoryClickListener(onBuyClickListener: (currency: WalletCurrency) -> Unit) {
-        onHistoryClickListener = onBuyClickListener
+    fun onHistoryClickListener(onHistoryClickListener: (currency: WalletCurrency) -> Unit) {
+        this.onHistoryClickListener = onHistoryClickListener
     }
 
     override fun getItemCount(): Int = currencyList.size
