@@ -112,7 +112,7 @@ class ItemNormalTransactionBottomSheet :
                 binding.tvOrderType.setTextColor(
                     ContextCompat.getColor(
                         binding.tvStateOrder.context,
-                        if(orderItem.side==1) DesignSystemResources.color.success else DesignSystemResources.color.error
+                        if(orderItem.side==SellOrBuy.BUY.typeId) DesignSystemResources.color.success else DesignSystemResources.color.error
                     )
                 )
 
@@ -288,7 +288,7 @@ class ItemNormalTransactionBottomSheet :
         binding.tvOrderType.setTextColor(
             ContextCompat.getColor(
                 binding.tvStateOrder.context,
-                if (orderItem.side == 1) DesignSystemResources.color.success else DesignSystemResources.color.error
+                if (orderItem.side == SellOrBuy.BUY.typeId) DesignSystemResources.color.success else DesignSystemResources.color.error
             )
         )
 
@@ -380,7 +380,7 @@ class ItemNormalTransactionBottomSheet :
         binding.tvOrderType.setTextColor(
             ContextCompat.getColor(
                 binding.tvStateOrder.context,
-                if (orderItem.side == 1) DesignSystemResources.color.success else DesignSystemResources.color.error
+                if (orderItem.side == SellOrBuy.BUY.typeId) DesignSystemResources.color.success else DesignSystemResources.color.error
             )
         )
 
@@ -526,7 +526,7 @@ class ItemNormalTransactionBottomSheet :
             // Marks the order as canceled locally, so setupView below routes to the canceled
             // layout. refreshOrders is called just above so that the activity-scoped list reloads
             // too.
-            orderItem = orderItem.copy(state = 5)
+            orderItem = orderItem.copy(state = TransactionOrderState.Canceled.id)
             setupView()
         } else {
             showToast(
