@@ -44,15 +44,15 @@ public final class DepositChildCallback implements Function1 {
       case 6:
         return DepositChildFragment.refreshAdapter$lambda$1(this.fragment, (Unit) obj);
       case 7:
-        return DepositChildFragment.submitPagingDataFirst$lambda$3(this.fragment, (PagingData) obj);
+        return DepositChildFragment.submitDirectDepositPagingData$lambda$3(this.fragment, (PagingData) obj);
       case 8:
-        return DepositChildFragment.submitPagingDataThird$lambda$9(this.fragment, (PagingData) obj);
+        return DepositChildFragment.submitGatewayDepositPagingData$lambda$9(this.fragment, (PagingData) obj);
       case 9:
-        return DepositChildFragment.submitPagingDataFifth$lambda$21(this.fragment, (PagingData) obj);
+        return DepositChildFragment.submitCardToCardDepositPagingData$lambda$21(this.fragment, (PagingData) obj);
       case 10:
-        return DepositChildFragment.submitPagingDataSecond$lambda$6(this.fragment, (PagingData) obj);
+        return DepositChildFragment.submitBankWithdrawPagingData$lambda$6(this.fragment, (PagingData) obj);
       case 11:
-        return DepositChildFragment.submitPagingDataFourth$lambda$15(this.fragment, (PagingData) obj);
+        return DepositChildFragment.submitByIdDepositPagingData$lambda$15(this.fragment, (PagingData) obj);
       // Every kind above 11, and any negative kind, falls here and expects a settlement details
       // model.
       default:

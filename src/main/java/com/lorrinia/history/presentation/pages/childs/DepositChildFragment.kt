@@ -87,25 +87,25 @@ class DepositChildFragment :
                 when (transactionMode) {
                     TransactionMode.GATEWAY -> {
                         historyViewModel.bankDepositPager.observe(viewLifecycleOwner) {
-                            submitPagingDataThird(it)
+                            submitGatewayDepositPagingData(it)
                         }
                     }
 
                     TransactionMode.CARD_TO_CARD -> {
                         historyViewModel.cardToCardDepositPager.observe(viewLifecycleOwner) {
-                            submitPagingDataFifth(it)
+                            submitCardToCardDepositPagingData(it)
                         }
                     }
 
                     TransactionMode.DIRECT -> {
                         historyViewModel.directBankDepositPager.observe(viewLifecycleOwner) {
-                            submitPagingDataFirst(it)
+                            submitDirectDepositPagingData(it)
                         }
                     }
 
                     TransactionMode.BY_ID -> {
                         historyViewModel.bankAbove25MillionDepositPager.observe(viewLifecycleOwner) {
-                            submitPagingDataFourth(it)
+                            submitByIdDepositPagingData(it)
                         }
                     }
                 }
@@ -113,7 +113,7 @@ class DepositChildFragment :
 
             TransactionType.WITHDRAW -> {
                 historyViewModel.bankWithdrawPager.observe(viewLifecycleOwner) {
-                    submitPagingDataSecond(it)
+                    submitBankWithdrawPagingData(it)
                 }
             }
         }
@@ -159,7 +159,7 @@ class DepositChildFragment :
         depositAdapter.addLoadStateListener(::onLoadStateChanged)
     }
 
-    private fun submitPagingDataFirst(list: PagingData<BankTransaction>?) {
+    private fun submitDirectDepositPagingData(list: PagingData<BankTransaction>?) {
         // Each emission from the pager builds a fresh adapter, attaches it to the RecyclerView and
         // adds a new load-state listener. The new PagingData then goes to that adapter, not to the
         // one from before.
@@ -170,28 +170,28 @@ class DepositChildFragment :
         }
     }
 
-    private fun submitPagingDataSecond(list: PagingData<BankTransaction>?) {
+    private fun submitBankWithdrawPagingData(list: PagingData<BankTransaction>?) {
         initAdapter()
         list?.let {
             depositAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
     }
 
-    private fun submitPagingDataThird(list: PagingData<BankTransaction>?) {
+    private fun submitGatewayDepositPagingData(list: PagingData<BankTransaction>?) {
         initAdapter()
         list?.let {
             depositAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
     }
 
-    private fun submitPagingDataFourth(list: PagingData<BankTransaction>?) {
+    private fun submitByIdDepositPagingData(list: PagingData<BankTransaction>?) {
         initAdapter()
         list?.let {
             depositAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
     }
 
-    private fun submitPagingDataFifth(list: PagingData<BankTransaction>?) {
+    private fun submitCardToCardDepositPagingData(list: PagingData<BankTransaction>?) {
         initAdapter()
         list?.let {
             depositAdapter.submitData(viewLifecycleOwner.lifecycle, it)
