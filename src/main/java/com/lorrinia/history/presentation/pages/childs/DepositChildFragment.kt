@@ -283,7 +283,7 @@ class DepositChildFragment :
             }
             // Append errors take priority over prepend, and prepend over refresh, so one error
             // drives the screen even when several loads fail at once.
-            val errorBuilder: LoadState.Error? = when {
+            val errorState: LoadState.Error? = when {
                 loadState.append is LoadState.Error -> loadState.append as LoadState.Error
                 loadState.prepend is LoadState.Error -> loadState.prepend as LoadState.Error
                 loadState.refresh is LoadState.Error -> loadState.refresh as LoadState.Error
@@ -295,8 +295,8 @@ class DepositChildFragment :
             // localizedMessage is neither null nor empty, and the message is not the literal text
             // "null". An error whose message fails any check falls through to the empty-list
             // branch instead.
-            if (errorBuilder?.error?.localizedMessage != "null" && errorBuilder != null && !errorBuilder.error.localizedMessage.isNullOrEmpty()) {
-                errorBuilder.error.sendFullPageErrorEvent(requireContext())
+            if (errorState?.error?.localizedMessage != "null" && errorState != null && !errorState.error.localizedMessage.isNullOrEmpty()) {
+                errorState.error.sendFullPageErrorEvent(requireContext())
                 binding.vfItem.displayedChild = 3
             } else {
                 // Reached only when there is no usable error. An empty adapter then shows the
