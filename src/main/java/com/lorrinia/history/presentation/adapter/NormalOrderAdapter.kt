@@ -60,7 +60,7 @@ class NormalOrderAdapter(
             tvOrderType.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    if (item.side == 1) DesignSystemResources.color.success else DesignSystemResources.color.error
+                    if (item.side == SellOrBuy.BUY.typeId) DesignSystemResources.color.success else DesignSystemResources.color.error
                 )
             )
             tvAmount.text = item.amountNice

@@ -64,7 +64,7 @@ class ItemStopTransactionBottomSheet(
         binding.tvOrderType.setTextColor(
             ContextCompat.getColor(
                 binding.tvStateOrder.context,
-                if(order.side == 1) DesignSystemResources.color.success
+                if(order.side == SellOrBuy.BUY.typeId) DesignSystemResources.color.success
                 else DesignSystemResources.color.error
             )
         )

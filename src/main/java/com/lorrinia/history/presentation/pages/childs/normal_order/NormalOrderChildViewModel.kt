@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.lorrinia.designsystem.HistoryType
 import com.lorrinia.extfunctions.Event
 import com.lorrinia.extfunctions.WebEngageEvents
+import com.lorrinia.extfunctions.main_class.SellOrBuy
 import com.lorrinia.extfunctions.normal_order.CancelOrderModel
 import com.lorrinia.history.domain.HistoryRepository
 import com.lorrinia.history.domain.order.normal.Order
@@ -47,7 +48,7 @@ internal class NormalOrderChildViewModel @Inject constructor(private val history
                 order.amount,
                 order.amount * (order.price ?: BigDecimal.ZERO),
                 historyType.toString(),
-                if (order.side == 1) "Buy" else "Sell"
+                if (order.side == SellOrBuy.BUY.typeId) "Buy" else "Sell"
             )
         } catch (e: Exception) {
             Sentry.captureException(e)
