@@ -72,12 +72,11 @@ class ItemTransactionBottomSheet : Hilt_ItemTransactionBottomSheet<BankTransacti
     private val viewModel: ItemTransactionViewModel by viewModels()
 
     private fun setupObservers() {
-        viewModel.isTransactionButtonVisible.observe(viewLifecycleOwner) { isGatewayDeposit ->
+        viewModel.isTransactionButtonVisible.observe(viewLifecycleOwner) { isButtonVisible ->
             binding.transactionLinkButtonLayout.run {
-                // The lambda parameter shadows the isGatewayDeposit property, so this checks the
-                // observed value, not the deposit/gateway mode; the layout shows only when that
-                // value is true and the type is WITHDRAW.
-                visibility = if (isGatewayDeposit && transactionType == TransactionType.WITHDRAW) View.VISIBLE else View.GONE
+                // This checks the observed value, not the deposit/gateway mode; the layout shows
+                // only when that value is true and the type is WITHDRAW.
+                visibility = if (isButtonVisible && transactionType == TransactionType.WITHDRAW) View.VISIBLE else View.GONE
             }
         }
 
