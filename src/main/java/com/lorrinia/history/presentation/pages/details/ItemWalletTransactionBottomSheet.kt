@@ -72,13 +72,13 @@ class ItemWalletTransactionBottomSheet(
             binding.tvCurrencySymbol.text = walletTransaction.currency_symbol
             binding.tvCurrencyPersianName.text = walletTransaction.currency_name_fa
             //sections
-            val trxId = walletTransaction.to_or_from
+            val toOrFrom = walletTransaction.to_or_from
             // The origin and transaction id rows are shown or hidden together, both keyed on
             // to_or_from, even though the id row displays id.
-            if (trxId != null) {
+            if (toOrFrom != null) {
                 binding.llOrigin.visibility = View.VISIBLE
                 binding.llTransactionId.visibility = View.VISIBLE
-                binding.tvOrigin.text = trxId
+                binding.tvOrigin.text = toOrFrom
                 binding.tvTransactionId.text = walletTransaction.id.toString()
             } else {
                 binding.llOrigin.visibility = View.GONE
