@@ -20,7 +20,7 @@ class AwardsHistoryDataSource(private val repo: HistoryRepository) : PagingSourc
         }
         return try {
             val currentPage = params.key ?: 1
-            val response = repo.getInternalTransactionAwards(20, currentPage, "created", true)
+            val response = repo.getInternalTransactionAwards(Constants.PAGE_SIZE, currentPage, "created", true)
             if (response.number_of_pages == 1 && response.referral_transactions.isEmpty()) {
                 LoadResult.Error(Throwable("null"))
             } else {

@@ -20,7 +20,7 @@ class BankAbove25MillionDepositDataSource(private val repo: HistoryRepository) :
         }
         return try {
             val currentPage = params.key ?: 1
-            val response = repo.getDepositPaymentHistoryData(Constants.SHEBA_TRANSACTION_ID, 20, currentPage, "created", true)
+            val response = repo.getDepositPaymentHistoryData(Constants.SHEBA_TRANSACTION_ID, Constants.PAGE_SIZE, currentPage, "created", true)
             if (response.numberOfPages == 1 && response.data.isEmpty()) {
                 LoadResult.Error(Throwable("null"))
             } else {

@@ -20,7 +20,7 @@ class BankWithdrawDataSource(private val repo: HistoryRepository) : PagingSource
         }
         return try {
             val currentPage = params.key ?: 1
-            val response = repo.getBankWithdraw(20, currentPage, "created", true)
+            val response = repo.getBankWithdraw(Constants.PAGE_SIZE, currentPage, "created", true)
             if (response.numberOfPages == 1 && response.data.isEmpty()) {
                 LoadResult.Error(Throwable("null"))
             } else {

@@ -20,7 +20,7 @@ class BorrowsHistoryDataSource(private val repo: HistoryRepository) : PagingSour
         }
         return try {
             val currentPage = params.key ?: 1
-            val response = repo.getBorrowsHistory(20, currentPage, "created", true)
+            val response = repo.getBorrowsHistory(Constants.PAGE_SIZE, currentPage, "created", true)
             if (response.number_of_pages == 1 && response.results.isEmpty()) {
                 LoadResult.Error(Throwable("null"))
             } else {

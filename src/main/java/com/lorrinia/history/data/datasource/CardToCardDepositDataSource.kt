@@ -20,7 +20,7 @@ class CardToCardDepositDataSource(private val repo: HistoryRepository) : PagingS
         }
         return try {
             val currentPage = params.key ?: 1
-            val response = repo.getDepositPaymentHistoryData(Constants.CARD_TO_CARD_TRANSACTION_ID, 20, currentPage, "created", true)
+            val response = repo.getDepositPaymentHistoryData(Constants.CARD_TO_CARD_TRANSACTION_ID, Constants.PAGE_SIZE, currentPage, "created", true)
             if (response.numberOfPages == 1 && response.data.isEmpty()) {
                 LoadResult.Error(Throwable("null"))
             } else {

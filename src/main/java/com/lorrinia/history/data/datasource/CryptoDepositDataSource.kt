@@ -20,7 +20,7 @@ class CryptoDepositDataSource(private val repo: HistoryRepository) : PagingSourc
         }
         return try {
             val currentPage = params.key ?: 1
-            val response = repo.getCryptoDeposit(20, currentPage, "created", true)
+            val response = repo.getCryptoDeposit(Constants.PAGE_SIZE, currentPage, "created", true)
             if (response.numberOfPages == 1 && response.data.isEmpty()) {
                 LoadResult.Error(Throwable("null"))
             } else {

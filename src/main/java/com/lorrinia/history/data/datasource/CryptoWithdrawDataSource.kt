@@ -20,7 +20,7 @@ class CryptoWithdrawDataSource(private val repo: HistoryRepository) : PagingSour
         }
         return try {
             val currentPage = params.key ?: 1
-            val response = repo.getCryptoWithdraw(20, currentPage, "created", true)
+            val response = repo.getCryptoWithdraw(Constants.PAGE_SIZE, currentPage, "created", true)
             if (response.numberOfPages == 1 && response.data.isEmpty()) {
                 LoadResult.Error(Throwable("null"))
             } else {

@@ -24,7 +24,7 @@ class DirectBankDepositDataSource(
             return try {
                 // Keys are 1-based page numbers; the first load has no key and starts at page 1.
                 val currentPage = params.key ?: 1
-                val response = repo.getBankDepositDirectly(20, currentPage, "created", true)
+                val response = repo.getBankDepositDirectly(Constants.PAGE_SIZE, currentPage, "created", true)
 
                 // A single empty page is reported as an error rather than an empty page; an empty
                 // page when several pages exist still loads normally.

@@ -24,7 +24,7 @@ class DustHistoryDataSource(
                 // Keys are 1-based page numbers; a missing key means the first load, which is page
                 // 1.
                 val currentPage = params.key ?: 1
-                val response = repo.getDust(20, currentPage, "created", true)
+                val response = repo.getDust(Constants.PAGE_SIZE, currentPage, "created", true)
 
                 // An empty first and only page becomes an error, not an empty list.
                 if (response.numberOfPages == 1 && response.data.isEmpty()){

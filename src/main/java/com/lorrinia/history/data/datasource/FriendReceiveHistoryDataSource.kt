@@ -24,7 +24,7 @@ class FriendReceiveHistoryDataSource(
             return try {
                 // A null key means the initial load, starting at page 1.
                 val currentPage = params.key ?: 1
-                val response = repo.getFriendReceive(20, currentPage, "created", true)
+                val response = repo.getFriendReceive(Constants.PAGE_SIZE, currentPage, "created", true)
 
                 // A lone empty page is turned into an error instead of an empty result; an empty
                 // page among several still loads as a normal page.

@@ -28,7 +28,7 @@ class FuturesPositionsHistoryDataSource(
                 // Pages are 1-based, and the first load has no key.
                 val currentPage = params.key ?: 1
                 val response = repo.getFuturesPositionHistory(
-                    20,
+                    Constants.PAGE_SIZE,
                     currentPage,
                     "created"
                 )

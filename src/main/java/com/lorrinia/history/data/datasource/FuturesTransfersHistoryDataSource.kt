@@ -27,7 +27,7 @@ class FuturesTransfersHistoryDataSource(
         }
         return try {
             val currentPage = params.key ?: 1
-            val response = repo.getFuturesTransferHistory(20, currentPage, "created", purpose)
+            val response = repo.getFuturesTransferHistory(Constants.PAGE_SIZE, currentPage, "created", purpose)
             if ((response.numberOfPages ?: 1) == 1 && response.futuresTransferHistories.orEmpty().isEmpty()) {
                 LoadResult.Error(Throwable("null"))
             } else {

@@ -20,7 +20,7 @@ class InterestHistoryDataSource(private val repo: HistoryRepository) : PagingSou
         }
         return try {
             val currentPage = params.key ?: 1
-            val response = repo.getInterestHistory(20, currentPage, "created", true)
+            val response = repo.getInterestHistory(Constants.PAGE_SIZE, currentPage, "created", true)
             if (response.number_of_pages == 1 && response.results.isEmpty()) {
                 LoadResult.Error(Throwable("null"))
             } else {

@@ -21,7 +21,7 @@ class InternalTransactionDepositDataSource(private val transactionType: Transact
         }
         return try {
             val currentPage = params.key ?: 1
-            val response = repo.getInternalTransaction(transactionType, 20, currentPage, "created", true)
+            val response = repo.getInternalTransaction(transactionType, Constants.PAGE_SIZE, currentPage, "created", true)
             if (response.numberOfPages == 1 && response.data.isEmpty()) {
                 LoadResult.Error(Throwable("null"))
             } else {

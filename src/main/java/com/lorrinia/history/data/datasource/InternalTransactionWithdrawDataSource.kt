@@ -21,7 +21,7 @@ class InternalTransactionWithdrawDataSource(private val transactionType: Transac
         }
         return try {
             val currentPage = params.key ?: 1
-            val response = repo.getInternalTransactionWithdraw(transactionType, 20, currentPage, "created", true)
+            val response = repo.getInternalTransactionWithdraw(transactionType, Constants.PAGE_SIZE, currentPage, "created", true)
             if (response.numberOfPages == 1 && response.data.isEmpty()) {
                 LoadResult.Error(Throwable("null"))
             } else {

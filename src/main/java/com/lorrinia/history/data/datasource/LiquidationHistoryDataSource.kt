@@ -19,7 +19,7 @@ class LiquidationHistoryDataSource(private val repo: HistoryRepository) :
             // A null key means the initial load, so paging starts at page 1.
             val nextPage = params.key ?: 1
             val response =
-                repo.getLiquidationHistory(20, nextPage, "created", true)
+                repo.getLiquidationHistory(Constants.PAGE_SIZE, nextPage, "created", true)
 
             // A single empty page is reported as an error
             if (response.number_of_pages == 1 && response.results.isEmpty()) {

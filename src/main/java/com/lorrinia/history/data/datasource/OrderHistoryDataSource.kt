@@ -43,7 +43,7 @@ class OrderHistoryDataSource(
             val nextPage = params.key ?: 1
             val response = repo.getOrder(
                 marketType,
-                20,
+                Constants.PAGE_SIZE,
                 nextPage,
                 "created",
                 true,

@@ -16,7 +16,7 @@ class OtherTransactionHistoryDataSource(private val repo: HistoryRepository) :
         return try {
             val nextPage = params.key ?: 1
             val response =
-                repo.getManualTransaction(20, nextPage, "created", true)
+                repo.getManualTransaction(Constants.PAGE_SIZE, nextPage, "created", true)
 
             // A single empty page is reported as an error
             if (response.number_of_pages == 1 && response.referral_transactions.isEmpty()) {

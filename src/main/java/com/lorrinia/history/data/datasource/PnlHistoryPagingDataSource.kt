@@ -22,7 +22,7 @@ class PnlHistoryPagingDataSource(private val api: MarketAPI) : PagingSource<Int,
         }
         return try {
             val currentPage = params.key ?: 1
-            val response = api.getPnlHistory(getTokenOrEmpty(), 20, currentPage, "created").toPnl()
+            val response = api.getPnlHistory(getTokenOrEmpty(), Constants.PAGE_SIZE, currentPage, "created").toPnl()
             if (response.numberOfPages == 1 && response.results.orEmpty().isEmpty()) {
                 LoadResult.Error(Throwable("null"))
             } else {

@@ -21,7 +21,7 @@ class RechargeHistoryDataSource(private val repo: HistoryRepository, private val
         }
         return try {
             val currentPage = params.key ?: 1
-            val response = repo.getRechargeHistory(20, currentPage, transactionType)
+            val response = repo.getRechargeHistory(Constants.PAGE_SIZE, currentPage, transactionType)
             if ((if (response.next == null) 1 else 0) == 1 && response.rechargeList.orEmpty().isEmpty()) {
                 LoadResult.Error(Throwable("null"))
             } else {

@@ -20,7 +20,7 @@ class RepayHistoryDataSource(private val repo: HistoryRepository) : PagingSource
         }
         return try {
             val currentPage = params.key ?: 1
-            val response = repo.getRepayHistory(20, currentPage, "created", true)
+            val response = repo.getRepayHistory(Constants.PAGE_SIZE, currentPage, "created", true)
             if (response.number_of_pages == 1 && response.results.isEmpty()) {
                 LoadResult.Error(Throwable("null"))
             } else {

@@ -20,7 +20,7 @@ class StopOrderHistoryDataSource(private val repo: HistoryRepository) : PagingSo
         }
         return try {
             val currentPage = params.key ?: 1
-            val response = repo.getStopOrder(20, currentPage, "created", true)
+            val response = repo.getStopOrder(Constants.PAGE_SIZE, currentPage, "created", true)
             if (response.number_of_pages == 1 && response.orders.isEmpty()) {
                 LoadResult.Error(Throwable("null"))
             } else {

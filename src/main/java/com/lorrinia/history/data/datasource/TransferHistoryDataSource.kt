@@ -27,7 +27,7 @@ class TransferHistoryDataSource(private val repo: HistoryRepository) : PagingSou
         return try {
             val currentPage = params.key ?: 1
             val response = repo.getTransferHistory(
-                20, currentPage, "created", true
+                Constants.PAGE_SIZE, currentPage, "created", true
             )
             // A single empty page is reported as an error rather than an empty list, so the UI
             // shows its error state.
