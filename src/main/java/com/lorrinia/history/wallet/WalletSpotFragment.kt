@@ -149,7 +149,7 @@ class WalletSpotFragment :
         binding.ivCleanSearchbar.cleanIconVisibility(binding.etSearchbar)
 
         lifecycleScope.launch {
-            viewModel.walletPnlStateFlow.observe(viewLifecycleOwner) {
+            viewModel.walletPnlLiveData.observe(viewLifecycleOwner) {
                 when (it) {
                     is DataState.Error -> showToast(
                         requireActivity(),

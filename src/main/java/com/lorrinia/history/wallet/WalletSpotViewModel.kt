@@ -30,8 +30,8 @@ class WalletSpotViewModel @Inject constructor(
         DataState.Loading)
     val walletsBaseInfoLiveData: LiveData<DataState<WalletList>> = _walletsBaseInfoLiveData
 
-    private val _walletPnlStateFlow = MutableLiveData<DataState<PnlV3>>(DataState.Loading)
-    val walletPnlStateFlow: LiveData<DataState<PnlV3>> = _walletPnlStateFlow
+    private val _walletPnlLiveData = MutableLiveData<DataState<PnlV3>>(DataState.Loading)
+    val walletPnlLiveData: LiveData<DataState<PnlV3>> = _walletPnlLiveData
 
     private val _scrollToTopEvent = MutableLiveData<Event<Unit>>()
     val scrollToTopEvent: LiveData<Event<Unit>> = _scrollToTopEvent
@@ -134,16 +134,16 @@ class WalletSpotViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO)
         {
             try {
-                if (_walletPnlStateFlow.value !is DataState.Success) {
-                    _walletPnlStateFlow.postValue(DataState.Loading)
+                if (_walletPnlLiveData.value !is DataState.Success) {
+                    _walletPnlLiveData.postValue(DataState.Loading)
                 }
 
                 val response = repository.getWalletPnlV3()
 
-                _walletPnlStateFlow.postValue(DataState.Success(response))
+                _walletPnlLiveData.postValue(DataState.Success(response))
             } catch (e: Exception)
             {
-                _walletPnlStateFlow.postValue(DataState.Error(ErrorType.obtainErrorType(e)))
+                _walletPnlLiveData.postValue(DataState.Error(ErrorType.obtainErrorType(e)))
             }
         }
     }
@@ -160,11 +160,11 @@ class WalletSpotViewModel @Inject constructor(
     fun onIsShownChanged() {
         // Reassigning the same value makes observers run again, so views redraw with the new
         // visibility setting without a reload.
-        _walletPnlStateFlow.value = _walletPnlStateFlow.value
+        _walletPnlLiveData.value = _walletPnlLiveData.value
         _walletsBaseInfoLiveData.value = _walletsBaseInfoLiveData.value
     }
     fun onMarketBaseChanged() {
-        _walletPnlStateFlow.value = _walletPnlStateFlow.value
+        _walletPnlLiveData.value = _walletPnlLiveData.value
     }
 
     fun onRefresh() {
@@ -172,7 +172,7 @@ class WalletSpotViewModel @Inject constructor(
         // and the list is cleared on refresh.
         _walletsBaseInfoLiveData.value = DataState.Loading
         _walletsLiveData.value = DataState.Loading
-        _walletPnlStateFlow.value = DataState.Loading
+        _walletPnlLiveData.value = DataState.Loading
         loadData()
         loadPnlData()
     }
