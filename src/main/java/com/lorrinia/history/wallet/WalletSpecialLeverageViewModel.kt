@@ -113,9 +113,9 @@ class WalletSpecialLeverageViewModel @Inject constructor(
     private fun String?.matches(): Boolean = with(ExtensionFunction) {
         // A null field never matches, so a position is kept only if at least one of marketName,
         // market or symbol is non-null and contains the normalized query.
-        val searchQuery = this@matches?.getSearchableText() ?: return false
+        val searchableText = this@matches?.getSearchableText() ?: return false
         val queryToSearch = currentSearchText.value.getSearchableText()
-        searchQuery.contains(queryToSearch)
+        searchableText.contains(queryToSearch)
     }
 
     fun onSearchTextChanged(text: String) {
