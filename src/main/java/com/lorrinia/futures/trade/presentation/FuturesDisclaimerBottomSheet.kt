@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import com.lorrinia.extfunctions.MarketsViewModel
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.futures.databinding.FuturesDisclaimerBottomsheetBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -28,11 +29,11 @@ class FuturesDisclaimerBottomSheet : Hilt_FuturesDisclaimerBottomSheet<FuturesDi
             // The host activity must implement ActionHandler; otherwise this cast throws when
             // close is tapped.
             val actionHandler = this.requireActivity() as ActionHandler
-            // Passes action code 3 with the navigation state saved in the activity-scoped view
+            // Passes the go-to-tab action with the navigation state saved in the activity-scoped view
             // model, so the activity can route back.
             actionHandler.handleActionFromFragment(
                 CallbackToMainModel(
-                    3,
+                    Constants.GO_TO_TAB_BOTTOM_NAVIGATION,
                     valueRoute = marketsViewModel.preNavigationState
                 )
             )

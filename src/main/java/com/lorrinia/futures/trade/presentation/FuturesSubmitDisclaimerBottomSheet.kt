@@ -23,6 +23,7 @@ import com.lorrinia.extfunctions.showToast
 import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.futures.databinding.FuturesSubmitDisclaimerBottomsheetBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -138,7 +139,7 @@ class FuturesSubmitDisclaimerBottomSheet :
             dismiss()
             (requireActivity() as ActionHandler).handleActionFromFragment(
                 CallbackToMainModel(
-                    3,
+                    Constants.GO_TO_TAB_BOTTOM_NAVIGATION,
                     valueRoute = marketsViewModel.preNavigationState
                 )
             )

@@ -46,6 +46,7 @@ import com.lorrinia.extfunctions.isLogin
 import com.lorrinia.extfunctions.isSpecialMarginActive
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.extfunctions.model.ChangePercentModel
 import com.lorrinia.extfunctions.monitor.Monitoring
 import com.lorrinia.extfunctions.observeEvent
@@ -358,7 +359,7 @@ class FuturesTradeFragment :
             WebEngageEvents.signUpButtonClickEvent()
             (requireActivity() as ActionHandler).handleActionFromFragment(
                 CallbackToMainModel(
-                    2,
+                    Constants.OPEN_URL,
                     url = "https://exchange.example/auth/login-req"
                 )
             )
@@ -422,7 +423,7 @@ class FuturesTradeFragment :
         if (!isLogin()) {
             (requireActivity() as ActionHandler).handleActionFromFragment(
                 CallbackToMainModel(
-                    2,
+                    Constants.OPEN_URL,
                     url = "https://exchange.example/auth/login-req"
                 )
             )
@@ -604,7 +605,7 @@ class FuturesTradeFragment :
     private fun openTransferPageInWebView() {
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
-                2,
+                Constants.OPEN_URL,
                 url = "https://exchange.example/panel/wallet/margin/transfer?tab=market&to=specialMargin"
             )
         )

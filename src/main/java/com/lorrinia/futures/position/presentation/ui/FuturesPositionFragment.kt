@@ -237,7 +237,7 @@ class FuturesPositionFragment :
     private fun openMarginTransferPage() {
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
-                2,
+                Constants.OPEN_URL,
                 url = "https://exchange.example/panel/wallet/margin/transfer?tab=market&to=specialMargin"
             )
         )
