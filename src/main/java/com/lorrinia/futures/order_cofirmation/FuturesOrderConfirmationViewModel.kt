@@ -29,13 +29,13 @@ internal class FuturesOrderConfirmationViewModel @Inject constructor(
     private var job: Job? = null
 
     private val _isSubmitting = MutableLiveData(false)
-    val isSubmitting = _isSubmitting as LiveData<Boolean>
+    val isSubmitting: LiveData<Boolean> = _isSubmitting
 
     private val _showError = MutableLiveData<Event<ErrorType>>()
-    val showError = _showError as LiveData<Event<ErrorType>>
+    val showError: LiveData<Event<ErrorType>> = _showError
 
     private val _showSuccess = MutableLiveData<Event<Unit>>()
-    val showSuccess = _showSuccess as LiveData<Event<Unit>>
+    val showSuccess: LiveData<Event<Unit>> = _showSuccess
 
     fun submitClosePositionOrder(
         amount: String,
