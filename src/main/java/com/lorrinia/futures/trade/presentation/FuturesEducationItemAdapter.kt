@@ -42,8 +42,7 @@ class FuturesEducationItemAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = getItem(position)
-        holder.bind(item)
+        holder.bind(getItem(position))
     }
 
     private companion object DiffCallback : DiffUtil.ItemCallback<FuturesEducationListItem>() {

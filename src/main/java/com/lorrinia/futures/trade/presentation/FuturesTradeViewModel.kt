@@ -309,10 +309,9 @@ class FuturesTradeViewModel @Inject internal constructor(
     private fun updateMarketUnitPricePeriodically() {
         viewModelScope.launch(Dispatchers.IO) {
             while (isActive) {
-                val currentState = _state.value
                 // This passes a snapshot of the state every 200 ms. The result comes back through
                 // marketUnitPriceStateFlow, collected in collectMarketUnitPrice.
-                unitPriceUseCase.calculateMarketUnitPrice(currentState)
+                unitPriceUseCase.calculateMarketUnitPrice(_state.value)
                 delay(200L)
             }
         }

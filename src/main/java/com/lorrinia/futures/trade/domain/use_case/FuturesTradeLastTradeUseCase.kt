@@ -69,10 +69,9 @@ class FuturesTradeLastTradeUseCase @Inject constructor(
                         // Newest trade goes first. distinct() drops a trade equal to one already
                         // in the list, so a re-emitted trade is not shown twice. take(16) keeps
                         // the list at 16 entries at most, with the oldest dropped first.
-                        val updatedTrades = (listOf(tradeWithTimestamp) + _recentTradesStateFlow.value)
+                        _recentTradesStateFlow.value = (listOf(tradeWithTimestamp) + _recentTradesStateFlow.value)
                             .distinct()
                             .take(16)
-                        _recentTradesStateFlow.value = updatedTrades
                     }
                 }
         }
