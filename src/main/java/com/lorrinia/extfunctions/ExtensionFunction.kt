@@ -756,9 +756,9 @@ object ExtensionFunction {
         setText(spannableString,TextView.BufferType.SPANNABLE)
     }
 
-    fun Random.nextBoolean(p: Double): Boolean {
+    fun Random.nextBoolean(probability: Double): Boolean {
 
-        return nextDouble() < p
+        return nextDouble() < probability
     }
 
     fun String?.numberWithPlusSign(): String {
@@ -772,8 +772,8 @@ object ExtensionFunction {
     /**
      * if successful : true
      */
-    fun Random.nextBoolean(p: Float): Boolean {
-        return nextFloat() < p
+    fun Random.nextBoolean(probability: Float): Boolean {
+        return nextFloat() < probability
     }
     fun Activity.openBrowser(url: String) {
         val builder = CustomTabsIntent.Builder()
@@ -1091,7 +1091,7 @@ object ExtensionFunction {
         return parsedValue?:0.0
     }
 
-   fun ViewPager2.reduceDragSensitivity(f: Int = 4) {//drag sensitivity
+   fun ViewPager2.reduceDragSensitivity(factor: Int = 4) {//drag sensitivity
 
         val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
         recyclerViewField.isAccessible = true
@@ -1100,7 +1100,7 @@ object ExtensionFunction {
         val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
         touchSlopField.isAccessible = true
         val touchSlop = touchSlopField.get(recyclerView) as Int
-        touchSlopField.set(recyclerView, touchSlop * f)
+        touchSlopField.set(recyclerView, touchSlop * factor)
     }
 
     fun ViewPager2.scrollToPage(page:Int) {
