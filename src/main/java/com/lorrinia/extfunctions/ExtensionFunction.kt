@@ -782,8 +782,7 @@ object ExtensionFunction {
 
         val customTabsIntent = builder.build()
 
-        val mIntent = customTabsIntent.intent
-        mIntent.data = Uri.parse(url)
+        customTabsIntent.intent.data = Uri.parse(url)
 
         try {
             customTabsIntent.intent.setPackage("com.android.chrome")

@@ -368,7 +368,6 @@ fun AutoCompleteTextView.setDropDownWidthBasedOnMaxText(items: List<String>) {
     // Runs after layout so that width is measured. maxOf throws NoSuchElementException on an empty
     // list.
     post{
-        val paint = paint
         val maxTextWidth = items.maxOf { paint.measureText(it).toInt() }
 
         val totalItemPadding = 24
