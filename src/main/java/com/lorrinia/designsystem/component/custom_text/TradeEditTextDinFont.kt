@@ -21,8 +21,7 @@ class TradeEditTextDinFont : AppCompatEditText {
     private fun init() {
         // The layout preview skips loading the font resource and keeps the default typeface.
         if (!isInEditMode) {
-            val fontDin = ResourcesCompat.getFont(context, DesignSystemResources.font.din_regular)
-            typeface = fontDin
+            typeface = ResourcesCompat.getFont(context, DesignSystemResources.font.din_regular)
         }
     }
 
