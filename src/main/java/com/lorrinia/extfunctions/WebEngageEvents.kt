@@ -99,10 +99,10 @@ object WebEngageEvents {
      * All tracked events funnel through here and are sent with high reporting priority; the map is
      * also written to the info log.
      */
-    private fun marketGeneralTrackEvent(keyTrack: String, eventMap: Map<String, Any?>) {
-        val webengage: Analytics = WebEngage.get().analytics()
+    private fun trackEvent(keyTrack: String, eventMap: Map<String, Any?>) {
+        val analytics: Analytics = WebEngage.get().analytics()
         Log.i("eventMap $keyTrack :=> ", eventMap.toString())
-        webengage.track(keyTrack, eventMap, Analytics.Options().setHighReportingPriority(true))
+        analytics.track(keyTrack, eventMap, Analytics.Options().setHighReportingPriority(true))
     }
 
     fun connectToWebview(webView: WebView, context: Context) =
@@ -132,7 +132,7 @@ object WebEngageEvents {
     }
 
     fun onMarginDisclaimerAccepted() {
-        marketGeneralTrackEvent(MARGIN_DISCLAIMER_ACCEPTED, mutableMapOf())
+        trackEvent(MARGIN_DISCLAIMER_ACCEPTED, mutableMapOf())
     }
 
     /**
@@ -143,7 +143,7 @@ object WebEngageEvents {
         list.forEach {
             eventMap[it.first] = it.second
         }
-        marketGeneralTrackEvent(MARKET_ATTEMPT, eventMap)
+        trackEvent(MARKET_ATTEMPT, eventMap)
     }
 
     /**
@@ -154,7 +154,7 @@ object WebEngageEvents {
         list.forEach {
             eventMap[it.first] = it.second
         }
-        marketGeneralTrackEvent(PAGE_VISIT, eventMap)
+        trackEvent(PAGE_VISIT, eventMap)
     }
 
     fun marketVisitEvent(
@@ -174,7 +174,7 @@ object WebEngageEvents {
             items["coinValue"] = it
         }
 
-        marketGeneralTrackEvent(
+        trackEvent(
             MARKET_VISIT,
             items
         )
@@ -216,14 +216,14 @@ object WebEngageEvents {
             items["leverage"] = it
         }
 
-        marketGeneralTrackEvent(
+        trackEvent(
             UPDATE_ORDER_STATUS,
             items
         )
     }
 
     fun signUpButtonClickEvent() {
-        marketGeneralTrackEvent(
+        trackEvent(
             SIGN_UP_BUTTON, mutableMapOf(
                 STEP to "SignUp_Button",
                 PAGE_PATH to PageVisitHelper.currentPath
