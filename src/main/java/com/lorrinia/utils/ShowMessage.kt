@@ -25,9 +25,9 @@ class ShowMessage(val activity: Context) : IShowMessageType {
         val imageView: ImageView = layout.findViewById(R.id.toastImageView)
 
 
-        val linearLayout :  ConstraintLayout = layout.findViewById(R.id.cl_root)
+        val rootLayout :  ConstraintLayout = layout.findViewById(R.id.cl_root)
         // backgroundColor is applied as a drawable resource id, not a color value.
-        linearLayout.setBackgroundResource(backgroundColor)
+        rootLayout.setBackgroundResource(backgroundColor)
 
         val toastText: TextView = layout.findViewById(R.id.toastTextView)
         toastText.text = str
