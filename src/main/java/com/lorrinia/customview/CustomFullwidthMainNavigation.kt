@@ -91,7 +91,7 @@ class CustomFullwidthMainNavigation(
                 // first.
                 Handler(Looper.getMainLooper()).postDelayed({
                     clickItem(MainNavigation.HOME)
-                }, 200)
+                }, DELAY_TO_START_NEW_ROUTE)
             }
 
             tvLogin.setOnClickListener {
