@@ -68,7 +68,7 @@ fun NumberInputAnimation(
     val focManager = LocalFocusManager.current
     val focused = remember { mutableStateOf(false) }
     val editing = remember { mutableStateOf(false) }
-    val intEmpty = remember { mutableStateOf(true) }
+    val isInputEmpty = remember { mutableStateOf(true) }
 
     // Consumes a one-shot request from the view model. The flag is reset first so the focus is
     // cleared only once per request, not on every recomposition.
@@ -147,7 +147,7 @@ fun NumberInputAnimation(
                             }
                         },
                         visualTransformation = NumberCommaTransformation(changeInputValue = {
-                            intEmpty.value = it.isEmpty()
+                            isInputEmpty.value = it.isEmpty()
                         }),
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Number,
@@ -163,7 +163,7 @@ fun NumberInputAnimation(
                                     // The label shows only while the transformation reports empty
                                     // text, so it is based on the displayed text rather than the
                                     // raw value.
-                                    if(intEmpty.value){
+                                    if(isInputEmpty.value){
                                         Text(
                                             modifier = Modifier.fillMaxWidth(),
                                             text = labelText,
