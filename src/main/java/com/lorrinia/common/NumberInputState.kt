@@ -216,18 +216,18 @@ fun String.avoidCleanField():String{
     return newText.replace(" ", "").replace(",", "")
 }
 
-fun doubleToStringNoDecimal(d: String): String {
-    if (d.isEmpty()) return ""
+fun doubleToStringNoDecimal(number: String): String {
+    if (number.isEmpty()) return ""
     // Locale.US fixes the separator as a comma, which the index mapping functions rely on.
     val nf = NumberFormat.getInstance(Locale.US) as DecimalFormat
     nf.applyPattern("#,###")
     var after = ""
-    if (d.contains('.')) {
+    if (number.contains('.')) {
         // The fraction is kept as written, with no rounding or grouping. Only the whole part is
         // grouped.
-        after = "." + d.split(".")[1]
+        after = "." + number.split(".")[1]
     }
-    var before = d.split(".")[0]
+    var before = number.split(".")[0]
     // An empty whole part, as in ".5", is treated as "0", so ".5" formats to "0.5".
     before = if (before.isEmpty()) "0" else before
     return try {
@@ -241,17 +241,17 @@ fun doubleToStringNoDecimal(d: String): String {
 
 // Maps each position of the comma-formatted text to its index in the plain text; commas get -1
 fun makeArrayFromReadyText(ready: String): IntArray {
-    val arrInd = IntArray(ready.length)
-    for (i in ready.indices) arrInd[i] = -1
-    var k = 0
+    val plainIndices = IntArray(ready.length)
+    for (i in ready.indices) plainIndices[i] = -1
+    var plainIndex = 0
     for (i in ready.indices) {
         if (ready[i] == ',') {
             continue
         }
-        arrInd[i] = k
-        k++
+        plainIndices[i] = plainIndex
+        plainIndex++
     }
-    return arrInd
+    return plainIndices
 }
 
 fun convertPlainIndexToReadyIndex(ready: String, offset: Int): Int {
