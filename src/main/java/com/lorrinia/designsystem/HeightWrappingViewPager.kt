@@ -35,9 +35,9 @@ class HeightWrappingViewPager : ViewPager {
                         MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
                     )
 
-                    val h = child.getMeasuredHeight()
-                    if (h > maxHeight) {
-                        maxHeight = h
+                    val childHeight = child.getMeasuredHeight()
+                    if (childHeight > maxHeight) {
+                        maxHeight = childHeight
                     }
                 }
                 heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.EXACTLY)

@@ -24,8 +24,8 @@ class CustomSpinner @JvmOverloads constructor(
     private var container: ConstraintLayout? = null
     private var openInitiated = false
 
-    fun setSpinnerEventsListener(cl: ConstraintLayout, onSpinnerEventsListener: OnSpinnerEventsListener) {
-        container = cl
+    fun setSpinnerEventsListener(containerLayout: ConstraintLayout, onSpinnerEventsListener: OnSpinnerEventsListener) {
+        container = containerLayout
         listener = onSpinnerEventsListener
     }
 
