@@ -22,12 +22,12 @@ class LorriniaButton @JvmOverloads constructor(
         val textView = findViewById<MediumTextViewIransans>(R.id.text_view)
         // Read straight from the raw AttributeSet, so theme or style values are not resolved; a
         // missing attrs or attribute means false.
-        val platformIsPrimary = attrs?.getAttributeBooleanValue(
+        val isPrimary = attrs?.getAttributeBooleanValue(
                 "http://schemas.android.com/apk/res-auto", "isPrimary", false
             )
             ?: false
 
-        if (platformIsPrimary) {
+        if (isPrimary) {
             textView.setBackgroundResource(R.drawable.rectangle_bg_4dp_primary500)
             textView.setTextColor(ContextCompat.getColor(context, R.color.gray_800))
         } else {
@@ -37,9 +37,9 @@ class LorriniaButton @JvmOverloads constructor(
 
         // A title given as a resource reference comes back as its raw attribute string, not the
         // resolved text; with no title, the text falls back to "f".
-        val platformTitle: String =
+        val title: String =
             attrs?.getAttributeValue("http://schemas.android.com/apk/res-auto", "title") ?: "f"
 
-        textView.text = platformTitle
+        textView.text = title
     }
 }

@@ -20,12 +20,12 @@ class LorriniaButtonGrayButton @JvmOverloads constructor(
         // Access the text view from the included layout
         val textView = findViewById<MediumTextViewIransans>(R.id.text_view)
         // Read from the raw AttributeSet without style resolution; absent means false.
-        val platformIsPrimary = attrs?.getAttributeBooleanValue(
+        val isPrimary = attrs?.getAttributeBooleanValue(
                 "http://schemas.android.com/apk/res-auto", "isPrimary", false
             )
             ?: false
 
-        if (platformIsPrimary) {
+        if (isPrimary) {
             textView.setBackgroundResource(R.drawable.rectangle_bg_4dp_primary500)
             textView.setTextColor(ContextCompat.getColor(context, R.color.gray_800))
         } else {
@@ -35,9 +35,9 @@ class LorriniaButtonGrayButton @JvmOverloads constructor(
 
         // Raw attribute string, so a resource reference is not resolved; with no title, the text
         // falls back to "f".
-        val platformTitle: String =
+        val title: String =
             attrs?.getAttributeValue("http://schemas.android.com/apk/res-auto", "title") ?: "f"
 
-        textView.text = platformTitle
+        textView.text = title
     }
 }
