@@ -48,7 +48,7 @@ class BubbleSeekBarHelper(container: FrameLayout,
                 .sectionTextSize(12)
                 .showThumbText()
                 .showSectionMark()
-                .sectionTextPosition(2)
+                .sectionTextPosition(BubbleSeekBar.TextPosition.BELOW_SECTION_MARK)
                 .touchToSeek()
                 .build()
 
