@@ -41,6 +41,8 @@ import com.lorrinia.extfunctions.getSharedPreferencesInstance
 import com.lorrinia.extfunctions.isLogin
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants.GO_TO_TAB_BOTTOM_NAVIGATION
+import com.lorrinia.extfunctions.main_class.Constants.OPEN_URL
 import com.lorrinia.extfunctions.observeEvent
 import com.lorrinia.extfunctions.setSharedPreferences
 import com.lorrinia.futures.trade.presentation.FuturesTradeFragment
@@ -120,7 +122,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
                     if (intent.getStringExtra("url") == "/panel") {
                         (requireActivity() as ActionHandler).handleActionFromFragment(
                                 CallbackToMainModel(
-                                        3,
+                                        GO_TO_TAB_BOTTOM_NAVIGATION,
                                         valueRoute = IdItem.HOME
                                 )
                         )
@@ -511,7 +513,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
         EventBus.getDefault().postSticky(HistoryEventBus("orders", marketType.useName))
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
-                3,
+                GO_TO_TAB_BOTTOM_NAVIGATION,
                 valueRoute = IdItem.HISTORY
             )
         )
@@ -527,7 +529,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
     private fun openUrl(url: String) {
         (requireActivity() as ActionHandler).handleActionFromFragment(
             CallbackToMainModel(
-                2,
+                OPEN_URL,
                 url = url
             )
         )

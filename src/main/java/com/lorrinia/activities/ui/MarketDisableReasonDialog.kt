@@ -11,6 +11,7 @@ import com.lorrinia.extfunctions.MarketsViewModel
 import com.lorrinia.extfunctions.base.BaseDialogFragment
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.market.viewmodel.SharedViewModel
 
 class MarketDisableReasonDialog : BaseDialogFragment<DialogMarketDisableReasonBinding>(
@@ -79,7 +80,7 @@ class MarketDisableReasonDialog : BaseDialogFragment<DialogMarketDisableReasonBi
             if (isFromTradePage) {
                 (requireActivity() as ActionHandler).handleActionFromFragment(
                     CallbackToMainModel(
-                        3,
+                        Constants.GO_TO_TAB_BOTTOM_NAVIGATION,
                         valueRoute = marketsViewModel.lastMarketsPageVisit
                     )
                 )
