@@ -426,7 +426,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
      * Shows the disclaimer only while the spot tab (index 2) is current.
      */
     private fun marketDisclaimerObserver() {
-        if (binding.inLayoutMarket.viewpager.currentItem != 2) return
+        if (binding.inLayoutMarket.viewpager.currentItem != SPOT_TRADE_TAB) return
         with(ExtensionFunction) { requireActivity().hideKeyboard() }
         DisclaimerBottomSheet().show(childFragmentManager, "")
     }
@@ -501,8 +501,8 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
             Intent(requireContext(), FullScreenChartActivity::class.java).apply {
                 putExtra("symbol", symbol)
                 val marketType = when (currentPosition) {
-                    0 -> MarketType.FUTURES
-                    1 -> MarketType.ISOLATED_MARGIN
+                    FUTURES_TRADE_TAB -> MarketType.FUTURES
+                    MARGIN_TRADE_TAB -> MarketType.ISOLATED_MARGIN
                     else -> MarketType.SPOT
                 }
                 putExtra(EXTRA_MARKET_TYPE, marketType.name)
@@ -523,7 +523,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
      * Index 1 is the isolated margin page.
      */
     private fun switchToSecondTab() {
-        binding.inLayoutMarket.viewpager.setCurrentItem(1)
+        binding.inLayoutMarket.viewpager.setCurrentItem(MARGIN_TRADE_TAB)
     }
 
     private fun openUrl(url: String) {
@@ -541,15 +541,15 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
     private fun setupViewPager(sideType: SideType) {
         // Tab to open first (futures when the shell's futures item asked for it before the pager existed); a pending
         // market selection may change it
-        var currentTab = if (sharedViewModel.tradeTypeLiveData.value == MarketType.FUTURES) 0 else 2
+        var currentTab = if (sharedViewModel.tradeTypeLiveData.value == MarketType.FUTURES) FUTURES_TRADE_TAB else SPOT_TRADE_TAB
         // Each pending market selection maps its type to a tab index and forwards the symbol to
         // the matching model.
         lifecycleScope.launch {
             sharedViewModel.isSpotSharedFlow().collectLatest {
                 currentTab = when (it.first) {
-                    MarketType.FUTURES -> 0
-                    MarketType.ISOLATED_MARGIN -> 1
-                    else -> 2
+                    MarketType.FUTURES -> FUTURES_TRADE_TAB
+                    MarketType.ISOLATED_MARGIN -> MARGIN_TRADE_TAB
+                    else -> SPOT_TRADE_TAB
                 }
                 bindPendingSpotMarketSymbol(it)
             }
@@ -563,7 +563,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
             when (currentTab) {
                 // The margin page starts on the current symbol only when margin is the start tab
                 // and the symbol is not empty. Otherwise it uses the drawer's first margin market.
-                1 -> if (symbol.isEmpty().not()) symbol else drawerViewModel.firstMarketMarginSymbol
+                MARGIN_TRADE_TAB -> if (symbol.isEmpty().not()) symbol else drawerViewModel.firstMarketMarginSymbol
                 else -> drawerViewModel.firstMarketMarginSymbol
             }, sideType
         )
@@ -609,8 +609,8 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
                     } else if (state == ViewPager.SCROLL_STATE_IDLE && sharedViewModel.marketType.value == null) {
                         sharedViewModel.setCurrentMarketType(
                             when (viewpager.currentItem) {
-                                0 -> MarketType.FUTURES
-                                1 -> MarketType.ISOLATED_MARGIN
+                                FUTURES_TRADE_TAB -> MarketType.FUTURES
+                                MARGIN_TRADE_TAB -> MarketType.ISOLATED_MARGIN
                                 else -> MarketType.SPOT
                             }
                         )
@@ -629,7 +629,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
                     binding.inLayoutMarket.mostGrowingRecyclerView.startAutoScroll()
                     lifecycleScope.launch {
                         when (position) {
-                            0 -> {
+                            FUTURES_TRADE_TAB -> {
                                 // The showcase tooltip is queued only until its preference flag
                                 // records it as done. The same rule applies on each tab.
                                 if (getSharedPreferencesInstance(requireActivity())
@@ -639,7 +639,7 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
                                     SharedViewModel.TooltipStates.FUTURES
                                 sharedViewModel.setCurrentMarketType(MarketType.FUTURES)
                             }
-                            1 -> {
+                            MARGIN_TRADE_TAB -> {
                                 if (getSharedPreferencesInstance(requireActivity())
                                                 .getBoolean(Constants.DONE_MARGIN_SHOWCASE, false)
                                         .not()
@@ -708,13 +708,13 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
         binding.inLayoutMarket.apply {
             when (marketType) {
                 MarketType.SPOT -> {
-                    viewpager.setCurrentItem(2, true)
+                    viewpager.setCurrentItem(SPOT_TRADE_TAB, true)
                 }
                 MarketType.ISOLATED_MARGIN -> {
-                    viewpager.setCurrentItem(1, true)
+                    viewpager.setCurrentItem(MARGIN_TRADE_TAB, true)
                 }
                 else -> {
-                    viewpager.setCurrentItem(0, true)
+                    viewpager.setCurrentItem(FUTURES_TRADE_TAB, true)
                 }
             }
         }
@@ -806,8 +806,8 @@ class TradeFragment : Hilt_TradeFragment<DrawerLayoutBinding>(TradeFragmentInfla
         // spot model. After that, the visible tab decides.
         val marketType = if (::binding.isInitialized) {
             when (binding.inLayoutMarket.viewpager.currentItem) {
-                0 -> MarketType.FUTURES
-                1 -> MarketType.ISOLATED_MARGIN
+                FUTURES_TRADE_TAB -> MarketType.FUTURES
+                MARGIN_TRADE_TAB -> MarketType.ISOLATED_MARGIN
                 else -> MarketType.SPOT
             }
         } else {
