@@ -493,12 +493,12 @@ class PriceAlertActivity : Hilt_PriceAlertActivity() {
         // Visibility of the target-price title marks the amount trigger, because setAlertTextType
         // shows it only for PRICE_AMOUNT_CHANGE. Percent alerts skip the price-range check.
         if (binding.inLayoutPriceAlert.targetPriceTitle.isVisible) {
-            val priceAlert = priceAlertViewModel.triggerSide.value
+            val triggerSide = priceAlertViewModel.triggerSide.value
             val fiatPrice = binding.inLayoutPriceAlert.inEditTextTargetPrice.edNumber.text.toString().standardNumberFieldWithoutMinus().tryParseDouble()
             // The range checks are skipped until the first last-trade value arrives. A MORE alert
             // needs a target strictly above the last price: with a last price of 100, a target of
             // 100 is rejected and 101 is accepted.
-            if (priceAlert == TriggerSide.MORE && orderBookListViewModel.priceOfLastTradeValue.value?.lastPrice?.let { it >= fiatPrice } == true) {
+            if (triggerSide == TriggerSide.MORE && orderBookListViewModel.priceOfLastTradeValue.value?.lastPrice?.let { it >= fiatPrice } == true) {
                 binding.inLayoutPriceAlert.inEditTextTargetPrice.changeState(
                     false,
                     StateModelOfTradesField("", getString(R.string.price_alert_high_message), true)
@@ -507,7 +507,7 @@ class PriceAlertActivity : Hilt_PriceAlertActivity() {
             }
             // A LESS alert needs a target strictly below the last price. Both checks run before
             // returning, so whichever matches last sets the field's error state.
-            if (priceAlert == TriggerSide.LESS && orderBookListViewModel.priceOfLastTradeValue.value?.lastPrice?.let { it <= fiatPrice } == true) {
+            if (triggerSide == TriggerSide.LESS && orderBookListViewModel.priceOfLastTradeValue.value?.lastPrice?.let { it <= fiatPrice } == true) {
                 binding.inLayoutPriceAlert.inEditTextTargetPrice.changeState(
                     false,
                     StateModelOfTradesField("", getString(R.string.price_alert_low_message), true)
