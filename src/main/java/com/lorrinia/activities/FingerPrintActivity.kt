@@ -27,7 +27,7 @@ class FingerPrintActivity : Hilt_FingerPrintActivity() {
 
         // Only strong (class 3) biometrics; device credential is not allowed, which is why a
         // negative button text is required.
-        val allAuthTypes =
+        val allowedAuthenticators =
             BiometricManager.Authenticators.BIOMETRIC_STRONG
 
 
@@ -36,7 +36,7 @@ class FingerPrintActivity : Hilt_FingerPrintActivity() {
             .setTitle(title)
             .setSubtitle(subtitle)
             .setNegativeButtonText(negativeButtonText)
-            .setAllowedAuthenticators(allAuthTypes)
+            .setAllowedAuthenticators(allowedAuthenticators)
             .build()
     }
 
