@@ -15,13 +15,12 @@ suspend fun CoroutineScope.observeFuturesData(activity: DetailsMarketActivity) {
     launch {
         // Each emission is ignored unless the screen currently shows a futures market, so stale
         // futures data never overwrites a spot view.
-        activity.marketDetailsViewModel.futuresMarket.collect { futures ->
+        activity.marketDetailsViewModel.futuresMarket.collect { futuresMarket ->
             if (activity.currentMarketState?.source != com.lorrinia.activities.market_details.MarketDetailsSource.FUTURES) return@collect
 
-            val fut = futures
             // A null market resets the summary fields to "--" and skips the price source, price
             // and trade rendering below.
-            if (fut == null) {
+            if (futuresMarket == null) {
                 activity.binding.inLayoutMarket.apply {
                     tvPercentTargetCurrency.text = "--"
                     tvMostCurrencyValue.text = "--"
@@ -33,11 +32,11 @@ suspend fun CoroutineScope.observeFuturesData(activity: DetailsMarketActivity) {
             }
 
             // Fall back to the market symbol when the currency symbols are missing.
-            val base = fut.firstCurrency?.symbol.orEmpty().ifBlank { fut.symbol.substringBefore("_") }
-            val quote = fut.secondCurrency?.symbol.orEmpty().ifBlank { fut.symbol.substringAfter("_") }
+            val base = futuresMarket.firstCurrency?.symbol.orEmpty().ifBlank { futuresMarket.symbol.substringBefore("_") }
+            val quote = futuresMarket.secondCurrency?.symbol.orEmpty().ifBlank { futuresMarket.symbol.substringAfter("_") }
 
             activity.binding.inLayoutMarket.apply {
-                val marketUi = fut.changePercent.toBigDecimalOrNull().toPercentUI()
+                val marketUi = futuresMarket.changePercent.toBigDecimalOrNull().toPercentUI()
                 tvPercentTargetCurrency.text = marketUi.value
                 tvPercentTargetCurrency.setTextColor(
                     androidx.core.content.ContextCompat.getColor(
@@ -49,23 +48,23 @@ suspend fun CoroutineScope.observeFuturesData(activity: DetailsMarketActivity) {
                 // Unparseable high or low prices show "---", unlike the "--" used when the whole
                 // market is null.
                 val dashLabel = "---"
-                tvMostCurrencyValue.text = fut.highestPriceDaily.toBigDecimalOrNull()?.let {
-                    with(ExtensionFunction) { it.setFormatFixPrecision(fut.pricePrecision) }
+                tvMostCurrencyValue.text = futuresMarket.highestPriceDaily.toBigDecimalOrNull()?.let {
+                    with(ExtensionFunction) { it.setFormatFixPrecision(futuresMarket.pricePrecision) }
                 } ?: dashLabel
-                tvLeastCurrencyValue.text = fut.lowestPriceDaily.toBigDecimalOrNull()?.let {
-                    with(ExtensionFunction) { it.setFormatFixPrecision(fut.pricePrecision) }
+                tvLeastCurrencyValue.text = futuresMarket.lowestPriceDaily.toBigDecimalOrNull()?.let {
+                    with(ExtensionFunction) { it.setFormatFixPrecision(futuresMarket.pricePrecision) }
                 } ?: dashLabel
                 tvVolumeTargetCurrencyValue.text = ExtensionFunction.setFormatFixPrecision(
-                    fut.volume,
-                    fut.baseCurrencyPrecision
+                    futuresMarket.volume,
+                    futuresMarket.baseCurrencyPrecision
                 )
                 tvVolumeBaseCurrencyValue.text = ExtensionFunction.setFormatFixPrecision(
-                    fut.usdtVolume,
-                    fut.quoteCurrencyPrecision
+                    futuresMarket.usdtVolume,
+                    futuresMarket.quoteCurrencyPrecision
                 )
 
                 marketInfo.persianNameCurrencies.text =
-                    fut.nameFa.ifBlank { "$base $quote" }
+                    futuresMarket.nameFa.ifBlank { "$base $quote" }
                 tvTargetCurrency.text = com.lorrinia.extfunctions.MarketBase.Toman.primaryName
                 tvVolumeTargetCurrency.text =
                     activity.resources.getString(R.string.detail_most_volume_currency, base)
