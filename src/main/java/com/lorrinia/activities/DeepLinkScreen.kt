@@ -23,11 +23,11 @@ enum class DeepLinkScreen(private val key: String) {
             val match = Regex(
                 pattern = "^(.*[^/*])(/?)(\\*?)$",
             ).matchEntire(path) ?: return null
-            val group1 = match.groups[1] ?: return null
-            val group2 = match.groups[3]
+            val pathPrefix = match.groups[1] ?: return null
+            val wildcard = match.groups[3]
             return entries.find {
-                if (group2?.value.isNullOrEmpty()) it.key == group1.value
-                else it.key.startsWith(group1.value)
+                if (wildcard?.value.isNullOrEmpty()) it.key == pathPrefix.value
+                else it.key.startsWith(pathPrefix.value)
             }
         }
     }
