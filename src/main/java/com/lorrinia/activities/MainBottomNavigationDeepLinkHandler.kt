@@ -10,14 +10,14 @@ import java.net.URLDecoder
 fun MainBottomNavigationActivity.handleDeepLink(link: String) {
     runCatching {
         val decodedLink = URLDecoder.decode(link, "UTF-8")
-        val distinctLink = decodedLink
+        val normalizedLink = decodedLink
             .replace("w://p/open_url_in_browser/", "")
             .replace("//", "/")
             .replace(":/", "://")
-        val potentialUrl = if (distinctLink.contains("www")) distinctLink.replace(
+        val potentialUrl = if (normalizedLink.contains("www")) normalizedLink.replace(
             "exchangeapp://www.",
             "https://",
-        ) else distinctLink.replace("exchangeapp://", "https://")
+        ) else normalizedLink.replace("exchangeapp://", "https://")
         val screen = DeepLinkScreen.findMatchingScreen(
             url = potentialUrl
         )
@@ -29,23 +29,23 @@ fun MainBottomNavigationActivity.handleDeepLink(link: String) {
             DeepLinkScreen.HISTORY -> IdItem.HISTORY
             DeepLinkScreen.TRADE -> IdItem.TRADE
         }
-        var map: Map<String, String>? = emptyMap()
-        val mLink = if (potentialUrl.contains("https://")) potentialUrl.replace(
+        var queries: Map<String, String>? = emptyMap()
+        val queryLink = if (potentialUrl.contains("https://")) potentialUrl.replace(
             "exchangeapp://", ""
         ) else potentialUrl
-        if (mLink.startsWith("https://"))
-            map = ExtensionFunction.getQueries(URL(mLink))
+        if (queryLink.startsWith("https://"))
+            queries = ExtensionFunction.getQueries(URL(queryLink))
         if (itemId != null) {
             handleActionFromFragment(
                 CallbackToMainModel(
                     id = Constants.GO_TO_TAB_BOTTOM_NAVIGATION,
                     valueRoute = itemId,
-                    symbol = map?.get("symbol") ?: "USDT_IRT",
-                    typeMarket = map?.get("market_type") ?: "Spot",
+                    symbol = queries?.get("symbol") ?: "USDT_IRT",
+                    typeMarket = queries?.get("market_type") ?: "Spot",
                     url = if (potentialUrl.contains("https://")) potentialUrl.replace(
                         "exchangeapp://www.exchangeapp.example/", ""
                     ) else null,
-                    isCustomTab = map?.get("custom_tab").toBoolean(),
+                    isCustomTab = queries?.get("custom_tab").toBoolean(),
                 )
             )
         }
