@@ -102,9 +102,9 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                     val title = remoteMessage.data["title"]
                     val message = remoteMessage.data["body"]
                     val deepLink = remoteMessage.data["deeplink"]
-                    var map: Map<String, String>? = HashMap()
+                    var queries: Map<String, String>? = HashMap()
                     if (deepLink != null) {
-                        val deeplink = (
+                        val queryLink = (
                                 if (deepLink.contains("https://")) {
                                     deepLink.replace(
                                         "lorrinia://",
@@ -114,13 +114,13 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                                     deepLink.replace("lorrinia://", "https://")
                                 }
                                 )
-                        if (deeplink.startsWith("https://"))
-                            map = getQueries(URL(
-                                deeplink
+                        if (queryLink.startsWith("https://"))
+                            queries = getQueries(URL(
+                                queryLink
                             ))
                     }
 
-                    val queryButton: String = map?.get("button") ?: ""
+                    val queryButton: String = queries?.get("button") ?: ""
                     val context = applicationContext
                     showNotification(
                         context, title, message, deepLink
@@ -132,12 +132,12 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                     val title = remoteMessage.notification?.title ?: ""
                     val message = remoteMessage.notification?.body ?: ""
                     val deepLink = remoteMessage.notification?.link
-                    var map: Map<String, String>? = HashMap()
+                    var queries: Map<String, String>? = HashMap()
                     // Only the path of the notification link is examined, so a query on the link
                     // itself is never read here; a "button" is found only when the path itself
                     // holds a full URL.
                     deepLink?.path?.let { path ->
-                        val deeplink = (
+                        val queryLink = (
                                 if (path.contains("https://")) {
                                     path.replace(
                                         "lorrinia://",
@@ -147,12 +147,12 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                                     path.replace("lorrinia://", "https://")
                                 }
                                 )
-                        if (deeplink.startsWith("https://"))
-                            map = getQueries(URL(
-                                deeplink
+                        if (queryLink.startsWith("https://"))
+                            queries = getQueries(URL(
+                                queryLink
                             ))
                     }
-                    val queryButton = map?.get("button") ?: ""
+                    val queryButton = queries?.get("button") ?: ""
                     val context = applicationContext
                     showNotification(
                         context = context,
@@ -178,10 +178,10 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent
         } else {
-            val i = Intent(Intent.ACTION_VIEW)
-            i.setData(Uri.parse(deepLinkString))
-            i.data = Uri.parse(deepLinkString ?: "")
-            i
+            val viewIntent = Intent(Intent.ACTION_VIEW)
+            viewIntent.setData(Uri.parse(deepLinkString))
+            viewIntent.data = Uri.parse(deepLinkString ?: "")
+            viewIntent
         }
         // Request code 0 and one intent shape mean every notification reuses the same
         // PendingIntent slot. On API 31+ FLAG_IMMUTABLE is required, but without
