@@ -327,10 +327,10 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
         notifSound: Uri?,
         channelId: String
     ): Pair<Notification, Builder> {
-        val wehpi = WEHtmlParserInterface()
-        val parsedTitle = wehpi.fromHtml(title).trim()
-        val parsedMessage = wehpi.fromHtml(message)
-        val parsedSubText = wehpi.fromHtml(summary)
+        val htmlParser = WEHtmlParserInterface()
+        val parsedTitle = htmlParser.fromHtml(title).trim()
+        val parsedMessage = htmlParser.fromHtml(message)
+        val parsedSubText = htmlParser.fromHtml(summary)
         val builder = Builder(
             context,
             channelId
@@ -528,12 +528,12 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                     return
                 }
             }
-            val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            nm.notify(
+            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            notificationManager.notify(
                 NOTIFICATION_ID,
                 notification,
             )
-            loadImage(builder, largeImage ?: "", urlImage ?: "", nm)
+            loadImage(builder, largeImage ?: "", urlImage ?: "", notificationManager)
         }
     }
 
@@ -578,11 +578,11 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                 val adms = expandAbleDetails.asJsonObject.get("adms")?.asString ?: ":"
                 // Destructuring needs at least two parts; a value without ':' throws here and the
                 // whole message is dropped by the outer catch.
-                val (hourMillis, minMillis) = adms.split(":")
+                val (hours, minutes) = adms.split(":")
 
                 // Convert hour and min to min, then min to millis
                 val durationToDismiss =
-                    ((hourMillis.toLongOrNull() ?: 0L) * 60L + (minMillis.toLongOrNull()
+                    ((hours.toLongOrNull() ?: 0L) * 60L + (minutes.toLongOrNull()
                         ?: 0L)) * 60 * 1000
 
                 val button = messageDataJsonObject.get("cta")
