@@ -596,13 +596,12 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                 val cta3 = expandAbleDetails.asJsonObject?.get("cta3")
                 val largeImage =
                     expandAbleDetails.asJsonObject.get("l_ic")?.asString ?: ""
-                val button1 = null
                 addButtons(
                     button,
                     deeplink = "",
                     buttonList,
                     cta1,
-                    button1,
+                    null,
                     cta2,
                     cta3,
                 )
