@@ -30,7 +30,7 @@ class NotificationHelper @Inject constructor(
         context: Context,
         title: String?,
         messageBody: String?,
-        type: String?,
+        link: String?,
         activityToOpen: String,
         buttons: List<ButtonItem>,
         imageNotification: String?,
@@ -50,7 +50,7 @@ class NotificationHelper @Inject constructor(
             .setStyle(NotificationCompat.BigTextStyle().bigText(messageBody))
             .setAutoCancel(true)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
-            .setContentIntent(getPendingIntent(context, type))
+            .setContentIntent(getPendingIntent(context, link))
         if (groupKey.isNotEmpty()) builder.setGroup(groupKey)
         for ((buttonName, cta) in buttons) {
             builder.addAction(R.drawable.ic_stat_onesignal_default, buttonName, getPendingIntent(context, cta))

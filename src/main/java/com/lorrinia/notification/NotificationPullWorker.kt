@@ -29,7 +29,7 @@ class NotificationPullWorker @AssistedInject constructor(
                     applicationContext,
                     title = it.title,
                     messageBody = it.body,
-                    type = it.link,
+                    link = it.link,
                     activityToOpen = "",
                     buttons = if (!it.button_text.isNullOrEmpty() && !it.link.isNullOrEmpty()) {
                         listOf(
