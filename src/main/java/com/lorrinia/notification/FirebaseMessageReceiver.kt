@@ -376,7 +376,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                         context,
                         NotificationDismissReceiver::class.java,
                     ).apply {
-                        action = "DISMISS_NOTIFICATION"
+                        action = DISMISS_NOTIFICATION
                     }
                 // Dismiss actions all share broadcast request code 0, so one PendingIntent is
                 // reused for every dismiss button.
