@@ -13,7 +13,7 @@ import java.io.File
  */
 object CurrencyGlanceStateDefinition : GlanceStateDefinition<CurrencyModel> {
     override suspend fun getDataStore(context: Context, fileKey: String): DataStore<CurrencyModel> {
-        return context.getRedditDataStore()
+        return context.getCurrencyWidgetDataStore()
     }
 
     override fun getLocation(context: Context, fileKey: String): File {
@@ -24,4 +24,4 @@ object CurrencyGlanceStateDefinition : GlanceStateDefinition<CurrencyModel> {
 
 private val Context.currencyDataStore by dataStore("app-settings.json", CurrencyPreferencesSerializer)
 
-fun Context.getRedditDataStore(): DataStore<CurrencyModel> = currencyDataStore
+fun Context.getCurrencyWidgetDataStore(): DataStore<CurrencyModel> = currencyDataStore
