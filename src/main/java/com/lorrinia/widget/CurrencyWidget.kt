@@ -129,7 +129,7 @@ class CurrencyWidget : GlanceAppWidget() {
             if (dataCurrency != null && dataCurrency.isEmpty()) {
                 EmptyListContent()
             } else {
-                dataCurrency?.let { RedditListContent(it) }
+                dataCurrency?.let { CurrencyListContent(it) }
             }
 
             Row(
@@ -151,12 +151,12 @@ class CurrencyWidget : GlanceAppWidget() {
     }
 
     @Composable
-    fun RedditListContent(dataCurrency: List<CurrencyModelItem>) {
+    fun CurrencyListContent(dataCurrency: List<CurrencyModelItem>) {
         LazyColumn(
             modifier = GlanceModifier.fillMaxSize().padding(8.dp)
         ) {
             items(getHotCoins(dataCurrency)) { currency ->
-                RedditListItem(
+                CurrencyListItem(
                     currency
                 )
             }
@@ -171,7 +171,7 @@ class CurrencyWidget : GlanceAppWidget() {
         dataCurrency.sortedByDescending { it.getVolume }.take(40)
 
     @Composable
-    fun RedditListItem(currency: CurrencyModelItem) {
+    fun CurrencyListItem(currency: CurrencyModelItem) {
         // Percent change from open to price, e.g. open 200 and price 210 give (210 - 200) / 200 *
         // 100 = 5.0, shown as "5.00%". If open or price is null the result is null.
         val toAsFloat = currency.open?.toDouble()
