@@ -174,17 +174,16 @@ class CurrencyWidget : GlanceAppWidget() {
     fun CurrencyListItem(currency: CurrencyModelItem) {
         // Percent change from open to price, e.g. open 200 and price 210 give (210 - 200) / 200 *
         // 100 = 5.0, shown as "5.00%". If open or price is null the result is null.
-        val toAsFloat = currency.open?.toDouble()
-        val parserData = if (toAsFloat != null) {
-            val tAsFloat = currency.price?.toDouble()
-            if (tAsFloat != null) {
-                val divide = toAsFloat.toDouble()
+        val open = currency.open?.toDouble()
+        val changePercent = if (open != null) {
+            val price = currency.price?.toDouble()
+            if (price != null) {
                 // A zero open would divide to Infinity or NaN, so the difference is divided by 1
                 // instead: open 0 and price 3 give 300.0.
-                if(divide == 0.0 ) {
-                    (tAsFloat.minus(toAsFloat)) / 1 * 100
+                if(open == 0.0 ) {
+                    (price.minus(open)) / 1 * 100
                 }else{
-                    (tAsFloat.minus(toAsFloat)) / divide * 100
+                    (price.minus(open)) / open * 100
                 }
             } else {
                 null
@@ -212,12 +211,12 @@ class CurrencyWidget : GlanceAppWidget() {
                     modifier = GlanceModifier.defaultWeight(),
                 ) {
                     Text(
-                        text = String.format(Locale.ENGLISH, "%.2f", parserData ?: 0.0) + "%",
+                        text = String.format(Locale.ENGLISH, "%.2f", changePercent ?: 0.0) + "%",
                         style = TextStyle(
                             fontSize = 14.sp,
                             textAlign = TextAlign.End,
                             color = ColorProvider(
-                                if ((parserData ?: 0.0) < 0.0) red else buy
+                                if ((changePercent ?: 0.0) < 0.0) red else buy
                             )
                         )
                     )
