@@ -11,9 +11,9 @@ import io.sentry.Sentry
  * If any step throws, the exception is reported to Sentry and null is returned instead of a
  * partial result.
  */
-fun getUserInfo(activity: Context): AppInfo? {
+fun getUserInfo(context: Context): AppInfo? {
     return try {
-        val appName = activity.resources.getString(R.string.appName)
+        val appName = context.resources.getString(R.string.appName)
 
         // Each field falls back to "" when no attribution is available.
         val adTraceTrackerName = AdTrace.getAttribution()?.trackerName.orEmpty()
