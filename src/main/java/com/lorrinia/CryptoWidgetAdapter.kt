@@ -11,7 +11,7 @@ import java.text.NumberFormat
 
 class CryptoWidgetAdapter : RemoteViewsService() {
 
-    class ExampleWidgetItemFactory(
+    class CryptoWidgetItemFactory(
         private val context: Context, intent: Intent,
     ) : RemoteViewsFactory {
         private val symbols = intent.getStringArrayExtra("symbols")
@@ -88,6 +88,6 @@ class CryptoWidgetAdapter : RemoteViewsService() {
     }
 
     override fun onGetViewFactory(intent: Intent?): RemoteViewsFactory {
-        return ExampleWidgetItemFactory(applicationContext, intent!!)
+        return CryptoWidgetItemFactory(applicationContext, intent!!)
     }
 }
