@@ -79,7 +79,7 @@ fun OnBoarding() {
                     .fillMaxHeight(1f)
                     .fillMaxWidth(),
                 content = {
-                    OnBoardingItem(items = items[it])
+                    OnBoardingItem(item = items[it])
                 }
             )
             // The image is placed after the pager inside the Box, so it draws above the sliding
@@ -219,14 +219,14 @@ private fun finishToMain(activity: Activity) {
 }
 
 @Composable
-fun OnBoardingItem(items: OnBoardingItems) {
+fun OnBoardingItem(item: OnBoardingItems) {
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            painter = painterResource(id = items.image),
+            painter = painterResource(id = item.image),
             contentDescription = "Image1",
             contentScale = ContentScale.Crop,
             modifier = Modifier
