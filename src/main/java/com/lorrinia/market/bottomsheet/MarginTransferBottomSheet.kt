@@ -679,9 +679,9 @@ class MarginTransferBottomSheet:
         transferCurrencyType: TransferCurrencyType
     ) {
         val spannableString = SpannableStringBuilder()
-        val mainTextPrecision = ContextCompat.getColor(requireContext(), DesignSystemResources.color.gray_400)
+        val colorGray = ContextCompat.getColor(requireContext(), DesignSystemResources.color.gray_400)
 
-        val colorBlack = ContextCompat.getColor(requireContext(), android.R.color.white)
+        val colorWhite = ContextCompat.getColor(requireContext(), android.R.color.white)
         val currencyFaName = if (transferCurrencyType == TransferCurrencyType.QUOTE) {
             marginTransferViewModel.getCurrencyDetailsLiveData.value?.quoteCurrencyDetails?.nameFa?.trim() ?: ""
         } else {
@@ -705,7 +705,7 @@ class MarginTransferBottomSheet:
         // The white color span covers the embedding mark and the symbol only, because it is set
         // before the currency name is appended.
         spannableString.setSpan(
-            ForegroundColorSpan(colorBlack),
+            ForegroundColorSpan(colorWhite),
             0,
             spannableString.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -715,7 +715,7 @@ class MarginTransferBottomSheet:
         // The gray span covers exactly the appended currency name; an empty name yields an empty
         // span.
         spannableString.setSpan(
-            ForegroundColorSpan(mainTextPrecision),
+            ForegroundColorSpan(colorGray),
             spannableString.length - currencyFaName.length,
             spannableString.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -747,10 +747,10 @@ class MarginTransferBottomSheet:
         return _precision ?: 2
     }
 
-    private fun setPrecision(marketValueLiveData: StateModelOfBalanceByName?, isQuoteSide: Boolean) {
+    private fun setPrecision(userBalance: StateModelOfBalanceByName?, isQuoteSide: Boolean) {
         // A missing balance model or side precision leaves the precision unset, falling back to
         // the default.
-        _precision = if (isQuoteSide) marketValueLiveData?.quotePrecision else marketValueLiveData?.basePrecision
+        _precision = if (isQuoteSide) userBalance?.quotePrecision else userBalance?.basePrecision
     }
 
     private fun setOnOtherMarginTooltipClickListener(baseSymbol: String, quoteSymbol: String) {

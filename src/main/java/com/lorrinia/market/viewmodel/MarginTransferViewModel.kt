@@ -124,8 +124,8 @@ class MarginTransferViewModel @Inject constructor(
                 getSpotCredit()?.setFormatWithPrecision(precision)?.standardNumberFieldWithoutMinus()
                     ?.toBigDecimalOrNull() ?: BigDecimal.ZERO
             // If other-margin amounts are not loaded, they count as zero.
-            val otherMarginCredit = (getOtherMarginCredit() ?: BigDecimal.ZERO).add(spotCredit)
-            _filledAmountLiveData.postValue(otherMarginCredit.toString())
+            val totalCredit = (getOtherMarginCredit() ?: BigDecimal.ZERO).add(spotCredit)
+            _filledAmountLiveData.postValue(totalCredit.toString())
         } else {
             // Nothing is posted unless the available-credit state is Success.
             (_availableCreditAmountInCurrentMarginLiveData.value as? DataState.Success)?.data?.let {

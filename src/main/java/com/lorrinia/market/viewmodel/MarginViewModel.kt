@@ -195,15 +195,15 @@ class MarginViewModel @Inject constructor(
         // string. Callers must keep these two results distinct. Non-numeric text also returns
         // null.
         if (text.isEmpty()) return null
-        val intValue = text.toBigDecimalOrNull() ?: return null
+        val inputPrice = text.toBigDecimalOrNull() ?: return null
         return if (isSLPrice) {
             when {
-                intValue < wallet.liquidation_price?.toBigDecimal() ->
+                inputPrice < wallet.liquidation_price?.toBigDecimal() ->
                     context.getString(R.string.error_sl_liquidation_long)
 
                 // The entry price is taken in the quote currency of the pair: the USDT average for
                 // Tether markets, otherwise the IRT average. A missing price falls back to 0.0.
-                intValue < calculateMinSl(
+                inputPrice < calculateMinSl(
                     wallet.liquidation_price?.toDouble() ?: 0.0,
                     with(ExtensionFunction) {
                         if (wallet.second_currency_credit.currency.symbol == MarketBase.Tether.symbol) wallet.first_currency_credit.average_entry_price?.tryParseDouble() ?: 0.0
@@ -211,17 +211,17 @@ class MarginViewModel @Inject constructor(
                     }
                 ).toString().toBigDecimal() -> context.getString(R.string.error_sl_liquidation)
                 // A long stop loss must sit at or below the last trade price.
-                intValue > wallet.pair.last_trade_price.toBigDecimal() ->
+                inputPrice > wallet.pair.last_trade_price.toBigDecimal() ->
                     context.getString(R.string.error_sl_current_price)
 
                 else -> ""
             }
         } else {
             when {
-                intValue < BigDecimal.ZERO -> context.getString(R.string.no_negative)
+                inputPrice < BigDecimal.ZERO -> context.getString(R.string.no_negative)
 
                 // A long take profit must be at or above the last trade price.
-                intValue < wallet.pair.last_trade_price.toBigDecimal() ->
+                inputPrice < wallet.pair.last_trade_price.toBigDecimal() ->
                     context.getString(R.string.error_tp_current_price)
 
                 else -> ""
@@ -237,18 +237,18 @@ class MarginViewModel @Inject constructor(
         isSLPrice: Boolean
     ): String? {
         if (text.isEmpty()) return null
-        val intValue = text.toBigDecimalOrNull() ?: return null
+        val inputPrice = text.toBigDecimalOrNull() ?: return null
         return if (isSLPrice) {
             when {
                 // For shorts the directions are mirrored. The stop loss must be at or above the
                 // last trade price and at or below the calculateMaxSl bound.
-                intValue < wallet.pair.last_trade_price.toBigDecimal() ->
+                inputPrice < wallet.pair.last_trade_price.toBigDecimal() ->
                     context.getString(R.string.error_sl_current_price_short)
 
-                intValue > wallet.liquidation_price?.toBigDecimal() ->
+                inputPrice > wallet.liquidation_price?.toBigDecimal() ->
                     context.getString(R.string.error_sl_liquidation_short)
 
-                intValue > calculateMaxSl(
+                inputPrice > calculateMaxSl(
                     wallet.liquidation_price?.toDouble() ?: 0.0,
                     if (wallet.second_currency_credit.currency.symbol == MarketBase.Tether.symbol) wallet.first_currency_credit.average_entry_price?.toDouble() ?: 0.0
                     else wallet.first_currency_credit.irt_average_entry_price?.toDouble() ?: 0.0
@@ -258,10 +258,10 @@ class MarginViewModel @Inject constructor(
             }
         } else {
             when {
-                intValue < BigDecimal.ZERO -> context.getString(R.string.no_negative)
+                inputPrice < BigDecimal.ZERO -> context.getString(R.string.no_negative)
 
                 // A short take profit must be at or below the last trade price.
-                intValue > wallet.pair.last_trade_price.toBigDecimal() ->
+                inputPrice > wallet.pair.last_trade_price.toBigDecimal() ->
                     context.getString(R.string.error_tp_current_price_short)
 
                 else -> ""

@@ -73,8 +73,8 @@ class MostChangesViewModel @Inject constructor(
              MarketType.ISOLATED_MARGIN -> {
                  // Only a currency whose first Tether market has leverage above 1 stays; one with
                  // no Tether market is dropped.
-                 sortedCurrencies.filter { currencies->
-                     currencies.markets.firstOrNull{ it.marketBase== MarketBase.Tether}?.let { market: Market ->
+                 sortedCurrencies.filter { currency->
+                     currency.markets.firstOrNull{ it.marketBase== MarketBase.Tether}?.let { market: Market ->
                          market.leverage > 1
                      }?:false
                  }.mapCurrenciesToStates(marketType)
