@@ -31,9 +31,9 @@ internal class SurveyFlowCollector(private val activity: MainBottomNavigationAct
                     val description = surveyData?.description
                     val type = surveyData?.type
 
-                    // Wallet tab positions 6 and 5 let the user type an answer
-                    val selectedTabPosition = activity.sharedViewModel.currentWalletTabPosition.value
-                    // Only these two wallet tab positions get the free-text field; any other
+                    // Survey tab positions 6 and 5 let the user type an answer
+                    val selectedTabPosition = activity.sharedViewModel.currentSurveyTabPosition.value
+                    // Only these two tab positions get the free-text field; any other
                     // position, or a null value, hides it.
                     val showUserInputEditText =
                         selectedTabPosition == 6 || selectedTabPosition == 5

@@ -69,7 +69,7 @@ class VideoListBottomSheetFragment :
 
     // Get videos from cms observation
     private fun observeGetVideosFromCms() {
-        sharedViewModel.getVideoIdLiveData.observe(viewLifecycleOwner) { tempDataState ->
+        sharedViewModel.getVideoDetailsLiveData.observe(viewLifecycleOwner) { tempDataState ->
             when (tempDataState) {
                 DataState.Loading -> {
                     // ViewSwitcher children: 0 is loading, 1 is the list and 2 is the error state.

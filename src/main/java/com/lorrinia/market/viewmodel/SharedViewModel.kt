@@ -372,7 +372,7 @@ class SharedViewModel @Inject constructor(
 
     private val _currentMarketType = MutableLiveData<MarketType?>()
 
-    private val _currentWalletTabPosition = MutableLiveData(-1)
+    private val _currentSurveyTabPosition = MutableLiveData(-1)
 
     private val _getVideoDetailsLiveData =
         MutableLiveData<DataState<List<VideoModel>>>()
@@ -512,16 +512,16 @@ class SharedViewModel @Inject constructor(
     }
 
     /**
-     * This writes the wallet tab position, despite the survey name.
+     * The survey sheet reads this to decide whether it takes a typed answer.
      */
     fun setCurrentSurveyTabPosition(tabIndex: Int) {
-        _currentWalletTabPosition.postValue(tabIndex)
+        _currentSurveyTabPosition.postValue(tabIndex)
     }
 
     val currentSpotPairSymbol get() = _currentSpotPairSymbol
     val currentMarginPairSymbol get() = _currentMarginPairSymbol
 
-    val currentWalletTabPosition: LiveData<Int> get() = _currentWalletTabPosition
+    val currentSurveyTabPosition: LiveData<Int> get() = _currentSurveyTabPosition
 
     fun setCurrentMarketType(marketType: MarketType?) {
         _currentMarketType.postValue(marketType)
@@ -549,7 +549,7 @@ class SharedViewModel @Inject constructor(
         }
     }
 
-    val getVideoIdLiveData: LiveData<DataState<List<VideoModel>>> get() = _getVideoDetailsLiveData
+    val getVideoDetailsLiveData: LiveData<DataState<List<VideoModel>>> get() = _getVideoDetailsLiveData
     fun getVideoFromAparat(videoId: String) {
         viewModelScope.launch {
             // Loading is posted before the request so the UI can react at once; failures become an
