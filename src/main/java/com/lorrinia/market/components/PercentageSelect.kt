@@ -122,28 +122,28 @@ class PercentageSelect(
 
         private fun onPercent25Click(select: PercentageSelect, setOnItemClickListener: (amount : Double) -> Unit) = View.OnClickListener {
             // All three reads of percentSelectedIndex must see the pre-click value, so the view
-            // model is updated last; moving setPrecisionIndex earlier would make the colour and
+            // model is updated last; moving setPercentSelectedIndex earlier would make the colour and
             // amount disagree with the stored index.
             select.changeColorOfSelectPercent(select.context,if(select.spotViewModel.percentSelectedIndex.value != 0) 0 else -1)
             // The callback receives the fraction of the available amount: 0.25 when selecting, 0.0
             // when the same chip is tapped again to clear it.
             setOnItemClickListener.invoke(if(select.spotViewModel.percentSelectedIndex.value != 0) 0.25 else 0.0)
-            select.spotViewModel.setPrecisionIndex(if(select.spotViewModel.percentSelectedIndex.value != 0) 0 else -1)
+            select.spotViewModel.setPercentSelectedIndex(if(select.spotViewModel.percentSelectedIndex.value != 0) 0 else -1)
         }
         private fun onPercent50Click(select: PercentageSelect, setOnItemClickListener: (amount : Double) -> Unit) = View.OnClickListener {
             select.changeColorOfSelectPercent(select.context , if(select.spotViewModel.percentSelectedIndex.value != 1) 1 else -1)
             setOnItemClickListener.invoke(if(select.spotViewModel.percentSelectedIndex.value != 1) 0.50 else 0.0)
-            select.spotViewModel.setPrecisionIndex(if(select.spotViewModel.percentSelectedIndex.value != 1) 1 else -1)
+            select.spotViewModel.setPercentSelectedIndex(if(select.spotViewModel.percentSelectedIndex.value != 1) 1 else -1)
         }
         private fun onPercent75Click(select: PercentageSelect, setOnItemClickListener: (amount : Double) -> Unit) = View.OnClickListener {
             select.changeColorOfSelectPercent(select.context , if (select.spotViewModel.percentSelectedIndex.value != 2) 2 else -1)
             setOnItemClickListener.invoke(if(select.spotViewModel.percentSelectedIndex.value != 2) 0.75 else 0.0)
-            select.spotViewModel.setPrecisionIndex(if(select.spotViewModel.percentSelectedIndex.value != 2) 2 else -1)
+            select.spotViewModel.setPercentSelectedIndex(if(select.spotViewModel.percentSelectedIndex.value != 2) 2 else -1)
         }
         private fun onPercent100Click(select: PercentageSelect, setOnItemClickListener: (amount : Double) -> Unit) = View.OnClickListener {
             select.changeColorOfSelectPercent(select.context , if (select.spotViewModel.percentSelectedIndex.value != 3) 3 else -1)
             setOnItemClickListener.invoke(if(select.spotViewModel.percentSelectedIndex.value != 3) 1.0 else 0.0)
-            select.spotViewModel.setPrecisionIndex(if(select.spotViewModel.percentSelectedIndex.value != 3) 3 else -1)
+            select.spotViewModel.setPercentSelectedIndex(if(select.spotViewModel.percentSelectedIndex.value != 3) 3 else -1)
         }
     }
 }

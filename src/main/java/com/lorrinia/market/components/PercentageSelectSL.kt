@@ -85,7 +85,7 @@ class PercentageSelectSL(
                     // Callers receive a fraction, not a percent, with -1.0 meaning no selection;
                     // break-even is sent as 0.0, so 0.0 does not mean "cleared".
                     setOnItemClickListener(if (marginViewModel.percentSelectedSlIndex.value == 0) -1.0 else 0.0)
-                    marginViewModel.setPrecisionSlIndex(if (marginViewModel.percentSelectedSlIndex.value == 0) -1 else 0)
+                    marginViewModel.setPercentSelectedSlIndex(if (marginViewModel.percentSelectedSlIndex.value == 0) -1 else 0)
                 }
             }
 
@@ -96,7 +96,7 @@ class PercentageSelectSL(
                     // 5% is passed as 0.05. Tapping this item again while index 1 is selected
                     // sends -1.0 instead.
                     setOnItemClickListener(if (marginViewModel.percentSelectedSlIndex.value == 1) -1.0 else 0.05)
-                    marginViewModel.setPrecisionSlIndex(if (marginViewModel.percentSelectedSlIndex.value == 1) -1 else 1)
+                    marginViewModel.setPercentSelectedSlIndex(if (marginViewModel.percentSelectedSlIndex.value == 1) -1 else 1)
                 }
             }
 
@@ -106,7 +106,7 @@ class PercentageSelectSL(
                     changeColorOfSelectPercent(context, if (marginViewModel.percentSelectedSlIndex.value == 2) -1 else 2)
                     // 10% is passed as 0.1.
                     setOnItemClickListener(if (marginViewModel.percentSelectedSlIndex.value == 2) -1.0 else 0.1)
-                    marginViewModel.setPrecisionSlIndex(if (marginViewModel.percentSelectedSlIndex.value == 2) -1 else 2)
+                    marginViewModel.setPercentSelectedSlIndex(if (marginViewModel.percentSelectedSlIndex.value == 2) -1 else 2)
                 }
             }
 
@@ -115,7 +115,7 @@ class PercentageSelectSL(
                 llRoot.setOnClickListener {
                     changeColorOfSelectPercent(context, if (marginViewModel.percentSelectedSlIndex.value == 3) -1 else 3)
                     setOnItemClickListener(if (marginViewModel.percentSelectedSlIndex.value == 3) -1.0 else 0.15)
-                    marginViewModel.setPrecisionSlIndex(if (marginViewModel.percentSelectedSlIndex.value == 3) -1 else 3)
+                    marginViewModel.setPercentSelectedSlIndex(if (marginViewModel.percentSelectedSlIndex.value == 3) -1 else 3)
                 }
             }
 
@@ -124,7 +124,7 @@ class PercentageSelectSL(
                 llRoot.setOnClickListener {
                     changeColorOfSelectPercent(context, if (marginViewModel.percentSelectedSlIndex.value == 4) -1 else 4)
                     setOnItemClickListener(if (marginViewModel.percentSelectedSlIndex.value == 4) -1.0 else 0.25)
-                    marginViewModel.setPrecisionSlIndex(if (marginViewModel.percentSelectedSlIndex.value == 4) -1 else 4)
+                    marginViewModel.setPercentSelectedSlIndex(if (marginViewModel.percentSelectedSlIndex.value == 4) -1 else 4)
                 }
             }
         }

@@ -81,7 +81,7 @@ class PercentageSelectTp(
             percent25.apply {
                 tvPercent.text = context.resources.getString(R.string.percent25)
                 llRoot.setOnClickListener {
-                    // All three steps read percentSelectedTpIndex before setPrecisionTpIndex
+                    // All three steps read percentSelectedTpIndex before setPercentSelectedTpIndex
                     // changes it, so they agree on the toggle; moving the setter first would make
                     // the colour and callback read the new index.
                     changeColorOfSelectPercent(
@@ -93,7 +93,7 @@ class PercentageSelectTp(
                     setOnItemClickListener.invoke(
                         if (marginViewModel.percentSelectedTpIndex.value == 0) -1.0 else 0.25
                     )
-                    marginViewModel.setPrecisionTpIndex(
+                    marginViewModel.setPercentSelectedTpIndex(
                         if (marginViewModel.percentSelectedTpIndex.value == 0) -1 else 0
                     )
                 }
@@ -109,7 +109,7 @@ class PercentageSelectTp(
                     setOnItemClickListener.invoke(
                         if (marginViewModel.percentSelectedTpIndex.value == 1) -1.0 else 0.50
                     )
-                    marginViewModel.setPrecisionTpIndex(
+                    marginViewModel.setPercentSelectedTpIndex(
                         if (marginViewModel.percentSelectedTpIndex.value == 1) -1 else 1
                     )
                 }
@@ -125,7 +125,7 @@ class PercentageSelectTp(
                     setOnItemClickListener.invoke(
                         if (marginViewModel.percentSelectedTpIndex.value == 2) -1.0 else 0.75
                     )
-                    marginViewModel.setPrecisionTpIndex(
+                    marginViewModel.setPercentSelectedTpIndex(
                         if (marginViewModel.percentSelectedTpIndex.value == 2) -1 else 2
                     )
                 }
@@ -143,7 +143,7 @@ class PercentageSelectTp(
                     setOnItemClickListener.invoke(
                         if (marginViewModel.percentSelectedTpIndex.value == 3) -1.0 else 1.00
                     )
-                    marginViewModel.setPrecisionTpIndex(
+                    marginViewModel.setPercentSelectedTpIndex(
                         if (marginViewModel.percentSelectedTpIndex.value == 3) -1 else 3
                     )
                 }
@@ -160,7 +160,7 @@ class PercentageSelectTp(
                     setOnItemClickListener.invoke(
                         if (marginViewModel.percentSelectedTpIndex.value == 4) -1.0 else 2.00
                     )
-                    marginViewModel.setPrecisionTpIndex(
+                    marginViewModel.setPercentSelectedTpIndex(
                         if (marginViewModel.percentSelectedTpIndex.value == 4) -1 else 4
                     )
                 }

@@ -108,7 +108,7 @@ class MarginViewModel @Inject constructor(
     var notifyLaterEvent = MutableSharedFlow<RemoteStorageModel>()
 
     /**
-     * Both percent indices start at -1, the value held before any setPrecision call.
+     * Both percent indices start at -1, the value held before any setPercentSelected call.
      */
     private val _percentSelectedSlIndex = MutableLiveData(-1)
     val percentSelectedSlIndex: LiveData<Int> = _percentSelectedSlIndex
@@ -541,11 +541,11 @@ class MarginViewModel @Inject constructor(
         _marginSymbol.value = marginSymbol
     }
 
-    fun setPrecisionSlIndex(index: Int) {
+    fun setPercentSelectedSlIndex(index: Int) {
         _percentSelectedSlIndex.postValue(index)
     }
 
-    fun setPrecisionTpIndex(index: Int) {
+    fun setPercentSelectedTpIndex(index: Int) {
         _percentSelectedTpIndex.postValue(index)
     }
 

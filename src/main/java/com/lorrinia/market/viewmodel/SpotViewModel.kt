@@ -552,7 +552,7 @@ class SpotViewModel @Inject internal constructor(
      * change index of the clicked percentage
      * It, in turn, triggers percentage In BuySellPriceEditText
      */
-    fun setPrecisionIndex(index: Int) {
+    fun setPercentSelectedIndex(index: Int) {
         _percentSelectedIndex.postValue(index)
     }
 
@@ -574,7 +574,7 @@ class SpotViewModel @Inject internal constructor(
         setGoalValueOco(goalValueOco.value!!.copy("", "", false))
         setActiveStopLimitValue(activeStopOrderValue.value!!.copy("", "", false))
         // -1 means that no percentage button is selected.
-        setPrecisionIndex(-1)
+        setPercentSelectedIndex(-1)
         setNoError(false)
     }
 
