@@ -388,8 +388,7 @@ class DrawerMarketViewModel @Inject constructor(
             }
             when (needToSearch) {
                 true -> {
-                    val search = search(_tomanMarketList + _tetherMarketList)
-                    _allCurrencies.postValue(DataState.Success(search))
+                    _allCurrencies.postValue(DataState.Success(search(_tomanMarketList + _tetherMarketList)))
                 }
                 else ->
                     _allCurrencies.postValue(DataState.Success(result))

@@ -227,13 +227,12 @@ class FavCurrencyViewModel @Inject constructor(
                 // local toggle below uses the symbol prefix. Before the market loads, an empty
                 // string is sent.
                 val symbol = _market.value?.targetCurrency?.symbol ?: ""
-                val list = listOf(symbol)
 
                 // The local favorite is toggled before the server replies and is not toggled back
                 // when the request fails or throws.
                 currencyRepository.toggleFavorite(marketSymbol.split("_")[0])
                 val response = favRepository.submitFavCurrencies(
-                    SubmitFavReqModel(list)
+                    SubmitFavReqModel(listOf(symbol))
                 )
 
                 if (response.isSuccessful) {

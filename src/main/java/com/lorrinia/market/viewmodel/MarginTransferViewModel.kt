@@ -470,7 +470,7 @@ class MarginTransferViewModel @Inject constructor(
     ): WithdrawResult {
         // Which wallets are checked decides the handler. Each handler sets withdrawSource as a
         // side effect, and calculateTransferValue reads it afterwards.
-        val transferResult: WithdrawResult = when {
+        return when {
             isMarginChecked && isSpotChecked -> handleBothWalletsChecked(transferValue)
             isMarginChecked -> handleOnlyMarginChecked(transferValue)
             isSpotChecked -> handleOnlySpotChecked(transferValue)
@@ -479,8 +479,6 @@ class MarginTransferViewModel @Inject constructor(
                 WithdrawResult()
             }
         }
-
-        return transferResult
     }
 
     private fun isMarginCreditMoreThanOrEqualTransferValue(transferValue: BigDecimal): Boolean {

@@ -40,8 +40,7 @@ class MostChangesViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            val list = generateList(sortType, marketType)
-            _mostChangesCurrenciesLiveData.postValue(list)
+            _mostChangesCurrenciesLiveData.postValue(generateList(sortType, marketType))
         }
     }
 
@@ -161,15 +160,13 @@ class MostChangesViewModel @Inject constructor(
         // Stored so a later setTradeSide call keeps this sort.
         this.sortType=sortType
         viewModelScope.launch {
-            val list = generateList(sortType, marketType)
-            _mostChangesCurrenciesLiveData.postValue(list)
+            _mostChangesCurrenciesLiveData.postValue(generateList(sortType, marketType))
         }
     }
     fun setTradeSide(marketType: MarketType){
         this.marketType=marketType
         viewModelScope.launch {
-            val list = generateList(sortType, marketType)
-            _mostChangesCurrenciesLiveData.postValue(list)
+            _mostChangesCurrenciesLiveData.postValue(generateList(sortType, marketType))
         }
     }
 }
