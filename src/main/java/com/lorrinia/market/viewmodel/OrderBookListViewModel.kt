@@ -11,6 +11,7 @@ import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.SideType
 import com.lorrinia.extfunctions.error.ErrorType
+import com.lorrinia.extfunctions.main_class.SellOrBuy
 import com.lorrinia.extfunctions.order_book.domain.AggregateAmountsUseCase
 import com.lorrinia.extfunctions.order_book.domain.GetSortedOrderBookListUseCase
 import com.lorrinia.extfunctions.order_book.domain.OrderBookDomainModel
@@ -236,7 +237,7 @@ class OrderBookListViewModel @Inject constructor(
                             if (listResult.isNotEmpty()) _priceOfLastTradeValue.postValue(
                                 StateModelOfLastTradePrice(
                                     lastPrice = listResult[0].price,
-                                    sideType = if (listResult[0].side == 1) SideType.BUY else SideType.SELL,
+                                    sideType = if (listResult[0].side == SellOrBuy.BUY.typeId) SideType.BUY else SideType.SELL,
                                     symbol = this@OrderBookListViewModel.marketSymbol
                                 )
                             )
@@ -335,7 +336,7 @@ class OrderBookListViewModel @Inject constructor(
         _priceOfLastTradeValue.postValue(
             StateModelOfLastTradePrice(
                 lastPrice = trade.price,
-                sideType = if (trade.side == 1) SideType.BUY else SideType.SELL,
+                sideType = if (trade.side == SellOrBuy.BUY.typeId) SideType.BUY else SideType.SELL,
                 symbol = marketSymbol
             )
         )

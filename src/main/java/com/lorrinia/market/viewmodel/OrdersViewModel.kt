@@ -15,6 +15,7 @@ import com.lorrinia.extfunctions.Constants
 import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.WebEngageEvents
 import com.lorrinia.extfunctions.currency.domain.CurrencyRepository
+import com.lorrinia.extfunctions.main_class.SellOrBuy
 import com.lorrinia.extfunctions.normal_order.NormalOrderModel
 import com.lorrinia.extfunctions.normal_order.Order
 import com.lorrinia.market_tmp.data.repository.MarketRepository
@@ -111,7 +112,7 @@ class OrdersViewModel @Inject constructor(
                 secondCurrencyAmount = order.amountAsDecimal * (order.price ?: BigDecimal.ZERO),
                 baseCurrencySymbol = order.market_name_link.split("_")[0],
                 quoteCurrencySymbol = order.market_name_link.split("_")[1],
-                orderSide = if (order.side == 1) "Buy" else "Sell",
+                orderSide = if (order.side == SellOrBuy.BUY.typeId) "Buy" else "Sell",
                 marketType = marketType.webengageName
             )
         } catch (e: Exception) {
