@@ -24,6 +24,7 @@ import com.lorrinia.extfunctions.MarketBase
 import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
+import com.lorrinia.extfunctions.main_class.Constants
 import com.lorrinia.market.R
 import com.lorrinia.market.databinding.FragmentMarginTransferBottomSheetBinding
 import com.lorrinia.market.viewmodel.MarginTransferViewModel
@@ -731,7 +732,7 @@ class MarginTransferBottomSheet:
         binding.navigateToDepositButton.setOnClickListener {
             (requireActivity() as ActionHandler).handleActionFromFragment(
                 callback = CallbackToMainModel(
-                    2,
+                    Constants.OPEN_URL,
                     url = if(quoteSymbol == MarketBase.Toman.symbol){
                         "https://exchange.example/panel/wallet/transaction/deposit/Toman"
                     }else{
