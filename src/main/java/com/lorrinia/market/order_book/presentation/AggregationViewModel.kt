@@ -42,10 +42,10 @@ class AggregationViewModel @Inject constructor(
      * or no matching market throws, which initAggregation swallows.
      */
     private suspend fun getDefaultAggregation(pairSymbol: String): BigDecimal {
-        val (baseSymbol, marketSymbol) = pairSymbol.split('_')
+        val (baseSymbol, quoteSymbol) = pairSymbol.split('_')
         val baseCurrency = repository.getCurrencyBySymbol(baseSymbol)!!
         val pricePrecision = baseCurrency.markets.firstOrNull {
-            it.marketBase.symbol.equals(marketSymbol, ignoreCase = true)
+            it.marketBase.symbol.equals(quoteSymbol, ignoreCase = true)
         }!!.pricePrecision
         return getPrecision(pricePrecision)
     }
