@@ -55,7 +55,7 @@ class AggregateAmountsUseCase @Inject constructor() {
         }
         // Every rounded price has the same scale, so equal buckets share one BigDecimal key. The
         // map keeps the order of first appearance, so the input order survives.
-        val newData = newList.groupByTo(mutableMapOf()) {
+        return newList.groupByTo(mutableMapOf()) {
             it.price
         }.map {
             val totalAmount = it.value.fold(BigDecimal(0)) { acc, element ->
@@ -64,8 +64,6 @@ class AggregateAmountsUseCase @Inject constructor() {
             // The merged row keeps the bucket price and carries the summed amount.
             it.value.first().copy(amount = totalAmount)
         }
-
-        return newData
     }
 
     operator fun invoke(

@@ -24,9 +24,8 @@ class GetOrderBookListWithAmountPercentageUseCase @Inject constructor() {
         // earlier one. toInt truncates the percentage.
         return orderBookList.associateWith { orderBookItem ->
             accumulatedSum = accumulatedSum.add(orderBookItem.amount)
-            val updatedPercentage = accumulatedSum.divide(totalAmount, MathContext.DECIMAL128)
-                .multiply(BigDecimal(100))
-            updatedPercentage.toInt()
+            accumulatedSum.divide(totalAmount, MathContext.DECIMAL128)
+                .multiply(BigDecimal(100)).toInt()
         }
     }
 }
