@@ -174,9 +174,9 @@ class DetailsMarketOrderBookListAdapter(
                     // and null means the values are equal. For example, 1.0 to 1.00 gives null
                     // even though areContentsTheSame still sees a change.
                     return if (oldItem.amount < newItem.amount) {
-                        1000
+                        POSITIVE_CHANGE_ITEM
                     } else if (oldItem.amount > newItem.amount) {
-                        1001
+                        NEGATIVE_CHANGE_ITEM
                     } else {
                         null
                     }

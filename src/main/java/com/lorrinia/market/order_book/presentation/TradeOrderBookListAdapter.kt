@@ -109,9 +109,9 @@ class TradeOrderBookListAdapter(
                 // The payload flags an increase (1000) or a decrease (1001) in amount, with null
                 // when unchanged; compareTo ignores scale, so 1.0 and 1.00 are equal.
                 return if (oldItem.amount.compareTo(newItem.amount) < 0) {
-                    1000
+                    POSITIVE_CHANGE_ITEM
                 } else if (oldItem.amount.compareTo(newItem.amount) > 0) {
-                    1001
+                    NEGATIVE_CHANGE_ITEM
                 } else {
                     null
                 }
