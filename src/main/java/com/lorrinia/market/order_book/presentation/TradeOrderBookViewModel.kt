@@ -129,14 +129,13 @@ class TradeOrderBookViewModel @Inject internal constructor(
     }
 
     /**
-     * This posts the sell side to _allSellList, despite the method name. setAllSellList does the
-     * reverse, so both lists end up on the matching LiveData.
+     * Posts the sell side to _allSellList; setAllBuyList posts the buy side to _allBuyList.
      */
-    private fun setAllBuyList(orderBook: OrderBookDomainModel) {
+    private fun setAllSellList(orderBook: OrderBookDomainModel) {
         _allSellList.postValue(orderBook.sellList)
     }
 
-    private fun setAllSellList(orderBook: OrderBookDomainModel) {
+    private fun setAllBuyList(orderBook: OrderBookDomainModel) {
         _allBuyList.postValue(orderBook.buyList)
     }
 
@@ -206,8 +205,8 @@ class TradeOrderBookViewModel @Inject internal constructor(
                 setSellHeadline(orderBook)
                 setOrderBookTotalBuyAmount(orderBook)
                 setOrderBookTotalSellAmount(orderBook)
-                setAllBuyList(orderBook)
                 setAllSellList(orderBook)
+                setAllBuyList(orderBook)
             }
         } catch (e: Exception) {
             e.printStackTrace()
