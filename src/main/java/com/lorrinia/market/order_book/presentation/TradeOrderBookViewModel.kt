@@ -223,27 +223,26 @@ class TradeOrderBookViewModel @Inject internal constructor(
     }
 
     private fun setOrderBookTotalBuyAmount(orderBook: OrderBookDomainModel) {
-        // This holds the amount precision, not the price precision, so the totals are formatted to
-        // the amount's number of decimals.
-        val pricePrecision = orderBook.amountPrecision
+        // The totals are formatted to the amount's number of decimals.
+        val amountPrecision = orderBook.amountPrecision
         // An empty side sums to zero, which is formatted rather than left as "--".
         var orderBookAmountSum = BigDecimal.valueOf(0)
         val list = orderBook.buyList
         for (element in list) {
             orderBookAmountSum += element.amount
         }
-        val amountString = with(ExtensionFunction) { orderBookAmountSum.setFormatFixPrecision(pricePrecision) }
+        val amountString = with(ExtensionFunction) { orderBookAmountSum.setFormatFixPrecision(amountPrecision) }
         _orderBookTotalBuyAmount.postValue(amountString)
     }
 
     private fun setOrderBookTotalSellAmount(orderBook: OrderBookDomainModel) {
-        val pricePrecision = orderBook.amountPrecision
+        val amountPrecision = orderBook.amountPrecision
         var orderBookAmountSum = BigDecimal.valueOf(0)
         val list = orderBook.sellList
         for (element in list) {
             orderBookAmountSum += element.amount
         }
-        val amountString = with(ExtensionFunction) { orderBookAmountSum.setFormatFixPrecision(pricePrecision) }
+        val amountString = with(ExtensionFunction) { orderBookAmountSum.setFormatFixPrecision(amountPrecision) }
         _orderBookTotalSellAmount.postValue(amountString)
     }
 
