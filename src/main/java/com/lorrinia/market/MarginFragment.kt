@@ -90,6 +90,7 @@ import com.lorrinia.market.dialog.FuturesPromotionDialogFragment
 import com.lorrinia.market.dialog.activeMarginDialog
 import com.lorrinia.market_tmp.model.OrderType
 import kotlinx.coroutines.launch
+import net.cachapa.expandablelayout.ExpandableLayout
 import org.greenrobot.eventbus.EventBus
 import java.util.Locale
 import android.view.LayoutInflater
@@ -1630,9 +1631,9 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
         }
         binding.chartExpandable.setOnExpansionUpdateListener { expansionFraction, state ->
             binding.ivChartArrow.rotation = 180f * expansionFraction
-            // State 3 is the fully expanded state
+            // EXPANDED is the fully expanded state
             binding.ivChartFullscreen.visibility =
-                if (state == 3) View.VISIBLE
+                if (state == ExpandableLayout.State.EXPANDED) View.VISIBLE
                 else View.INVISIBLE
         }
         binding.chartHeader.setOnClickListener {

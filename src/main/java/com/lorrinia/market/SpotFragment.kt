@@ -84,6 +84,7 @@ import com.lorrinia.market_tmp.model.StateDialog
 import com.lorrinia.market_tmp.model.StateModelOfBalanceByName
 import com.lorrinia.market_tmp.model.StateSubmitType
 import dagger.hilt.android.AndroidEntryPoint
+import net.cachapa.expandablelayout.ExpandableLayout
 import org.greenrobot.eventbus.EventBus
 import java.math.BigDecimal
 
@@ -299,8 +300,8 @@ class SpotFragment : Hilt_SpotFragment<FragmentSpotBinding>(FragmentSpotBinding:
 
         binding.chartExpandable.setOnExpansionUpdateListener { expansionFraction, state ->
             binding.ivChartArrow.rotation = expansionFraction * 180f
-            // State 3 is taken as fully expanded; the fullscreen button is shown only then.
-            isChartExpanded = (state == 3)
+            // EXPANDED is taken as fully expanded; the fullscreen button is shown only then.
+            isChartExpanded = (state == ExpandableLayout.State.EXPANDED)
             binding.ivChartFullscreen.visibility = if (isChartExpanded) View.VISIBLE else View.INVISIBLE
         }
 
