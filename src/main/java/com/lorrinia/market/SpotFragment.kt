@@ -458,14 +458,14 @@ class SpotFragment : Hilt_SpotFragment<FragmentSpotBinding>(FragmentSpotBinding:
                     marketItem!!.split("-")[0].trim(),
                     marketItem.split("-")[1].trim()
                 )
-            val firstBaseS = spotViewModel.persianMarketCurrency.value?.split("-")?.getOrNull(0) ?: ""
+            val firstBase = spotViewModel.persianMarketCurrency.value?.split("-")?.getOrNull(0) ?: ""
             binding.inTradeLayout.inMaxAmountOfBuy.apply {
                 currency.isVisible = false
-                headLine.text = resources.getString(R.string.max_amount, getResources().getString(R.string.buy), firstBaseS)
+                headLine.text = resources.getString(R.string.max_amount, getResources().getString(R.string.buy), firstBase)
             }
             binding.inTradeLayout.inMaxAmountOfSell.apply {
                 currency.isVisible = false
-                headLine.text = resources.getString(R.string.max_amount, getResources().getString(R.string.sell), firstBaseS)
+                headLine.text = resources.getString(R.string.max_amount, getResources().getString(R.string.sell), firstBase)
             }
         }
 
@@ -854,7 +854,7 @@ class SpotFragment : Hilt_SpotFragment<FragmentSpotBinding>(FragmentSpotBinding:
     }
 
     private fun getBalance(): String {
-        val digitString =
+        val balancePrecision =
             when {
                 // Sell shows the target balance with the quote precision; buy shows the base
                 // balance with the target precision; precision falls back to 0.
@@ -867,13 +867,13 @@ class SpotFragment : Hilt_SpotFragment<FragmentSpotBinding>(FragmentSpotBinding:
         return (if (spotViewModel.isBuyTab.value == false)
             if ((spotViewModel.userBalance.value?.baseCurrencyBalance ?: 0.0) >= 0.0)
                 (spotViewModel.userBalance.value?.targetCurrencyBalance).setFormatWithPrecision(
-                    digitString ?: 0
+                    balancePrecision ?: 0
                 )
             else "--"
         else {
             if ((spotViewModel.userBalance.value?.baseCurrencyBalance ?: 0.0) >= 0.0)
                 (spotViewModel.userBalance.value?.baseCurrencyBalance).setFormatWithPrecision(
-                    digitString ?: 0
+                    balancePrecision ?: 0
                 )
             else "--"
         }).also {
@@ -1066,19 +1066,18 @@ class SpotFragment : Hilt_SpotFragment<FragmentSpotBinding>(FragmentSpotBinding:
         ) { progressFloat, _, isChanged ->
             if (isChanged) {
                 val percentage = progressFloat / 100.0f
-                // Despite its name, this flag is true for the MARKET tab.
-                val isStopLimit = spotViewModel.selectedTab.value == TabState.MARKET
+                val isMarketTab = spotViewModel.selectedTab.value == TabState.MARKET
                 // Buy passes false and sell passes true for the sell flag, same as the balance
                 // tap.
                 if (spotViewModel.isBuyTab.value!!) {
                     spotViewModel.choosePercentForTotalPrice(
-                        percentage.toDouble(), false, isStopLimit
+                        percentage.toDouble(), false, isMarketTab
                     )
                 }
                 else
                     spotViewModel.choosePercentForTotalPrice(
                         percentage.toDouble(),
-                        true, isStopLimit
+                        true, isMarketTab
                     )
             }
         }
