@@ -590,141 +590,141 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
         }
     }
 
-    private fun openLoginPage(binding: MarginFragment): Unit {
+    private fun openLoginPage(fragment: MarginFragment): Unit {
         WebEngageEvents.signUpButtonClickEvent()
-        binding.sharedViewModel.setOpenUrlEvent("https://exchange.example/auth/login-req")
+        fragment.sharedViewModel.setOpenUrlEvent("https://exchange.example/auth/login-req")
     }
 
-    private fun PriceStateModel?.showSellHeadLinePrice(binding: MarginFragment): Unit {
+    private fun PriceStateModel?.showSellHeadLinePrice(fragment: MarginFragment): Unit {
         // A new sell price only reaches the headline while the buy tab and the limit type are both
         // active. Otherwise the headline is showing something else and keeps it.
         if (spotViewModel.isBuyTab.value == true && spotViewModel.selectedTab.value == TabState.LIMIT) {
-            binding.binding.inTradeLayout.inHeadLine.tvPrice.text =
+            fragment.binding.inTradeLayout.inHeadLine.tvPrice.text =
                 this.asStringOrTwoDashes()
         }
     }
 
-    private fun PriceStateModel?.showBuyHeadLinePrice(binding: MarginFragment): Unit {
+    private fun PriceStateModel?.showBuyHeadLinePrice(fragment: MarginFragment): Unit {
         // This mirrors the sell case: a buy price is shown only on the sell tab while the limit
         // type is active.
         if (spotViewModel.isBuyTab.value == false && spotViewModel.selectedTab.value == TabState.LIMIT) {
-            binding.binding.inTradeLayout.inHeadLine.tvPrice.text =
+            fragment.binding.inTradeLayout.inHeadLine.tvPrice.text =
                 this.asStringOrTwoDashes()
         }
     }
 
-    private fun onTabStateChanged(binding: MarginFragment, state: TabState?): Unit {
+    private fun onTabStateChanged(fragment: MarginFragment, state: TabState?): Unit {
         // The state must not be null. A null state throws here, before any input is cleared or any
         // view changes.
-        setEditTextHint(binding.binding.inTradeLayout, state!!)
+        setEditTextHint(fragment.binding.inTradeLayout, state!!)
         // Inputs are cleared before the new layout is set, so values typed for one order type do
         // not carry over to another.
-        binding.spotViewModel.clearAllInputs()
+        fragment.spotViewModel.clearAllInputs()
         when (state) {
             TabState.MARKET -> {
-                binding.binding.inTradeLayout.orderSpinner.setSelection(1)
-                binding.makeAllTextFieldGone()
-                binding.binding.inTradeLayout.viewFlipper.visibility = View.VISIBLE
-                if (binding.spotViewModel.isBuyTab.value == true) {
+                fragment.binding.inTradeLayout.orderSpinner.setSelection(1)
+                fragment.makeAllTextFieldGone()
+                fragment.binding.inTradeLayout.viewFlipper.visibility = View.VISIBLE
+                if (fragment.spotViewModel.isBuyTab.value == true) {
                     // Flipper children: 0 is used for limit, OCO and stop-limit, 1 for a market
                     // buy and 2 for a market sell.
-                    binding.binding.inTradeLayout.viewFlipper.displayedChild = 1
+                    fragment.binding.inTradeLayout.viewFlipper.displayedChild = 1
                 } else {
-                    binding.binding.inTradeLayout.viewFlipper.displayedChild = 2
+                    fragment.binding.inTradeLayout.viewFlipper.displayedChild = 2
                 }
-                binding.binding.inTradeLayout.inMaxAmountOfBuy.currency.visibility = View.GONE
-                binding.binding.inTradeLayout.inMaxAmountOfBuy.headLine.text = resources.getString(
+                fragment.binding.inTradeLayout.inMaxAmountOfBuy.currency.visibility = View.GONE
+                fragment.binding.inTradeLayout.inMaxAmountOfBuy.headLine.text = resources.getString(
                     R.string.max_amount,
                     resources.getString(
                         R.string.buy
                     ),
-                    binding.spotViewModel.persianMarketCurrency.value?.split("-")?.get(0)
+                    fragment.spotViewModel.persianMarketCurrency.value?.split("-")?.get(0)
                         ?: ""
                 )
-                binding.binding.inTradeLayout.inMaxAmountOfSell.currency.visibility = View.GONE
-                binding.binding.inTradeLayout.inMaxAmountOfSell.headLine.text =
+                fragment.binding.inTradeLayout.inMaxAmountOfSell.currency.visibility = View.GONE
+                fragment.binding.inTradeLayout.inMaxAmountOfSell.headLine.text =
                     resources.getString(
                         R.string.max_amount,
                         resources.getString(R.string.sell),
-                        binding.spotViewModel.persianMarketCurrency.value?.split("-")?.get(0)
+                        fragment.spotViewModel.persianMarketCurrency.value?.split("-")?.get(0)
                             .orEmpty()
                     )
-                val inBorrowMarketLayer = binding.binding.inTradeLayout.inBorrowMarketLayer
+                val inBorrowMarketLayer = fragment.binding.inTradeLayout.inBorrowMarketLayer
                 inBorrowMarketLayer.root.visibility = View.VISIBLE
                 // Each new fixed-price value goes into the borrow layer. The observer is bound to
                 // the view lifecycle, so it stops when the view is destroyed.
-                binding.spotViewModel.calcFixedPrice.observe(viewLifecycleOwner) {
+                fragment.spotViewModel.calcFixedPrice.observe(viewLifecycleOwner) {
                     setBorrowedCreditValue(inBorrowMarketLayer, it)
                 }
             }
 
             TabState.LIMIT -> {
-                val viewFlipper = binding.binding.inTradeLayout.viewFlipper
+                val viewFlipper = fragment.binding.inTradeLayout.viewFlipper
                 viewFlipper.visibility = View.VISIBLE
-                binding.binding.inTradeLayout.viewFlipper.displayedChild = 0
-                binding.binding.inTradeLayout.orderSpinner.setSelection(0)
-                binding.makeAllTextFieldGone()
+                fragment.binding.inTradeLayout.viewFlipper.displayedChild = 0
+                fragment.binding.inTradeLayout.orderSpinner.setSelection(0)
+                fragment.makeAllTextFieldGone()
                 // The unit-price value must be non-null here. The copy starts from the last
                 // visible price and passes an empty string and false as the next two arguments.
                 // The same reset is done for OCO and stop-limit.
-                binding.spotViewModel.setPriceOfOneTargetCurrencyValue(
-                    binding.spotViewModel.priceOfUnitCurrencyValue.value!!.copy(
-                        binding.lastPriceVisible,
+                fragment.spotViewModel.setPriceOfOneTargetCurrencyValue(
+                    fragment.spotViewModel.priceOfUnitCurrencyValue.value!!.copy(
+                        fragment.lastPriceVisible,
                         "",
                         false
                     ))
-                binding.binding.inTradeLayout.inHeadLine.root.visibility = View.VISIBLE
-                binding.binding.inTradeLayout.inHeadLine.currency.visibility = View.VISIBLE
-                if (binding.spotViewModel.isBuyTab.value == true) {
-                    binding.binding.inTradeLayout.inHeadLine.headLine.text =
+                fragment.binding.inTradeLayout.inHeadLine.root.visibility = View.VISIBLE
+                fragment.binding.inTradeLayout.inHeadLine.currency.visibility = View.VISIBLE
+                if (fragment.spotViewModel.isBuyTab.value == true) {
+                    fragment.binding.inTradeLayout.inHeadLine.headLine.text =
                         getString(R.string.headline_sell)
-                    binding.binding.inTradeLayout.inHeadLine.tvPrice.text =
-                        binding.spotViewModel.sellHeadLine.value.asStringOrTwoDashes()
+                    fragment.binding.inTradeLayout.inHeadLine.tvPrice.text =
+                        fragment.spotViewModel.sellHeadLine.value.asStringOrTwoDashes()
                 } else {
-                    binding.binding.inTradeLayout.inHeadLine.headLine.text =
+                    fragment.binding.inTradeLayout.inHeadLine.headLine.text =
                         getString(R.string.headline_buy)
-                    binding.binding.inTradeLayout.inHeadLine.tvPrice.text =
-                        binding.spotViewModel.buyHeadLine.value.asStringOrTwoDashes()
+                    fragment.binding.inTradeLayout.inHeadLine.tvPrice.text =
+                        fragment.spotViewModel.buyHeadLine.value.asStringOrTwoDashes()
                 }
-                binding.binding.inTradeLayout.inEditTextUnitPrice.visibility = View.VISIBLE
+                fragment.binding.inTradeLayout.inEditTextUnitPrice.visibility = View.VISIBLE
             }
 
             // OCO hides the flipper and headline and shows the target, stop-activation and unit
             // price fields.
             TabState.OCO -> {
-                binding.spotViewModel.setPriceOfOneTargetCurrencyValue(
-                    binding.spotViewModel.priceOfUnitCurrencyValue.value!!.copy(
-                        binding.lastPriceVisible,
+                fragment.spotViewModel.setPriceOfOneTargetCurrencyValue(
+                    fragment.spotViewModel.priceOfUnitCurrencyValue.value!!.copy(
+                        fragment.lastPriceVisible,
                         "",
                         false
                     ))
-                binding.makeAllTextFieldGone()
-                binding.binding.inTradeLayout.viewFlipper.visibility = View.GONE
-                binding.binding.inTradeLayout.inHeadLine.root.visibility = View.GONE
-                binding.binding.inTradeLayout.inEditTextTargetPrice.visibility = View.VISIBLE
-                binding.binding.inTradeLayout.inEditTextStopActivationPrice.visibility =
+                fragment.makeAllTextFieldGone()
+                fragment.binding.inTradeLayout.viewFlipper.visibility = View.GONE
+                fragment.binding.inTradeLayout.inHeadLine.root.visibility = View.GONE
+                fragment.binding.inTradeLayout.inEditTextTargetPrice.visibility = View.VISIBLE
+                fragment.binding.inTradeLayout.inEditTextStopActivationPrice.visibility =
                     View.VISIBLE
-                binding.binding.inTradeLayout.inEditTextUnitPrice.visibility = View.VISIBLE
-                binding.binding.inTradeLayout.viewFlipper.displayedChild = 0
+                fragment.binding.inTradeLayout.inEditTextUnitPrice.visibility = View.VISIBLE
+                fragment.binding.inTradeLayout.viewFlipper.displayedChild = 0
             }
 
             // Stop-limit is like OCO but has no target price field. The spinner is set to index 2
             // to match.
             TabState.STOP_LIMIT -> {
-                binding.spotViewModel.setPriceOfOneTargetCurrencyValue(
-                    binding.spotViewModel.priceOfUnitCurrencyValue.value!!.copy(
-                        binding.lastPriceVisible,
+                fragment.spotViewModel.setPriceOfOneTargetCurrencyValue(
+                    fragment.spotViewModel.priceOfUnitCurrencyValue.value!!.copy(
+                        fragment.lastPriceVisible,
                         "",
                         false
                     ))
-                binding.binding.inTradeLayout.orderSpinner.setSelection(2)
-                binding.makeAllTextFieldGone()
-                binding.binding.inTradeLayout.viewFlipper.visibility = View.GONE
-                binding.binding.inTradeLayout.inHeadLine.root.visibility = View.GONE
-                binding.binding.inTradeLayout.inEditTextStopActivationPrice.visibility =
+                fragment.binding.inTradeLayout.orderSpinner.setSelection(2)
+                fragment.makeAllTextFieldGone()
+                fragment.binding.inTradeLayout.viewFlipper.visibility = View.GONE
+                fragment.binding.inTradeLayout.inHeadLine.root.visibility = View.GONE
+                fragment.binding.inTradeLayout.inEditTextStopActivationPrice.visibility =
                     View.VISIBLE
-                binding.binding.inTradeLayout.inEditTextUnitPrice.visibility = View.VISIBLE
-                binding.binding.inTradeLayout.viewFlipper.displayedChild = 0
+                fragment.binding.inTradeLayout.inEditTextUnitPrice.visibility = View.VISIBLE
+                fragment.binding.inTradeLayout.viewFlipper.displayedChild = 0
             }
         }
     }
@@ -743,52 +743,52 @@ class MarginFragment : Hilt_MarginFragment<FragmentMarginBinding>(FragmentMargin
     /**
      * A null amount shows "--". Otherwise the value is turned into a BigDecimal before formatting.
      */
-    private fun showMaxAmountOfBuy(binding: MarginFragment, maxAmount: Double?): Unit {
-        binding.binding.inTradeLayout.inMaxAmountOfBuy.tvPrice.text =
+    private fun showMaxAmountOfBuy(fragment: MarginFragment, maxAmount: Double?): Unit {
+        fragment.binding.inTradeLayout.inMaxAmountOfBuy.tvPrice.text =
             maxAmount?.toBigDecimal()?.toFormatDecimal() ?: "--"
     }
 
-    private fun showMaxAmountOfSell(binding: MarginFragment, maxAmount: Double?): Unit {
-        binding.binding.inTradeLayout.inMaxAmountOfSell.tvPrice.text =
+    private fun showMaxAmountOfSell(fragment: MarginFragment, maxAmount: Double?): Unit {
+        fragment.binding.inTradeLayout.inMaxAmountOfSell.tvPrice.text =
             maxAmount?.toBigDecimal()?.toFormatDecimal() ?: "--"
     }
 
-    private fun showConfirmDialog(binding: MarginFragment, dialog: StateConfirmDialog): Unit {
+    private fun showConfirmDialog(fragment: MarginFragment, dialog: StateConfirmDialog): Unit {
         // The confirm dialog is not opened while the request is still loading, even if showing was
         // asked for.
         if (dialog.showDialog && dialog.stateDialog != StateDialog.LOADING) {
             ShowConfirmDialog.createInstance()
-                .show(binding.childFragmentManager, "")
+                .show(fragment.childFragmentManager, "")
         }
     }
 
-    private fun showErrorDialog(binding: MarginFragment): Unit {
-        binding.requireActivity().errorConfirmDialog(
-            binding.spotViewModel
+    private fun showErrorDialog(fragment: MarginFragment): Unit {
+        fragment.requireActivity().errorConfirmDialog(
+            fragment.spotViewModel
         )
     }
 
-    private fun updateBuyTab(binding: SpotViewModel, isBuyTab: Boolean?): Unit {
+    private fun updateBuyTab(viewModel: SpotViewModel, isBuyTab: Boolean?): Unit {
         // A null tab value is ignored and the current tab is kept.
         if (isBuyTab == null) return
-        binding.setBuyTab(isBuyTab)
+        viewModel.setBuyTab(isBuyTab)
     }
 
     private fun onLeverageCheckedChanged(
-        binding: MarginFragment,
+        fragment: MarginFragment,
         compoundButton: CompoundButton,
         onCheckLever: Boolean
     ): Unit {
         // The balance text is refreshed on every leverage toggle. The leverage balance and
         // leverage row appear only while leverage is checked.
-        binding.binding.inTradeLayout.inAvailableBalance.tvBalanceValue.text = binding.getBalance()
-        binding.binding.inTradeLayout.inAvailableBalance.leverageBalance.visibility =
+        fragment.binding.inTradeLayout.inAvailableBalance.tvBalanceValue.text = fragment.getBalance()
+        fragment.binding.inTradeLayout.inAvailableBalance.leverageBalance.visibility =
             if (onCheckLever) View.VISIBLE else View.GONE
-        binding.binding.inTradeLayout.llLeverage.visibility =
+        fragment.binding.inTradeLayout.llLeverage.visibility =
             if (onCheckLever) View.VISIBLE else View.GONE
         // The amount slider goes back to zero, so an amount chosen under the old leverage setting
         // is not kept.
-        binding.binding.inTradeLayout.amountSeekBar.setProgress(0f)
+        fragment.binding.inTradeLayout.amountSeekBar.setProgress(0f)
     }
 
     // Listeners of the trade form, market header, app bar and pull-to-refresh (called from configEvents).
