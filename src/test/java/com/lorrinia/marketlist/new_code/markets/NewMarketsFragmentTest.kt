@@ -27,13 +27,18 @@ class NewMarketsFragmentTest {
             .header("Authorization", TestServer.server.token()).build()
     ).execute().use { it.body!!.string() }
 
-    @Test
-    fun listsTheServersMarketsSearchesAndTogglesAFavouriteOnTheServer() {
+    /** Signs the test user in, online, and opens the main shell's Markets tab. */
+    private fun openMarketsTab(): NewMarketsFragment {
         setToken(TestServer.server.token())
         MainBottomNavigationActivity.onConnectivityChanged(listOf(true, false))
         val activity = Robolectric.buildActivity(MainBottomNavigationActivity::class.java).setup().get()
         activity.bottomNavigationView.selectedItemId = R.id.markets_nav
-        val markets = activity.supportFragmentManager.fragments.filterIsInstance<NewMarketsFragment>().single()
+        return activity.supportFragmentManager.fragments.filterIsInstance<NewMarketsFragment>().single()
+    }
+
+    @Test
+    fun listsTheServersMarketsSearchesAndTogglesAFavouriteOnTheServer() {
+        val markets = openMarketsTab()
         val adapter = markets.binding.recyclerView.adapter as MarketItemRecyclerViewAdapter
         fun symbols() = adapter.currentList.map { it.symbol }
         waitFor("the server's currencies listed") { symbols().containsAll(listOf("BTC", "ETH", "USDT", "PAXG")) }
@@ -51,11 +56,7 @@ class NewMarketsFragmentTest {
 
     @Test
     fun aRowReboundFromAnItemWithoutASecondaryPriceShowsTheSecondaryUnit() {
-        setToken(TestServer.server.token())
-        MainBottomNavigationActivity.onConnectivityChanged(listOf(true, false))
-        val activity = Robolectric.buildActivity(MainBottomNavigationActivity::class.java).setup().get()
-        activity.bottomNavigationView.selectedItemId = R.id.markets_nav
-        val markets = activity.supportFragmentManager.fragments.filterIsInstance<NewMarketsFragment>().single()
+        val markets = openMarketsTab()
         val adapter = markets.binding.recyclerView.adapter as MarketItemRecyclerViewAdapter
         markets.binding.recyclerView.itemAnimator = null // a changed item rebinds its own row
         markets.binding.searchEditText.setText("pax")
