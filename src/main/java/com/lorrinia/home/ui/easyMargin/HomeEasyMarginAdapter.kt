@@ -65,7 +65,7 @@ class HomeEasyMarginAdapter(val onItemClick: (String) -> Unit) : ListAdapter<Eas
             ContextCompat
                 .getColor(
                     profitTextView.rootView.context,
-                    Percent(item.absDailyChangePercentage?.toBigDecimal() ?: BigDecimal.ZERO).getColor()
+                    Percent(item.dailyProfitPercentage?.toBigDecimal() ?: BigDecimal.ZERO).getColor()
                 )
                 .let(profitTextView::setTextColor)
             positionTypeTextView.text = item.positionType?.faName
