@@ -182,9 +182,9 @@ class HomeMarketsViewModel @Inject constructor(
             // them after every number.
             MarketSortType.MAX_FALL -> currencies.sortedBy { it.changePercentage ?: Double.MAX_VALUE }
             MarketSortType.HOTTEST -> currencies.sortedByDescending { it.usdtVolume }
-            // Symbols missing from the list get index -1 and sort ahead of the listed ones. For
-            // example, BTC=0 and ETH=1 come after any unlisted symbol.
-            MarketSortType.MOST_POPULAR -> currencies.sortedBy { _mostPopularCurrencies.indexOf(it.symbol) }
+            // Symbols missing from the list sort after the listed ones, so BTC=0 and ETH=1 come
+            // first and survive the cut to ten.
+            MarketSortType.MOST_POPULAR -> currencies.sortedBy { _mostPopularCurrencies.indexOf(it.symbol).let { index -> if (index == -1) Int.MAX_VALUE else index } }
         }
     }
 

@@ -3,6 +3,7 @@ package com.lorrinia.home.ui.markets
 import androidx.room.Room
 import com.lorrinia.extfunctions.currency.data.CurrencyRepositoryImpl
 import com.lorrinia.extfunctions.currency.data.database.CurrencyDatabase
+import com.lorrinia.extfunctions.entities.enums.MarketSortType
 import com.lorrinia.testing.TestServer
 import com.lorrinia.testing.waitUntil
 import kotlinx.coroutines.runBlocking
@@ -48,5 +49,14 @@ class HomeMarketsViewModelTest {
         viewModel.onUIEvent(HomeMarketsUIEvent.SearchTextChanged("ETH"))
         waitUntil { loaded(viewModel).size < 4 }
         assertEquals(listOf("ETH", "USDT"), loaded(viewModel).map { it.symbol }.distinct())
+    }
+
+    /** The most-popular sort lists the popular currencies first, BTC then ETH, ahead of the rest. */
+    @Test
+    fun theMostPopularSortPutsThePopularCurrenciesFirst() {
+        val viewModel = loadedViewModel()
+        viewModel.onUIEvent(HomeMarketsUIEvent.SortOptionSelected(MarketSortType.MOST_POPULAR))
+        waitUntil { viewModel.scrollToTopEvent.value != null }
+        assertEquals(listOf("BTC", "ETH"), loaded(viewModel).take(2).map { it.symbol })
     }
 }
