@@ -94,4 +94,14 @@ class SpotPageSheetsTest {
         assertTrue(page.childFragmentManager.fragments.any { it is NativeChartFragment })
         assertTrue((chart.chartData.value as DataState.Success).data.isNotEmpty())
     }
+
+    @Test
+    fun theChartTooltipShowsTheValuesOfACandle() {
+        open("BTC_USDT")
+        page.binding.chartHeader.performClick()
+        idle()
+        val chart = page.childFragmentManager.fragments.filterIsInstance<NativeChartFragment>().single()
+        waitUntil { chart.binding.chartCandleNew.tooltip.valueFormatter != null }
+        assertEquals("61000.5", chart.binding.chartCandleNew.tooltip.valueFormatter.format(1, null, "61000.5"))
+    }
 }

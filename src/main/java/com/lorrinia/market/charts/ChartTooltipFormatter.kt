@@ -8,8 +8,8 @@ class ChartTooltipFormatter(
 ) : Tooltip.ValueFormatter {
 
     override fun format(seat: Int, key: String?, value: String): String {
-        // Only seat 0 holds a timestamp; every other seat is rendered as "--".
-        if (seat != 0) return "--"
+        // Only seat 0 holds a timestamp; every other seat's value is shown as it comes.
+        if (seat != 0) return value
 
         // A non-numeric value falls back to timestamp 0 rather than throwing.
         val timestamp = value.toLongOrNull() ?: 0L
