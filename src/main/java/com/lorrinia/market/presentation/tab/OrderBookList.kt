@@ -278,14 +278,17 @@ fun OrderBookList(
                             val fixAmount = orderBookVM.convertToKMB((item.amount))
 
 
-                            // The shared formatter is switched to two fixed decimals only when
-                            // convertToKMB returns a suffix. The change sticks for every later row
-                            // in this composition, and nothing here sets it back.
+                            // The shared formatter is switched to two fixed decimals when
+                            // convertToKMB returns a suffix, and back to its default 0 to 3
+                            // decimals when it does not, so each row gets its own format.
                             if (fixAmount.second.isNotEmpty()) {
                                 double.minimumFractionDigits = 2
                                 double.maximumFractionDigits = 2
                                 double.roundingMode = RoundingMode.HALF_EVEN
 
+                            } else {
+                                double.minimumFractionDigits = 0
+                                double.maximumFractionDigits = 3
                             }
 
 
@@ -432,14 +435,17 @@ fun OrderBookList(
                             val fixAmount = orderBookVM.convertToKMB((item.amount))
 
 
-                            // This mutates the same formatter the sell rows use, so once any row
-                            // gets a suffix, later rows keep two decimals as well.
+                            // This mutates the same formatter the sell rows use, setting two
+                            // decimals for a suffixed amount and the default 0 to 3 otherwise.
                             if (fixAmount.second.isNotEmpty()) {
 
                                 double.minimumFractionDigits = 2
                                 double.maximumFractionDigits = 2
                                 double.roundingMode = RoundingMode.HALF_EVEN
 
+                            } else {
+                                double.minimumFractionDigits = 0
+                                double.maximumFractionDigits = 3
                             }
 
 

@@ -13,6 +13,8 @@ import com.lorrinia.extfunctions.currency.data.database.CurrencyDatabase
 import com.lorrinia.extfunctions.order_book.data.OrderBookApi
 import com.lorrinia.extfunctions.order_book.data.OrderBookRepositoryImpl
 import com.lorrinia.extfunctions.order_book.data.OrderBookSocketClient
+import com.lorrinia.extfunctions.order_book.domain.OrderBookDomainModel
+import com.lorrinia.extfunctions.order_book.domain.OrderBookListItemDomainModel
 import com.lorrinia.market.viewmodel.MarketViewModel
 import com.lorrinia.market.viewmodel.OrderBookListViewModel
 import com.lorrinia.market_tmp.data.remote.api.MarketAPI
@@ -24,6 +26,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.NumberFormat
 import java.util.Locale
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -79,5 +82,23 @@ class OrderBookListTest {
         assertTrue(expected.isNotEmpty())
         waitUntil { expected.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
         assertTrue(expected.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() })
+    }
+
+    /** An amount in thousands is shortened to two decimals and a suffix; a later small amount keeps its own decimals. */
+    @Test
+    fun aSmallAmountKeepsItsDecimalsAfterAnAmountInThousands() {
+        val book = OrderBookDomainModel("100", 0, 3, listOf(OrderBookListItemDomainModel(BigDecimal("99"), BigDecimal("0.125"))),
+            listOf(OrderBookListItemDomainModel(BigDecimal("101"), BigDecimal("2500"))))
+        val api = TestServer.api<MarketAPI>()
+        val orderBookVM = OrderBookListViewModel(OrderBookRepository(api), MarketRepository(api),
+            object : com.lorrinia.extfunctions.order_book.domain.OrderBookRepository {
+                override suspend fun getOrderBookFlow(symbol: String) = flowOf(book)
+            })
+        val marketVM = MarketViewModel(AppModule.provideMarketRepository(), AppModule.provideOrdersRepository(), AppModule.provideOrderBookRepository())
+
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            .setContent { OrderBookList(orderBookVM, marketVM, selectTypeMarket = {}, selectPrecision = {}) }
+        waitUntil { compose.onAllNodesWithText("2.50K").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.onAllNodesWithText("0.125").fetchSemanticsNodes().isNotEmpty())
     }
 }
