@@ -273,14 +273,16 @@ fun OrderBookListDetails(
                             ) {
                                 val price = orderBookVM.convertToKMB(sellData[index].price)
                                 val amount = orderBookVM.convertToKMB(sellData[index].amount)
-                                // The number formatter is shared by all rows and is only ever
-                                // switched to two decimals, never back. Once a row with a suffix
-                                // sets this, later rows in the same composition also format with
-                                // two decimals.
+                                // The number formatter is shared by all rows: a row with a suffix
+                                // switches it to two decimals, any other row back to its default
+                                // 0 to 3 decimals.
                                 if (amount.second.isNotEmpty()) {
                                     nf.minimumFractionDigits = 2
                                     nf.maximumFractionDigits = 2
                                     nf.roundingMode = RoundingMode.HALF_EVEN
+                                } else {
+                                    nf.minimumFractionDigits = 0
+                                    nf.maximumFractionDigits = 3
                                 }
                                 Text(
                                     text = if (amount.first != -1.0) nf.format(amount.first) + amount.second else "--",
@@ -534,6 +536,9 @@ fun OrderBookListDetails(
                                         nf.minimumFractionDigits = 2
                                         nf.maximumFractionDigits = 2
                                         nf.roundingMode = RoundingMode.HALF_EVEN
+                                    } else {
+                                        nf.minimumFractionDigits = 0
+                                        nf.maximumFractionDigits = 3
                                     }
                                     Text(
                                         text = if (amount.first != -1.0) nf.format(amount.first) + amount.second else "--",
