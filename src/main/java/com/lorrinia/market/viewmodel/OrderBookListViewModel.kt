@@ -305,7 +305,7 @@ class OrderBookListViewModel @Inject constructor(
                             { marketInfo -> onMarketInfoUpdated(marketInfo) },
                             { trade -> onTradeReceived(trade) },
                             // Tries to open the socket again after a short delay
-                            { scheduleReconnect(this, symbol) },
+                            { scheduleReconnect(viewModelScope, symbol) },
                         )
                     )
                 } catch (e: Exception) {
@@ -352,8 +352,8 @@ class OrderBookListViewModel @Inject constructor(
      * delay spaces out retries after a failure.
      */
     private fun scheduleReconnect(scope: CoroutineScope, symbol: String) {
-        // The scope passed in is the IO coroutine that opened the socket; a cancelled scope never
-        // starts the reconnect.
+        // The scope passed in is the view model's, which outlives the coroutine that opened the
+        // socket; a cancelled scope never starts the reconnect.
         scope.launch {
             delay(2000)
             if (Constants.isInternetConnection() && isSpotStreamActive) {

@@ -9,7 +9,9 @@ import com.lorrinia.market_tmp.data.repository.OrderBookRepository
 import com.lorrinia.market_tmp.domain.OrderTypeRequest
 import com.lorrinia.market_tmp.domain.utility.DataState
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.idle
 import com.lorrinia.testing.waitUntil
+import java.time.Duration
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -48,6 +50,36 @@ class OrderBookSocketTest {
         waitUntil { viewModel.priceOfLastTradeValue.value!!.lastPrice != before }
         assertTrue(viewModel.priceOfLastTradeValue.value!!.lastPrice > 0.0)
         assertEquals("BTC_USDT", viewModel.priceOfLastTradeValue.value!!.symbol)
+        viewModel.onPause()
+    }
+
+    /** A broadcast socket that fails to connect is opened again once the server can be reached, and trades come through it. */
+    @Test
+    fun aFailedBroadcastSocketIsOpenedAgain() {
+        TestServer.signIn()
+        Constants.isInternetConnection = true
+        val api = TestServer.api<MarketAPI>()
+        val viewModel = OrderBookListViewModel(OrderBookRepository(api), MarketRepository(api),
+            object : com.lorrinia.extfunctions.order_book.domain.OrderBookRepository {
+                override suspend fun getOrderBookFlow(symbol: String) = kotlinx.coroutines.flow.emptyFlow<Nothing>()
+            })
+        val server = System.getProperty("lorrinia.server")
+        // a closed port: the socket's connection fails after the coroutine that opened it has ended
+        System.setProperty("lorrinia.server", "http://127.0.0.1:1/")
+        viewModel.initViewModel("BTC_USDT")
+        Thread.sleep(1000)
+        System.setProperty("lorrinia.server", server)
+        // past the reconnect's two-second pause, then time for the new socket to subscribe
+        idle(Duration.ofSeconds(3))
+        Thread.sleep(1500)
+        val before = viewModel.priceOfLastTradeValue.value!!.lastPrice
+
+        runBlocking {
+            MarketRepository(api).submitMarketOrder(
+                OrderTypeRequest.Market(BigDecimal("0.001"), SideType.BUY, null, 1L, MarketType.SPOT)
+            ).last()
+        }
+        assertTrue(waitUntil { viewModel.priceOfLastTradeValue.value!!.lastPrice != before })
         viewModel.onPause()
     }
 }
