@@ -94,7 +94,7 @@ class OrdersViewModel @Inject constructor(
         // the coroutine, not in this catch.
         try {
             viewModelScope.launch {
-                getActiveOrderSocket(this, stream)
+                getActiveOrderSocket(viewModelScope, stream)
             }
         } catch (e: Exception) {
             e.printStackTrace()
