@@ -190,6 +190,7 @@ class CryptoListWidgetProvider : AppWidgetProvider() {
         initial.first.newCall(initial.second).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 views.setViewVisibility(R.id.refresh, View.VISIBLE)
+                globalAppWidgetManager?.updateAppWidget(globalAppWidgetId, views)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -201,6 +202,7 @@ class CryptoListWidgetProvider : AppWidgetProvider() {
                     } catch (e: Exception) {
                     }
                 }
+                globalAppWidgetManager?.updateAppWidget(globalAppWidgetId, views)
             }
         })
 

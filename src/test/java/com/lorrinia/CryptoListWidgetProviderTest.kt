@@ -6,13 +6,16 @@ import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import com.lorrinia.testing.TestServer
+import com.lorrinia.testing.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAppWidgetManager
+import java.net.ServerSocket
 
 /** The list widget placed on the home screen: the server's Toman markets, and its Tether filter the Tether markets. */
 @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
@@ -46,5 +49,19 @@ class CryptoListWidgetProviderTest {
 
         widgets.getViewFor(id).findViewById<View>(R.id.usdt_filter).performClick()
         assertEquals(setOf("Bitcoin USDT", "Ethereum USDT", "PAX Gold USDT"), shownNames(widgets, id, R.id.lv_crypto_tether))
+    }
+
+    @Test
+    fun showsTheRefreshButtonAgainWhenTheFeedCannotBeReached() {
+        val previous = System.getProperty("lorrinia.server")
+        System.setProperty("lorrinia.server", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        try {
+            val widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
+            val id = widgets.createWidget(CryptoListWidgetProvider::class.java, R.layout.crypto_list_widget)
+            // The home screen's view as the widget last sent its views, not as they were changed after.
+            assertTrue(waitUntil(10) { widgets.getViewFor(id).findViewById<View>(R.id.refresh).visibility == View.VISIBLE })
+        } finally {
+            if (previous == null) System.clearProperty("lorrinia.server") else System.setProperty("lorrinia.server", previous)
+        }
     }
 }
