@@ -8,6 +8,7 @@ import android.widget.RemoteViewsService
 import com.lorrinia.extfunctions.MarketBase
 
 import java.text.NumberFormat
+import java.util.Locale
 
 class CryptoWidgetAdapter : RemoteViewsService() {
 
@@ -42,7 +43,7 @@ class CryptoWidgetAdapter : RemoteViewsService() {
             views.setTextViewText(R.id.name, names!![i])
 
             val format =
-                NumberFormat.getCurrencyInstance().apply { maximumFractionDigits = 8 }
+                NumberFormat.getCurrencyInstance(Locale.US).apply { maximumFractionDigits = 8 }
             var formattedNumber = format.format(dollars!![i])
             formattedNumber = formattedNumber.substring(1)
             if (names!![i].contains(MarketBase.Toman.primaryName) && formattedNumber.contains('.')) {

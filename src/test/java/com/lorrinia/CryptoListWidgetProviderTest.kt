@@ -1,8 +1,10 @@
 package com.lorrinia
 
 import android.appwidget.AppWidgetManager
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ListView
 import android.widget.TextView
 import com.lorrinia.testing.TestServer
@@ -16,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAppWidgetManager
 import java.net.ServerSocket
+import java.util.Locale
 
 /** The list widget placed on the home screen: the server's Toman markets, and its Tether filter the Tether markets. */
 @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
@@ -62,6 +65,21 @@ class CryptoListWidgetProviderTest {
             assertTrue(waitUntil(10) { widgets.getViewFor(id).findViewById<View>(R.id.refresh).visibility == View.VISIBLE })
         } finally {
             if (previous == null) System.clearProperty("lorrinia.server") else System.setProperty("lorrinia.server", previous)
+        }
+    }
+
+    @Test
+    fun showsThePriceWholeWhereTheLocaleWritesTheCurrencySymbolAfterTheNumber() {
+        val default = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            val intent = Intent().putExtra("symbols", arrayOf("BTCUSDT")).putExtra("names", arrayOf("Bitcoin USDT"))
+                .putExtra("changes", doubleArrayOf(1.5)).putExtra("dollars", doubleArrayOf(1234.5))
+            val row = CryptoWidgetAdapter.CryptoWidgetItemFactory(context, intent).getViewAt(0).apply(context, FrameLayout(context))
+            assertEquals("1,234.50", row.findViewById<TextView>(R.id.dollar).text.toString())
+        } finally {
+            Locale.setDefault(default)
         }
     }
 }
