@@ -6,10 +6,10 @@ import ir.dorravo.internal.MetrixInternals
 import ir.dorravo.utils.NetworkType
 
 /**
- * Cached after the first collection, so a later change from Wi-Fi to mobile is not reflected in
- * this stamp.
+ * Collected anew for every parcel, so a later change from Wi-Fi to mobile is reflected in this
+ * stamp.
  */
-internal object ConnectionInfoStamp : OneTimeComputedStamp() {
+internal object ConnectionInfoStamp : DynamicStamp() {
     override val type: ParcelStampType = ParcelStampType.CONNECTION_INFO_STAMP
 
     private lateinit var metrix: MetrixComponent
