@@ -455,9 +455,8 @@ object ExtensionFunction {
         val query: String = url.query ?: return null
         val pairs = query.split("&").toTypedArray()
         for (pair in pairs) {
-            val idx = pair.indexOf("=")
-            queryPairs[URLDecoder.decode(pair.substring(0, idx), "UTF-8")] =
-                URLDecoder.decode(pair.substring(idx + 1), "UTF-8")
+            queryPairs[URLDecoder.decode(pair.substringBefore("="), "UTF-8")] =
+                URLDecoder.decode(pair.substringAfter("=", ""), "UTF-8")
         }
         return queryPairs
     }
@@ -872,7 +871,7 @@ object ExtensionFunction {
     }
 
     fun Double?.setFormatFixPrecisionWithLastZero(precision: Int): String {
-        return String.format("%.0$precision", this)
+        return String.format("%.${precision}f", this)
     }
 
     @JvmName("setFormatFixPrecisionOf")

@@ -40,6 +40,23 @@ class FirebaseMessageReceiverTest {
     }
 
     @Test
+    fun aDataMessageWhoseLinkHasAQueryFlagWithoutValueIsShown() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.setupService(FirebaseMessageReceiver::class.java)
+        val message = RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .addData("title", "BTC is up")
+            .addData("body", "Bitcoin rose 5% today.")
+            .addData("deeplink", "https://lorrinia.org/panel/markets?popup")
+            .build()
+
+        service.onMessageReceived(message)
+
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitUntil { manager.allNotifications.isNotEmpty() }
+        assertEquals("https://lorrinia.org/panel/markets?popup", shadowOf(manager.allNotifications.single().contentIntent).savedIntent.dataString)
+    }
+
+    @Test
     fun aWebEngageMessageWithoutExpandableDetailsIsShown() {
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.setupService(FirebaseMessageReceiver::class.java)
