@@ -20,6 +20,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -54,7 +55,7 @@ class CurrencyRepositoryImpl @Inject constructor(
         }
 
     override suspend fun firstEnableHighVolumeUsdtMarketSymbol(): Flow<String> =
-        dao.firstEnableHighVolumeUsdtMarket().map { it.symbol ?: "" }
+        dao.firstEnableHighVolumeUsdtMarket().filterNotNull().map { it.symbol ?: "" }
 
 
     override suspend fun getAmountPrecisionBySymbol(symbol: String): Int? {

@@ -91,8 +91,8 @@ interface CurrencyDao {
 
     /**
      * Volume is cast to REAL because it is sorted numerically; a text sort would place "9" above
-     * "10". With no enabled USDT market the Flow has no row to emit.
+     * "10". With no enabled USDT market the Flow emits null.
      */
     @Query("SELECT * FROM marketDetails WHERE quoteSymbol = 'USDT' AND enabled= 1 ORDER BY CAST(usdt_volume AS REAL) DESC LIMIT 1")
-    fun firstEnableHighVolumeUsdtMarket(): Flow<MarketDetailsEntity>
+    fun firstEnableHighVolumeUsdtMarket(): Flow<MarketDetailsEntity?>
 }

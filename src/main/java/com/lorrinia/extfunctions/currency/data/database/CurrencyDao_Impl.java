@@ -1384,7 +1384,7 @@ public final class CurrencyDao_Impl implements CurrencyDao {
             }
 
             @Override
-            @NonNull
+            @Nullable
             public MarketDetailsEntity call() throws Exception {
                 final ISpan parent = Sentry.getSpan();
                 ISpan _sentry_span = null;
