@@ -6,7 +6,6 @@ import com.lorrinia.extfunctions.getGlobalReferenceCurrency
 import com.lorrinia.extfunctions.getLocalFiatReferenceCurrency
 import com.lorrinia.extfunctions.currency.data.model.dynmicmodel.MarketPriceDetails
 import com.lorrinia.extfunctions.entities.Currency
-import java.math.BigDecimal
 
 /**
  * Room loads one currency row with its favorite row and markets, all matched on symbol; markets
@@ -29,19 +28,18 @@ data class CurrencyWithFavoriteAndMarkets(
 ) {
     /**
      * Returns the direct local fiat price when present, else the global reference price times the
-     * global-to-local rate. A missing rate counts as zero, so a price of 2.5 with no rate gives
-     * "0". With neither price present, the safe call yields null and toString() returns the text
-     * "null", not an empty string.
+     * global-to-local rate. A missing price or rate gives null, as priceInUsdt does without a
+     * price.
      */
     private fun getPriceInIrt(
         marketPrices: Map<String, MarketPriceDetails>,
         currencyPrices: Map<String, Map<String, MarketPriceDetails>>
-    ): String {
+    ): String? {
         // Without a direct local fiat price, convert the global reference price into local fiat
         return marketPrices[getLocalFiatReferenceCurrency()]?.currentPrice
             ?: marketPrices[getGlobalReferenceCurrency()]?.currentPrice?.toBigDecimalOrNull()?.times(
-                currencyPrices[getGlobalReferenceCurrency()]?.get(getLocalFiatReferenceCurrency())?.currentPrice?.toBigDecimalOrNull() ?: BigDecimal.ZERO
-            ).toString()
+                currencyPrices[getGlobalReferenceCurrency()]?.get(getLocalFiatReferenceCurrency())?.currentPrice?.toBigDecimalOrNull() ?: return null
+            )?.toString()
     }
 
     fun generateCurrencyModel(
