@@ -53,13 +53,12 @@ data class MarketEntity(
 {
     companion object
     {
-        // The base currency is stored as the matching MarketBase symbol; first throws
-        // NoSuchElementException when baseCurrency is null or matches no entry, so such markets
-        // cannot be saved.
+        // The base currency is stored as the matching MarketBase symbol; a null or unknown
+        // baseCurrency falls back to Tether.
         fun MarketApiModel.toMarketEntity() = MarketEntity(
             symbol,
             id,
-            MarketBase.values().first { it.symbol == baseCurrency?.symbol }.symbol,
+            (MarketBase.values().find { it.symbol == baseCurrency?.symbol } ?: MarketBase.Tether).symbol,
             changePercent,
             nameFa,
             pricePrecision,
