@@ -21,8 +21,8 @@ class LeverageRangeInputFilter(
             append(source)
             append(dest?.subSequence(dend, dest.length))
         }.toString().toIntOrNull() ?: return ""
-        // Returning null keeps the edit unchanged. Since partial values are checked too, a min of
-        // 10 blocks typing the first digit "1".
-        return if (input in min..max) null else ""
+        // Returning null keeps the edit unchanged. A partial value is kept while some number in
+        // range begins with it, so with a min of 10 the first digit "1" can still be typed.
+        return if ((min..max).any { it.toString().startsWith(input.toString()) }) null else ""
     }
 }
