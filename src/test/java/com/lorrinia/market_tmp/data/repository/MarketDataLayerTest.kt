@@ -54,4 +54,11 @@ class MarketDataLayerTest {
         val entry = stored.data.body()!!.remoteStorageList!!.first { it.param == NotifyLater.EMAIL_BAR_CLOSED_COUNT }
         assertEquals("1", entry.value)
     }
+
+    @Test
+    fun aParsedTradeListIsSpot() = runBlocking {
+        val repository = OrderBookRepository(api)
+        repository.getRecentlyTrade("BTC_USDT")
+        assertTrue(repository.recentlyListLiveData.value!!.isSpot)
+    }
 }
