@@ -110,10 +110,17 @@ class LeaderboardMarketAdapter(
     override fun onBindViewHolder(holder: LeaderBoardMarketViewHolder, position: Int) {
         setUiData(holder, position)
         holder.binding.root.setOnClickListener {
-            // Uses the position captured at bind time, so after an insert or removal without
-            // rebind it may point at another item.
-            onclick.invoke(getItem(position), showType)
+            // Reads the holder's position at tap time, so an insert or removal without a rebind
+            // still opens the tapped item; a row being removed has no position and opens nothing.
+            val current = holder.bindingAdapterPosition
+            if (current != RecyclerView.NO_POSITION) onclick.invoke(getItem(current), showType)
         }
+    }
+
+    // The rank and the top-three card follow the row's position, which DiffUtil does not compare,
+    // so every row is rebound once a new list is in place.
+    override fun onCurrentListChanged(previousList: List<HighModel>, currentList: List<HighModel>) {
+        notifyItemRangeChanged(0, currentList.size)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LeaderBoardMarketViewHolder {
