@@ -227,9 +227,10 @@ fun doubleToStringNoDecimal(number: String): String {
         // grouped.
         after = "." + number.split(".")[1]
     }
-    var before = number.split(".")[0]
-    // An empty whole part, as in ".5", is treated as "0", so ".5" formats to "0.5".
-    before = if (before.isEmpty()) "0" else before
+    val before = number.split(".")[0]
+    // An empty whole part, as in ".5", stays empty, so the text keeps the typed length that the
+    // index mapping functions rely on.
+    if (before.isEmpty()) return after
     return try {
         // BigInteger avoids overflow on long inputs. Example: "1234567.89" becomes "1,234,567.89".
         // Text that is not an integer falls back to "0" plus the fraction.
