@@ -16,17 +16,20 @@ class NumberCommaTransformation(
         // Runs on every filter pass, so the callback gets the unformatted text each time Compose
         // re-renders the field.
         changeInputValue(text.text)
+        // The formatter writes an empty whole part, as in ".5", as "0"; that zero is not typed, so
+        // it is left off and the shown text keeps the typed characters that the mapping counts.
+        val ready = text.text.doubleToStringNoDecimal().let { if (text.text.startsWith(".")) it.drop(1) else it }
         return TransformedText(
-            AnnotatedString(text.text.doubleToStringNoDecimal()),
+            AnnotatedString(ready),
             object : OffsetMapping {
-                // Formats the text again on each call. The cursor mapping must match the displayed
-                // string exactly, or the cursor lands beside the wrong digit.
+                // The cursor mapping must match the displayed string exactly, or the cursor lands
+                // beside the wrong digit.
                 override fun originalToTransformed(offset: Int): Int {
-                    return convertPlainIndexToReadyIndex(text.text.doubleToStringNoDecimal(), offset)
+                    return convertPlainIndexToReadyIndex(ready, offset)
                 }
 
                 override fun transformedToOriginal(offset: Int): Int {
-                    return convertReadyIndexToPlainIndex(text.text.doubleToStringNoDecimal(), offset)
+                    return convertReadyIndexToPlainIndex(ready, offset)
                 }
             }
         )

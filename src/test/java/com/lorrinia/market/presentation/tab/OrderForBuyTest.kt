@@ -1,6 +1,7 @@
 package com.lorrinia.market.presentation.tab
 
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -62,5 +63,20 @@ class OrderForBuyTest {
         assertEquals(OrderType.LIMIT, dialog.orderTypeId)
         // The total is price × amount
         assertEquals(600.0, model.priceOfTotalTargetCurrencyValue.value.price.replace(",", "").toDouble(), 1e-9)
+    }
+
+    @Test
+    fun aPriceTypedFromItsDecimalPointShowsAsTyped() {
+        TestServer.signIn()
+        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
+        val model = ViewModelProvider(activity, viewModelFactory {
+            initializer { MarketViewModel(MarketRepository(), OrdersRepository(), OrderBookRepository()) }
+        })[MarketViewModel::class.java]
+
+        activity.setContent { OrderForBuy(model = model, increaseBalance = {}, clickGoLogin = {}) }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(".5")
+        idleUntil { model.priceOfOneTargetCurrencyValue.value.price == ".5" }
+        val shown = compose.onAllNodes(hasSetTextAction())[0].fetchSemanticsNode().config[SemanticsProperties.EditableText]
+        assertEquals(".5", shown.text)
     }
 }
