@@ -101,20 +101,20 @@ internal class FuturesSLTPPositionBottomSheet(
                     bindingBottomSheet.btnSubmitSlTp.vsSubmitButtonRoot.displayedChild = 0
                 }
             }
-            // Success closes the sheet first and then hands it to onSuccess, so the callback
-            // receives a dialog that is already dismissed.
-            futuresPositionsViewModel.getSltpPriceStateSuccessLiveData().observeEvent(viewLifecycleOwner) {
-                this.dismiss()
-                onSuccess.invoke(this)
-                showToast(context, context.getString(R.string.success_done))
-            }
-            futuresPositionsViewModel.getSltpPriceStateErrorLiveData().observeEvent(viewLifecycleOwner) { errorType ->
-                showToast(
-                    context,
-                    with(ErrorType) { errorType.obtainErrorMessage(context) },
-                    errorType = errorType
-                )
-            }
+        }
+        // Success closes the sheet first and then hands it to onSuccess, so the callback
+        // receives a dialog that is already dismissed.
+        futuresPositionsViewModel.getSltpPriceStateSuccessLiveData().observeEvent(viewLifecycleOwner) {
+            this.dismiss()
+            onSuccess.invoke(this)
+            showToast(context, context.getString(R.string.success_done))
+        }
+        futuresPositionsViewModel.getSltpPriceStateErrorLiveData().observeEvent(viewLifecycleOwner) { errorType ->
+            showToast(
+                context,
+                with(ErrorType) { errorType.obtainErrorMessage(context) },
+                errorType = errorType
+            )
         }
 
         lifecycleScope.launch {
