@@ -1,6 +1,7 @@
 package com.lorrinia.futures.trade.domain.use_case
 
 import com.lorrinia.extfunctions.DataState
+import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.futures.trade.presentation.FuturesTradeLastTradeState
 import com.lorrinia.futures.trades.domain.FuturesTradeDomainModel
 import com.lorrinia.futures.trades.domain.FuturesTradesRepository
@@ -55,7 +56,7 @@ class FuturesTradeLastTradeUseCase @Inject constructor(
                 }.getOrDefault(emptyList())
             }
             repository.getLastTradeFlow(marketSymbol)
-                .catch { }
+                .catch { _lastTradeStateFlow.value = DataState.Error(ErrorType.obtainErrorType(it)) }
                 .collect { lastTrade ->
                     val tradeWithTimestamp = if (includeRecentTrades) {
                         lastTrade.withCreatedTimestamp()
