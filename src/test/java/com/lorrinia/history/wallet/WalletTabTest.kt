@@ -8,7 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.paging.PagingSource
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.charts.LineChart
 import com.lorrinia.designsystem.CustomCheckBox
+import com.lorrinia.designsystem.component.OurButtonBar
 import com.lorrinia.extfunctions.Constants
 import com.lorrinia.extfunctions.MarketBase
 import com.lorrinia.extfunctions.WalletType
@@ -22,6 +24,7 @@ import com.lorrinia.history.domain.usecases.GetEasyMarginDetailsUseCase
 import com.lorrinia.history.domain.usecases.GetEasyMarginHistoryUseCase
 import com.lorrinia.history.domain.usecases.GetEasyMarginWalletUseCase
 import com.lorrinia.history.presentation.pages.childs.DepositChildFragment
+import com.lorrinia.history.presentation.pages.details.MarginWalletChartBottomSheet
 import com.lorrinia.history.utility.DataState
 import com.lorrinia.history.wallet.portfolio.ui.WalletPortfolioFragment
 import com.lorrinia.history.wallet.portfolio.ui.WalletPortfolioItemUIState
@@ -147,6 +150,17 @@ class WalletTabTest {
         val history = HistoryFragment()
         controller.get().show(history)
         waitFor("the deposit history shown") { history.all().any { it is DepositChildFragment } }
+    }
+
+    @Test
+    fun theChartsLast30DaysTitleDrawsTheMonthlyRange() {
+        controller = Robolectric.buildActivity(HiltHostActivity::class.java).setup()
+        val sheet = MarginWalletChartBottomSheet(MarketBase.Tether, 100.0)
+        sheet.showNow(controller.get().supportFragmentManager, "chart")
+        val chart = sheet.requireView().findViewById<LineChart>(R.id.walletMarginChart)
+        waitFor("the weekly chart drawn") { chart.data != null && chart.xAxis.labelCount == 7 }
+        sheet.requireView().findViewById<OurButtonBar>(R.id.dateSwitch).handleButtonPress(sheet.getString(R.string.last_30_days_title))
+        waitFor("the chart redrawn with the monthly range's 15 labels") { chart.xAxis.labelCount == 15 }
     }
 
     @Test

@@ -66,8 +66,8 @@ class MarginWalletChartBottomSheet(
      * titles.
      */
     enum class DateRange(@IdRes val persianName: Int) {
-        MONTHLY(R.string.last_7_days_title),
-        WEEKLY(R.string.last_30_days_title)
+        WEEKLY(R.string.last_7_days_title),
+        MONTHLY(R.string.last_30_days_title)
     }
 
     private fun addLineDataSet(
