@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagingSource
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +18,9 @@ import com.lorrinia.extfunctions.WalletType
 import com.lorrinia.extfunctions.setMarketBaseToSharePref
 import com.lorrinia.extfunctions.setToken
 import com.lorrinia.history.HistoryFragment
+import com.lorrinia.history.HistoryViewModel
 import com.lorrinia.history.R
+import com.lorrinia.history.data.dto.chart.MarginChartResponseDto
 import com.lorrinia.history.data.dto.pnl.PnlPositionType
 import com.lorrinia.history.domain.usecases.GetCloseEasyMarginPositionUseCase
 import com.lorrinia.history.domain.usecases.GetEasyMarginDetailsUseCase
@@ -161,6 +164,16 @@ class WalletTabTest {
         waitFor("the weekly chart drawn") { chart.data != null && chart.xAxis.labelCount == 7 }
         sheet.requireView().findViewById<OurButtonBar>(R.id.dateSwitch).handleButtonPress(sheet.getString(R.string.last_30_days_title))
         waitFor("the chart redrawn with the monthly range's 15 labels") { chart.xAxis.labelCount == 15 }
+    }
+
+    @Test
+    fun theChartSheetTakesAnAccountWithoutSnapshots() {
+        controller = Robolectric.buildActivity(HiltHostActivity::class.java).setup()
+        val sheet = MarginWalletChartBottomSheet(MarketBase.Tether, 100.0)
+        sheet.showNow(controller.get().supportFragmentManager, "chart")
+        ViewModelProvider(controller.get())[HistoryViewModel::class.java].marginChartLiveData.value =
+            DataState.Success(MarginChartResponseDto(emptyList()))
+        assertTrue(sheet.isAdded)
     }
 
     @Test

@@ -228,13 +228,13 @@ class MarginWalletChartBottomSheet(
 
     private fun observeMarginChartData() {
         lifecycleScope.launch {
-            // Only Success with non-null snapshots updates the chart. Loading and Error leave the
+            // Only Success with non-empty snapshots updates the chart. Loading and Error leave the
             // current view unchanged.
             historyViewModel.marginChartLiveData.observe(viewLifecycleOwner) {
                 when (it) {
                     DataState.Loading -> {}
                     is DataState.Success -> {
-                        it.data.snapshots?.filterNotNull()?.let { snapshotsItems ->
+                        it.data.snapshots?.filterNotNull()?.takeIf { items -> items.isNotEmpty() }?.let { snapshotsItems ->
                             mSnapshotsItems =
                                 if (selectedRangeDate == DateRange.WEEKLY) snapshotsItems.asReversed() else snapshotsItems.takeLast(
                                     30)
