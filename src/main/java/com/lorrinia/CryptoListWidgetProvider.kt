@@ -201,8 +201,9 @@ class CryptoListWidgetProvider : AppWidgetProvider() {
                         updateWidgetWithServerData(context, views, response, marketBase)
                     } catch (e: Exception) {
                     }
+                } else {
+                    globalAppWidgetManager?.updateAppWidget(globalAppWidgetId, views)
                 }
-                globalAppWidgetManager?.updateAppWidget(globalAppWidgetId, views)
             }
         })
 
