@@ -58,4 +58,18 @@ class MarketTypeBottomSheet :
 			getString(R.string.market_type_swap_description, count)
 	}
 
+	// The click bodies of onViewCreated's lambdas, for MarketTypeClickListener.
+	companion object {
+		@JvmStatic fun onCloseClick(sheet: MarketTypeBottomSheet, view: View) = sheet.dismiss()
+
+		@JvmStatic fun onOpenMarketClick(sheet: MarketTypeBottomSheet, view: View) {
+			sheet.marketsViewModel.openMarket()
+			sheet.dismiss()
+		}
+
+		@JvmStatic fun onOpenSwapClick(sheet: MarketTypeBottomSheet, view: View) {
+			sheet.marketsViewModel.openSwap()
+			sheet.dismiss()
+		}
+	}
 }
