@@ -21,13 +21,13 @@ public final class BaseStepsCompletedClickListener implements View.OnClickListen
         // opens the verification handler.
         switch (this.actionId) {
             case 0:
-                BaseStepsCompletedDialog.onCloseClick$lambda$0(this.dialog, view);
+                BaseStepsCompletedDialog.onCloseClick(this.dialog, view);
                 return;
             case 1:
-                BaseStepsCompletedDialog.onGoToPanelClick$lambda$0(this.dialog, view);
+                BaseStepsCompletedDialog.onGoToPanelClick(this.dialog, view);
                 return;
             default:
-                BaseStepsCompletedDialog.onVerificationClick$lambda$0(this.dialog, view);
+                BaseStepsCompletedDialog.onVerificationClick(this.dialog, view);
                 return;
         }
     }

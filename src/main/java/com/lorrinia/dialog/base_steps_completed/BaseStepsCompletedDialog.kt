@@ -73,4 +73,21 @@ class BaseStepsCompletedDialog :
             }
         }
     }
+
+    // The click bodies of setupListeners' lambdas, for BaseStepsCompletedClickListener.
+    companion object {
+        @JvmStatic fun onCloseClick(dialog: BaseStepsCompletedDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic fun onGoToPanelClick(dialog: BaseStepsCompletedDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic fun onVerificationClick(dialog: BaseStepsCompletedDialog, view: View) {
+            (dialog.requireActivity() as ActionHandler).handleActionFromFragment(
+                CallbackToMainModel(
+                    Constants.OPEN_URL,
+                    url = "https://exchange.example/panel/verification-status",
+                ),
+            )
+            dialog.dismiss()
+        }
+    }
 }
