@@ -19,10 +19,10 @@ public final class VerificationStartClickListener implements View.OnClickListene
         // Only 0 starts verification; every other id dismisses.
         switch (this.actionId) {
             case 0:
-                VerificationStartDialog.startVerificationClick$lambda$0(this.dialog, view);
+                VerificationStartDialog.startVerificationClick(this.dialog, view);
                 return;
             default:
-                VerificationStartDialog.dismissClick$lambda$0(this.dialog, view);
+                VerificationStartDialog.dismissClick(this.dialog, view);
                 return;
         }
     }

@@ -129,4 +129,11 @@ class VerificationStartDialog : Hilt_VerificationStartDialog<DialogVerificationS
         }
     }
 
+    // The click bodies of setupListeners' lambdas, for VerificationStartClickListener.
+    companion object {
+        @JvmStatic fun startVerificationClick(dialog: VerificationStartDialog, view: View) =
+            dialog.viewModel.onEvent(VerificationStartUIEvent.StartVerificationButtonClick)
+
+        @JvmStatic fun dismissClick(dialog: VerificationStartDialog, view: View) = dialog.dismiss()
+    }
 }
