@@ -5,11 +5,11 @@ import android.view.View;
 import com.lorrinia.extfunctions.model.MarketsDrawerItemState;
 
 /**
- * One listener class for both adapter holders; 0 routes to the history holder, and any other value
- * to the wallet holder, with the same listener and item state.
+ * One listener class for both adapter rows; 0 is the history (market) row's click, and any other value
+ * the wallet row's; each passes the item state to the listener, as WalletBottomSheetAdapter's rows do.
  */
 public final class WalletHolderClickListener implements View.OnClickListener {
-    // Selects whether the history or the wallet view holder handles the click.
+    // Selects whether the click is the history or the wallet row's.
     public final int actionId;
     public final WalletBottomSheetAdapterClickListener listener;
     public final MarketsDrawerItemState state;
@@ -24,10 +24,10 @@ public final class WalletHolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
-                WalletBottomSheetAdapter.HistoryViewHolder.onItemClicked(this.listener, this.state, view);
+                if (this.listener != null) this.listener.onClickListener(this.state);
                 return;
             default:
-                WalletBottomSheetAdapter.WalletViewHolder.onItemClicked(this.listener, this.state, view);
+                if (this.listener != null) this.listener.onClickListener(this.state);
                 return;
         }
     }
