@@ -91,5 +91,13 @@ internal class FuturesIsNotImplementedDialog :
             // Passed through arguments so the flag survives recreation of the fragment.
             arguments = bundleOf(IS_DARK to isDark)
         }
+
+        // The click bodies of setupListeners' lambdas, for FuturesDialogClickListener.
+        @JvmStatic fun onCloseClick(dialog: FuturesIsNotImplementedDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic fun onButtonClick(dialog: FuturesIsNotImplementedDialog, view: View) {
+            with(ExtensionFunction) { dialog.requireActivity().openExternalBrowser(url = "https://exchange.example/panel") }
+            dialog.dismiss()
+        }
     }
 }
