@@ -53,6 +53,9 @@ class OrderBookListViewModel @Inject constructor(
     private var recentTradesJob: Job? = null
     private var orderBookBroadcast = OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build()
     private var socketBroadcast: WebSocket? = null
+    // Opens and closes of the socket run one at a time, in the order asked, so an open asked
+    // before the previous one assigned socketBroadcast still closes that socket first.
+    private val socketDispatcher = Dispatchers.IO.limitedParallelism(1)
 
     // The order book of the Compose pages (OrderBookList, OrderBookListDetails and their sheets),
     // from the same order-book flow as the spot page's book: each side aggregated to precisionOrders.
@@ -166,7 +169,7 @@ class OrderBookListViewModel @Inject constructor(
         isSpotStreamActive = false
         recentTradesJob?.cancel()
         // Closing runs on IO because close and pool eviction may block.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(socketDispatcher) {
             cancelOrderBookSocket()
         }
     }
@@ -176,7 +179,7 @@ class OrderBookListViewModel @Inject constructor(
     }
 
     fun onPause() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(socketDispatcher) {
             cancelOrderBookSocket()
         }
     }
@@ -259,6 +262,7 @@ class OrderBookListViewModel @Inject constructor(
                     }
                 }
             } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
                 _recentlyTradeList.value = _recentlyTradeList.value?.copy(
                     loading = false,
                     errorType = ErrorType.obtainErrorType(e)
@@ -290,7 +294,7 @@ class OrderBookListViewModel @Inject constructor(
 
     private fun getOrderBookSocket(symbol: String) {
         if (Constants.isInternetConnection() && isSpotStreamActive) {
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(socketDispatcher) {
                 try {
                     // Closes any previous socket before replacing the client, so at most one
                     // broadcast connection stays referenced.
@@ -317,29 +321,30 @@ class OrderBookListViewModel @Inject constructor(
     }
 
     private fun onTradeReceived(trade: Trade) {
-        // Frames for another symbol, or frames arriving after stop(), are dropped so a late socket
-        // message cannot overwrite the current market.
-        if (!isSpotStreamActive || trade.symbol != marketSymbol) return
-        // If no list has loaded yet, updatedList is null and the posted state carries a null list,
-        // not a one-item list.
-        val updatedList = _recentlyTradeList.value?.list?.toMutableList()
-        updatedList?.add(0, trade)
-        // Builds a fresh state, so spot and the precisions fall back to the StateRecentlyTrade
-        // defaults rather than keeping the values set in initViewModel or setRecentlyTrades.
-        _recentlyTradeList.postValue(
-            StateRecentlyTrade(
+        // Applied on the main thread, so each frame adds to the list the frame before it set.
+        viewModelScope.launch {
+            // Frames for another symbol, or frames arriving after stop(), are dropped so a late socket
+            // message cannot overwrite the current market.
+            if (!isSpotStreamActive || trade.symbol != marketSymbol) return@launch
+            // If no list has loaded yet, updatedList is null and the state carries a null list,
+            // not a one-item list.
+            val updatedList = _recentlyTradeList.value?.list?.toMutableList()
+            updatedList?.add(0, trade)
+            // Copies the current state, so spot and the precisions set in initViewModel or
+            // setRecentlyTrades stay.
+            _recentlyTradeList.value = _recentlyTradeList.value?.copy(
                 list = updatedList,
                 loading = false,
                 errorType = null
             )
-        )
-        _priceOfLastTradeValue.postValue(
-            StateModelOfLastTradePrice(
-                lastPrice = trade.price,
-                sideType = if (trade.side == SellOrBuy.BUY.typeId) SideType.BUY else SideType.SELL,
-                symbol = marketSymbol
+            _priceOfLastTradeValue.postValue(
+                StateModelOfLastTradePrice(
+                    lastPrice = trade.price,
+                    sideType = if (trade.side == SellOrBuy.BUY.typeId) SideType.BUY else SideType.SELL,
+                    symbol = marketSymbol
+                )
             )
-        )
+        }
     }
 
     private fun onMarketInfoUpdated(marketInfoItem: MarketInformationItem) {

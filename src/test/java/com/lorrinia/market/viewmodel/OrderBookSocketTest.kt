@@ -15,6 +15,7 @@ import java.time.Duration
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,5 +82,91 @@ class OrderBookSocketTest {
         }
         assertTrue(waitUntil { viewModel.priceOfLastTradeValue.value!!.lastPrice != before })
         viewModel.onPause()
+    }
+
+    private fun viewModel(api: MarketAPI) = OrderBookListViewModel(OrderBookRepository(api), MarketRepository(api),
+        object : com.lorrinia.extfunctions.order_book.domain.OrderBookRepository {
+            override suspend fun getOrderBookFlow(symbol: String) = kotlinx.coroutines.flow.emptyFlow<Nothing>()
+        })
+
+    private fun buy(api: MarketAPI) = runBlocking {
+        MarketRepository(api).submitMarketOrder(
+            OrderTypeRequest.Market(BigDecimal("0.001"), SideType.BUY, null, 1L, MarketType.SPOT)
+        ).last()
+    }
+
+    /** Whether the page's recent trades start with the server's newest trades, each once. */
+    private fun showsServerTrades(api: MarketAPI, viewModel: OrderBookListViewModel): Boolean {
+        val server = runBlocking { api.getRecentlyTrade("BTC_USDT").body()!!.trades }.take(10)
+        val shown = viewModel.recentlyTradeList.value?.list.orEmpty().take(10)
+        return shown.map { listOf(it.price, it.amount, it.side, it.updated) } == server.map { listOf(it.price, it.amount, it.side, it.updated) }
+    }
+
+    /** Two trades whose frames arrive before the main thread shows the first both land in the recent trades. */
+    @Test
+    fun twoTradesArrivingTogetherBothShowInTheRecentTrades() {
+        TestServer.signIn()
+        Constants.isInternetConnection = true
+        val api = TestServer.api<MarketAPI>()
+        val viewModel = viewModel(api)
+        viewModel.initViewModel("BTC_USDT")
+        waitUntil { viewModel.recentlyTradeList.value?.loading == false }
+        Thread.sleep(1000)
+        buy(api)
+        buy(api)
+        // both frames come in while the main looper does not run
+        Thread.sleep(1000)
+        assertTrue(waitUntil(5) { showsServerTrades(api, viewModel) })
+        viewModel.onPause()
+    }
+
+    /** A resume right after the page opened the market opens one broadcast socket, so each trade shows once. */
+    @Test
+    fun aResumeRightAfterOpeningTheMarketShowsEachTradeOnce() {
+        TestServer.signIn()
+        Constants.isInternetConnection = true
+        val api = TestServer.api<MarketAPI>()
+        val viewModel = viewModel(api)
+        viewModel.initViewModel("BTC_USDT")
+        viewModel.onResume()
+        waitUntil { viewModel.recentlyTradeList.value?.loading == false }
+        Thread.sleep(1500)
+        buy(api)
+        Thread.sleep(1000)
+        assertTrue(waitUntil(5) { showsServerTrades(api, viewModel) })
+        viewModel.onPause()
+    }
+
+    /** A live trade on the margin page (not spot) keeps the list marked as not spot. */
+    @Test
+    fun aLiveTradeKeepsTheMarginListNotSpot() {
+        TestServer.signIn()
+        Constants.isInternetConnection = true
+        val api = TestServer.api<MarketAPI>()
+        val viewModel = viewModel(api)
+        viewModel.initViewModel("BTC_USDT", false)
+        waitUntil { viewModel.recentlyTradeList.value?.loading == false }
+        Thread.sleep(1000)
+        val size = viewModel.recentlyTradeList.value!!.list!!.size
+        buy(api)
+        assertTrue(waitUntil { viewModel.recentlyTradeList.value!!.list!!.size > size })
+        assertFalse(viewModel.recentlyTradeList.value!!.isSpot)
+        viewModel.onPause()
+    }
+
+    /** Opening another market while the first one's trades still load shows no error for the new market. */
+    @Test
+    fun switchingMarketWhileTradesLoadShowsNoError() {
+        TestServer.signIn()
+        Constants.isInternetConnection = true
+        val api = TestServer.api<MarketAPI>()
+        val viewModel = viewModel(api)
+        val errors = mutableListOf<Any>()
+        viewModel.recentlyTradeList.observeForever { state -> state.errorType?.let { errors += it } }
+        viewModel.initViewModel("BTC_USDT")
+        viewModel.initViewModel("ETH_USDT")
+        assertTrue(waitUntil { viewModel.recentlyTradeList.value?.loading == false })
+        assertEquals(emptyList<Any>(), errors)
+        viewModel.stop()
     }
 }
