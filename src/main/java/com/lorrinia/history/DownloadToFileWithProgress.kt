@@ -10,7 +10,7 @@ import okhttp3.ResponseBody
 
 /**
  * Percent, file and delete are all handled inside the flow, so collectors only see Progress and
- * Finished values.
+ * Finished values, or Error when reading or writing fails.
  */
 internal fun downloadToFileWithProgress(directory: File, fileName: String, body: ResponseBody): Flow<Download> = flow {
     emit(Download.Progress(percent = 0))
@@ -49,8 +49,10 @@ internal fun downloadToFileWithProgress(directory: File, fileName: String, body:
         emit(Download.Finished(file))
     } catch (e: IOException) {
         Log.d("zzz", "downloadToFileWithProgress:" + e.message +" " )
+        emit(Download.Error(e))
     } catch (e: Exception) {
         Log.d("zzz", "downloadToFileWithProgress:" + e.message +" " )
+        emit(Download.Error(e))
     } finally {
         if (saved) {
             file.delete()

@@ -5,19 +5,29 @@ import com.lorrinia.designsystem.MarketType
 import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.normal_order.CancelOrderModel
 import com.lorrinia.history.data.api.MarketAPI
+import com.lorrinia.history.downloadToFileWithProgress
+import com.lorrinia.history.models.Download
 import com.lorrinia.testing.TestServer
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.Buffer
+import okio.ForwardingSource
+import okio.buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.IOException
 import java.math.BigInteger
+import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class OrderHistoryTest {
@@ -55,5 +65,18 @@ class OrderHistoryTest {
         val sheet = repository.downloadAnyExcel(mapOf("market_type" to MarketType.SPOT.useName), HistoryRepositoryImp.DownloadType.USER_ORDER).string()
         assertTrue(sheet.startsWith("id,created,market"))
         assertTrue(sheet.lines().any { it.startsWith("$id,") })
+    }
+
+    @Test
+    fun anExportDownloadThatBreaksOffEndsWithAnError() = runBlocking {
+        // the sheet's first bytes arrive, then the connection drops
+        val sheet = Buffer().writeUtf8("id,created,market\n")
+        val dropped = object : ForwardingSource(sheet) {
+            override fun read(sink: Buffer, byteCount: Long): Long =
+                super.read(sink, byteCount).takeIf { it != -1L } ?: throw IOException("connection reset")
+        }
+        val body: ResponseBody = dropped.buffer().asResponseBody(null, 256)
+        val states = downloadToFileWithProgress(Files.createTempDirectory("excel").toFile(), "report", body).toList()
+        assertTrue(states.toString(), states.last() is Download.Error)
     }
 }
