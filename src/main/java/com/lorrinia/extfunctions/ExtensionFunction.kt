@@ -98,9 +98,6 @@ import org.json.JSONObject
 
 object ExtensionFunction {
 
-    private var buttonText: String? = null
-    private var buttonIcon: Drawable? = null
-
     fun RecyclerView.scrollToTop(position: Int = 0) {
         val handler = this.handler ?: Handler(Looper.getMainLooper())
         handler.post {
@@ -950,9 +947,10 @@ object ExtensionFunction {
     }
 
     fun MaterialButton.setShowProgress(showProgress: Boolean) {
-        // remember the original text and icon so they can be restored later
-        buttonText = if (!text.isNullOrEmpty()) text.toString() else buttonText
-        buttonIcon = if (icon != null && icon !is CircularProgressDrawable) icon else buttonIcon
+        // remember this button's original text and icon in its tag so they can be restored later
+        val saved = tag as? Pair<*, *>
+        var buttonText = if (!text.isNullOrEmpty()) text.toString() else saved?.first as String?
+        val buttonIcon = if (icon != null && icon !is CircularProgressDrawable) icon else saved?.second as Drawable?
         isEnabled = !showProgress
         iconGravity = MaterialButton.ICON_GRAVITY_TEXT_START
         val drawable: Drawable?
@@ -968,6 +966,7 @@ object ExtensionFunction {
             buttonText = null
             drawable = buttonIcon
         }
+        tag = buttonText to buttonIcon
         icon = drawable
         icon?.callback = object : Drawable.Callback {
             override fun invalidateDrawable(who: Drawable) {
