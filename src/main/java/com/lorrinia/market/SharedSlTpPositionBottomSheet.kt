@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.os.StrictMode
@@ -72,7 +71,7 @@ class SharedSlTpPositionBottomSheet : Hilt_SharedSlTpPositionBottomSheet() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
-        // Allows sharing the downloaded image through a file:// URI
+        // Clears the VM policy, which would reject a file:// URI; both shares pass content URIs
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
 
         this.dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -277,7 +276,7 @@ class SharedSlTpPositionBottomSheet : Hilt_SharedSlTpPositionBottomSheet() {
         ) {
 
             // A true value shares a cache file through FileProvider with a content URI; false
-            // saves a uniquely named copy in Downloads and shares it by file path.
+            // saves a uniquely named copy in Downloads and shares it through FileProvider too.
             if (messengerType) {
                 // Create the images folder in the cache directory
                 val imagesFolder = File(dialog.requireContext().cacheDir, "images/")
@@ -339,7 +338,9 @@ class SharedSlTpPositionBottomSheet : Hilt_SharedSlTpPositionBottomSheet() {
 
                     intent.type = "image/jpeg"
 
-                    intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://$newFileImage"))
+                    intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
+                        dialog.requireContext(), dialog.requireContext().packageName, newFileImage
+                    ))
 
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 

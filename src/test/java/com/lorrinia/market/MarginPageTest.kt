@@ -1,5 +1,7 @@
 package com.lorrinia.market
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
@@ -18,6 +20,7 @@ import com.lorrinia.designsystem.databinding.BtnWithProgressPrimaryBinding
 import com.lorrinia.extfunctions.databinding.EditTextTradeBinding
 import com.lorrinia.market.viewmodel.MarginViewModel
 import com.lorrinia.market.viewmodel.OrdersViewModel
+import com.lorrinia.market.viewmodel.SharedViewModel
 import com.lorrinia.market.viewmodel.SpotViewModel
 import com.lorrinia.market_tmp.domain.utility.DataState
 import com.lorrinia.market_tmp.data.remote.dto.othermargintransfer.TransferToMarginRequestModel
@@ -43,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 
 /** The margin trade page's own jobs (transfer sheet, orders, positions and their sheets) against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -174,6 +178,26 @@ class MarginPageTest {
         row(tab, tab.positionsAdapter.positionList.first()).binding.btnShare.performClick()
         waitUntil { page.childFragmentManager.findFragmentByTag("sharedSlTpPositionBottomSheet") != null }
         assertTrue(page.childFragmentManager.findFragmentByTag("sharedSlTpPositionBottomSheet") is SharedSlTpPositionBottomSheet)
+        page.margin().closePosition(btcPosition(page))
+        waitUntil { btcPosition(page) == null }
+    }
+
+    @Test
+    fun aPositionSharedFromTheDownloadsFolderHandsTheChooserAContentUri() {
+        val (page, tab) = openPositionsTab()
+        row(tab, tab.positionsAdapter.positionList.first()).binding.btnShare.performClick()
+        waitUntil { page.childFragmentManager.findFragmentByTag("sharedSlTpPositionBottomSheet") != null }
+        idle()
+        // Downloads lies under the external storage root, as on a device
+        ShadowEnvironment.setExternalStorageDirectory(android.os.Environment.getExternalStoragePublicDirectory(null).toPath())
+        // what the trade screen sends on Android 11 once the storage permission is granted
+        ViewModelProvider(page.requireActivity())[SharedViewModel::class.java].shareEvent(false)
+        idle()
+        val chooser = generateSequence { shadowOf(page.requireActivity()).nextStartedActivity }.last()
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", uri.scheme)
+        assertEquals(page.requireContext().packageName, uri.authority)
         page.margin().closePosition(btcPosition(page))
         waitUntil { btcPosition(page) == null }
     }
