@@ -79,6 +79,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
@@ -172,6 +173,8 @@ class HistoryViewModel @Inject constructor(
             // unknown or the integer division stopped at 99.
             emit(Download.Finished(file))
         }
+            // A read or write that breaks off ends the flow with Error, which the screens show.
+            .catch { if (it is Exception) emit(Download.Error(it)) else throw it }
             .flowOn(Dispatchers.IO)
             .distinctUntilChanged()
     }

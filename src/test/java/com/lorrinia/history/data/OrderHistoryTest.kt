@@ -1,12 +1,15 @@
 package com.lorrinia.history.data
 
+import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonParser
 import com.lorrinia.designsystem.MarketType
 import com.lorrinia.extfunctions.ServerSetting
 import com.lorrinia.extfunctions.normal_order.CancelOrderModel
 import com.lorrinia.history.data.api.MarketAPI
+import com.lorrinia.history.HistoryViewModel
 import com.lorrinia.history.downloadToFileWithProgress
 import com.lorrinia.history.models.Download
+import com.lorrinia.testing.HiltHostActivity
 import com.lorrinia.testing.TestServer
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -24,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.IOException
 import java.math.BigInteger
@@ -68,15 +72,24 @@ class OrderHistoryTest {
     }
 
     @Test
-    fun anExportDownloadThatBreaksOffEndsWithAnError() = runBlocking {
+    fun anExportDownloadThatBreaksOffEndsWithAnError() = runBlocking<Unit> {
         // the sheet's first bytes arrive, then the connection drops
-        val sheet = Buffer().writeUtf8("id,created,market\n")
-        val dropped = object : ForwardingSource(sheet) {
-            override fun read(sink: Buffer, byteCount: Long): Long =
-                super.read(sink, byteCount).takeIf { it != -1L } ?: throw IOException("connection reset")
+        fun droppedBody(): ResponseBody {
+            val sheet = Buffer().writeUtf8("id,created,market\n")
+            val dropped = object : ForwardingSource(sheet) {
+                override fun read(sink: Buffer, byteCount: Long): Long =
+                    super.read(sink, byteCount).takeIf { it != -1L } ?: throw IOException("connection reset")
+            }
+            return dropped.buffer().asResponseBody(null, 256)
         }
-        val body: ResponseBody = dropped.buffer().asResponseBody(null, 256)
-        val states = downloadToFileWithProgress(Files.createTempDirectory("excel").toFile(), "report", body).toList()
+        val directory = Files.createTempDirectory("excel").toFile()
+        val states = downloadToFileWithProgress(directory, "report", droppedBody()).toList()
         assertTrue(states.toString(), states.last() is Download.Error)
+        // the history screens' export, through their view model
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java).setup()
+        val viewModel = ViewModelProvider(controller.get())[HistoryViewModel::class.java]
+        val exported = with(viewModel) { droppedBody().downloadToFileWithProgress(directory, "export").toList() }
+        assertTrue(exported.toString(), exported.last() is Download.Error)
+        controller.pause().stop().destroy()
     }
 }
