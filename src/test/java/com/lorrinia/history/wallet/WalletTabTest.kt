@@ -10,9 +10,11 @@ import androidx.paging.PagingSource
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.LineDataSet
 import com.lorrinia.designsystem.CustomCheckBox
 import com.lorrinia.designsystem.component.OurButtonBar
 import com.lorrinia.extfunctions.Constants
+import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.extfunctions.MarketBase
 import com.lorrinia.extfunctions.WalletType
 import com.lorrinia.extfunctions.setMarketBaseToSharePref
@@ -21,6 +23,7 @@ import com.lorrinia.history.HistoryFragment
 import com.lorrinia.history.HistoryViewModel
 import com.lorrinia.history.R
 import com.lorrinia.history.data.dto.chart.MarginChartResponseDto
+import com.lorrinia.history.data.dto.chart.SnapshotsItem
 import com.lorrinia.history.data.dto.pnl.PnlPositionType
 import com.lorrinia.history.domain.usecases.GetCloseEasyMarginPositionUseCase
 import com.lorrinia.history.domain.usecases.GetEasyMarginDetailsUseCase
@@ -174,6 +177,44 @@ class WalletTabTest {
         ViewModelProvider(controller.get())[HistoryViewModel::class.java].marginChartLiveData.value =
             DataState.Success(MarginChartResponseDto(emptyList()))
         assertTrue(sheet.isAdded)
+    }
+
+    private fun tenDailySnapshots() = (1..10).map {
+        SnapshotsItem("2024-01-%02dT10:00:00".format(it), "${it * 100}", "${it * 100000}")
+    }
+
+    private fun showChartWith(snapshots: List<SnapshotsItem>): LineChart {
+        controller = Robolectric.buildActivity(HiltHostActivity::class.java).setup()
+        val sheet = MarginWalletChartBottomSheet(MarketBase.Tether, 100.0)
+        sheet.showNow(controller.get().supportFragmentManager, "chart")
+        val chart = sheet.requireView().findViewById<LineChart>(R.id.walletMarginChart)
+        waitFor("the server's chart drawn") { chart.data != null }
+        ViewModelProvider(controller.get())[HistoryViewModel::class.java].marginChartLiveData.value =
+            DataState.Success(MarginChartResponseDto(snapshots))
+        return chart
+    }
+
+    @Test
+    fun theWeeklyChartDrawsTheLastSevenSnapshotsOldestFirst() {
+        val chart = showChartWith(tenDailySnapshots())
+        val values = (chart.data.getDataSetByIndex(0) as LineDataSet).values.map { it.y }
+        assertEquals(listOf(400f, 500f, 600f, 700f, 800f, 900f, 1000f), values)
+    }
+
+    @Test
+    fun eachChartPositionIsLabelledWithItsOwnSnapshotsDate() {
+        val snapshots = tenDailySnapshots().takeLast(7)
+        val chart = showChartWith(snapshots)
+        val labels = (1..7).map { chart.xAxis.valueFormatter.getFormattedValue(it.toFloat()) }
+        assertEquals(snapshots.map { ExtensionFunction.convertToPersianDateTime(it.created).first }, labels)
+    }
+
+    @Test
+    fun theChartSheetOutlivesTheActivitysRecreation() {
+        controller = Robolectric.buildActivity(HiltHostActivity::class.java).setup()
+        MarginWalletChartBottomSheet(MarketBase.Tether, 100.0).showNow(controller.get().supportFragmentManager, "chart")
+        controller.recreate()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("chart") is MarginWalletChartBottomSheet)
     }
 
     @Test

@@ -35,14 +35,15 @@ import com.lorrinia.history.data.dto.chart.SnapshotsItem
 import com.lorrinia.history.databinding.FragmentMarginWalletChartBottomSheetBinding
 import com.lorrinia.history.utility.CustomMarkerView
 import com.lorrinia.history.utility.DataState
+import com.lorrinia.history.wallet.getMarketBaseFromSharePref
 import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
 import kotlinx.coroutines.launch
 
 class MarginWalletChartBottomSheet(
-    val marketBase: MarketBase,
-    val positionValue: Double?,
+    val marketBase: MarketBase = getMarketBaseFromSharePref(),
+    val positionValue: Double? = null,
 ) :
     BaseBottomSheetDialogFragment<FragmentMarginWalletChartBottomSheetBinding>(
         FragmentMarginWalletChartBottomSheetBinding::inflate
@@ -179,9 +180,10 @@ class MarginWalletChartBottomSheet(
     private fun initValueFormatter(daily: List<SnapshotsItem>) {
         binding.walletMarginChart.xAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
-                // The float axis position is truncated to pick a snapshot. Any index outside 0
-                // until daily.size uses daily[0].
-                val index = value.toInt()
+                // The float axis position is truncated to pick a snapshot; entries sit at x = 1..n,
+                // so position x shows daily[x - 1]. Any index outside 0 until daily.size uses
+                // daily[0].
+                val index = value.toInt() - 1
                 // out-of-range positions fall back to the first snapshot
                 return convertToPersianDateTime(
                     daily[if (index >= daily.size || index < 0) 0 else index].created).first
@@ -236,7 +238,7 @@ class MarginWalletChartBottomSheet(
                     is DataState.Success -> {
                         it.data.snapshots?.filterNotNull()?.takeIf { items -> items.isNotEmpty() }?.let { snapshotsItems ->
                             mSnapshotsItems =
-                                if (selectedRangeDate == DateRange.WEEKLY) snapshotsItems.asReversed() else snapshotsItems.takeLast(
+                                if (selectedRangeDate == DateRange.WEEKLY) snapshotsItems.takeLast(7) else snapshotsItems.takeLast(
                                     30)
                             // The order matters here. mSnapshotsItems must be assigned before
                             // setPnlPercent reads its first and last items, and pnlPercent must be
