@@ -53,7 +53,7 @@ class ItemDetailsMarginBottomSheet(
             binding.tvValuePositionFirst.text = it.position
 
             binding.tvPositionValueFirst.text =
-                context.resources.getString(R.string.position, currency)
+                context.resources.getString(R.string.position_value, currency)
             binding.tvValuePositionValueFirst.text = it.positionValue
 
             binding.tvSymbolFirst.text = currency
@@ -91,7 +91,7 @@ class ItemDetailsMarginBottomSheet(
             binding.tvValuePositionSecond.text = it.position
 
             binding.tvPositionValueSecond.text =
-                context.resources.getString(R.string.position, currency)
+                context.resources.getString(R.string.position_value, currency)
             binding.tvValuePositionValueSecond.text = it.positionValue
 
             binding.tvSymbolSecond.text = currency

@@ -136,6 +136,26 @@ class WalletTabTest {
     }
 
     @Test
+    fun theMarginDetailSheetLabelsThePositionValueRow() {
+        // 100 USDT in and out again, so the margin account holds what it held before
+        fun transfer(direction: String) = OkHttpClient().newCall(
+            Request.Builder().url(TestServer.server.baseUrl() + "margin/transfer/").header("Authorization", TestServer.server.token())
+                .post("""{"pair_symbol":"ETH_USDT","currency_symbol":"USDT","amount":"100","transfer_direction":"$direction"}"""
+                    .toRequestBody("application/json".toMediaType())).build()
+        ).execute().use { assertTrue(it.isSuccessful) }
+        transfer("In")
+        val wallet = runBlocking { WalletRepository(TestServer.api<WalletAPI>()).getIsolateMarginWallet() }
+            .toMarginWalletResponseModel().wallets.first { it.pairSymbol == "ETH_USDT" }
+        transfer("Out")
+        controller = Robolectric.buildActivity(HiltHostActivity::class.java).setup()
+        val sheet = ItemDetailsMarginBottomSheet(controller.get(), wallet, {}, {})
+        assertEquals(controller.get().getString(R.string.position_value, "ETH"),
+            sheet.findViewById<TextView>(R.id.tvPositionValueFirst)!!.text.toString())
+        assertEquals(controller.get().getString(R.string.position_value, "USDT"),
+            sheet.findViewById<TextView>(R.id.tvPositionValueSecond)!!.text.toString())
+    }
+
+    @Test
     fun thePortfolioPageListsTheUsersBasket() {
         val wallet = showWallet()
         val root = wallet.requireView() as ViewGroup
