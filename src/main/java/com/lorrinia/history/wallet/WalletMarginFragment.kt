@@ -130,7 +130,17 @@ class WalletMarginFragment :
 
             }
 
-            is DataState.Error -> {}
+            is DataState.Error -> {
+                // The spinner gives way to the login prompt, the empty state or the list kept
+                // from the last load, and the error is shown.
+                binding.frAssetsBottomBar.vfItem.displayedChild =
+                    if (!isLogin()) 3 else if (localAssetsList.isEmpty()) 2 else 0
+                showToast(
+                    requireActivity(),
+                    with(ErrorType) { dataState.errorType.obtainErrorMessage(requireContext()) },
+                    errorType = dataState.errorType
+                )
+            }
         }
         // The handler is set again on every state change, including Loading and Error, so the
         // transfer button works before any data has arrived.

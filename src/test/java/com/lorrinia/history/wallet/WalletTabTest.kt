@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.ViewFlipper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagingSource
@@ -131,6 +132,19 @@ class WalletTabTest {
         waitFor("the margin page shows the account's 100 USDT") {
             wallet.all().filterIsInstance<WalletMarginFragment>().any {
                 it.view?.findViewById<TextView>(R.id.tvPrimaryCredit)?.text?.startsWith("100") == true
+            }
+        }
+    }
+
+    @Test
+    fun aFailedMarginWalletLoadEndsTheSpinner() {
+        setToken("a-token-the-server-does-not-know")
+        val wallet = showWallet()
+        waitFor("the wallet's pages made") { wallet.all().any { it is WalletMarginContainerFragment } }
+        EventBus.getDefault().postSticky(WalletType(WalletTab.Margin.key, MarginWalletType.MARGIN.key, null))
+        waitFor("the margin page shows its empty state, not the spinner") {
+            wallet.all().filterIsInstance<WalletMarginFragment>().any {
+                it.view?.findViewById<ViewFlipper>(R.id.vfItem)?.displayedChild == 2
             }
         }
     }
