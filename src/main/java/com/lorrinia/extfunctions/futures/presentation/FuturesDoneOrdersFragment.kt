@@ -11,12 +11,14 @@ import com.lorrinia.extfunctions.FuturesTradeSharedViewModel
 import com.lorrinia.extfunctions.HistoryEventBus
 import com.lorrinia.extfunctions.IdItem
 import com.lorrinia.extfunctions.WebEngageEvents
+import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.extfunctions.databinding.FragmentFuturesDoneOrdersBinding
 import com.lorrinia.extfunctions.futures.presentation.state_list.FuturesStateListBinder
 import com.lorrinia.extfunctions.isLogin
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
 import com.lorrinia.extfunctions.main_class.Constants
+import com.lorrinia.extfunctions.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -87,6 +89,11 @@ class FuturesDoneOrdersFragment :
             futuresDoneOrderViewModel.doneOrdersStateFlow.collectLatest { state ->
                 when (state) {
                     is DataState.Error -> {
+                        stateListBinder.showEmpty(getString(R.string.empty_list))
+                        requireContext().showToast(
+                            text = with(ErrorType) { state.errorType.obtainErrorMessage(requireContext()) },
+                            errorType = state.errorType,
+                        )
                     }
 
                     DataState.Loading -> {

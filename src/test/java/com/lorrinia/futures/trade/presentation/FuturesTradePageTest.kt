@@ -1,6 +1,7 @@
 package com.lorrinia.futures.trade.presentation
 
 import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
 import com.lorrinia.R
 import com.lorrinia.activities.MainBottomNavigationActivity
 import com.lorrinia.activities.TradeFragment
@@ -8,6 +9,7 @@ import com.lorrinia.extfunctions.DataState
 import com.lorrinia.extfunctions.deleteToken
 import com.lorrinia.extfunctions.futures.presentation.FuturesDoneOrdersFragment
 import com.lorrinia.extfunctions.futures.presentation.FuturesDoneOrdersTradeAdapter
+import com.lorrinia.extfunctions.futures.presentation.state_list.FuturesStateAdapter
 import com.lorrinia.futures.order_cofirmation.FuturesOrderConfirmationBottomSheet
 import com.lorrinia.futures.trade.data.FuturesTradeApi
 import com.lorrinia.futures.trade.data.FuturesTradeRepositoryImpl
@@ -113,6 +115,31 @@ class FuturesTradePageTest {
                 .filterIsInstance<FuturesDoneOrdersTradeAdapter.DoneOrderViewHolder>().firstOrNull()?.binding?.sideChip?.text
         }
         assertEquals("Sell", side.toString())
+    }
+
+    @Test
+    fun aFailedDoneOrdersRequestEndsTheLoaderInTheEmptyRow() {
+        val page = openFutures(1)
+        page.binding.tabLayout.getTabAt(0)!!.select()
+        val fragment = page.childFragmentManager.fragments.filterIsInstance<FuturesDoneOrdersFragment>().single()
+        await { fragment.futuresDoneOrderViewModel.doneOrdersStateFlow.value as? DataState.Success }
+        val server = System.getProperty("lorrinia.server")
+        // a closed port: the reload's request fails
+        System.setProperty("lorrinia.server", "http://127.0.0.1:1/")
+        try {
+            fragment.futuresDoneOrderViewModel.getDoneOrders()
+            await { fragment.futuresDoneOrderViewModel.doneOrdersStateFlow.value as? DataState.Error }
+        } finally {
+            System.setProperty("lorrinia.server", server)
+        }
+        com.lorrinia.testing.idle()
+        assertEquals(listOf(FuturesStateAdapter.EmptyViewHolder::class), stateRows(fragment.binding.RVList))
+    }
+
+    /** The classes of the state rows (loader, empty, login) that [list] binds as on screen. */
+    private fun stateRows(list: RecyclerView) = list.adapter!!.let { rows ->
+        (0 until rows.itemCount).map { rows.createViewHolder(list, rows.getItemViewType(it)).also { row -> rows.bindViewHolder(row, it) } }
+            .filter { it.javaClass.enclosingClass == FuturesStateAdapter::class.java }.map { it::class }
     }
 
     @Test
