@@ -11,6 +11,7 @@ import com.lorrinia.extfunctions.futures.presentation.FuturesDoneOrdersFragment
 import com.lorrinia.extfunctions.futures.presentation.FuturesDoneOrdersTradeAdapter
 import com.lorrinia.extfunctions.futures.presentation.state_list.FuturesStateAdapter
 import com.lorrinia.futures.order_cofirmation.FuturesOrderConfirmationBottomSheet
+import com.lorrinia.futures.position.presentation.ui.FuturesPositionFragment
 import com.lorrinia.futures.trade.data.FuturesTradeApi
 import com.lorrinia.futures.trade.data.FuturesTradeRepositoryImpl
 import com.lorrinia.futures.trade.domain.model.FuturesTradeOrderSide
@@ -134,6 +135,25 @@ class FuturesTradePageTest {
         }
         com.lorrinia.testing.idle()
         assertEquals(listOf(FuturesStateAdapter.EmptyViewHolder::class), stateRows(fragment.binding.RVList))
+    }
+
+    @Test
+    fun aFailedPositionsRequestEndsTheLoaderInTheEmptyRow() {
+        val page = openFutures(3)
+        page.binding.tabLayout.getTabAt(2)!!.select()
+        val fragment = await { page.childFragmentManager.fragments.filterIsInstance<FuturesPositionFragment>().singleOrNull() }
+        val positions = fragment.futuresPositionsViewModel
+        await { (positions.getFuturesPositionsStateFlow().value as? DataState.Success)?.data?.takeIf { it.isNotEmpty() } }
+        val server = System.getProperty("lorrinia.server")
+        // a closed port: the reload's request fails
+        System.setProperty("lorrinia.server", "http://127.0.0.1:1/")
+        try {
+            positions.getFuturesPositions()
+            await { positions.getFuturesPositionsStateFlow().value as? DataState.Error }
+        } finally {
+            System.setProperty("lorrinia.server", server)
+        }
+        await { stateRows(fragment.binding.RVList).takeIf { it == listOf(FuturesStateAdapter.EmptyViewHolder::class) } }
     }
 
     /** The classes of the state rows (loader, empty, login) that [list] binds as on screen. */

@@ -12,12 +12,14 @@ import com.lorrinia.extfunctions.Event
 import com.lorrinia.extfunctions.FuturesTradeSharedViewModel
 import com.lorrinia.extfunctions.GTMEvents
 import com.lorrinia.extfunctions.WebEngageEvents
+import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.extfunctions.futures.presentation.FuturesDoneOrderViewModel
 import com.lorrinia.extfunctions.futures.presentation.state_list.FuturesStateListBinder
 import com.lorrinia.extfunctions.isLogin
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
 import com.lorrinia.extfunctions.main_class.Constants
+import com.lorrinia.extfunctions.showToast
 import com.lorrinia.futures.databinding.FragmentFuturesPositionBinding
 import com.lorrinia.futures.position.domain.model.FuturesPositionItemModel
 import com.lorrinia.futures.position.presentation.adapter.FuturesPositionsAdapter
@@ -85,7 +87,17 @@ class FuturesPositionFragment :
                             updatePositionsView(positions)
                         }
                     }
-                    is DataState.Error -> {}
+                    is DataState.Error -> {
+                        // Through the differ too, so a loader still waiting on its commit
+                        // callback is dropped and does not come back over the empty row.
+                        futurePositionAdapter.differ.submitList(emptyList()) {
+                            stateListBinder.showEmpty(getString(R.string.empty_list))
+                        }
+                        requireContext().showToast(
+                            text = with(ErrorType) { state.errorType.obtainErrorMessage(requireContext()) },
+                            errorType = state.errorType,
+                        )
+                    }
                 }
             }
         }
