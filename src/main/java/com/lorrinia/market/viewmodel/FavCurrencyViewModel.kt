@@ -22,6 +22,7 @@ import io.sentry.android.core.SentryLogcatAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -174,9 +175,9 @@ class FavCurrencyViewModel @Inject constructor(
             getFavCurrencies()
 
         this.marketSymbol = marketSymbol
-        // Recomputes whenever the market list state read here changes, so the market is found once
-        // the list loads even if it was empty on entry. Reads this.marketSymbol, so a later init
-        // call uses the newer symbol.
+        // Reads the market list once; an empty table is filled from the network first, so the
+        // market is found even if the list was empty on entry, and a failed fetch (offline) is
+        // only printed. Reads this.marketSymbol, so a later init call uses the newer symbol.
         flow {
             emit(marketsRepository.getAll())
         }.flowOn(Dispatchers.IO).onEach {
@@ -189,7 +190,7 @@ class FavCurrencyViewModel @Inject constructor(
             // A symbol not found in the list leaves the previous market in place instead of
             // emitting null.
             market?.let { market -> _market.value = market }
-        }.launchIn(viewModelScope)
+        }.catch { it.printStackTrace() }.launchIn(viewModelScope)
     }
 
     /**
