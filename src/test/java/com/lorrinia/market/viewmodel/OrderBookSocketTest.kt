@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,26 +28,25 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 class OrderBookSocketTest {
 
-    @Test
-    fun aTradeOnTheServerReachesTheLastPriceThroughTheBroadcastSocket() {
+    private lateinit var api: MarketAPI
+
+    @Before
+    fun signIn() {
         TestServer.signIn()
         Constants.isInternetConnection = true
-        val api = TestServer.api<MarketAPI>()
-        val viewModel = OrderBookListViewModel(OrderBookRepository(api), MarketRepository(api),
-            object : com.lorrinia.extfunctions.order_book.domain.OrderBookRepository {
-                override suspend fun getOrderBookFlow(symbol: String) = kotlinx.coroutines.flow.emptyFlow<Nothing>()
-            })
+        api = TestServer.api<MarketAPI>()
+    }
+
+    @Test
+    fun aTradeOnTheServerReachesTheLastPriceThroughTheBroadcastSocket() {
+        val viewModel = viewModel()
         viewModel.initViewModel("BTC_USDT")
         // the recent trades are read once over REST; what changes after that comes through the socket
         waitUntil { viewModel.recentlyTradeList.value?.loading == false }
         val before = viewModel.priceOfLastTradeValue.value!!.lastPrice
         Thread.sleep(1000)
 
-        val placed = runBlocking {
-            MarketRepository(api).submitMarketOrder(
-                OrderTypeRequest.Market(BigDecimal("0.001"), SideType.BUY, null, 1L, MarketType.SPOT)
-            ).last()
-        }
+        val placed = buy()
         assertTrue(placed is DataState.Success)
         waitUntil { viewModel.priceOfLastTradeValue.value!!.lastPrice != before }
         assertTrue(viewModel.priceOfLastTradeValue.value!!.lastPrice > 0.0)
@@ -57,13 +57,7 @@ class OrderBookSocketTest {
     /** A broadcast socket that fails to connect is opened again once the server can be reached, and trades come through it. */
     @Test
     fun aFailedBroadcastSocketIsOpenedAgain() {
-        TestServer.signIn()
-        Constants.isInternetConnection = true
-        val api = TestServer.api<MarketAPI>()
-        val viewModel = OrderBookListViewModel(OrderBookRepository(api), MarketRepository(api),
-            object : com.lorrinia.extfunctions.order_book.domain.OrderBookRepository {
-                override suspend fun getOrderBookFlow(symbol: String) = kotlinx.coroutines.flow.emptyFlow<Nothing>()
-            })
+        val viewModel = viewModel()
         val server = System.getProperty("lorrinia.server")
         // a closed port: the socket's connection fails after the coroutine that opened it has ended
         System.setProperty("lorrinia.server", "http://127.0.0.1:1/")
@@ -75,28 +69,24 @@ class OrderBookSocketTest {
         Thread.sleep(1500)
         val before = viewModel.priceOfLastTradeValue.value!!.lastPrice
 
-        runBlocking {
-            MarketRepository(api).submitMarketOrder(
-                OrderTypeRequest.Market(BigDecimal("0.001"), SideType.BUY, null, 1L, MarketType.SPOT)
-            ).last()
-        }
+        buy()
         assertTrue(waitUntil { viewModel.priceOfLastTradeValue.value!!.lastPrice != before })
         viewModel.onPause()
     }
 
-    private fun viewModel(api: MarketAPI) = OrderBookListViewModel(OrderBookRepository(api), MarketRepository(api),
+    private fun viewModel() = OrderBookListViewModel(OrderBookRepository(api), MarketRepository(api),
         object : com.lorrinia.extfunctions.order_book.domain.OrderBookRepository {
             override suspend fun getOrderBookFlow(symbol: String) = kotlinx.coroutines.flow.emptyFlow<Nothing>()
         })
 
-    private fun buy(api: MarketAPI) = runBlocking {
+    private fun buy() = runBlocking {
         MarketRepository(api).submitMarketOrder(
             OrderTypeRequest.Market(BigDecimal("0.001"), SideType.BUY, null, 1L, MarketType.SPOT)
         ).last()
     }
 
     /** Whether the page's recent trades start with the server's newest trades, each once. */
-    private fun showsServerTrades(api: MarketAPI, viewModel: OrderBookListViewModel): Boolean {
+    private fun showsServerTrades(viewModel: OrderBookListViewModel): Boolean {
         val server = runBlocking { api.getRecentlyTrade("BTC_USDT").body()!!.trades }.take(10)
         val shown = viewModel.recentlyTradeList.value?.list.orEmpty().take(10)
         return shown.map { listOf(it.price, it.amount, it.side, it.updated) } == server.map { listOf(it.price, it.amount, it.side, it.updated) }
@@ -105,50 +95,41 @@ class OrderBookSocketTest {
     /** Two trades whose frames arrive before the main thread shows the first both land in the recent trades. */
     @Test
     fun twoTradesArrivingTogetherBothShowInTheRecentTrades() {
-        TestServer.signIn()
-        Constants.isInternetConnection = true
-        val api = TestServer.api<MarketAPI>()
-        val viewModel = viewModel(api)
+        val viewModel = viewModel()
         viewModel.initViewModel("BTC_USDT")
         waitUntil { viewModel.recentlyTradeList.value?.loading == false }
         Thread.sleep(1000)
-        buy(api)
-        buy(api)
+        buy()
+        buy()
         // both frames come in while the main looper does not run
         Thread.sleep(1000)
-        assertTrue(waitUntil(5) { showsServerTrades(api, viewModel) })
+        assertTrue(waitUntil(5) { showsServerTrades(viewModel) })
         viewModel.onPause()
     }
 
     /** A resume right after the page opened the market opens one broadcast socket, so each trade shows once. */
     @Test
     fun aResumeRightAfterOpeningTheMarketShowsEachTradeOnce() {
-        TestServer.signIn()
-        Constants.isInternetConnection = true
-        val api = TestServer.api<MarketAPI>()
-        val viewModel = viewModel(api)
+        val viewModel = viewModel()
         viewModel.initViewModel("BTC_USDT")
         viewModel.onResume()
         waitUntil { viewModel.recentlyTradeList.value?.loading == false }
         Thread.sleep(1500)
-        buy(api)
+        buy()
         Thread.sleep(1000)
-        assertTrue(waitUntil(5) { showsServerTrades(api, viewModel) })
+        assertTrue(waitUntil(5) { showsServerTrades(viewModel) })
         viewModel.onPause()
     }
 
     /** A live trade on the margin page (not spot) keeps the list marked as not spot. */
     @Test
     fun aLiveTradeKeepsTheMarginListNotSpot() {
-        TestServer.signIn()
-        Constants.isInternetConnection = true
-        val api = TestServer.api<MarketAPI>()
-        val viewModel = viewModel(api)
+        val viewModel = viewModel()
         viewModel.initViewModel("BTC_USDT", false)
         waitUntil { viewModel.recentlyTradeList.value?.loading == false }
         Thread.sleep(1000)
         val size = viewModel.recentlyTradeList.value!!.list!!.size
-        buy(api)
+        buy()
         assertTrue(waitUntil { viewModel.recentlyTradeList.value!!.list!!.size > size })
         assertFalse(viewModel.recentlyTradeList.value!!.isSpot)
         viewModel.onPause()
@@ -157,10 +138,7 @@ class OrderBookSocketTest {
     /** Opening another market while the first one's trades still load shows no error for the new market. */
     @Test
     fun switchingMarketWhileTradesLoadShowsNoError() {
-        TestServer.signIn()
-        Constants.isInternetConnection = true
-        val api = TestServer.api<MarketAPI>()
-        val viewModel = viewModel(api)
+        val viewModel = viewModel()
         val errors = mutableListOf<Any>()
         viewModel.recentlyTradeList.observeForever { state -> state.errorType?.let { errors += it } }
         viewModel.initViewModel("BTC_USDT")
