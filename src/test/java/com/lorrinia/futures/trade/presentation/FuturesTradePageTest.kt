@@ -124,14 +124,9 @@ class FuturesTradePageTest {
         page.binding.tabLayout.getTabAt(0)!!.select()
         val fragment = page.childFragmentManager.fragments.filterIsInstance<FuturesDoneOrdersFragment>().single()
         await { fragment.futuresDoneOrderViewModel.doneOrdersStateFlow.value as? DataState.Success }
-        val server = System.getProperty("lorrinia.server")
-        // a closed port: the reload's request fails
-        System.setProperty("lorrinia.server", "http://127.0.0.1:1/")
-        try {
+        withServerUnreachable {
             fragment.futuresDoneOrderViewModel.getDoneOrders()
             await { fragment.futuresDoneOrderViewModel.doneOrdersStateFlow.value as? DataState.Error }
-        } finally {
-            System.setProperty("lorrinia.server", server)
         }
         com.lorrinia.testing.idle()
         assertEquals(listOf(FuturesStateAdapter.EmptyViewHolder::class), stateRows(fragment.binding.RVList))
@@ -144,16 +139,22 @@ class FuturesTradePageTest {
         val fragment = await { page.childFragmentManager.fragments.filterIsInstance<FuturesPositionFragment>().singleOrNull() }
         val positions = fragment.futuresPositionsViewModel
         await { (positions.getFuturesPositionsStateFlow().value as? DataState.Success)?.data?.takeIf { it.isNotEmpty() } }
-        val server = System.getProperty("lorrinia.server")
-        // a closed port: the reload's request fails
-        System.setProperty("lorrinia.server", "http://127.0.0.1:1/")
-        try {
+        withServerUnreachable {
             positions.getFuturesPositions()
             await { positions.getFuturesPositionsStateFlow().value as? DataState.Error }
+        }
+        await { stateRows(fragment.binding.RVList).takeIf { it == listOf(FuturesStateAdapter.EmptyViewHolder::class) } }
+    }
+
+    /** Runs [reload] with the server setting on a closed port, so its request fails. */
+    private fun <T> withServerUnreachable(reload: () -> T): T {
+        val server = System.getProperty("lorrinia.server")
+        System.setProperty("lorrinia.server", "http://127.0.0.1:1/")
+        try {
+            return reload()
         } finally {
             System.setProperty("lorrinia.server", server)
         }
-        await { stateRows(fragment.binding.RVList).takeIf { it == listOf(FuturesStateAdapter.EmptyViewHolder::class) } }
     }
 
     /** The classes of the state rows (loader, empty, login) that [list] binds as on screen. */
