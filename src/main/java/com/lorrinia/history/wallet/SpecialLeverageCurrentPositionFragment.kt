@@ -163,4 +163,14 @@ class SpecialLeverageCurrentPositionFragment :
             walletSpecialLeverageViewModel.onSpecialLeverageCurrentPositionRefresh()
         }
     }
+
+    // The click bodies of the retry button and clean icon lambdas, for
+    // SpecialLeverageCurrentPositionFragmentClickListener.
+    companion object {
+        @JvmStatic fun onRetryClick(fragment: SpecialLeverageCurrentPositionFragment, view: View) =
+            fragment.walletSpecialLeverageViewModel.onSpecialLeverageCurrentPositionRefresh()
+
+        @JvmStatic fun onCleanIconClick(fragment: SpecialLeverageCurrentPositionFragment, view: View) =
+            fragment.binding.searchEditText.setText("")
+    }
 }
