@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.compose.runtime.internal.StabilityInferred
@@ -92,6 +93,20 @@ class SpecialLeverageHistoryAdapter :
             ): Boolean {
                 return oldItem == newItem
             }
+        }
+
+        // The share button's click body in onBindViewHolder, for SpecialLeverageHistoryClickListener;
+        // position is the row's adapter position.
+        @JvmStatic fun handleShareClick(
+            itemCurrent: SpecialLeverageResult?,
+            adapter: SpecialLeverageHistoryAdapter,
+            position: Int,
+            view: View
+        ) {
+            if (position == RecyclerView.NO_POSITION) return
+            itemCurrent?.isShowShareLoading = true
+            adapter.notifyItemChanged(position)
+            adapter.sharePositionClickListener?.invoke(adapter.getItem(position)?.toEasyMarginShare())
         }
     }
 

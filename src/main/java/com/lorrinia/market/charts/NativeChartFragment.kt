@@ -627,5 +627,21 @@ class NativeChartFragment : BaseFragment<FragmentNativeChartBinding>(
                 VMProviderType.PARENT_FRAGMENT -> viewModels(ownerProducer = { requireParentFragment() })
             }
         }
+
+        // The click body of setupExtraCharts' label lambda, for SpecialLeverageHistoryClickListener;
+        // index is the label's place in extraChartsList.
+        @JvmStatic fun onExtraChartClick(label: BoldTextViewIransans, fragment: NativeChartFragment, index: Int, view: View) =
+            with(fragment) {
+                if (label.currentTextColor == ContextCompat.getColor(requireContext(), DesignSystemResources.color.white)) {
+                    deActiveAllExtraCharts()
+                    Constants.SubIndicatorTypeChart = "no"
+                } else {
+                    deActiveAllExtraCharts()
+                    label.setTextColor(ContextCompat.getColor(requireContext(), DesignSystemResources.color.white))
+                    Constants.SubIndicatorTypeChart = extraChartsList[index]
+                }
+                binding.chartCandleNew.setSubIndicatorType(Constants.SubIndicatorTypeChart)
+                binding.chartCandleNew.invalidate()
+            }
     }
 }
