@@ -340,4 +340,12 @@ class OverviewWalletFragment : WalletBaseFragment<FragmentOverviewWalletBinding>
         return "/panel/wallet/V2/total"
     }
 
+    // The chart, visibility and deposit button click handlers, for OverviewWalletClickListener.
+    companion object {
+        @JvmStatic fun onChartButtonClick(fragment: OverviewWalletFragment, view: View) = fragment.onChartButtonClick(view)
+
+        @JvmStatic fun onVisibilityButtonClick(fragment: OverviewWalletFragment, view: View) = fragment.onVisibilityButtonClick(view)
+
+        @JvmStatic fun onDepositButtonClick(fragment: OverviewWalletFragment, view: View) = fragment.onDepositButtonClick(view)
+    }
 }
