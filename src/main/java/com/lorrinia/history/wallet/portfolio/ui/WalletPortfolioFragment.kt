@@ -18,7 +18,9 @@ import com.lorrinia.extfunctions.observeEvent
 import com.lorrinia.history.ResourceIds
 import com.lorrinia.history.databinding.FragmentWalletPortfolioBinding
 import com.lorrinia.history.wallet.WalletFragment
+import com.lorrinia.history.wallet.portfolio.domain.WalletPortfolioModel
 import com.lorrinia.history.wallet.portfolio_details.WalletPortfolioDetailsBottomSheet
+import com.lorrinia.history.wallet.portfolio_sell.domain.WalletPortfolioSellDataModel
 import com.lorrinia.history.wallet.portfolio_sell.ui.WalletPortfolioSellDialog
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
@@ -282,5 +284,42 @@ class WalletPortfolioFragment :
                 EventBus.getDefault().removeStickyEvent(WalletPortfolioEventBusModel.Update)
             }
         }
+    }
+
+    // The bodies of setupObservers' observer lambdas, for WalletPortfolioFragmentCallback.
+    companion object {
+        @JvmStatic fun onStateChanged(fragment: WalletPortfolioFragment, state: WalletPortfolioState) {
+            when (state) {
+                WalletPortfolioState.Loading -> {
+                    with(fragment.binding) {
+                        primaryCurrencyValueTextView.text = "--"
+                        secondaryCurrencyValueTextView.text = "--"
+                        pnlChangeTextView.text = "--"
+                    }
+                }
+
+                is WalletPortfolioState.Loaded -> fragment.setUIData(state)
+
+                is WalletPortfolioState.Error -> {}
+            }
+        }
+
+        @JvmStatic fun onTabPositionChanged(fragment: WalletPortfolioFragment, position: Int?) {
+            if (fragment.binding.viewPager.currentItem != position) {
+                fragment.binding.tabLayout.getTabAt(position!!)!!.select()
+                fragment.binding.viewPager.setCurrentItem(position, false)
+            }
+        }
+
+        @JvmStatic fun onDetailsRequested(fragment: WalletPortfolioFragment, details: WalletPortfolioModel) =
+            WalletPortfolioDetailsBottomSheet.createInstance(details).show(fragment.childFragmentManager, "")
+
+        @JvmStatic fun onSellRequested(
+            fragment: WalletPortfolioFragment,
+            sellData: Pair<WalletPortfolioModel, WalletPortfolioSellDataModel>
+        ) = WalletPortfolioSellDialog.createInstance(
+            portfolio = sellData.first,
+            sellData = sellData.second
+        ).show(fragment.childFragmentManager, "")
     }
 }

@@ -3,6 +3,7 @@ package com.lorrinia.history.wallet.portfolio.ui;
 import com.lorrinia.history.wallet.portfolio.domain.WalletPortfolioModel;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,13 +24,17 @@ public final class WalletPortfolioFragmentCallback implements Function1 {
         // for an id throws ClassCastException. Any id above 2 is treated as the sell request.
         switch (this.handlerId) {
             case 0:
-                return WalletPortfolioFragment.onStateChanged$lambda$5(this.fragment, (WalletPortfolioState) obj);
+                WalletPortfolioFragment.onStateChanged(this.fragment, (WalletPortfolioState) obj);
+                return Unit.INSTANCE;
             case 1:
-                return WalletPortfolioFragment.onTabPositionChanged$lambda$6(this.fragment, (Integer) obj);
+                WalletPortfolioFragment.onTabPositionChanged(this.fragment, (Integer) obj);
+                return Unit.INSTANCE;
             case 2:
-                return WalletPortfolioFragment.onDetailsRequested$lambda$7(this.fragment, (WalletPortfolioModel) obj);
+                WalletPortfolioFragment.onDetailsRequested(this.fragment, (WalletPortfolioModel) obj);
+                return Unit.INSTANCE;
             default:
-                return WalletPortfolioFragment.onSellRequested$lambda$8(this.fragment, (Pair) obj);
+                WalletPortfolioFragment.onSellRequested(this.fragment, (Pair) obj);
+                return Unit.INSTANCE;
         }
     }
 }
