@@ -2,6 +2,7 @@ package com.lorrinia.history.wallet.portfolio.ui
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
@@ -39,6 +40,18 @@ internal class WalletPortfolioRecyclerViewAdapter(
                 return oldItem == newItem
             }
 
+        }
+
+        // The row and sell button click bodies of WalletPortfolioViewHolder's init (an inner class
+        // has no companion), for WalletPortfolioViewHolderClickListener.
+        @JvmStatic fun onItemClick(adapter: WalletPortfolioRecyclerViewAdapter, holder: WalletPortfolioViewHolder, view: View) {
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) adapter.onDetailsButtonClick(adapter.currentList[position])
+        }
+
+        @JvmStatic fun onActionClick(adapter: WalletPortfolioRecyclerViewAdapter, holder: WalletPortfolioViewHolder, view: View) {
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) adapter.onSellClick(adapter.currentList[position])
         }
     }
     inner class WalletPortfolioViewHolder(

@@ -23,10 +23,10 @@ public final class WalletPortfolioViewHolderClickListener implements View.OnClic
         // click.
         switch (this.handlerId) {
             case 0:
-                WalletPortfolioRecyclerViewAdapter.WalletPortfolioViewHolder.onItemClick(this.adapter, this.holder, view);
+                WalletPortfolioRecyclerViewAdapter.onItemClick(this.adapter, this.holder, view);
                 return;
             default:
-                WalletPortfolioRecyclerViewAdapter.WalletPortfolioViewHolder.onActionClick(this.adapter, this.holder, view);
+                WalletPortfolioRecyclerViewAdapter.onActionClick(this.adapter, this.holder, view);
                 return;
         }
     }
