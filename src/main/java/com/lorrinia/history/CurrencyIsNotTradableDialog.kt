@@ -2,6 +2,7 @@ package com.lorrinia.history
 
 import android.app.Activity
 import android.app.Dialog
+import android.view.View
 import android.view.Window
 import com.lorrinia.extfunctions.main_class.CurrencyBaseInfoModel
 import com.lorrinia.history.databinding.DialogCurrencyIsNotTradeableBinding
@@ -27,3 +28,6 @@ fun Activity.currencyIsNotTradeableDialog(currency : CurrencyBaseInfoModel) {
         show()
     }
 }
+
+// The button container's click body, for DialogClickListener.
+fun onCurrencyIsNotTradableDialogClick(dialog: Dialog, view: View) = dialog.dismiss()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.view.Window
 
 import com.lorrinia.designsystem.R
@@ -40,3 +41,8 @@ fun Activity.writeFilePermissionDialog(callback: (dialog: Dialog) -> Unit) {
     }
     dialog.show()
 }
+
+// The close and disagree buttons' click bodies, for DialogClickListener.
+fun onWritePermissionDialogFirstButtonClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+fun onWritePermissionDialogSecondButtonClick(dialog: Dialog, view: View) = dialog.dismiss()

@@ -2,6 +2,7 @@ package com.lorrinia.market.dialog
 
 import android.app.Activity
 import android.app.Dialog
+import android.view.View
 import android.view.Window
 import app.util.ViewUtils
 import com.lorrinia.market.R
@@ -28,3 +29,8 @@ internal fun Activity.showAutoCreditDialog() {
         show()
     }
 }
+
+// The close and OK buttons' click bodies, for DialogClickListener.
+fun onAutoCreditDialogFirstButtonClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+fun onAutoCreditDialogSecondButtonClick(dialog: Dialog, view: View) = dialog.dismiss()

@@ -2,6 +2,7 @@ package com.lorrinia.market.dialog
 
 import android.app.Activity
 import android.app.Dialog
+import android.view.View
 import android.view.Window
 import app.util.ViewUtils
 import com.lorrinia.extfunctions.ExtensionFunction.formatWithComma
@@ -44,3 +45,6 @@ internal fun Activity.errorConfirmDialog(spotViewModel: SpotViewModel) {
         show()
     }
 }
+
+// The submit button's click body, for DialogClickListener.
+fun onErrorConfirmDialogClick(dialog: Dialog, view: View) = dialog.dismiss()

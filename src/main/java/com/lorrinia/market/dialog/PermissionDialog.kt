@@ -2,6 +2,7 @@ package com.lorrinia.market.dialog
 
 import android.app.Activity
 import android.app.Dialog
+import android.view.View
 import android.view.Window
 import com.lorrinia.market.R
 import com.lorrinia.market.databinding.PermissionDialogBinding
@@ -33,3 +34,8 @@ fun Activity.permissionDialog(
     }
     dialog.show()
 }
+
+// The close and disagree buttons' click bodies, for DialogClickListener.
+fun onPermissionDialogFirstButtonClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+fun onPermissionDialogSecondButtonClick(dialog: Dialog, view: View) = dialog.dismiss()

@@ -2,6 +2,7 @@ package com.lorrinia.history.wallet.portfolio_details
 
 import android.app.Activity
 import android.app.Dialog
+import android.view.View
 import com.lorrinia.designsystem.R
 import com.lorrinia.history.databinding.DialogWalletPortfolioRiskBinding
 import app.util.ViewUtils
@@ -23,3 +24,6 @@ internal fun Activity.walletPortfolioRiskDialog() {
     }
     dialog.show()
 }
+
+// The button container's click body, for DialogClickListener.
+fun onPortfolioRiskDialogClick(dialog: Dialog, view: View) = dialog.dismiss()

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.Color
+import android.view.View
 import android.view.Window
 import androidx.annotation.IdRes
 import androidx.core.graphics.drawable.toDrawable
@@ -39,3 +40,6 @@ fun Activity.showInfoDialog(
         dialog.show()
     }
 }
+
+// The button container's click body, for DialogClickListener.
+fun onHomePortfolioInfoDialogClick(dialog: Dialog, view: View) = dialog.dismiss()
