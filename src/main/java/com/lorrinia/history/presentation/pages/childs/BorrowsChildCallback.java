@@ -3,6 +3,7 @@ package com.lorrinia.history.presentation.pages.childs;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.PagingData;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,6 +22,11 @@ public final class BorrowsChildCallback implements Function1 {
   public final Object invoke(Object obj) {
     // Kind 0 handles load states; any other value handles paging data, so the argument type must
     // match kind.
-    return (this.kind != 0 ? BorrowsChildFragment.onPagingDataChanged$lambda$1(this.fragment, (PagingData) obj) : BorrowsChildFragment.onLoadStateChanged$lambda$2(this.fragment, (CombinedLoadStates) obj));
+    if (this.kind != 0) {
+      BorrowsChildFragment.onPagingDataChanged(this.fragment, (PagingData) obj);
+    } else {
+      BorrowsChildFragment.onLoadStateChanged(this.fragment, (CombinedLoadStates) obj);
+    }
+    return Unit.INSTANCE;
   }
 }

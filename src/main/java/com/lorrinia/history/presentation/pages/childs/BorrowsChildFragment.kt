@@ -3,12 +3,15 @@ package com.lorrinia.history.presentation.pages.childs
 import com.lorrinia.extfunctions.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.extfunctions.sendFullPageErrorEvent
 import com.lorrinia.history.HistoryViewModel
 import com.lorrinia.history.R
 import com.lorrinia.history.databinding.TransferChildFragmentBinding
+import com.lorrinia.history.domain.borrows_history.Result
 import com.lorrinia.history.presentation.adapter.BorrowsHistoryAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -78,6 +81,50 @@ class BorrowsChildFragment : Hilt_BorrowsChildFragment<TransferChildFragmentBind
                         binding.apply {
                             vfItem.displayedChild = 2
                             inNoItem.noItemsMessage.text = resources.getString(R.string.no_item)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // The pager observer's and the load-state listener's bodies, for BorrowsChildCallback.
+    companion object {
+        @JvmStatic fun onPagingDataChanged(fragment: BorrowsChildFragment, pagingData: PagingData<Result>?) {
+            fragment.initAdapter()
+            pagingData?.let {
+                fragment.myAdapter.submitData(fragment.viewLifecycleOwner.lifecycle, it)
+            }
+        }
+
+        @JvmStatic fun onLoadStateChanged(fragment: BorrowsChildFragment, state: CombinedLoadStates) {
+            with(fragment) {
+                if (state.refresh is LoadState.Loading) {
+                    binding.vfItem.displayedChild = 1
+                } else {
+                    binding.vfItem.displayedChild = 0
+                    if (state.append is LoadState.Loading) {
+                        binding.pbLoadingPaginate.visibility = View.VISIBLE
+                    } else {
+                        binding.pbLoadingPaginate.visibility = View.GONE
+                    }
+
+                    val errorState = when {
+                        state.append is LoadState.Error -> state.append as LoadState.Error
+                        state.prepend is LoadState.Error -> state.prepend as LoadState.Error
+                        state.refresh is LoadState.Error -> state.refresh as LoadState.Error
+                        else -> null
+                    }
+                    if (errorState?.error?.localizedMessage != "null" && !errorState?.error?.localizedMessage.isNullOrEmpty()) {
+                        errorState?.error?.sendFullPageErrorEvent(requireContext())
+                        binding.vfItem.displayedChild = 3
+
+                    } else {
+                        if (myAdapter.itemCount == 0) {
+                            binding.apply {
+                                vfItem.displayedChild = 2
+                                inNoItem.noItemsMessage.text = resources.getString(R.string.no_item)
+                            }
                         }
                     }
                 }
