@@ -5,6 +5,7 @@ import androidx.paging.PagingData;
 
 import com.lorrinia.history.domain.dust.DustTransaction;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class DustChildCallback implements Function1 {
@@ -21,12 +22,12 @@ public final class DustChildCallback implements Function1 {
     // Kind 0 takes a transaction, kind 1 load states, and anything else paging data.
     int i = this.kind;
     if (i == 0) {
-      return DustChildFragment.onViewCreated$lambda$1(this.fragment, (DustTransaction) obj);
+      DustChildFragment.onItemClick(this.fragment, (DustTransaction) obj);
+    } else if (i == 1) {
+      DustChildFragment.onLoadStateChanged(this.fragment, (CombinedLoadStates) obj);
     } else {
-      if (i == 1) {
-        return DustChildFragment.onViewCreated$lambda$2(this.fragment, (CombinedLoadStates) obj);
-      }
-      return DustChildFragment.onViewCreated$lambda$3(this.fragment, (PagingData) obj);
+      DustChildFragment.onPagingDataChanged(this.fragment, (PagingData) obj);
     }
+    return Unit.INSTANCE;
   }
 }

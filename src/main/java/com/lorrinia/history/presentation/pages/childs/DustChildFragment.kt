@@ -3,6 +3,7 @@ package com.lorrinia.history.presentation.pages.childs
 import com.lorrinia.extfunctions.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import com.lorrinia.extfunctions.ExtensionFunction
@@ -97,5 +98,49 @@ class DustChildFragment : Hilt_DustChildFragment<WalletChildFragmentBinding>(Wal
     private fun openItemDetail(item: DustTransaction) {
         val detailBottomSheet = ItemDustBottomSheet(requireContext(), item)
         detailBottomSheet.show()
+    }
+
+    // The row click's, load-state listener's and pager observer's bodies, for DustChildCallback.
+    companion object {
+        @JvmStatic fun onItemClick(fragment: DustChildFragment, item: DustTransaction) = fragment.openItemDetail(item)
+
+        @JvmStatic fun onLoadStateChanged(fragment: DustChildFragment, loadState: CombinedLoadStates) {
+            with(fragment) {
+                if (loadState.refresh is LoadState.Loading) {
+                    binding.vfItem.displayedChild = LOADING
+                } else {
+                    binding.vfItem.displayedChild = LOADED
+                    binding.pbLoadingPaginate.visibility = if (loadState.append is LoadState.Loading) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+                    val errorState = when {
+                        loadState.append is LoadState.Error -> loadState.append as LoadState.Error
+                        loadState.prepend is LoadState.Error ->
+                            loadState.prepend as LoadState.Error
+
+                        loadState.refresh is LoadState.Error ->
+                            loadState.refresh as LoadState.Error
+
+                        else -> null
+                    }
+                    if (errorState?.error?.localizedMessage != "null" && errorState?.error?.localizedMessage?.isNotEmpty() == true) {
+                        errorState.error.sendFullPageErrorEvent(requireContext())
+                        binding.vfItem.displayedChild = ERROR
+                    } else if(myAdapter.itemCount == 0){
+                        binding.vfItem.displayedChild = EMPTY
+                        binding.inNoItem.noItemsMessage.text = resources.getString(
+                            ResourceIds.string.no_item)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic fun onPagingDataChanged(fragment: DustChildFragment, pagingData: PagingData<DustTransaction>?) {
+            if (fragment::myAdapter.isInitialized) fragment.myAdapter.submitData(fragment.viewLifecycleOwner.lifecycle, PagingData.empty())
+            fragment.initAdapter()
+            pagingData?.let { fragment.myAdapter.submitData(fragment.viewLifecycleOwner.lifecycle, it) }
+        }
     }
 }
