@@ -3,6 +3,7 @@ package com.lorrinia.history.presentation.pages.childs;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.PagingData;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class InterestHistoryChildCallback implements Function1 {
@@ -19,9 +20,10 @@ public final class InterestHistoryChildCallback implements Function1 {
     // Kind 0 takes load states; any other kind takes paging data.
     int i = this.kind;
     if (i == 0) {
-      return InterestHistoryChildFragment.onViewCreated$lambda$2(this.fragment, (CombinedLoadStates) obj);
+      InterestHistoryChildFragment.onLoadStateChanged(this.fragment, (CombinedLoadStates) obj);
     } else {
-      return InterestHistoryChildFragment.onViewCreated$lambda$3(this.fragment, (PagingData) obj);
+      InterestHistoryChildFragment.onPagingDataChanged(this.fragment, (PagingData) obj);
     }
+    return Unit.INSTANCE;
   }
 }

@@ -108,6 +108,11 @@ class InterestHistoryChildFragment:
         private fun ignoreResult(result: Result) {
 
         }
+
+        // The load-state listener's and pager observer's bodies, for InterestHistoryChildCallback.
+        @JvmStatic fun onLoadStateChanged(fragment: InterestHistoryChildFragment, loadState: CombinedLoadStates) = fragment.applyLoadState(loadState)
+
+        @JvmStatic fun onPagingDataChanged(fragment: InterestHistoryChildFragment, data: PagingData<Result>?) = fragment.submitPagingData(data)
     }
 
 }
