@@ -5,6 +5,7 @@ import androidx.paging.PagingData;
 
 import com.lorrinia.history.domain.other_transaction.OtherTransaction;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class OtherChildCallback implements Function1 {
@@ -21,12 +22,12 @@ public final class OtherChildCallback implements Function1 {
     // Kind 0 takes paging data, kind 1 a transaction, and anything else load states.
     int i = this.kind;
     if (i == 0) {
-      return OtherChildFragment.onPagingDataChanged$lambda$1(this.fragment, (PagingData) obj);
+      OtherChildFragment.onPagingDataChanged(this.fragment, (PagingData) obj);
+    } else if (i == 1) {
+      OtherChildFragment.onItemClick(this.fragment, (OtherTransaction) obj);
     } else {
-      if (i == 1) {
-        return OtherChildFragment.onPagingDataChanged$lambda$2(this.fragment, (OtherTransaction) obj);
-      }
-      return OtherChildFragment.onLoadStateChanged$lambda$3(this.fragment, (CombinedLoadStates) obj);
+      OtherChildFragment.onLoadStateChanged(this.fragment, (CombinedLoadStates) obj);
     }
+    return Unit.INSTANCE;
   }
 }

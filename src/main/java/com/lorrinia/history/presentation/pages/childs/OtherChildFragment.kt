@@ -3,7 +3,9 @@ package com.lorrinia.history.presentation.pages.childs
 import com.lorrinia.extfunctions.base.BaseFragment
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.extfunctions.sendFullPageErrorEvent
 import com.lorrinia.history.HistoryViewModel
@@ -89,5 +91,44 @@ class OtherChildFragment : Hilt_OtherChildFragment<WalletChildFragmentBinding>(W
         ItemOtherTransactionBottomSheet(requireContext(), item).show()
     }
 
+
+
+    // The pager observer's, row click's and load-state listener's bodies, for OtherChildCallback.
+    companion object {
+        @JvmStatic fun onPagingDataChanged(fragment: OtherChildFragment, pagingData: PagingData<OtherTransaction>?) {
+            fragment.initAdapter()
+            if (pagingData != null) {
+                fragment.myAdapter.submitData(fragment.viewLifecycleOwner.lifecycle, pagingData)
+            }
+        }
+
+        @JvmStatic fun onItemClick(fragment: OtherChildFragment, item: OtherTransaction) = fragment.openItemDetail(item)
+
+        @JvmStatic fun onLoadStateChanged(fragment: OtherChildFragment, loadState: CombinedLoadStates) {
+            with(fragment) {
+                if (loadState.refresh is LoadState.Loading)
+                    binding.vfItem.displayedChild = LOADING
+                else {
+                    binding.vfItem.displayedChild = LOADED
+                    binding.pbLoadingPaginate.isVisible = loadState.append is LoadState.Loading
+                    val errorState = when {
+                        loadState.append is LoadState.Error -> loadState.append as LoadState.Error
+                        loadState.prepend is LoadState.Error -> loadState.prepend as LoadState.Error
+                        loadState.refresh is LoadState.Error -> loadState.refresh as LoadState.Error
+                        else -> null
+                    }
+                    if (errorState?.error?.localizedMessage == "null" || errorState == null || errorState.error?.localizedMessage.isNullOrEmpty()) {
+                        if (myAdapter.itemCount == 0) {
+                            binding.vfItem.displayedChild = EMPTY
+                            binding.inNoItem.noItemsMessage.text = resources.getString(R.string.no_item)
+                        }
+                    } else {
+                        errorState.error.sendFullPageErrorEvent(requireContext())
+                        binding.vfItem.displayedChild = ERROR
+                    }
+                }
+            }
+        }
+    }
 
 }
