@@ -5,6 +5,7 @@ import androidx.paging.PagingData;
 
 import com.lorrinia.history.domain.awards_transaction.PrizeTransaction;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class PrizeChildCallback implements Function1 {
@@ -21,12 +22,14 @@ public final class PrizeChildCallback implements Function1 {
     // Kind 0 takes paging data, kind 1 a transaction, and anything else load states.
     int i = this.kind;
     if (i == 0) {
-      return PrizeChildFragment.adapter_delegate$lambda$2(this.fragment, (PagingData) obj);
+      PrizeChildFragment.onAwardsPaged(this.fragment, (PagingData) obj);
     } else {
       if (i == 1) {
-        return PrizeChildFragment.onViewCreated$lambda$1(this.fragment, (PrizeTransaction) obj);
+        PrizeChildFragment.onPrizeSelected(this.fragment, (PrizeTransaction) obj);
+      } else {
+        PrizeChildFragment.onLoadStatesChanged(this.fragment, (CombinedLoadStates) obj);
       }
-      return PrizeChildFragment.bindData$lambda$3(this.fragment, (CombinedLoadStates) obj);
     }
+    return Unit.INSTANCE;
   }
 }

@@ -151,4 +151,17 @@ class PrizeChildFragment :
     private fun openItemDetail(item: PrizeTransaction) {
         ItemPrizeBottomSheet(context = requireContext(), prizeTransaction = item).show()
     }
+
+    // The bodies of the pager observer, the adapter's item click and its load-state listener, for
+    // PrizeChildCallback.
+    companion object {
+        @JvmStatic fun onAwardsPaged(fragment: PrizeChildFragment, pagingData: PagingData<PrizeTransaction>?) =
+            fragment.submitPagingData(pagingData)
+
+        @JvmStatic fun onPrizeSelected(fragment: PrizeChildFragment, item: PrizeTransaction) =
+            fragment.onItemClicked(item)
+
+        @JvmStatic fun onLoadStatesChanged(fragment: PrizeChildFragment, loadState: CombinedLoadStates) =
+            fragment.handleLoadStates(loadState)
+    }
 }
