@@ -5,6 +5,7 @@ import androidx.paging.PagingData;
 
 import com.lorrinia.history.domain.order.stop.StopOrder;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Routes invoke() to the StopOrderChildFragment callback picked by selector.
@@ -23,9 +24,10 @@ public final class StopOrderChildDelegate implements Function1 {
 		// load-state handler, so p1 must then be a CombinedLoadStates or the cast throws
 		// ClassCastException.
 		switch (selector) {
-			case 0: return StopOrderChildFragment.onStopOrdersPaged(fragment, (PagingData) p1);
-			case 1: return StopOrderChildFragment.onStopOrderSelected(fragment, (StopOrder) p1);
-			default: return StopOrderChildFragment.onLoadStatesChanged(fragment, (CombinedLoadStates) p1);
+			case 0: StopOrderChildFragment.onStopOrdersPaged(fragment, (PagingData) p1); break;
+			case 1: StopOrderChildFragment.onStopOrderSelected(fragment, (StopOrder) p1); break;
+			default: StopOrderChildFragment.onLoadStatesChanged(fragment, (CombinedLoadStates) p1);
 		}
+		return Unit.INSTANCE;
 	}
 }

@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import com.lorrinia.designsystem.MarketType
 import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.extfunctions.sendFullPageErrorEvent
@@ -118,4 +119,20 @@ class StopOrderChildFragment :
         this.marketType = marketType
     }
 
+    // The bodies of the pager observer, the adapter's item click and its load-state listener, for
+    // StopOrderChildDelegate.
+    companion object {
+        @JvmStatic fun onStopOrdersPaged(fragment: StopOrderChildFragment, pagingData: PagingData<StopOrder>?) {
+            fragment.initAdapter()
+            pagingData?.let {
+                fragment.myAdapter.submitData(fragment.viewLifecycleOwner.lifecycle, it)
+            }
+        }
+
+        @JvmStatic fun onStopOrderSelected(fragment: StopOrderChildFragment, item: StopOrder) =
+            fragment.openItemDetail(item)
+
+        @JvmStatic fun onLoadStatesChanged(fragment: StopOrderChildFragment, loadState: CombinedLoadStates) =
+            fragment.onLoadStateChanged(loadState)
+    }
 }
