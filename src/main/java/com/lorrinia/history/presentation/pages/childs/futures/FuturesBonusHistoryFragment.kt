@@ -4,11 +4,13 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.extfunctions.sendFullPageErrorEvent
 import com.lorrinia.history.HistoryViewModel
 import com.lorrinia.history.R
 import com.lorrinia.history.databinding.FragmentFuturesTransfersHistoryBinding
+import com.lorrinia.history.domain.futureshistory.transfer.FuturesTransferHistoryItem
 import com.lorrinia.history.presentation.adapter.FuturesBonusHistoryAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -176,5 +178,17 @@ class FuturesBonusHistoryFragment :
                 binding.vfItem.displayedChild = 3 // Error
             }
         }
+    }
+
+    // The bodies of the adapter's load-state listener and the history observer, for
+    // FuturesBonusHistoryDelegate.
+    companion object {
+        @JvmStatic fun onLoadStatesChanged(fragment: FuturesBonusHistoryFragment, loadState: CombinedLoadStates) =
+            fragment.onLoadStateChanged(loadState)
+
+        @JvmStatic fun onBonusHistoryPaged(
+            fragment: FuturesBonusHistoryFragment,
+            pagingData: PagingData<FuturesTransferHistoryItem>,
+        ) = fragment.adapter.submitData(fragment.viewLifecycleOwner.lifecycle, pagingData)
     }
 }
