@@ -23,12 +23,13 @@ public final class FuturesPositionHistoryDelegate implements Function1 {
 		// Selectors 2 and 3 both take a Unit; only the number tells their handlers apart, so a
 		// swap is not caught by types.
 		switch (selector) {
-			case 0: return FuturesPositionHistoryFragment.onFuturesHistoryResult(fragment, (FuturesHistoryResult) p1);
-			case 1: return FuturesPositionHistoryFragment.onLoadStatesChanged(fragment, (CombinedLoadStates) p1);
-			case 2: return FuturesPositionHistoryFragment.onFirstUnitEvent(fragment, (Unit) p1);
-			case 3: return FuturesPositionHistoryFragment.onSecondUnitEvent(fragment, (Unit) p1);
+			case 0: FuturesPositionHistoryFragment.onFuturesHistoryResult(fragment, (FuturesHistoryResult) p1); break;
+			case 1: FuturesPositionHistoryFragment.onLoadStatesChanged(fragment, (CombinedLoadStates) p1); break;
+			case 2: FuturesPositionHistoryFragment.onFirstUnitEvent(fragment, (Unit) p1); break;
+			case 3: FuturesPositionHistoryFragment.onSecondUnitEvent(fragment, (Unit) p1); break;
 			// Reached for 4 and any out-of-range selector; p1 must then be PagingData.
-			default: return FuturesPositionHistoryFragment.onPositionHistoryPaged(fragment, (PagingData) p1);
+			default: FuturesPositionHistoryFragment.onPositionHistoryPaged(fragment, (PagingData) p1);
 		}
+		return Unit.INSTANCE;
 	}
 }

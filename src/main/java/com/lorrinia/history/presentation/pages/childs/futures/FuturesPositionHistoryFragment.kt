@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.extfunctions.observeEvent
 import com.lorrinia.extfunctions.sendFullPageErrorEvent
@@ -143,4 +144,25 @@ class FuturesPositionHistoryFragment : Hilt_FuturesPositionHistoryFragment<Fragm
             })
     }
 
+    // The bodies of the adapter's item click and load-state listener, the two refresh events'
+    // observers and the history observer, for FuturesPositionHistoryDelegate.
+    companion object {
+        @JvmStatic fun onFuturesHistoryResult(fragment: FuturesPositionHistoryFragment, item: FuturesHistoryResult) =
+            fragment.showPositionDetails(item)
+
+        @JvmStatic fun onLoadStatesChanged(fragment: FuturesPositionHistoryFragment, loadState: CombinedLoadStates) =
+            fragment.onAdapterLoadStateChanged(loadState)
+
+        @JvmStatic fun onFirstUnitEvent(fragment: FuturesPositionHistoryFragment, unit: Unit) = fragment.myAdapter.refresh()
+
+        @JvmStatic fun onSecondUnitEvent(fragment: FuturesPositionHistoryFragment, unit: Unit) = fragment.myAdapter.refresh()
+
+        @JvmStatic fun onPositionHistoryPaged(
+            fragment: FuturesPositionHistoryFragment,
+            pagingData: PagingData<FuturesHistoryResult>?,
+        ) {
+            fragment.initAdapter()
+            pagingData?.let { fragment.myAdapter.submitData(fragment.viewLifecycleOwner.lifecycle, it) }
+        }
+    }
 }
