@@ -21,10 +21,11 @@ public final class FuturesTransfersHistoryDelegate implements Function1 {
 		// Selectors 2 and the default both take a Unit, so any selector of 3 or more, or a
 		// negative one, runs the second Unit handler.
 		switch (selector) {
-			case 0: return FuturesTransfersHistoryFragment.onTransfersPaged(fragment, (PagingData) p1);
-			case 1: return FuturesTransfersHistoryFragment.onLoadStatesChanged(fragment, (CombinedLoadStates) p1);
-			case 2: return FuturesTransfersHistoryFragment.onFirstUnitEvent(fragment, (Unit) p1);
-			default: return FuturesTransfersHistoryFragment.onSecondUnitEvent(fragment, (Unit) p1);
+			case 0: FuturesTransfersHistoryFragment.onTransfersPaged(fragment, (PagingData) p1); break;
+			case 1: FuturesTransfersHistoryFragment.onLoadStatesChanged(fragment, (CombinedLoadStates) p1); break;
+			case 2: FuturesTransfersHistoryFragment.onFirstUnitEvent(fragment, (Unit) p1); break;
+			default: FuturesTransfersHistoryFragment.onSecondUnitEvent(fragment, (Unit) p1);
 		}
+		return Unit.INSTANCE;
 	}
 }

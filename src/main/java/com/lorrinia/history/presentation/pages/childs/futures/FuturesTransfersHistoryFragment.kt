@@ -4,13 +4,16 @@ import com.lorrinia.extfunctions.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import com.lorrinia.extfunctions.ExtensionFunction
 import com.lorrinia.extfunctions.observeEvent
 import com.lorrinia.extfunctions.sendFullPageErrorEvent
 import com.lorrinia.history.HistoryViewModel
 import com.lorrinia.history.R
 import com.lorrinia.history.databinding.FragmentFuturesTransfersHistoryBinding
+import com.lorrinia.history.domain.futureshistory.transfer.FuturesTransferHistoryItem
 import com.lorrinia.history.presentation.adapter.FuturesTransfersHistoryAdapter
 import com.lorrinia.history.presentation.pages.childs.normal_order.NormalOrderChildViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -104,5 +107,58 @@ class FuturesTransfersHistoryFragment :
             // place.
             myAdapter.submitData(viewLifecycleOwner.lifecycle, it ?: return@observe)
         }
+    }
+
+    // The bodies of the history observer, the adapter's load-state listener (the same lines as in
+    // initAdapter) and the two refresh events' observers, for FuturesTransfersHistoryDelegate.
+    companion object {
+        @JvmStatic fun onTransfersPaged(
+            fragment: FuturesTransfersHistoryFragment,
+            pagingData: PagingData<FuturesTransferHistoryItem>?,
+        ) {
+            fragment.initAdapter()
+            fragment.myAdapter.submitData(fragment.viewLifecycleOwner.lifecycle, pagingData ?: return)
+        }
+
+        @JvmStatic fun onLoadStatesChanged(fragment: FuturesTransfersHistoryFragment, loadState: CombinedLoadStates) {
+            with(fragment) {
+                if (loadState.refresh is LoadState.Loading) {
+                    binding.vfItem.displayedChild = 1
+                } else {
+                    binding.vfItem.displayedChild = 0
+                    if (loadState.append is LoadState.Loading) {
+                        binding.pbLoadingPaginate.visibility = View.VISIBLE
+                    } else {
+                        binding.pbLoadingPaginate.visibility = View.GONE
+                    }
+                    val error =
+                        loadState.append as? LoadState.Error
+                            ?: loadState.prepend as? LoadState.Error
+                            ?: loadState.refresh as? LoadState.Error
+                    when {
+                        error?.error?.localizedMessage == "null" -> {
+                            if (myAdapter.itemCount == 0) {
+                                binding.vfItem.displayedChild = 2
+                                binding.inNoItem.noItemsMessage.text = resources.getString(R.string.no_item)
+                            }
+                        }
+                        error?.error?.localizedMessage?.isNotEmpty() == true -> {
+                            error.error.sendFullPageErrorEvent(requireContext())
+                            binding.vfItem.displayedChild = 3
+                        }
+                        else -> {
+                            if (myAdapter.itemCount == 0) {
+                                binding.vfItem.displayedChild = 2
+                                binding.inNoItem.noItemsMessage.text = resources.getString(R.string.no_item)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic fun onFirstUnitEvent(fragment: FuturesTransfersHistoryFragment, unit: Unit) = fragment.myAdapter.refresh()
+
+        @JvmStatic fun onSecondUnitEvent(fragment: FuturesTransfersHistoryFragment, unit: Unit) = fragment.myAdapter.refresh()
     }
 }
