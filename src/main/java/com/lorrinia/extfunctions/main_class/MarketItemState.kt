@@ -97,6 +97,19 @@ genre = null
 )
 
 /**
+ * The secondary price of the row toMarketItemState builds from these prices, for
+ * MarketItemStateProvider.
+ */
+fun Market.formatPriceForMarket(
+    priceInIrt: String?,
+    secondaryPricePrecisionInIrt: Int,
+    priceInUsdt: String?,
+    secondaryPricePrecisionInUsdt: Int
+): String? =
+    toMarketItemState(null, priceInUsdt, priceInIrt, secondaryPricePrecisionInIrt, secondaryPricePrecisionInUsdt)
+        .secondaryPrice()
+
+/**
  * Builds a list row from a bare currency; createDate must be non-null when the date resolver runs,
  * or it throws.
  */

@@ -123,3 +123,16 @@ fun Market.toMarketsDrawerItemState(
         isSelected = isSelected,
     )
 }
+
+/**
+ * The secondary price of the row toMarketsDrawerItemState builds from these prices, for
+ * MarketItemStateProvider.
+ */
+fun Market.formatPriceForBase(
+    priceInIrt: String?,
+    pricePrecisionInIrt: Int,
+    priceInUsdt: String?,
+    pricePrecisionInUsdt: Int
+): String? =
+    toMarketsDrawerItemState(false, false, false, priceInIrt, priceInUsdt, pricePrecisionInUsdt, pricePrecisionInIrt)
+        .secondaryPrice()
