@@ -2,6 +2,7 @@ package com.lorrinia.extfunctions.order_book.presentation
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -89,5 +90,12 @@ class ArrangementOrderListBottomSheet(
 
 
         this.setContentView(rootView)
+    }
+
+    // The click bodies of the close and cancel buttons' lambdas, for ArrangementSheetClickListener.
+    companion object {
+        @JvmStatic fun onCloseClick(sheet: ArrangementOrderListBottomSheet, view: View) = sheet.dismiss()
+
+        @JvmStatic fun onCancelClick(sheet: ArrangementOrderListBottomSheet, view: View) = sheet.dismiss()
     }
 }
