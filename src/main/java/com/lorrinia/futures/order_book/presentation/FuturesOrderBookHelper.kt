@@ -1,5 +1,6 @@
 package com.lorrinia.futures.order_book.presentation
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -190,5 +191,21 @@ class FuturesOrderBookHelper constructor(
         aggregationViewModel.onSymbolSelected(symbol, true)
         // Runs after onSymbolSelected so collection starts for the new symbol.
         orderBookViewModel.collectOrderBookData()
+    }
+
+    // The click bodies of setupListeners' lambdas, for FuturesOrderBookClickListener.
+    companion object {
+        @JvmStatic fun onAggregationButtonClicked(helper: FuturesOrderBookHelper, view: View) =
+            helper.aggregationViewModel.onAggregationButtonClick()
+
+        @JvmStatic fun onOrderTypeClicked(helper: FuturesOrderBookHelper, view: View) {
+            helper.fragment.requireActivity().hideKeyboard()
+            ArrangementOrderListBottomSheet(
+                helper.fragment.requireActivity(),
+                helper.orderBookViewModel.currentSellOrBuy
+            ) { sellOrBuy ->
+                helper.orderBookViewModel.onSellOrBuyChanged(sellOrBuy)
+            }.show()
+        }
     }
 }
