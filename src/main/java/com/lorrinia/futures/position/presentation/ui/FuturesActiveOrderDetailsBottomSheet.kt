@@ -227,5 +227,11 @@ class FuturesActiveOrderDetailsBottomSheet :
                 arguments = bundleOf(ACTIVE_ORDER_DETAILS_HISTORY to activeOrderItem)
             }
         }
+
+        /**
+         * Reads the order the way activeOrderItem's lazy does, for BottomSheetSupplier.
+         */
+        @JvmStatic fun getActiveOrderArgument(sheet: FuturesActiveOrderDetailsBottomSheet): FuturesActiveOrderItem =
+            sheet.requireArguments().getParcelable(ACTIVE_ORDER_DETAILS_HISTORY)!!
     }
 }

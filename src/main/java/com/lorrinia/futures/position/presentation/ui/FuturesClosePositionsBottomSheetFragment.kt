@@ -44,6 +44,12 @@ class FuturesClosePositionsBottomSheetFragment :
                 arguments = bundle
             }
         }
+
+        /**
+         * Reads the symbol the way marketSymbol's lazy does, for BottomSheetSupplier.
+         */
+        @JvmStatic fun getMarketSymbolArgument(sheet: FuturesClosePositionsBottomSheetFragment) =
+            sheet.readMarketSymbolArgument()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -46,6 +46,12 @@ class FuturesSelectClosePositionTypeBottomSheet : Hilt_FuturesSelectClosePositio
             FuturesSelectClosePositionTypeBottomSheet().apply {
                 arguments = bundleOf(ARG_POSITION_ITEM to futuresPositionItem)
             }
+
+        /**
+         * Reads the position the way futuresPositionItem's lazy does, for BottomSheetSupplier.
+         */
+        @JvmStatic fun getClosePositionArgument(sheet: FuturesSelectClosePositionTypeBottomSheet) =
+            sheet.readPositionItemArgument()
     }
 
     private val futuresPositionsViewModel by activityViewModels<FuturesPositionsViewModel>()
