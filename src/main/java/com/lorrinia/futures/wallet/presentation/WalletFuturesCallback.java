@@ -2,6 +2,7 @@ package com.lorrinia.futures.wallet.presentation;
 
 import com.lorrinia.extfunctions.DataState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,9 +23,11 @@ public final class WalletFuturesCallback implements Function1 {
       // ClassCastException.
       switch (index) {
          case 0:
-            return WalletFuturesFragment.onBalanceUpdated(fragment, (DataState) value);
+            WalletFuturesFragment.onBalanceUpdated(fragment, (DataState) value);
+            return Unit.INSTANCE;
          default:
-            return WalletFuturesFragment.onWalletShowValueChanges(fragment, (Boolean) value);
+            WalletFuturesFragment.onWalletShowValueChanges(fragment, (Boolean) value);
+            return Unit.INSTANCE;
       }
    }
 }

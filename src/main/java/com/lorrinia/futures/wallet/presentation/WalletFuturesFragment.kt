@@ -265,4 +265,14 @@ class WalletFuturesFragment :
         // onPause.
         adapter.stopCountdown()
     }
+
+    // The bodies of onViewCreated's observer lambdas, for WalletFuturesCallback.
+    companion object {
+        @JvmStatic fun onBalanceUpdated(fragment: WalletFuturesFragment, state: DataState<*>?) {
+            state?.let(fragment::onWalletStateChanged)
+        }
+
+        @JvmStatic fun onWalletShowValueChanges(fragment: WalletFuturesFragment, isAssetsVisible: Boolean) =
+            fragment.onShowValueChanged(isAssetsVisible)
+    }
 }
