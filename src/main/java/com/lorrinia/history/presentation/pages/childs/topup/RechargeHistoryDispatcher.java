@@ -6,7 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Routes one of three fragment lambdas by classId; any id other than 0 or 1 runs the last branch.
+ * Routes one of the fragment's three observer bodies (history data, refresh-orders event, refresh
+ * event) by classId; any id other than 0 or 1 runs the last branch.
  */
 public final class RechargeHistoryDispatcher implements Function1 {
     public final int classId;
@@ -21,11 +22,14 @@ public final class RechargeHistoryDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return RechargeHistoryFragment.onOrderHistoryChanged$lambda$4(this.fragment, (PagingData) obj);
+                RechargeHistoryFragment.onRechargeHistoryChanged(this.fragment, (PagingData) obj);
+                return Unit.INSTANCE;
             case 1:
-                return RechargeHistoryFragment.onViewCreated$lambda$0(this.fragment, (Unit) obj);
+                RechargeHistoryFragment.onRefreshOrdersEvent(this.fragment, (Unit) obj);
+                return Unit.INSTANCE;
             default:
-                return RechargeHistoryFragment.onViewCreated$lambda$1(this.fragment, (Unit) obj);
+                RechargeHistoryFragment.onRefreshEvent(this.fragment, (Unit) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 
 import com.google.android.material.tabs.TabLayout
 import com.lorrinia.extfunctions.ExtensionFunction
@@ -14,6 +15,7 @@ import com.lorrinia.extfunctions.sendFullPageErrorEvent
 import com.lorrinia.history.HistoryViewModel
 import com.lorrinia.history.R
 import com.lorrinia.history.databinding.FragmentRechargeHistoryBinding
+import com.lorrinia.history.domain.topup.RechargeResult
 import com.lorrinia.history.domain.topup.RechargeTransactionType
 import com.lorrinia.history.presentation.adapter.RechargeHistoryAdapter
 import com.lorrinia.history.presentation.pages.childs.normal_order.NormalOrderChildViewModel
@@ -163,5 +165,16 @@ class RechargeHistoryFragment : Hilt_RechargeHistoryFragment<FragmentRechargeHis
     }
     private fun onRetryClick(view: View?) {
         currentAdapter().refresh()
+    }
+
+    // The bodies of configEvents' observers, for RechargeHistoryDispatcher.
+    companion object {
+        @JvmStatic fun onRechargeHistoryChanged(fragment: RechargeHistoryFragment, data: PagingData<RechargeResult>?) {
+            data?.let { fragment.currentAdapter().submitData(fragment.viewLifecycleOwner.lifecycle, it) }
+        }
+
+        @JvmStatic fun onRefreshOrdersEvent(fragment: RechargeHistoryFragment, event: Unit) = fragment.onRefreshOrdersEvent(event)
+
+        @JvmStatic fun onRefreshEvent(fragment: RechargeHistoryFragment, event: Unit) = fragment.onRefreshEvent(event)
     }
 }
