@@ -114,4 +114,16 @@ class MarginOrderHistoryBottomSheetFragment :
         collectDownloadProgress()
         GTMEvents.setNewEvent("show_export_option_in_margin_orders")
     }
+
+    // The click bodies of onViewCreated's listeners, for MarginOrderHistoryClickListener.
+    companion object {
+        @JvmStatic fun onTransferAccountClick(fragment: MarginOrderHistoryBottomSheetFragment, view: View) =
+            fragment.onTransferAccountClick(view)
+
+        @JvmStatic fun onDownloadClick(fragment: MarginOrderHistoryBottomSheetFragment, view: View) =
+            fragment.onDownloadClick(view)
+
+        @JvmStatic fun onCloseClick(fragment: MarginOrderHistoryBottomSheetFragment, view: View) =
+            fragment.onCloseClick(view)
+    }
 }

@@ -3,8 +3,8 @@ package com.lorrinia.history.presentation.pages.details;
 import android.view.View;
 
 /**
- * Dispatches three configureUi click handlers of the fragment by classId; any id other than 0 or 1
- * runs the last one.
+ * Dispatches the fragment's three click handlers (transfer account, download, close) by classId; any
+ * id other than 0 or 1 runs the last one.
  */
 public final class MarginOrderHistoryClickListener implements View.OnClickListener {
     public final int classId;
@@ -19,13 +19,13 @@ public final class MarginOrderHistoryClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                MarginOrderHistoryBottomSheetFragment.configureUi$lambda$10$lambda$4(this.fragment, view);
+                MarginOrderHistoryBottomSheetFragment.onTransferAccountClick(this.fragment, view);
                 return;
             case 1:
-                MarginOrderHistoryBottomSheetFragment.configureUi$lambda$10$lambda$6(this.fragment, view);
+                MarginOrderHistoryBottomSheetFragment.onDownloadClick(this.fragment, view);
                 return;
             default:
-                MarginOrderHistoryBottomSheetFragment.configureUi$lambda$10$lambda$8(this.fragment, view);
+                MarginOrderHistoryBottomSheetFragment.onCloseClick(this.fragment, view);
                 return;
         }
     }
