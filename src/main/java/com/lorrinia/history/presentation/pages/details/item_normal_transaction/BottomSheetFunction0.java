@@ -5,8 +5,8 @@ import com.lorrinia.extfunctions.base.BaseBottomSheetDialogFragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A single Function0 for both sheet types; the index must match the concrete sheet type or the
- * cast throws ClassCastException.
+ * A single Function0 for both sheet types, reading the item the sheet was created with from its
+ * arguments; the index must match the concrete sheet type or the cast throws ClassCastException.
  */
 public final class BottomSheetFunction0 implements Function0 {
     // Selects which sheet type and function this instance forwards to
@@ -23,10 +23,10 @@ public final class BottomSheetFunction0 implements Function0 {
         switch (this.index) {
             case 0:
                 // Index 0 requires a FuturesPositionsHistoryDetailsBottomSheet.
-                return FuturesPositionsHistoryDetailsBottomSheet.bindingBottomSheet$lambda$1((FuturesPositionsHistoryDetailsBottomSheet) this.sheet);
+                return FuturesPositionsHistoryDetailsBottomSheet.readFuturesHistoryItem((FuturesPositionsHistoryDetailsBottomSheet) this.sheet);
             default:
                 // Every other index requires an ItemNormalTransactionBottomSheet.
-                return ItemNormalTransactionBottomSheet.createBinding((ItemNormalTransactionBottomSheet) this.sheet);
+                return ItemNormalTransactionBottomSheet.readOrder((ItemNormalTransactionBottomSheet) this.sheet);
         }
     }
 }

@@ -48,6 +48,9 @@ class FuturesPositionsHistoryDetailsBottomSheet :
             }
         }
 
+        // The argument read of futuresPositionsHistoryItem's lazy, for BottomSheetFunction0.
+        @JvmStatic fun readFuturesHistoryItem(sheet: FuturesPositionsHistoryDetailsBottomSheet): FuturesHistoryResult =
+            sheet.requireArguments().getParcelable<FuturesHistoryResult>(FUTURES_HISTORY_POSITION)!!
     }
 
     override fun onStart() {

@@ -64,6 +64,10 @@ class ItemNormalTransactionBottomSheet :
             sheet.arguments = args
             return sheet
         }
+
+        // The argument read of orderFromArgs' lazy, for BottomSheetFunction0.
+        @JvmStatic fun readOrder(sheet: ItemNormalTransactionBottomSheet): Order =
+            sheet.requireArguments().getParcelable<Order>(ORDER_KEY)!!
     }
 
     private val viewModel: ItemNormalTransactionViewModel by viewModels()
