@@ -242,4 +242,9 @@ class ItemDetailsMarginBottomSheet(
             tooltip.dismissWithDelay(3000L)
         }
     }
+
+    // The close button's click body, for ItemClickRouter.
+    companion object {
+        @JvmStatic fun onCloseClick(sheet: ItemDetailsMarginBottomSheet, view: View) = sheet.dismiss()
+    }
 }

@@ -57,6 +57,14 @@ class LoadStateFooterAdapter(
                 is LoadState.NotLoading -> binding.appendViewSwitcher.visibility = View.GONE
             }
         }
+
+        // The retry button's click body, for ItemClickRouter.
+        companion object {
+            @JvmStatic fun onRetryClicked(holder: LoadStateViewHolder, view: View) {
+                if (Constants.isInternetConnection)
+                    holder.retry.invoke()
+            }
+        }
     }
 
 }
