@@ -44,6 +44,54 @@ class SpecialLeverageClosePositionConfirmationBottomSheetFragment :
             )
             return fragment
         }
+
+        // The click bodies of the listeners onViewCreated sets, for SpecialLeverageClosePositionClickListener.
+        @JvmStatic fun onCloseClick(fragment: SpecialLeverageClosePositionConfirmationBottomSheetFragment, view: View) =
+            fragment.dismiss()
+
+        @JvmStatic fun onInfoClick(fragment: SpecialLeverageClosePositionConfirmationBottomSheetFragment, view: View) =
+            fragment.requireContext().showTooltip(R.string.receive_amount_hint_text)
+                .showAtCenter(fragment.binding.infoImageView)
+
+        @JvmStatic fun onCancelClick(fragment: SpecialLeverageClosePositionConfirmationBottomSheetFragment, view: View) =
+            fragment.dismiss()
+
+        @JvmStatic fun onSubmitClick(fragment: SpecialLeverageClosePositionConfirmationBottomSheetFragment, view: View) {
+            with(fragment) {
+                GTMEvents.setNewEvent("click_special_leverage_submit_close")
+                lifecycleScope.launch {
+                    walletSpecialLeverageViewModel.specialLeverageClosePosition(
+                        specialLeverage?.id ?: -1L
+                    ).collectLatest {
+                        when (it) {
+                            DataState.Loading -> {
+                                binding.submitClosePositionButton.setShowProgress(true)
+                            }
+
+                            is DataState.Success -> {
+                                binding.submitClosePositionButton.setShowProgress(false)
+                                requireContext().showToast(
+                                    text = getString(R.string.success_close_position_spepical_leverage)
+                                )
+                                walletSpecialLeverageViewModel.onSpecialLeverageCurrentPositionRefresh()
+                                walletSpecialLeverageViewModel.isMoveToSpecialLeverageHistory = false
+
+                                walletSpecialLeverageViewModel.refreshSpecialLeverageHistory()
+                                dismiss()
+                            }
+
+                            is DataState.Error -> {
+                                binding.submitClosePositionButton.setShowProgress(false)
+                                requireContext().showToast(
+                                    text = with(ErrorType) { it.errorType.obtainErrorMessage(requireContext()) },
+                                    errorType = it.errorType
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
     }
 
     /**
