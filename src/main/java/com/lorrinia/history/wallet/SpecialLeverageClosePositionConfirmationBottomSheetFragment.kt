@@ -73,6 +73,9 @@ class SpecialLeverageClosePositionConfirmationBottomSheetFragment :
                                 requireContext().showToast(
                                     text = getString(R.string.success_close_position_spepical_leverage)
                                 )
+                                // After a successful close, the current positions and the history are
+                                // both refreshed. The move-to-history flag is set to false, so the
+                                // user stays where they are. The sheet is dismissed last.
                                 walletSpecialLeverageViewModel.onSpecialLeverageCurrentPositionRefresh()
                                 walletSpecialLeverageViewModel.isMoveToSpecialLeverageHistory = false
 
@@ -173,43 +176,7 @@ class SpecialLeverageClosePositionConfirmationBottomSheetFragment :
     }
 
     private fun setOnSubmitClickListener() {
-        binding.submitClosePositionButton.setOnClickListener {
-            GTMEvents.setNewEvent("click_special_leverage_submit_close")
-            lifecycleScope.launch {
-                walletSpecialLeverageViewModel.specialLeverageClosePosition(
-                    specialLeverage?.id ?: -1L
-                ).collectLatest {
-                    when (it) {
-                        DataState.Loading -> {
-                            binding.submitClosePositionButton.setShowProgress(true)
-                        }
-
-                        is DataState.Success -> {
-                            binding.submitClosePositionButton.setShowProgress(false)
-                            requireContext().showToast(
-                                text = getString(R.string.success_close_position_spepical_leverage)
-                            )
-                            // After a successful close, the current positions and the history are
-                            // both refreshed. The move-to-history flag is set to false, so the
-                            // user stays where they are. The sheet is dismissed last.
-                            walletSpecialLeverageViewModel.onSpecialLeverageCurrentPositionRefresh()
-                            walletSpecialLeverageViewModel.isMoveToSpecialLeverageHistory = false
-
-                            walletSpecialLeverageViewModel.refreshSpecialLeverageHistory()
-                            dismiss()
-                        }
-
-                        is DataState.Error -> {
-                            binding.submitClosePositionButton.setShowProgress(false)
-                            requireContext().showToast(
-                                text = with(ErrorType) { it.errorType.obtainErrorMessage(requireContext()) },
-                                errorType = it.errorType
-                            )
-                        }
-                    }
-                }
-            }
-        }
+        binding.submitClosePositionButton.setOnClickListener { onSubmitClick(this, it) }
     }
 
     /**

@@ -418,36 +418,12 @@ class NativeChartFragment : BaseFragment<FragmentNativeChartBinding>(
 
     private fun setupExtraCharts(){
         extraChartsList.forEachIndexed { index, item ->
-            val chartType = item
             // Direct indexing requires extraChartTexts to have at least as many views as
             // extraChartsList entries.
             val label: BoldTextViewIransans =extraChartTexts[index]
             val labelTitle: String = extraChartsList[index]
             label.text = labelTitle.uppercase(Locale.getDefault())
-            label.setOnClickListener {
-                // The label's own text colour doubles as its selected state: white means active,
-                // so a second tap turns the sub-indicator off.
-                if (label.currentTextColor == ContextCompat.getColor(requireContext(), DesignSystemResources.color.white)) {
-                    deActiveAllExtraCharts()
-                    // The choice is kept in the shared Constants value, so the Success branch of
-                    // the data observer reapplies it after each reload.
-                    Constants.SubIndicatorTypeChart = "no"
-                    binding.chartCandleNew.setSubIndicatorType(Constants.SubIndicatorTypeChart)
-                    binding.chartCandleNew.invalidate()
-                }
-                else {
-                    deActiveAllExtraCharts()
-                    label.setTextColor(
-                        ContextCompat.getColor(
-                            requireContext(),
-                            DesignSystemResources.color.white
-                        )
-                    )
-                    Constants.SubIndicatorTypeChart = chartType
-                    binding.chartCandleNew.setSubIndicatorType(Constants.SubIndicatorTypeChart)
-                    binding.chartCandleNew.invalidate()
-                }
-            }
+            label.setOnClickListener { onExtraChartClick(label, this, index, it) }
 
         }
 
@@ -630,18 +606,31 @@ class NativeChartFragment : BaseFragment<FragmentNativeChartBinding>(
 
         // The click body of setupExtraCharts' label lambda, for SpecialLeverageHistoryClickListener;
         // index is the label's place in extraChartsList.
-        @JvmStatic fun onExtraChartClick(label: BoldTextViewIransans, fragment: NativeChartFragment, index: Int, view: View) =
+        @JvmStatic fun onExtraChartClick(label: BoldTextViewIransans, fragment: NativeChartFragment, index: Int, view: View) {
             with(fragment) {
+                // The label's own text colour doubles as its selected state: white means active,
+                // so a second tap turns the sub-indicator off.
                 if (label.currentTextColor == ContextCompat.getColor(requireContext(), DesignSystemResources.color.white)) {
                     deActiveAllExtraCharts()
+                    // The choice is kept in the shared Constants value, so the Success branch of
+                    // the data observer reapplies it after each reload.
                     Constants.SubIndicatorTypeChart = "no"
-                } else {
-                    deActiveAllExtraCharts()
-                    label.setTextColor(ContextCompat.getColor(requireContext(), DesignSystemResources.color.white))
-                    Constants.SubIndicatorTypeChart = extraChartsList[index]
+                    binding.chartCandleNew.setSubIndicatorType(Constants.SubIndicatorTypeChart)
+                    binding.chartCandleNew.invalidate()
                 }
-                binding.chartCandleNew.setSubIndicatorType(Constants.SubIndicatorTypeChart)
-                binding.chartCandleNew.invalidate()
+                else {
+                    deActiveAllExtraCharts()
+                    label.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            DesignSystemResources.color.white
+                        )
+                    )
+                    Constants.SubIndicatorTypeChart = extraChartsList[index]
+                    binding.chartCandleNew.setSubIndicatorType(Constants.SubIndicatorTypeChart)
+                    binding.chartCandleNew.invalidate()
+                }
             }
+        }
     }
 }

@@ -48,44 +48,7 @@ class BorrowsChildFragment : Hilt_BorrowsChildFragment<TransferChildFragmentBind
         with(ExtensionFunction) {
             binding.RVList.initRecyclerView(requireActivity(), myAdapter)
         }
-        myAdapter.addLoadStateListener { state ->
-            if (state.refresh is LoadState.Loading) {
-                binding.vfItem.displayedChild = 1
-            } else {
-                binding.vfItem.displayedChild = 0
-                if (state.append is LoadState.Loading) {
-                    binding.pbLoadingPaginate.visibility = View.VISIBLE
-                } else {
-                    binding.pbLoadingPaginate.visibility = View.GONE
-                }
-
-                // condition for any types of error
-                val errorState = when {
-                    // The explicit casts are needed because the load-state properties are not
-                    // smart-cast after the type check.
-                    state.append is LoadState.Error -> state.append as LoadState.Error
-                    state.prepend is LoadState.Error -> state.prepend as LoadState.Error
-                    state.refresh is LoadState.Error -> state.refresh as LoadState.Error
-                    else -> null
-                }
-                // A message is treated as an error only when it is non-empty and not the literal
-                // text "null"; otherwise the empty-list check below runs instead.
-                if (errorState?.error?.localizedMessage != "null" && !errorState?.error?.localizedMessage.isNullOrEmpty()) {
-                    errorState?.error?.sendFullPageErrorEvent(requireContext())
-                    binding.vfItem.displayedChild = 3
-
-                } else {
-                    // The empty message appears only when no error is present and the adapter
-                    // holds zero items.
-                    if (myAdapter.itemCount == 0) {
-                        binding.apply {
-                            vfItem.displayedChild = 2
-                            inNoItem.noItemsMessage.text = resources.getString(R.string.no_item)
-                        }
-                    }
-                }
-            }
-        }
+        myAdapter.addLoadStateListener { onLoadStateChanged(this, it) }
     }
 
     // The pager observer's and the load-state listener's bodies, for BorrowsChildCallback.
@@ -109,17 +72,24 @@ class BorrowsChildFragment : Hilt_BorrowsChildFragment<TransferChildFragmentBind
                         binding.pbLoadingPaginate.visibility = View.GONE
                     }
 
+                    // condition for any types of error
                     val errorState = when {
+                        // The explicit casts are needed because the load-state properties are not
+                        // smart-cast after the type check.
                         state.append is LoadState.Error -> state.append as LoadState.Error
                         state.prepend is LoadState.Error -> state.prepend as LoadState.Error
                         state.refresh is LoadState.Error -> state.refresh as LoadState.Error
                         else -> null
                     }
+                    // A message is treated as an error only when it is non-empty and not the literal
+                    // text "null"; otherwise the empty-list check below runs instead.
                     if (errorState?.error?.localizedMessage != "null" && !errorState?.error?.localizedMessage.isNullOrEmpty()) {
                         errorState?.error?.sendFullPageErrorEvent(requireContext())
                         binding.vfItem.displayedChild = 3
 
                     } else {
+                        // The empty message appears only when no error is present and the adapter
+                        // holds zero items.
                         if (myAdapter.itemCount == 0) {
                             binding.apply {
                                 vfItem.displayedChild = 2

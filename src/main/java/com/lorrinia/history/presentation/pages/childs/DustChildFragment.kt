@@ -59,40 +59,7 @@ class DustChildFragment : Hilt_DustChildFragment<WalletChildFragmentBinding>(Wal
         }
         // The ViewFlipper children are used by index: 0 list, 1 full-page loading, 2 empty
         // message, 3 error page.
-        myAdapter.addLoadStateListener { loadState ->
-            if (loadState.refresh is LoadState.Loading) {
-                binding.vfItem.displayedChild = LOADING
-            } else {
-                binding.vfItem.displayedChild = LOADED
-                //<editor-fold desc="Loading state">
-                binding.pbLoadingPaginate.visibility = if (loadState.append is LoadState.Loading) {
-                    View.VISIBLE
-                } else {
-                    View.GONE
-                }
-                //</editor-fold>
-                //<editor-fold desc="Error state">
-                val errorState = when {
-                    loadState.append is LoadState.Error -> loadState.append as LoadState.Error
-                    loadState.prepend is LoadState.Error ->
-                        loadState.prepend as LoadState.Error
-
-                    loadState.refresh is LoadState.Error ->
-                        loadState.refresh as LoadState.Error
-
-                    else -> null
-                }
-                //</editor-fold>
-                if (errorState?.error?.localizedMessage != "null" && errorState?.error?.localizedMessage?.isNotEmpty() == true) {
-                    errorState.error.sendFullPageErrorEvent(requireContext())
-                    binding.vfItem.displayedChild = ERROR
-                } else if(myAdapter.itemCount == 0){
-                    binding.vfItem.displayedChild = EMPTY
-                    binding.inNoItem.noItemsMessage.text = resources.getString(
-                        ResourceIds.string.no_item)
-                }
-            }
-        }
+        myAdapter.addLoadStateListener { onLoadStateChanged(this, it) }
     }
 
     private fun openItemDetail(item: DustTransaction) {
@@ -110,11 +77,14 @@ class DustChildFragment : Hilt_DustChildFragment<WalletChildFragmentBinding>(Wal
                     binding.vfItem.displayedChild = LOADING
                 } else {
                     binding.vfItem.displayedChild = LOADED
+                    //<editor-fold desc="Loading state">
                     binding.pbLoadingPaginate.visibility = if (loadState.append is LoadState.Loading) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
+                    //</editor-fold>
+                    //<editor-fold desc="Error state">
                     val errorState = when {
                         loadState.append is LoadState.Error -> loadState.append as LoadState.Error
                         loadState.prepend is LoadState.Error ->
@@ -125,6 +95,7 @@ class DustChildFragment : Hilt_DustChildFragment<WalletChildFragmentBinding>(Wal
 
                         else -> null
                     }
+                    //</editor-fold>
                     if (errorState?.error?.localizedMessage != "null" && errorState?.error?.localizedMessage?.isNotEmpty() == true) {
                         errorState.error.sendFullPageErrorEvent(requireContext())
                         binding.vfItem.displayedChild = ERROR

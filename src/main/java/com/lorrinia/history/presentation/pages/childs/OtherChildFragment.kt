@@ -56,35 +56,7 @@ class OtherChildFragment : Hilt_OtherChildFragment<WalletChildFragmentBinding>(W
         with(ExtensionFunction) {
             binding.RVList.initRecyclerView(requireActivity(), myAdapter)
         }
-        myAdapter.addLoadStateListener { loadState ->
-            if (loadState.refresh is LoadState.Loading)
-                binding.vfItem.displayedChild = LOADING
-            else {
-                binding.vfItem.displayedChild = LOADED
-                binding.pbLoadingPaginate.isVisible = loadState.append is LoadState.Loading
-                // Append errors take priority over prepend, and prepend over refresh, so only one
-                // error is reported per load-state change.
-                val errorState = when {
-                    loadState.append is LoadState.Error -> loadState.append as LoadState.Error
-                    loadState.prepend is LoadState.Error -> loadState.prepend as LoadState.Error
-                    loadState.refresh is LoadState.Error -> loadState.refresh as LoadState.Error
-                    else -> null
-                }
-                // The string "null" counts as no error, so such a failure falls through to the
-                // empty-list check instead of the error page.
-                if (errorState?.error?.localizedMessage == "null" || errorState == null || errorState.error?.localizedMessage.isNullOrEmpty()) {
-                    // The empty message (child 2) shows only when there is no error and the
-                    // adapter has no items.
-                    if (myAdapter.itemCount == 0) {
-                        binding.vfItem.displayedChild = EMPTY
-                        binding.inNoItem.noItemsMessage.text = resources.getString(R.string.no_item)
-                    }
-                } else {
-                    errorState.error.sendFullPageErrorEvent(requireContext())
-                    binding.vfItem.displayedChild = ERROR
-                }
-            }
-        }
+        myAdapter.addLoadStateListener { onLoadStateChanged(this, it) }
     }
 
     private fun openItemDetail(item: OtherTransaction) {
@@ -111,13 +83,19 @@ class OtherChildFragment : Hilt_OtherChildFragment<WalletChildFragmentBinding>(W
                 else {
                     binding.vfItem.displayedChild = LOADED
                     binding.pbLoadingPaginate.isVisible = loadState.append is LoadState.Loading
+                    // Append errors take priority over prepend, and prepend over refresh, so only one
+                    // error is reported per load-state change.
                     val errorState = when {
                         loadState.append is LoadState.Error -> loadState.append as LoadState.Error
                         loadState.prepend is LoadState.Error -> loadState.prepend as LoadState.Error
                         loadState.refresh is LoadState.Error -> loadState.refresh as LoadState.Error
                         else -> null
                     }
+                    // The string "null" counts as no error, so such a failure falls through to the
+                    // empty-list check instead of the error page.
                     if (errorState?.error?.localizedMessage == "null" || errorState == null || errorState.error?.localizedMessage.isNullOrEmpty()) {
+                        // The empty message (child 2) shows only when there is no error and the
+                        // adapter has no items.
                         if (myAdapter.itemCount == 0) {
                             binding.vfItem.displayedChild = EMPTY
                             binding.inNoItem.noItemsMessage.text = resources.getString(R.string.no_item)

@@ -197,25 +197,7 @@ class WalletPortfolioFragment :
     }
 
     private fun setupObservers() {
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                // Loading overwrites only the three value texts. The percentage and the eye icon
-                // keep their last values.
-                WalletPortfolioState.Loading -> {
-                    with(binding) {
-                        primaryCurrencyValueTextView.text = "--"
-                        secondaryCurrencyValueTextView.text = "--"
-                        pnlChangeTextView.text = "--"
-                    }
-                }
-
-                is WalletPortfolioState.Loaded -> {
-                    setUIData(state)
-                }
-
-                is WalletPortfolioState.Error -> {}
-            }
-        }
+        viewModel.state.observe(viewLifecycleOwner) { onStateChanged(this, it) }
         // Only moves the pager when it differs from the stored position. Without this check, the
         // onPageSelected callback would send ViewPagerTabSelected for the same position every time
         // the observer fires. The position must be a valid tab index (0 or 1), otherwise getTabAt
@@ -289,18 +271,24 @@ class WalletPortfolioFragment :
     // The bodies of setupObservers' observer lambdas, for WalletPortfolioFragmentCallback.
     companion object {
         @JvmStatic fun onStateChanged(fragment: WalletPortfolioFragment, state: WalletPortfolioState) {
-            when (state) {
-                WalletPortfolioState.Loading -> {
-                    with(fragment.binding) {
-                        primaryCurrencyValueTextView.text = "--"
-                        secondaryCurrencyValueTextView.text = "--"
-                        pnlChangeTextView.text = "--"
+            with(fragment) {
+                when (state) {
+                    // Loading overwrites only the three value texts. The percentage and the eye icon
+                    // keep their last values.
+                    WalletPortfolioState.Loading -> {
+                        with(binding) {
+                            primaryCurrencyValueTextView.text = "--"
+                            secondaryCurrencyValueTextView.text = "--"
+                            pnlChangeTextView.text = "--"
+                        }
                     }
+
+                    is WalletPortfolioState.Loaded -> {
+                        setUIData(state)
+                    }
+
+                    is WalletPortfolioState.Error -> {}
                 }
-
-                is WalletPortfolioState.Loaded -> fragment.setUIData(state)
-
-                is WalletPortfolioState.Error -> {}
             }
         }
 

@@ -55,48 +55,7 @@ class FuturesTransfersHistoryFragment :
         }
 
         // vfItem children: 0 = list, 1 = loading, 2 = empty, 3 = error
-        myAdapter.addLoadStateListener { loadState ->
-            if (loadState.refresh is LoadState.Loading) {
-                // Any refresh in progress replaces the list with the loading child, hiding
-                // existing items.
-                binding.vfItem.displayedChild = 1
-            } else {
-                binding.vfItem.displayedChild = 0
-                if (loadState.append is LoadState.Loading) {
-                    binding.pbLoadingPaginate.visibility = View.VISIBLE
-                } else {
-                    binding.pbLoadingPaginate.visibility = View.GONE
-                }
-                // Append errors take priority over prepend, then refresh, so a failed page load is
-                // reported even when the initial load succeeded.
-                val error =
-                    loadState.append as? LoadState.Error
-                        ?: loadState.prepend as? LoadState.Error
-                        ?: loadState.refresh as? LoadState.Error
-                when {
-                    // An error whose message is the literal text "null" is treated as no data, not
-                    // as a failure, and shows the empty view only when nothing is loaded.
-                    error?.error?.localizedMessage == "null" -> {
-                        if (myAdapter.itemCount == 0) {
-                            binding.vfItem.displayedChild = 2
-                            binding.inNoItem.noItemsMessage.text = resources.getString(R.string.no_item)
-                        }
-                    }
-                    error?.error?.localizedMessage?.isNotEmpty() == true -> {
-                        error.error.sendFullPageErrorEvent(requireContext())
-                        binding.vfItem.displayedChild = 3
-                    }
-                    else -> {
-                        // Also covers a finished load with no items, so an empty result shows the
-                        // no item message instead of a blank list.
-                        if (myAdapter.itemCount == 0) {
-                            binding.vfItem.displayedChild = 2
-                            binding.inNoItem.noItemsMessage.text = resources.getString(R.string.no_item)
-                        }
-                    }
-                }
-            }
-        }
+        myAdapter.addLoadStateListener { onLoadStatesChanged(this, it) }
     }
 
     private fun observeOrderHistory() {
@@ -109,8 +68,8 @@ class FuturesTransfersHistoryFragment :
         }
     }
 
-    // The bodies of the history observer, the adapter's load-state listener (the same lines as in
-    // initAdapter) and the two refresh events' observers, for FuturesTransfersHistoryDelegate.
+    // The bodies of the history observer, the adapter's load-state listener and the two refresh
+    // events' observers, for FuturesTransfersHistoryDelegate.
     companion object {
         @JvmStatic fun onTransfersPaged(
             fragment: FuturesTransfersHistoryFragment,
@@ -123,6 +82,8 @@ class FuturesTransfersHistoryFragment :
         @JvmStatic fun onLoadStatesChanged(fragment: FuturesTransfersHistoryFragment, loadState: CombinedLoadStates) {
             with(fragment) {
                 if (loadState.refresh is LoadState.Loading) {
+                    // Any refresh in progress replaces the list with the loading child, hiding
+                    // existing items.
                     binding.vfItem.displayedChild = 1
                 } else {
                     binding.vfItem.displayedChild = 0
@@ -131,11 +92,15 @@ class FuturesTransfersHistoryFragment :
                     } else {
                         binding.pbLoadingPaginate.visibility = View.GONE
                     }
+                    // Append errors take priority over prepend, then refresh, so a failed page load is
+                    // reported even when the initial load succeeded.
                     val error =
                         loadState.append as? LoadState.Error
                             ?: loadState.prepend as? LoadState.Error
                             ?: loadState.refresh as? LoadState.Error
                     when {
+                        // An error whose message is the literal text "null" is treated as no data, not
+                        // as a failure, and shows the empty view only when nothing is loaded.
                         error?.error?.localizedMessage == "null" -> {
                             if (myAdapter.itemCount == 0) {
                                 binding.vfItem.displayedChild = 2
@@ -147,6 +112,8 @@ class FuturesTransfersHistoryFragment :
                             binding.vfItem.displayedChild = 3
                         }
                         else -> {
+                            // Also covers a finished load with no items, so an empty result shows the
+                            // no item message instead of a blank list.
                             if (myAdapter.itemCount == 0) {
                                 binding.vfItem.displayedChild = 2
                                 binding.inNoItem.noItemsMessage.text = resources.getString(R.string.no_item)
