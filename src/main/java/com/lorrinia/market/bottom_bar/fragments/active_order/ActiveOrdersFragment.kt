@@ -68,6 +68,34 @@ class ActiveOrdersFragment :
             return fragment
         }
 
+        // The login, register, checkbox row and all-orders click bodies of configEvents, for ClickHandler.
+        @JvmStatic fun openLoginPage(fragment: ActiveOrdersFragment, view: View) =
+            fragment.sharedViewModel.setOpenUrlEvent("https://exchange.example/auth/login-req")
+
+        @JvmStatic fun openRegisterPage(fragment: ActiveOrdersFragment, view: View) {
+            with(fragment) {
+                WebEngageEvents.signUpButtonClickEvent()
+                sharedViewModel.setOpenUrlEvent("https://exchange.example/auth/register-req")
+            }
+        }
+
+        @JvmStatic fun onCheckBoxLayoutClick(fragment: ActiveOrdersFragment, view: View) {
+            with(fragment) {
+                with(binding) {
+                    inCheckBoxLayout.checkBox.isChecked = !inCheckBoxLayout.checkBox.isChecked
+                    sharedViewModel.setCheckCurrentMarket(binding.inCheckBoxLayout.checkBox.isChecked)
+                }
+            }
+        }
+
+        @JvmStatic fun openOrderHistory(fragment: ActiveOrdersFragment, view: View) {
+            with(fragment) {
+                sharedViewModel.setOpenUrlEvent(
+                    if (marketType == MarketType.SPOT) "https://exchange.example/panel/history/V2/spot/orders"
+                    else "https://exchange.example/panel/history/V2/margin/orders"
+                )
+            }
+        }
     }
 
     private val orderBookListViewModel: OrderBookListViewModel by viewModels({
@@ -168,14 +196,9 @@ class ActiveOrdersFragment :
                 inNoLogin.noItemsMessage.text =
                     resources.getString(R.string.orders_login_first)
 
-                inNoLogin.btnLogin.setOnClickListener {
-                    sharedViewModel.setOpenUrlEvent("https://exchange.example/auth/login-req")
-                }
+                inNoLogin.btnLogin.setOnClickListener { openLoginPage(this@ActiveOrdersFragment, it) }
 
-                inNoLogin.btnRegister.setOnClickListener {
-                    WebEngageEvents.signUpButtonClickEvent()
-                    sharedViewModel.setOpenUrlEvent("https://exchange.example/auth/register-req")
-                }
+                inNoLogin.btnRegister.setOnClickListener { openRegisterPage(this@ActiveOrdersFragment, it) }
 
                 inCheckBoxLayout.root.visibility = View.GONE
             }
@@ -190,19 +213,11 @@ class ActiveOrdersFragment :
                     activeOrdersAdapter
                 )
 
-                inCheckBoxLayout.clRoot.setOnClickListener {
-                    inCheckBoxLayout.checkBox.isChecked = !inCheckBoxLayout.checkBox.isChecked
-                    sharedViewModel.setCheckCurrentMarket(binding.inCheckBoxLayout.checkBox.isChecked)
-                }
+                inCheckBoxLayout.clRoot.setOnClickListener { onCheckBoxLayoutClick(this@ActiveOrdersFragment, it) }
 
                 inNoItem.apply {
 
-                    showAllOrders.setOnClickListener {
-                        sharedViewModel.setOpenUrlEvent(
-                            if (marketType == MarketType.SPOT) "https://exchange.example/panel/history/V2/spot/orders"
-                            else "https://exchange.example/panel/history/V2/margin/orders"
-                        )
-                    }
+                    showAllOrders.setOnClickListener { openOrderHistory(this@ActiveOrdersFragment, it) }
 
                     noItemsMessage.text =
                         resources.getString(if (isLogin()) R.string.no_orders else R.string.orders_login_first)

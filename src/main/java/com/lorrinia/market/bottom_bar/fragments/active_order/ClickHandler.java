@@ -16,19 +16,19 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 back, 1 cancel all, 2 filter; every other code goes to retry.
+        // 0 login, 1 register, 2 checkbox row; every other code opens the order history.
         switch (this.action) {
             case 0:
-                ActiveOrdersFragment.onBackClick(this.fragment, view);
+                ActiveOrdersFragment.openLoginPage(this.fragment, view);
                 return;
             case 1:
-                ActiveOrdersFragment.onCancelAllClick(this.fragment, view);
+                ActiveOrdersFragment.openRegisterPage(this.fragment, view);
                 return;
             case 2:
-                ActiveOrdersFragment.onFilterClick(this.fragment, view);
+                ActiveOrdersFragment.onCheckBoxLayoutClick(this.fragment, view);
                 return;
             default:
-                ActiveOrdersFragment.onRetryClick(this.fragment, view);
+                ActiveOrdersFragment.openOrderHistory(this.fragment, view);
                 return;
         }
     }
