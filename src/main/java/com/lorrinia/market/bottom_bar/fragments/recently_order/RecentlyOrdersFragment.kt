@@ -280,5 +280,15 @@ class RecentlyOrdersFragment : Hilt_RecentlyOrdersFragment<FragmentBottomBarBind
         fun createInstance(marketType: MarketType = MarketType.SPOT) = RecentlyOrdersFragment().apply {
             arguments = bundleOf(MARKET_TYPE_KEY to marketType)
         }
+
+        // The login, register, checkbox row and order history click bodies, for RecentlyOrdersClickListener.
+        @JvmStatic fun openLoginPage(fragment: RecentlyOrdersFragment, view: View) = fragment.openLoginPage(view)
+
+        @JvmStatic fun openRegisterPage(fragment: RecentlyOrdersFragment, view: View) = fragment.openRegisterPage(view)
+
+        @JvmStatic fun onCheckBoxLayoutClick(fragment: RecentlyOrdersFragment, view: View) =
+            fragment.onCheckBoxLayoutClick(view)
+
+        @JvmStatic fun openOrderHistory(fragment: RecentlyOrdersFragment, view: View) = fragment.openOrderHistory(view)
     }
 }
