@@ -3,6 +3,7 @@ package com.lorrinia.market.bottom_bar.fragments.recently_order;
 import com.lorrinia.market_tmp.domain.entities.marketinfo.MarketInfoModel;
 import com.lorrinia.market_tmp.model.StateRecentlyTrade;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,11 +27,14 @@ public final class RecentlyTradesFunction1 implements Function1 {
         // a String.
         switch (kind) {
             case 0:
-                return RecentlyTradesOfTotalFragment.onRecentTradesChanged(fragment, (StateRecentlyTrade) value);
+                RecentlyTradesOfTotalFragment.onRecentTradesChanged(fragment, (StateRecentlyTrade) value);
+                return Unit.INSTANCE;
             case 1:
-                return RecentlyTradesOfTotalFragment.onMarketInfoChanged(fragment, (MarketInfoModel) value);
+                RecentlyTradesOfTotalFragment.onMarketInfoChanged(fragment, (MarketInfoModel) value);
+                return Unit.INSTANCE;
             default:
-                return RecentlyTradesOfTotalFragment.onSymbolChanged(fragment, (String) value);
+                RecentlyTradesOfTotalFragment.onSymbolChanged(fragment, (String) value);
+                return Unit.INSTANCE;
         }
     }
 }
