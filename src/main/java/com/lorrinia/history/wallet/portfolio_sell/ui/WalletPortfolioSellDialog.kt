@@ -92,23 +92,9 @@ class WalletPortfolioSellDialog :
         viewModel.state.observe(viewLifecycleOwner) { state ->
             setUIData(state = state!!)
         }
-        viewModel.successToast.observeEvent(viewLifecycleOwner) {
-            showToast(requireContext(), getString(R.string.sell_successful))
-
-            // Sticky posts stay on the bus, so portfolio and home screens that subscribe after
-            // this dialog closes still receive the refresh signal.
-            EventBus.getDefault().postSticky(WalletPortfolioEventBusModel.Update)
-            EventBus.getDefault().postSticky(HomePortfoliosEventBusModel.BasketsUpdated)
-
-            dismiss()
-        }
+        viewModel.successToast.observeEvent(viewLifecycleOwner) { handleFirstEvent(this, it) }
         // The dialog stays open on error, so the user can submit again or cancel.
-        viewModel.errorToast.observeEvent(viewLifecycleOwner) {
-            showToast(
-                requireContext(),
-                getString(R.string.sell_error),
-                errorType = ErrorType.Other())
-        }
+        viewModel.errorToast.observeEvent(viewLifecycleOwner) { handleSecondEvent(this, it) }
     }
 
     companion object {
@@ -127,5 +113,31 @@ class WalletPortfolioSellDialog :
 
         internal const val PORTFOLIO_KEY = "portfolio_key"
         internal const val SELL_DATA_KEY = "sell_data_key"
+
+        // The state, success and error observer bodies of setupObservers, for WalletPortfolioSellDialogCallback.
+        @JvmStatic fun renderState(dialog: WalletPortfolioSellDialog, state: WalletPortfolioSellState) =
+            dialog.setUIData(state = state)
+
+        @JvmStatic fun handleFirstEvent(dialog: WalletPortfolioSellDialog, unit: Unit) {
+            with(dialog) {
+                showToast(requireContext(), getString(R.string.sell_successful))
+
+                // Sticky posts stay on the bus, so portfolio and home screens that subscribe after
+                // this dialog closes still receive the refresh signal.
+                EventBus.getDefault().postSticky(WalletPortfolioEventBusModel.Update)
+                EventBus.getDefault().postSticky(HomePortfoliosEventBusModel.BasketsUpdated)
+
+                dismiss()
+            }
+        }
+
+        @JvmStatic fun handleSecondEvent(dialog: WalletPortfolioSellDialog, unit: Unit) {
+            with(dialog) {
+                showToast(
+                    requireContext(),
+                    getString(R.string.sell_error),
+                    errorType = ErrorType.Other())
+            }
+        }
     }
 }

@@ -22,13 +22,16 @@ public final class WalletPortfolioSellDialogCallback implements Function1 {
             case 0:
                 // When the id is 0 the argument must be a WalletPortfolioSellState, and any other
                 // type throws ClassCastException.
-                return WalletPortfolioSellDialog.renderState(this.dialog, (WalletPortfolioSellState) obj);
+                WalletPortfolioSellDialog.renderState(this.dialog, (WalletPortfolioSellState) obj);
+                return Unit.INSTANCE;
             case 1:
-                return WalletPortfolioSellDialog.handleFirstEvent(this.dialog, (Unit) obj);
+                WalletPortfolioSellDialog.handleFirstEvent(this.dialog, (Unit) obj);
+                return Unit.INSTANCE;
             // Every id other than 0 and 1 is handled as the second event and expects a Unit
             // argument.
             default:
-                return WalletPortfolioSellDialog.handleSecondEvent(this.dialog, (Unit) obj);
+                WalletPortfolioSellDialog.handleSecondEvent(this.dialog, (Unit) obj);
+                return Unit.INSTANCE;
         }
     }
 }
