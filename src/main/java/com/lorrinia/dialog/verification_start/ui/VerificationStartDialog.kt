@@ -16,6 +16,7 @@ import com.lorrinia.extfunctions.error.ErrorType
 import com.lorrinia.extfunctions.main_class.ActionHandler
 import com.lorrinia.extfunctions.main_class.CallbackToMainModel
 import com.lorrinia.extfunctions.main_class.Constants
+import com.lorrinia.market_tmp.domain.entities.trader.TraderInfoModel
 import com.lorrinia.viewmodel.MainBottomNavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
@@ -54,57 +55,12 @@ class VerificationStartDialog : Hilt_VerificationStartDialog<DialogVerificationS
     }
 
     private fun setupObservers() {
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                is DataState.Error -> {
-                    // An error is shown the same way as loading, with the spinner visible and the
-                    // content hidden. The failure is not displayed to the user here.
-                    binding.progressBar.visibility = View.VISIBLE
-                    binding.loadedGroup.visibility = View.GONE
-                }
-
-                DataState.Loading -> {
-                    binding.progressBar.visibility = View.VISIBLE
-                    binding.loadedGroup.visibility = View.GONE
-                }
-
-                is DataState.Success -> {
-                    binding.loadedGroup.visibility = View.VISIBLE
-                    binding.progressBar.visibility = View.GONE
-                    recyclerViewAdapter.submitList(state.data.steps)
-                    // Child 1 of the button's switcher is the loading view and child 0 is the
-                    // normal label. It switches while the UID link is being fetched.
-                    binding.verificationStartButton.displayedChild = if (state.data.isLoadingUidLink) 1 else 0
-                }
-            }
-        }
-        viewModel.event.observeEvent(viewLifecycleOwner) { event ->
-            when (event) {
-                VerificationStartVMEvent.OpenUrl -> {
-                    val panelVerificationsCU =
-                        CallbackToMainModel(
-                            Constants.OPEN_URL,
-                            url = "https://exchange.example/panel/verification-status"
-                        )
-                    (requireActivity() as ActionHandler).handleActionFromFragment(panelVerificationsCU)
-                    dismiss()
-                }
-
-                is VerificationStartVMEvent.UidLinkError -> requireContext().showToast(
-                    with(ErrorType) { event.exception.obtainErrorMessage(requireContext()) }
-                )
-
-                is VerificationStartVMEvent.OpenUidLinkInBrowser -> with(ExtensionFunction) { requireActivity().openBrowser(event.link) }
-            }
-        }
+        viewModel.state.observe(viewLifecycleOwner) { onDataStateChanged(this, it) }
+        viewModel.event.observeEvent(viewLifecycleOwner) { onViewModelEvent(this, it) }
         // The trader info comes from the activity-scoped view model and is shared with the host
         // screen. Updates with a null traderInfo are ignored, and null verifications are passed on
         // as an empty list.
-        traderInfoViewModel.traderInfo.observe(viewLifecycleOwner) { state ->
-            state.traderInfo?.let {
-                viewModel.onEvent(VerificationStartUIEvent.TraderInfoChanged(it.verifications.orEmpty(), it.isUid()))
-            }
-        }
+        traderInfoViewModel.traderInfo.observe(viewLifecycleOwner) { onTraderInfoChanged(this, it) }
     }
 
     private fun setupRecyclerView() {
@@ -135,5 +91,63 @@ class VerificationStartDialog : Hilt_VerificationStartDialog<DialogVerificationS
             dialog.viewModel.onEvent(VerificationStartUIEvent.StartVerificationButtonClick)
 
         @JvmStatic fun dismissClick(dialog: VerificationStartDialog, view: View) = dialog.dismiss()
+
+        // The bodies of setupObservers' observer lambdas, for VerificationStartResultHandler.
+        @JvmStatic fun onDataStateChanged(dialog: VerificationStartDialog, state: DataState<VerificationStartState>) {
+            with(dialog) {
+                when (state) {
+                    is DataState.Error -> {
+                        // An error is shown the same way as loading, with the spinner visible and the
+                        // content hidden. The failure is not displayed to the user here.
+                        binding.progressBar.visibility = View.VISIBLE
+                        binding.loadedGroup.visibility = View.GONE
+                    }
+
+                    DataState.Loading -> {
+                        binding.progressBar.visibility = View.VISIBLE
+                        binding.loadedGroup.visibility = View.GONE
+                    }
+
+                    is DataState.Success -> {
+                        binding.loadedGroup.visibility = View.VISIBLE
+                        binding.progressBar.visibility = View.GONE
+                        recyclerViewAdapter.submitList(state.data.steps)
+                        // Child 1 of the button's switcher is the loading view and child 0 is the
+                        // normal label. It switches while the UID link is being fetched.
+                        binding.verificationStartButton.displayedChild = if (state.data.isLoadingUidLink) 1 else 0
+                    }
+                }
+            }
+        }
+
+        @JvmStatic fun onViewModelEvent(dialog: VerificationStartDialog, event: VerificationStartVMEvent) {
+            with(dialog) {
+                when (event) {
+                    VerificationStartVMEvent.OpenUrl -> {
+                        val panelVerificationsCU =
+                            CallbackToMainModel(
+                                Constants.OPEN_URL,
+                                url = "https://exchange.example/panel/verification-status"
+                            )
+                        (requireActivity() as ActionHandler).handleActionFromFragment(panelVerificationsCU)
+                        dismiss()
+                    }
+
+                    is VerificationStartVMEvent.UidLinkError -> requireContext().showToast(
+                        with(ErrorType) { event.exception.obtainErrorMessage(requireContext()) }
+                    )
+
+                    is VerificationStartVMEvent.OpenUidLinkInBrowser -> with(ExtensionFunction) { requireActivity().openBrowser(event.link) }
+                }
+            }
+        }
+
+        @JvmStatic fun onTraderInfoChanged(dialog: VerificationStartDialog, state: TraderInfoModel) {
+            with(dialog) {
+                state.traderInfo?.let {
+                    viewModel.onEvent(VerificationStartUIEvent.TraderInfoChanged(it.verifications.orEmpty(), it.isUid()))
+                }
+            }
+        }
     }
 }

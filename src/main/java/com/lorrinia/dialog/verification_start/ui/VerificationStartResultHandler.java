@@ -3,6 +3,7 @@ package com.lorrinia.dialog.verification_start.ui;
 import com.lorrinia.extfunctions.DataState;
 import com.lorrinia.market_tmp.domain.entities.trader.TraderInfoModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,11 +25,14 @@ public final class VerificationStartResultHandler implements Function1 {
         // ClassCastException. Ids other than 0 and 1 go to the trader-info handler.
         switch (this.actionId) {
             case 0:
-                return VerificationStartDialog.onDataStateChanged$lambda$0(this.dialog, (DataState) obj);
+                VerificationStartDialog.onDataStateChanged(this.dialog, (DataState) obj);
+                return Unit.INSTANCE;
             case 1:
-                return VerificationStartDialog.onViewModelEvent$lambda$0(this.dialog, (VerificationStartVMEvent) obj);
+                VerificationStartDialog.onViewModelEvent(this.dialog, (VerificationStartVMEvent) obj);
+                return Unit.INSTANCE;
             default:
-                return VerificationStartDialog.onTraderInfoChanged$lambda$0(this.dialog, (TraderInfoModel) obj);
+                VerificationStartDialog.onTraderInfoChanged(this.dialog, (TraderInfoModel) obj);
+                return Unit.INSTANCE;
         }
     }
 }
