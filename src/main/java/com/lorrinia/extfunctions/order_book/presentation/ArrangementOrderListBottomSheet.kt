@@ -60,22 +60,10 @@ class ArrangementOrderListBottomSheet(
             this.dismiss()
         }
 
-        // The callback runs before dismiss, so the caller gets the new state while the sheet is
-        // still showing.
-        justSellLayout.setOnClickListener {
-            onChangeStateClick(SellOrBuy.SELL)
-            this.dismiss()
-        }
-        justBuyLayout.setOnClickListener {
-            onChangeStateClick(SellOrBuy.BUY)
-            this.dismiss()
-        }
+        justSellLayout.setOnClickListener { onSellClick(onChangeStateClick, this, it) }
+        justBuyLayout.setOnClickListener { onBuyClick(onChangeStateClick, this, it) }
 
-        // The default row maps to ALL, i.e. both sides shown.
-        defaultLayout.setOnClickListener {
-            onChangeStateClick(SellOrBuy.ALL)
-            this.dismiss()
-        }
+        defaultLayout.setOnClickListener { onAllClick(onChangeStateClick, this, it) }
 
 
 
@@ -97,5 +85,24 @@ class ArrangementOrderListBottomSheet(
         @JvmStatic fun onCloseClick(sheet: ArrangementOrderListBottomSheet, view: View) = sheet.dismiss()
 
         @JvmStatic fun onCancelClick(sheet: ArrangementOrderListBottomSheet, view: View) = sheet.dismiss()
+
+        // The click bodies of the three rows' lambdas, for ArrangementSheetFunctionClickListener.
+        // The callback runs before dismiss, so the caller gets the new state while the sheet is
+        // still showing.
+        @JvmStatic fun onSellClick(onChangeStateClick: (state: SellOrBuy) -> Unit, sheet: ArrangementOrderListBottomSheet, view: View) {
+            onChangeStateClick(SellOrBuy.SELL)
+            sheet.dismiss()
+        }
+
+        @JvmStatic fun onBuyClick(onChangeStateClick: (state: SellOrBuy) -> Unit, sheet: ArrangementOrderListBottomSheet, view: View) {
+            onChangeStateClick(SellOrBuy.BUY)
+            sheet.dismiss()
+        }
+
+        // The default row maps to ALL, i.e. both sides shown.
+        @JvmStatic fun onAllClick(onChangeStateClick: (state: SellOrBuy) -> Unit, sheet: ArrangementOrderListBottomSheet, view: View) {
+            onChangeStateClick(SellOrBuy.ALL)
+            sheet.dismiss()
+        }
     }
 }
