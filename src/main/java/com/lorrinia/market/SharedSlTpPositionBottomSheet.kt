@@ -268,6 +268,14 @@ class SharedSlTpPositionBottomSheet : Hilt_SharedSlTpPositionBottomSheet() {
             }
         }
 
+        // The click bodies of the listeners onCreateView sets, for SharedSlTpClickListener.
+        @JvmStatic fun onCloseClick(sheet: SharedSlTpPositionBottomSheet, view: View) = sheet.dismiss()
+
+        @JvmStatic fun onCancelClick(sheet: SharedSlTpPositionBottomSheet, view: View) = sheet.dismiss()
+
+        @JvmStatic fun onShareQrClick(sheet: SharedSlTpPositionBottomSheet, view: View) =
+            sheet.sharedViewModel.storagePermissionEvent()
+
         // Share the current screenshot
         private fun sharedScreenShot(
             dialog: SharedSlTpPositionBottomSheet,
