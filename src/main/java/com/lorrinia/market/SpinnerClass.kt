@@ -48,15 +48,7 @@ object SpinnerClass {
                     // change and the scale animations have started.
                     val handler = android.os.Handler()
                     handler.postDelayed(
-                        {
-                            spinner?.spinnerOpenClose(
-                                context,
-                                ivArrowSp,
-                                true,
-                                DesignSystemResources.drawable.sp_selected,
-                                cl = clInLoop,
-                            )
-                        },
+                        { applyOpenedState(spinner, context, ivArrowSp, clInLoop) },
                         100,
                     )
                 }
@@ -77,19 +69,44 @@ object SpinnerClass {
                     // uses the current thread's looper.
                     val handler = android.os.Handler()
                     handler.postDelayed(
-                        {
-                            spinner?.spinnerOpenClose(
-                                context,
-                                ivArrowSp,
-                                false,
-                                DesignSystemResources.drawable.sp_deselected,
-                                cl = clInLoop,
-                            )
-                        },
+                        { applyClosedState(spinner, context, ivArrowSp, clInLoop) },
                         100,
                     )
                 }
             },
+        )
+    }
+
+    // The bodies of the delayed runnables initializeSpinner posts, for SpinnerInitRunnable.
+    @JvmStatic
+    fun applyOpenedState(
+        spinner: Spinner?,
+        context: Context,
+        ivArrowSp: AppCompatImageView,
+        clInLoop: androidx.constraintlayout.widget.ConstraintLayout,
+    ) {
+        spinner?.spinnerOpenClose(
+            context,
+            ivArrowSp,
+            true,
+            DesignSystemResources.drawable.sp_selected,
+            cl = clInLoop,
+        )
+    }
+
+    @JvmStatic
+    fun applyClosedState(
+        spinner: Spinner?,
+        context: Context,
+        ivArrowSp: AppCompatImageView,
+        clInLoop: androidx.constraintlayout.widget.ConstraintLayout,
+    ) {
+        spinner?.spinnerOpenClose(
+            context,
+            ivArrowSp,
+            false,
+            DesignSystemResources.drawable.sp_deselected,
+            cl = clInLoop,
         )
     }
 

@@ -34,8 +34,8 @@ public final class SpinnerInitRunnable implements Runnable {
     public final void run() {
         // Action 0 applies the opened look; any other value applies the closed look.
         switch (action) {
-            case 0: SpinnerClass$initializeSpinner$1.applyOpenedState(spinner, context, icon, layout); break;
-            default: SpinnerClass$initializeSpinner$1.applyClosedState(spinner, context, icon, layout); break;
+            case 0: SpinnerClass.applyOpenedState(spinner, context, icon, layout); break;
+            default: SpinnerClass.applyClosedState(spinner, context, icon, layout); break;
         }
     }
 }
