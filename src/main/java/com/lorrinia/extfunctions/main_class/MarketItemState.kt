@@ -97,6 +97,11 @@ genre = null
 )
 
 /**
+ * The primary price of the row toMarketItemState builds, for MarketStateProvider.
+ */
+fun Market.getMarketPrice(): String? = marketPrice()
+
+/**
  * The secondary price of the row toMarketItemState builds from these prices, for
  * MarketItemStateProvider.
  */

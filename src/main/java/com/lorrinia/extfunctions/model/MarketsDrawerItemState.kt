@@ -125,6 +125,11 @@ fun Market.toMarketsDrawerItemState(
 }
 
 /**
+ * The primary price of the row toMarketsDrawerItemState builds, for MarketStateProvider.
+ */
+fun Market.marketPriceText(): String? = marketPrice()
+
+/**
  * The secondary price of the row toMarketsDrawerItemState builds from these prices, for
  * MarketItemStateProvider.
  */
