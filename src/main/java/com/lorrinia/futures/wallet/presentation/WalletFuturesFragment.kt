@@ -274,5 +274,27 @@ class WalletFuturesFragment :
 
         @JvmStatic fun onWalletShowValueChanges(fragment: WalletFuturesFragment, isAssetsVisible: Boolean) =
             fragment.onShowValueChanged(isAssetsVisible)
+
+        // The bonus card's trade click, then the click lambdas onViewCreated sets, in that order, for
+        // WalletFuturesClickListener; the notice and understand views share onNoticeToggleClick.
+        @JvmStatic fun onBonusTradeClick(fragment: WalletFuturesFragment, view: View) = fragment.onBonusTradeClick()
+
+        @JvmStatic fun onSecondActionClick(fragment: WalletFuturesFragment, view: View) =
+            fragment.onAssetsVisibilityClick(view)
+
+        @JvmStatic fun onThirdActionClick(fragment: WalletFuturesFragment, view: View) =
+            fragment.onBalanceToggleClick(view)
+
+        @JvmStatic fun onFourthActionClick(fragment: WalletFuturesFragment, view: View) =
+            fragment.onNoticeToggleClick(view)
+
+        @JvmStatic fun onFifthActionClick(fragment: WalletFuturesFragment, view: View) =
+            fragment.onInfoToggleClick(view)
+
+        @JvmStatic fun onSixthActionClick(fragment: WalletFuturesFragment, view: View) =
+            fragment.onSpecialMarginTransferClick(view)
+
+        @JvmStatic fun onSeventhActionClick(fragment: WalletFuturesFragment, view: View) =
+            fragment.onHistoryClick(view)
     }
 }
