@@ -31,6 +31,16 @@ class DetailsMarketPriceSourceBottomSheet :
                 arguments = bundleOf(ARG_SELECTED_SOURCE to selectedSource.name)
             }
         }
+
+        // The close, confirm and dismiss click bodies, for DetailsPriceSourceClickListener. Close and
+        // dismiss send no result, as the close icon does; confirm sends the shown selection, as a row
+        // tap does.
+        @JvmStatic fun onCloseClicked(sheet: DetailsMarketPriceSourceBottomSheet, view: View) = sheet.onCloseClick()
+
+        @JvmStatic fun onConfirmClicked(sheet: DetailsMarketPriceSourceBottomSheet, view: View) =
+            sheet.selectSource(source = sheet.selectedSource)
+
+        @JvmStatic fun onDismissClicked(sheet: DetailsMarketPriceSourceBottomSheet, view: View) = sheet.onCloseClick()
     }
 
     /**
