@@ -106,6 +106,9 @@ class ActiveMarginBottomSheet(
             checkbox.isChecked = !checkbox.isChecked
         }
 
+        // The rules text's click body, for MultiBottomSheetClickListener.
+        @JvmStatic fun onCheckBoxRowClick(checkbox: AppCompatCheckBox, view: View) = toggleCheckBox(checkbox, view)
+
         private fun onAcceptClick(
             viewModel: MarginViewModel?,
             symbol: String,

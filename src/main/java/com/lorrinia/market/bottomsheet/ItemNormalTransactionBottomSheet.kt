@@ -428,4 +428,8 @@ class ItemNormalTransactionBottomSheet(
         behavior.maxHeight = Resources.getSystem().displayMetrics.heightPixels
     }
 
+    // The close icon's click body, for MultiBottomSheetClickListener.
+    companion object {
+        @JvmStatic fun onCloseClicked(sheet: ItemNormalTransactionBottomSheet, view: View) = sheet.dismiss()
+    }
 }

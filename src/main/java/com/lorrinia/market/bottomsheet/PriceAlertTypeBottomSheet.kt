@@ -66,4 +66,9 @@ public class PriceAlertTypeBottomSheet(context: Context, priceAlertViewModel: Pr
         priceAlertViewModel.setTriggerSide(TriggerSide.MORE);
         this.dismiss();
     }
+
+    // The close icon's click body, for MultiBottomSheetClickListener.
+    companion object {
+        @JvmStatic fun onCloseClick(sheet: PriceAlertTypeBottomSheet, view: View) = sheet.onCloseClick(view)
+    }
 }
