@@ -66,6 +66,33 @@ class VideoContentBottomSheetFragment :
             fragment.arguments = bundle
             return fragment
         }
+
+        // The click bodies of the done, close, retry, play and poster listeners, for
+        // VideoContentClickListener.
+        @JvmStatic fun onDoneClicked(fragment: VideoContentBottomSheetFragment, view: View) {
+            with(fragment) {
+                dismiss()
+                // Dismisses this sheet and reopens the video list for the same trade type, using the
+                // parent manager since this fragment is going away.
+                VideoListBottomSheetFragment.createInstance(
+                    videoTradeType
+                ).show(parentFragmentManager, "videos")
+            }
+        }
+
+        @JvmStatic fun onCloseButtonClicked(fragment: VideoContentBottomSheetFragment, view: View) = fragment.dismiss()
+
+        @JvmStatic fun onRetryClicked(fragment: VideoContentBottomSheetFragment, view: View) = fragment.retryButtonClicked()
+
+        @JvmStatic fun onPlayButtonClicked(fragment: VideoContentBottomSheetFragment, view: View) {
+            with(fragment) {
+                sendPlayVideoGtmEvent()
+                openFullScreenVideoPlayer()
+            }
+        }
+
+        @JvmStatic fun onPosterClicked(fragment: VideoContentBottomSheetFragment, view: View) =
+            fragment.openFullScreenVideoPlayer()
     }
 
     private val sharedViewModel: SharedViewModel by activityViewModels()
@@ -139,10 +166,7 @@ class VideoContentBottomSheetFragment :
     }
 
     private fun setPlayButtOnClickListener() {
-        binding.playButton.setOnClickListener {
-            sendPlayVideoGtmEvent()
-            openFullScreenVideoPlayer()
-        }
+        binding.playButton.setOnClickListener { onPlayButtonClicked(this, it) }
         // Tapping the poster opens the player without sending the analytics event; only the play
         // button records it.
         binding.posterImageView.setOnClickListener {
@@ -159,14 +183,7 @@ class VideoContentBottomSheetFragment :
     }
 
     private fun setonBackClickListener() {
-        binding.doneButton.setOnClickListener {
-            dismiss()
-            // Dismisses this sheet and reopens the video list for the same trade type, using the
-            // parent manager since this fragment is going away.
-            VideoListBottomSheetFragment.createInstance(
-                videoTradeType
-            ).show(parentFragmentManager, "videos")
-        }
+        binding.doneButton.setOnClickListener { onDoneClicked(this, it) }
     }
 
 }
