@@ -85,9 +85,7 @@ class VideoListBottomSheetFragment :
                     binding.videoListViewSwitcher.displayedChild = 2
                     // Retry fetches the type selected at the time of the tap, which may differ
                     // from the type that failed.
-                    binding.retryButton.setOnClickListener {
-                        sharedViewModel.getVideoDetails(selectedVideoTradeType.key)
-                    }
+                    binding.retryButton.setOnClickListener { onRetryButtonClick(this, it) }
                 }
             }
         }
@@ -114,11 +112,7 @@ class VideoListBottomSheetFragment :
 
         binding.backButton.isVisible = showBackButton
 
-        binding.backButton.setOnClickListener {
-            // Dismisses first, then runs the back callback.
-            dismiss()
-            onBackClick?.invoke()
-        }
+        binding.backButton.setOnClickListener { onBackButtonClick(this, it) }
     }
 
     /**
@@ -207,6 +201,23 @@ class VideoListBottomSheetFragment :
                 // arguments bundle.
                 this.showBackButton = showBackButton
                 this.onBackClick = onBackClick
+            }
+        }
+
+        // The click bodies of the close, back and retry listeners, for VideoListClickListener.
+        @JvmStatic fun onCloseButtonClick(fragment: VideoListBottomSheetFragment, view: View) = fragment.dismiss()
+
+        @JvmStatic fun onBackButtonClick(fragment: VideoListBottomSheetFragment, view: View) {
+            with(fragment) {
+                // Dismisses first, then runs the back callback.
+                dismiss()
+                onBackClick?.invoke()
+            }
+        }
+
+        @JvmStatic fun onRetryButtonClick(fragment: VideoListBottomSheetFragment, view: View) {
+            with(fragment) {
+                sharedViewModel.getVideoDetails(selectedVideoTradeType.key)
             }
         }
     }
