@@ -6,6 +6,7 @@ import com.lorrinia.extfunctions.order_book.presentation.AggregationBottomSheetA
 import java.math.BigDecimal;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,21 +29,28 @@ public final class DetailsMarketOrderBookDispatcher implements Function1 {
       // ClassCastException or calls the wrong handler.
       switch (this.id) {
          case 0:
-            return DetailsMarketOrderBookHelper.onBuyListChanged(this.helper, (DetailsMarketOrderBookListStateModel) it);
+            DetailsMarketOrderBookHelper.onBuyListChanged(this.helper, (DetailsMarketOrderBookListStateModel) it);
+            return Unit.INSTANCE;
          case 1:
-            return DetailsMarketOrderBookHelper.onTextChanged(this.helper, (String) it);
+            DetailsMarketOrderBookHelper.onTextChanged(this.helper, (String) it);
+            return Unit.INSTANCE;
          case 2:
-            return DetailsMarketOrderBookHelper.onSellListChanged(this.helper, (DetailsMarketOrderBookListStateModel) it);
+            DetailsMarketOrderBookHelper.onSellListChanged(this.helper, (DetailsMarketOrderBookListStateModel) it);
+            return Unit.INSTANCE;
          case 3:
-            return DetailsMarketOrderBookHelper.onPairChanged(this.helper, (Pair) it);
+            DetailsMarketOrderBookHelper.onPairChanged(this.helper, (Pair) it);
+            return Unit.INSTANCE;
          case 4:
-            return DetailsMarketOrderBookHelper.onMarketChanged(this.helper, (Market) it);
+            DetailsMarketOrderBookHelper.onMarketChanged(this.helper, (Market) it);
+            return Unit.INSTANCE;
          case 5:
-            return DetailsMarketOrderBookHelper.onDecimalChanged(this.helper, (BigDecimal) it);
+            DetailsMarketOrderBookHelper.onDecimalChanged(this.helper, (BigDecimal) it);
+            return Unit.INSTANCE;
          // Every id not listed, including ones out of range, falls through to showing the
          // aggregation bottom sheet.
          default:
-            return DetailsMarketOrderBookHelper.showAggregationBottomSheet(this.helper, (AggregationBottomSheetArgs) it);
+            DetailsMarketOrderBookHelper.showAggregationBottomSheet(this.helper, (AggregationBottomSheetArgs) it);
+            return Unit.INSTANCE;
       }
    }
 }

@@ -193,4 +193,28 @@ class DetailsMarketOrderBookHelper(
         setupObservers()
     }
 
+    // The bodies of the observers' and the aggregation sheet's method references, for
+    // DetailsMarketOrderBookDispatcher.
+    companion object {
+        @JvmStatic fun onBuyListChanged(helper: DetailsMarketOrderBookHelper, list: DetailsMarketOrderBookListStateModel?) =
+            helper.onBuyListChanged(list)
+
+        @JvmStatic fun onTextChanged(helper: DetailsMarketOrderBookHelper, customAgg: String) =
+            helper.applyCustomAggregation(customAgg)
+
+        @JvmStatic fun onSellListChanged(helper: DetailsMarketOrderBookHelper, list: DetailsMarketOrderBookListStateModel?) =
+            helper.onSellListChanged(list)
+
+        @JvmStatic fun onPairChanged(helper: DetailsMarketOrderBookHelper, marketSelection: Pair<String, MarketType>) =
+            helper.onMarketSelectionChanged(marketSelection)
+
+        @JvmStatic fun onMarketChanged(helper: DetailsMarketOrderBookHelper, market: Market?) =
+            helper.onMarketChanged(market)
+
+        @JvmStatic fun onDecimalChanged(helper: DetailsMarketOrderBookHelper, selectedAggregation: BigDecimal?) =
+            helper.onAggregationValueChanged(selectedAggregation)
+
+        @JvmStatic fun showAggregationBottomSheet(helper: DetailsMarketOrderBookHelper, bottomSheetArgs: AggregationBottomSheetArgs) =
+            helper.onAggregationDialogRequested(bottomSheetArgs)
+    }
 }
