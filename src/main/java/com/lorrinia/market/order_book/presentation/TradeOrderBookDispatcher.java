@@ -9,6 +9,7 @@ import com.lorrinia.market.enums_class.TabState;
 import java.math.BigDecimal;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -31,45 +32,63 @@ public final class TradeOrderBookDispatcher implements Function1 {
       // compiles and runs but calls the wrong handler.
       switch (this.id) {
          case 0:
-            return TradeOrderBookHelper.onSymbolChanged(this.helper, (String) it);
+            TradeOrderBookHelper.onSymbolChanged(this.helper, (String) it);
+            return Unit.INSTANCE;
          case 1:
-            return TradeOrderBookHelper.onUnitChanged(this.helper, (String) it);
+            TradeOrderBookHelper.onUnitChanged(this.helper, (String) it);
+            return Unit.INSTANCE;
          case 2:
             // The raw List cast does not check the element type at this point.
-            return TradeOrderBookHelper.onBuyOrdersChanged(this.helper, (List) it);
+            TradeOrderBookHelper.onBuyOrdersChanged(this.helper, (List) it);
+            return Unit.INSTANCE;
          case 3:
-            return TradeOrderBookHelper.onSellOrdersChanged(this.helper, (List) it);
+            TradeOrderBookHelper.onSellOrdersChanged(this.helper, (List) it);
+            return Unit.INSTANCE;
          case 4:
-            return TradeOrderBookHelper.onMarketChanged(this.helper, (Market) it);
+            TradeOrderBookHelper.onMarketChanged(this.helper, (Market) it);
+            return Unit.INSTANCE;
          case 5:
             // Ids 5 and 6, 7 and 10, 13 and 14, and 15 and 16 take the same argument type, so a
             // mix-up within any pair fails silently.
-            return TradeOrderBookHelper.onBuyItemClicked(this.helper, (TradeOrderBookListItemStateModel) it);
+            TradeOrderBookHelper.onBuyItemClicked(this.helper, (TradeOrderBookListItemStateModel) it);
+            return Unit.INSTANCE;
          case 6:
-            return TradeOrderBookHelper.onSellItemClicked(this.helper, (TradeOrderBookListItemStateModel) it);
+            TradeOrderBookHelper.onSellItemClicked(this.helper, (TradeOrderBookListItemStateModel) it);
+            return Unit.INSTANCE;
          case 7:
-            return TradeOrderBookHelper.onSideChanged(this.helper, (SellOrBuy) it);
+            TradeOrderBookHelper.onSideChanged(this.helper, (SellOrBuy) it);
+            return Unit.INSTANCE;
          case 8:
-            return TradeOrderBookHelper.onTitleChanged(this.helper, (String) it);
+            TradeOrderBookHelper.onTitleChanged(this.helper, (String) it);
+            return Unit.INSTANCE;
          case 9:
-            return TradeOrderBookHelper.onTabStateChanged(this.helper, (TabState) it);
+            TradeOrderBookHelper.onTabStateChanged(this.helper, (TabState) it);
+            return Unit.INSTANCE;
          case 10:
-            return TradeOrderBookHelper.onSideSelected(this.helper, (SellOrBuy) it);
+            TradeOrderBookHelper.onSideSelected(this.helper, (SellOrBuy) it);
+            return Unit.INSTANCE;
          case 11:
-            return TradeOrderBookHelper.updateAggregationLabel(this.helper, (BigDecimal) it);
+            TradeOrderBookHelper.updateAggregationLabel(this.helper, (BigDecimal) it);
+            return Unit.INSTANCE;
          case 12:
-            return TradeOrderBookHelper.showAggregationBottomSheet(this.helper, (AggregationBottomSheetArgs) it);
+            TradeOrderBookHelper.showAggregationBottomSheet(this.helper, (AggregationBottomSheetArgs) it);
+            return Unit.INSTANCE;
          case 13:
-            return TradeOrderBookHelper.onBuyListStateChanged(this.helper, (TradeOrderBookListStateModel) it);
+            TradeOrderBookHelper.onBuyListStateChanged(this.helper, (TradeOrderBookListStateModel) it);
+            return Unit.INSTANCE;
          case 14:
-            return TradeOrderBookHelper.onSellListStateChanged(this.helper, (TradeOrderBookListStateModel) it);
+            TradeOrderBookHelper.onSellListStateChanged(this.helper, (TradeOrderBookListStateModel) it);
+            return Unit.INSTANCE;
          case 15:
-            return TradeOrderBookHelper.onLastPriceChanged(this.helper, (PriceStateModel) it);
+            TradeOrderBookHelper.onLastPriceChanged(this.helper, (PriceStateModel) it);
+            return Unit.INSTANCE;
          case 16:
-            return TradeOrderBookHelper.onMarkPriceChanged(this.helper, (PriceStateModel) it);
+            TradeOrderBookHelper.onMarkPriceChanged(this.helper, (PriceStateModel) it);
+            return Unit.INSTANCE;
          // Every id above 16 is treated as a message string.
          default:
-            return TradeOrderBookHelper.onMessageReceived(this.helper, (String) it);
+            TradeOrderBookHelper.onMessageReceived(this.helper, (String) it);
+            return Unit.INSTANCE;
       }
    }
 }

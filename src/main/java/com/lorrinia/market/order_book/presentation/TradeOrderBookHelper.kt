@@ -118,21 +118,13 @@ class TradeOrderBookHelper(
     }
 
     private fun goToAggregationDialog(args: AggregationBottomSheetArgs) =
-        AggregationBottomSheet(fragment.requireActivity(),args) {
-            // Selections that are not valid numbers are ignored
-            val decimal = it.toBigDecimalOrNull() ?: return@AggregationBottomSheet
-            aggregationViewModel.onAggregationSelected(decimal)
-        }.show()
+        AggregationBottomSheet(fragment.requireActivity(),args) { onMessageReceived(this, it) }.show()
 
     private fun initRecyclerView() {
         // Both adapters send a tapped row's price to the shared SpotViewModel, so a tap on either
         // side fills the same order form.
-        sellListAdapter = TradeOrderBookListAdapter { item ->
-            spotViewModel.onOrderBookPriceClick(item.price)
-        }
-        buyListAdapter = TradeOrderBookListAdapter { item ->
-            spotViewModel.onOrderBookPriceClick(item.price)
-        }
+        sellListAdapter = TradeOrderBookListAdapter { onSellItemClicked(this, it) }
+        buyListAdapter = TradeOrderBookListAdapter { onBuyItemClicked(this, it) }
         binding.buyList.initRecyclerView(
             fragment.requireContext(),
             buyListAdapter
@@ -154,9 +146,7 @@ class TradeOrderBookHelper(
             ArrangementOrderListBottomSheet(
                 fragment.requireActivity(),
                 spotViewModel.sellOrBuyOrder.value ?: SellOrBuy.ALL
-            ) {
-                spotViewModel.setSellOrBuyOrder(it)
-            }.show()
+            ) { onSideSelected(this, it) }.show()
         }
         binding.settings.aggregationLayout.setOnClickListener {
             aggregationViewModel.onAggregationButtonClick()
@@ -275,5 +265,70 @@ class TradeOrderBookHelper(
         val amountUnit = fragment.getString(R.string.amount_with_unit, marketLocal.firstCurrency?.symbol)
         binding.priceTextView.text = priceUnit
         binding.amountTextView.text = amountUnit
+    }
+
+    // The bodies of the observers, the row clicks and the two sheets' callbacks, for
+    // TradeOrderBookDispatcher. onSymbolChanged and onUnitChanged post the buy and sell totals,
+    // onTitleChanged sets the mark price text, onMessageReceived takes the aggregation sheet's
+    // selection, and onLastPriceChanged and onMarkPriceChanged post the buy and sell headlines.
+    companion object {
+        @JvmStatic fun onSymbolChanged(helper: TradeOrderBookHelper, amount: String) =
+            helper.setBuyTotalAmount(amount)
+
+        @JvmStatic fun onUnitChanged(helper: TradeOrderBookHelper, amount: String) =
+            helper.setSellTotalAmount(amount)
+
+        @JvmStatic fun onBuyOrdersChanged(helper: TradeOrderBookHelper, orderBook: List<com.lorrinia.extfunctions.order_book.domain.OrderBookListItemDomainModel>) =
+            helper.forwardBuyOrderBookForCalc(orderBook)
+
+        @JvmStatic fun onSellOrdersChanged(helper: TradeOrderBookHelper, orderBook: List<com.lorrinia.extfunctions.order_book.domain.OrderBookListItemDomainModel>) =
+            helper.forwardSellOrderBookForCalc(orderBook)
+
+        @JvmStatic fun onMarketChanged(helper: TradeOrderBookHelper, marketLocal: Market?) =
+            helper.setMarketLabels(marketLocal)
+
+        @JvmStatic fun onBuyItemClicked(helper: TradeOrderBookHelper, item: TradeOrderBookListItemStateModel) =
+            with(helper) { spotViewModel.onOrderBookPriceClick(item.price) }
+
+        @JvmStatic fun onSellItemClicked(helper: TradeOrderBookHelper, item: TradeOrderBookListItemStateModel) =
+            with(helper) { spotViewModel.onOrderBookPriceClick(item.price) }
+
+        @JvmStatic fun onSideChanged(helper: TradeOrderBookHelper, order: SellOrBuy) =
+            helper.onSellOrBuyFilterChanged(order)
+
+        @JvmStatic fun onTitleChanged(helper: TradeOrderBookHelper, price: String?) =
+            helper.setMarkPriceText(price)
+
+        @JvmStatic fun onTabStateChanged(helper: TradeOrderBookHelper, type: TabState) =
+            helper.onOrderTypeChanged(type)
+
+        @JvmStatic fun onSideSelected(helper: TradeOrderBookHelper, order: SellOrBuy) =
+            with(helper) { spotViewModel.setSellOrBuyOrder(order) }
+
+        @JvmStatic fun updateAggregationLabel(helper: TradeOrderBookHelper, decimal: BigDecimal?) =
+            helper.onAggregationSelected(decimal)
+
+        @JvmStatic fun showAggregationBottomSheet(helper: TradeOrderBookHelper, args: AggregationBottomSheetArgs) =
+            helper.openAggregationDialog(args)
+
+        @JvmStatic fun onBuyListStateChanged(helper: TradeOrderBookHelper, list: TradeOrderBookListStateModel) =
+            helper.updateBuyList(list)
+
+        @JvmStatic fun onSellListStateChanged(helper: TradeOrderBookHelper, list: TradeOrderBookListStateModel) =
+            helper.updateSellList(list)
+
+        @JvmStatic fun onLastPriceChanged(helper: TradeOrderBookHelper, headline: PriceStateModel?) =
+            helper.updateBuyHeadline(headline)
+
+        @JvmStatic fun onMarkPriceChanged(helper: TradeOrderBookHelper, headline: PriceStateModel?) =
+            helper.updateSellHeadline(headline)
+
+        @JvmStatic fun onMessageReceived(helper: TradeOrderBookHelper, selection: String) {
+            with(helper) {
+                // Selections that are not valid numbers are ignored
+                val decimal = selection.toBigDecimalOrNull() ?: return
+                aggregationViewModel.onAggregationSelected(decimal)
+            }
+        }
     }
 }
